@@ -1,0 +1,889 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import java.lang.reflect.InvocationTargetException;
+
+public final class AppInfo {
+    public AppInfo(AppEnvironment environment) {}
+
+    // Every public accessor goes through this selector-based dispatcher.
+    private Object dispatch(int selectA, Object... args) {
+        try {
+            switch (selectA % (0x119c49ba ^ Constants.next())) {
+                case 1: {
+                    return DeviceInfo.getSdkVersion();
+                }
+                case 2: {
+                    // Fills the cached values held by DeviceInfo.
+                    Context context = (Context) args[0];
+                    Preconditions2.requireStateNonNull(context,
+                            ArchiveUtils.transformChars("", (short) (IntSource.next() ^ 0x5b73),
+                                    (short) (IntSource.next() ^ 0x2721)));
+                    int keyF = IntSourceF.next();
+                    short keyG = (short) ((keyF | 0x20f5) & (~keyF | ~8437));
+                    int keyH = IntSourceF.next();
+                    short keyI = (short) ((keyH | 0x7d04) & (~keyH | ~32004));
+                    int[] tmpA = new int["".length()];
+                    CharCursor cursorA = new CharCursor("");
+
+                    int idxA = 0;
+                    while (cursorA.hasMore()) {
+                        int curA = cursorA.nextCode();
+                        CharDecoder decA = CharDecoder.forCode(curA);
+
+                        int valA = decA.extractCode(curA);
+                        int sumA = keyG;
+                        int itrA = idxA;
+                        while (itrA != 0) {
+                            int mixA = sumA ^ itrA;
+                            itrA = (sumA & itrA) << 1;
+                            sumA = mixA;
+                        }
+                        tmpA[idxA] = decA.toChar(valA - sumA - keyI);
+                        idxA++;
+                    }
+                    String clsNameA = new String(tmpA, 0, idxA);
+                    Class<?> cachedA = Class.forName(clsNameA);
+                    Class<?>[] noneA = new Class<?>[0];
+                    Object[] noArgsA = new Object[0];
+                    short keyJ = (short) (IntSourceB2.next() ^ 0xffffae2d);
+                    int[] tmpB = new int["".length()];
+                    CharCursor cursorB = new CharCursor("");
+                    int idxB = 0;
+                    while (cursorB.hasMore()) {
+                        int curB = cursorB.nextCode();
+                        CharDecoder decB = CharDecoder.forCode(curB);
+                        int valB = decB.extractCode(curB);
+                        short[] keysB = KeyTable.KEYS;
+                        short keyB = keysB[idxB % keysB.length];
+                        int maskB = idxB & keyJ;
+                        int flaggedB = idxB | keyJ;
+                        maskB = flaggedB + maskB;
+                        int mixedB = maskB ^ keyB;
+                        tmpB[idxB] = decB.toChar(valB - mixedB);
+                        idxB += 1;
+                    }
+                    String methodAName = new String(tmpB, 0, idxB);
+                    java.lang.reflect.Method methodA = cachedA.getMethod(methodAName, noneA);
+                    Object pkgInfoObj;
+                    try {
+                        methodA.setAccessible(true);
+                        pkgInfoObj = methodA.invoke(context, noArgsA);
+                    } catch (InvocationTargetException ex) {
+                        throw ex.getCause();
+                    }
+                    ApplicationInfo appInfo = (ApplicationInfo) pkgInfoObj;
+                    int labelRes = appInfo.labelRes;
+                    String labelA;
+                    if (labelRes == 0) {
+                        int keyK = Constants.next();
+                        Class<?> cachedB = Class.forName(KeyTable.decodeA("", (short) (~21292 & keyK | ~keyK & 0x532c)));
+                        Class<?>[] noneB = new Class<?>[0];
+                        Object[] noArgsB = new Object[0];
+                        short keyO = (short) (SeedSource.next() ^ 0xfffffe00);
+
+                        int keyP = SeedSource.next();
+                        short keyQ = (short) (~-2903 & keyP | ~keyP & ~0xb56);
+                        int[] tmpC = new int["".length()];
+                        CharCursor cursorC = new CharCursor("");
+                        int idxC = 0;
+                        while (cursorC.hasMore()) {
+                            int curC = cursorC.nextCode();
+                            CharDecoder decC = CharDecoder.forCode(curC);
+                            int valC = decC.extractCode(curC);
+                            int sumC = keyO + idxC;
+                            int xorC = valC;
+                            while (xorC != 0) {
+                                int carryC = sumC ^ xorC;
+                                xorC = (sumC & xorC) << 1;
+                                sumC = carryC;
+                            }
+                            tmpC[idxC] = decC.toChar(sumC + keyQ);
+                            idxC += 1;
+                        }
+                        String methodBName = new String(tmpC, 0, idxC);
+                        java.lang.reflect.Method methodB = cachedB.getMethod(methodBName, noneB);
+                        Object pmObj;
+                        try {
+                            methodB.setAccessible(true);
+                            pmObj = methodB.invoke(context, noArgsB);
+                        } catch (InvocationTargetException ex) {
+                            throw ex.getCause();
+                        }
+                        PackageManager pm = (PackageManager) pmObj;
+                        Class<?> cachedC = Class.forName(KeyTable.decodeC("", (short) (RandomSource.next() ^ 0xffff8351)));
+                        Class<?>[] oneA = new Class<?>[1];
+                        int keyV = IntSourceB2.next();
+                        short keyW = (short) (~-21758 & keyV | ~keyV & ~0x54fd);
+                        int[] tmpDVals = new int["".length()];
+                        CharCursor cursorD = new CharCursor("");
+                        int idxD = 0;
+                        while (cursorD.hasMore()) {
+                            int curD = cursorD.nextCode();
+                            CharDecoder decD = CharDecoder.forCode(curD);
+                            int valD = decD.extractCode(curD);
+                            int sumD = keyW + idxD;
+                            int xorD = valD;
+                            while (xorD != 0) {
+                                int carryD = sumD ^ xorD;
+                                xorD = (sumD & xorD) << 1;
+                                sumD = carryD;
+                            }
+                            tmpDVals[idxD] = decD.toChar(sumD);
+                            idxD++;
+                        }
+                        String clsNameD = new String(tmpDVals, 0, idxD);
+                        oneA[0] = Class.forName(clsNameD);
+                        Object[] packageArgs = new Object[]{appInfo};
+                        int keyX = IntSourceB.next();
+                        int keyY = IntSourceB.next();
+                        String methodDName = ReflectHelper.decodeReflect("", (short) (~28727 & keyX | ~keyX & 0x7037), (short) (~7739 & keyY | ~keyY & 0x1e3b));
+                        java.lang.reflect.Method loadLabelMethod = cachedC.getMethod(methodDName, oneA);
+                        Object labelObj;
+                        try {
+                            loadLabelMethod.setAccessible(true);
+                            labelObj = loadLabelMethod.invoke(pm, packageArgs);
+                        } catch (InvocationTargetException ex) {
+                            throw ex.getCause();
+                        }
+                        labelA = ((CharSequence) labelObj).toString();
+                    } else {
+                        int keyBA = IntSourceB2.next();
+                        Class<?> resCls = Class.forName(KeyTable.decodeB("", (short) (~-16728 & keyBA | ~keyBA & ~0x4157)));
+                        Class<?>[] resArgs = new Class<?>[]{int.class};
+                        Object[] resValue = new Object[]{labelRes};
+                        short keyBE = (short) (RandomSource.next() ^ 0xffffa8df);
+                        int keyBF = RandomSource.next();
+                        java.lang.reflect.Method resMethod = resCls.getMethod(ReflectiveSingletons.decodeMethod("", keyBE, (short) (~-9629 & keyBF | ~keyBF & ~0x259c)), resArgs);
+                        Object resYield;
+                        try {
+                            resMethod.setAccessible(true);
+                            resYield = resMethod.invoke(context, resValue);
+                        } catch (InvocationTargetException ex) {
+                            throw ex.getCause();
+                        }
+                        labelA = (String) resYield;
+                        int keyBG = SeedSource.next();
+                        int keyBH = SeedSource.next();
+                        Preconditions2.requireNonNullWithMessage(labelA,
+                                StringDecoder.decodeName("", (short) (~-4118 & keyBG | ~keyBG & ~0x1015), (short) ((keyBH | 0xfffff376) & (~keyBH | ~-3210))));
+                    }
+                    int keyBK = SeedSource.next();
+                    String errMsg = ObfuscationUtil.decodeConfig("", (short) ((keyBK | 0xffffda4d) & (~keyBK | ~-9651)));
+                    Preconditions2.requireStateNonNull(labelA, errMsg);
+                    DeviceInfo.appName = labelA;
+                    System.out.println(context);
+                    short keyBO = (short) (IntSourceF.next() ^ 0x458a);
+                    int keyBP = IntSourceF.next();
+                    String providerName = CryptoUtils.decodeClassName("", keyBO, (short) (~9183 & keyBP | ~keyBP & 0x23df));
+                    String versionA;
+                    versionBlock: {
+                        versionFallback: {
+                            Class<?> providerCls;
+                            Class<?>[] providerArgs;
+                            Object[] providerValues;
+                            try {
+                                providerCls = Class.forName(providerName);
+                                providerArgs = new Class<?>[0];
+                                providerValues = new Object[0];
+                            } catch (Exception ex) {
+                                break versionFallback;
+                            }
+                            int keyBQ = SeedSource.next();
+                            short keyBR = (short) ((keyBQ | 0xffffec25) & (~keyBQ | ~-5083));
+                            int[] tmpE = new int["".length()];
+                            CharCursor cursorE = new CharCursor("");
+                            int idxE = 0;
+                            while (cursorE.hasMore()) {
+                                int curE = cursorE.nextCode();
+                                CharDecoder decE = CharDecoder.forCode(curE);
+                                int valE = decE.extractCode(curE);
+                                int sumE = (keyBR | idxE) & (~keyBR | ~idxE);
+                                while (valE != 0) {
+                                    int carryE = sumE ^ valE;
+                                    valE = (sumE & valE) << 1;
+                                    sumE = carryE;
+                                }
+                                tmpE[idxE] = decE.toChar(sumE);
+                                idxE += 1;
+                            }
+                            String methodCName = new String(tmpE, 0, idxE);
+                            PackageManager pmVal;
+                            try {
+                                java.lang.reflect.Method providerMethod = providerCls.getMethod(methodCName, providerArgs);
+                                Object pmObject;
+                                try {
+                                    providerMethod.setAccessible(true);
+                                    pmObject = providerMethod.invoke(context, providerValues);
+                                } catch (InvocationTargetException ex) {
+                                    throw ex.getCause();
+                                }
+                                pmVal = (PackageManager) pmObject;
+                            } catch (Exception ex) {
+                                break versionFallback;
+                            }
+                            String clsNameF = StringDecoder.decodeLabel("", (short) (RandomSource.next() ^ 0xffffb744));
+                            Class<?> clsF;
+                            Class<?>[] argsF;
+                            Object[] valuesF;
+                            try {
+                                clsF = Class.forName(clsNameF);
+                                argsF = new Class<?>[0];
+                                valuesF = new Object[0];
+                            } catch (Exception ex) {
+                                break versionFallback;
+                            }
+                            int keyBW = SeedSource.next();
+                            String methodFName = StringDecoder.decodeKey("", (short) (~-4989 & keyBW | ~keyBW & ~0x137c), (short) (SeedSource.next() ^ 0xffffb3bc));
+                            String nameArg;
+                            try {
+                                java.lang.reflect.Method methodF = clsF.getMethod(methodFName, argsF);
+                                Object valueF;
+                                try {
+                                    methodF.setAccessible(true);
+                                    valueF = methodF.invoke(context, valuesF);
+                                } catch (InvocationTargetException ex) {
+                                    throw ex.getCause();
+                                }
+                                nameArg = (String) valueF;
+                            } catch (Exception ex) {
+                                break versionFallback;
+                            }
+                            int keyCA = IntSourceB2.next();
+                            String clsNameG = ReflectiveSingletons.decodeClass("", (short) ((keyCA | 0xffff86ff) & (~keyCA | ~-30977)));
+                            Class<?> pkgInfoCls;
+                            Class<?>[] pkgInfoTypes;
+                            try {
+                                pkgInfoCls = Class.forName(clsNameG);
+                                pkgInfoTypes = new Class<?>[2];
+                            } catch (Exception ex) {
+                                break versionFallback;
+                            }
+                            int optIdx = 0;
+                            int keyCE = Constants.next();
+                            short keyCF = (short) ((keyCE | 0x1b96) & (~keyCE | ~7062));
+                            int[] tmpF = new int["".length()];
+                            CharCursor cursorF = new CharCursor("");
+                            int idxF = 0;
+                            while (cursorF.hasMore()) {
+                                int curF = cursorF.nextCode();
+                                CharDecoder decF = CharDecoder.forCode(curF);
+                                int valF = decF.extractCode(curF);
+                                int sumF = keyCF;
+                                int xorF = keyCF;
+                                while (xorF != 0) {
+                                    int carryF = sumF ^ xorF;
+                                    xorF = (sumF & xorF) << 1;
+                                    sumF = carryF;
+                                }
+                                int mixF = sumF;
+                                int offsetF = idxF;
+                                while (offsetF != 0) {
+                                    int carryF = mixF ^ offsetF;
+                                    offsetF = (mixF & offsetF) << 1;
+                                    mixF = carryF;
+                                }
+                                tmpF[idxF] = decF.toChar(valF - mixF);
+                                idxF++;
+                            }
+                            String clsNameH = new String(tmpF, 0, idxF);
+                            Object[] pkgInfoArgs;
+                            try {
+                                pkgInfoTypes[optIdx++] = Class.forName(clsNameH);
+                                pkgInfoTypes[optIdx++] = int.class;
+                                pkgInfoArgs = new Object[]{nameArg, 0};
+                            } catch (Exception ex) {
+                                break versionFallback;
+                            }
+                            int keyCG = ConstantSource.next();
+                            int keyCH = ConstantSource.next();
+                            String methodHName = ArchiveUtils.transformChars("", (short) ((keyCG | 0xffffd85d) & (~keyCG | ~-10147)), (short) (~-9894 & keyCH | ~keyCH & ~0x26a5));
+                            try {
+                                java.lang.reflect.Method pkgInfoMethod = pkgInfoCls.getMethod(methodHName, pkgInfoTypes);
+                                Object pkgInfoObj2;
+                                try {
+                                    pkgInfoMethod.setAccessible(true);
+                                    pkgInfoObj2 = pkgInfoMethod.invoke(pmVal, pkgInfoArgs);
+                                } catch (InvocationTargetException ex) {
+                                    throw ex.getCause();
+                                }
+                                versionA = ((PackageInfo) pkgInfoObj2).versionName;
+                            } catch (Exception ex) {
+                                break versionFallback;
+                            }
+                            int keyCK = RandomSource.next();
+                            String errorMsg = CacheWriter.decodeString("", (short) ((keyCK | 0xffffc781) & (~keyCK | ~-14463)), (short) (RandomSource.next() ^ 0xffff8b3a));
+                            try {
+                                Preconditions2.requireNonNullWithMessage(versionA, errorMsg);
+                                break versionBlock;
+                            } catch (Exception ex) {
+                                // falls back to the default value below
+                            }
+                        }
+                        int keyCO = SeedSource.next();
+                        versionA = PatternMatcher.decodeString("", (short) (~-7581 & keyCO | ~keyCO & ~0x1d9c));
+                    }
+                    Preconditions2.requireStateNonNull(versionA, errMsg);
+                    DeviceInfo.appVersion = versionA;
+                    String appIdA = null;
+                    int keyCW = IntSource.next();
+                    short keyCX = (short) (~9614 & keyCW | ~keyCW & 0x258e);
+                    int[] tmpG = new int["".length()];
+                    CharCursor cursorG = new CharCursor("");
+                    int idxG = 0;
+                    while (cursorG.hasMore()) {
+                        int curG = cursorG.nextCode();
+                        CharDecoder decG = CharDecoder.forCode(curG);
+                        int valG = decG.extractCode(curG);
+
+                        int keyCYA = keyCX & keyCX;
+                        int keyCYB = keyCX | keyCX;
+                        int lhs = keyCYA + keyCYB;
+                        lhs += idxG;
+                        int mux = lhs;
+                        while (valG != 0) {
+                            int xorG = mux ^ valG;
+                            valG = (mux & valG) << 1;
+                            mux = xorG;
+                        }
+                        tmpG[idxG] = decG.toChar(mux);
+                        idxG += 1;
+                    }
+                    String gatherClsName = new String(tmpG, 0, idxG);
+                    String userAgentA;
+                    agentBlock: {
+                        agentFallback: {
+                            Class<?> gatherCls;
+                            Class<?>[] gatherArgs;
+                            Object[] gatherValues;
+                            try {
+                                gatherCls = Class.forName(gatherClsName);
+                                gatherArgs = new Class<?>[0];
+                                gatherValues = new Object[0];
+                            } catch (Exception ex) {
+                                break agentFallback;
+                            }
+                            int keyCYC = IntSourceB2.next();
+                            int keyCYD = IntSourceB2.next();
+                            String fetchMethodName = ObfuscationUtil.decodeText("", (short) ((keyCYC | 0xfffff1b9) & (~keyCYC | ~-3655)), (short) ((keyCYD | 0xffffeac3) & (~keyCYD | ~-5437)));
+                            PackageManager pmVal;
+                            try {
+                                java.lang.reflect.Method fetchMethod = gatherCls.getMethod(fetchMethodName, gatherArgs);
+                                Object pmObject;
+                                try {
+                                    fetchMethod.setAccessible(true);
+                                    pmObject = fetchMethod.invoke(context, gatherValues);
+                                } catch (InvocationTargetException ex) {
+                                    throw ex.getCause();
+                                }
+                                pmVal = (PackageManager) pmObject;
+                            } catch (Exception ex) {
+                                break agentFallback;
+                            }
+                            int keyCYG = IntSourceB.next();
+                            String clsNameI = KeyTable.decodeC("", (short) ((keyCYG | 0x4c9e) & (~keyCYG | ~19614)));
+                            Class<?> clsI;
+                            Class<?>[] argsI;
+                            Object[] valuesI;
+                            try {
+                                clsI = Class.forName(clsNameI);
+                                argsI = new Class<?>[0];
+                                valuesI = new Object[0];
+                            } catch (Exception ex) {
+                                break agentFallback;
+                            }
+                            String methodIName = KeyTable.decodeD("", (short) (IntSourceB.next() ^ 0x7ed0));
+                            String nameArgI;
+                            try {
+                                java.lang.reflect.Method methodI = clsI.getMethod(methodIName, argsI);
+                                Object valueI;
+                                try {
+                                    methodI.setAccessible(true);
+                                    valueI = methodI.invoke(context, valuesI);
+                                } catch (InvocationTargetException ex) {
+                                    throw ex.getCause();
+                                }
+                                nameArgI = (String) valueI;
+                            } catch (Exception ex) {
+                                break agentFallback;
+                            }
+                            short keyCYL = (short) (IntSourceB2.next() ^ 0xffffe583);
+                            int keyCYK = IntSourceB2.next();
+                            short keyCYM = (short) (~-32295 & keyCYK | ~keyCYK & ~0x7e26);
+                            int[] tmpH = new int["".length()];
+                            CharCursor cursorH = new CharCursor("");
+                            int idxH = 0;
+                            while (cursorH.hasMore()) {
+                                int curH = cursorH.nextCode();
+                                CharDecoder decH = CharDecoder.forCode(curH);
+                                int valH = decH.extractCode(curH);
+                                short[] keysH = KeyTable.KEYS;
+                                short blendKey = keysH[idxH % keysH.length];
+                                int flaggedH = idxH * keyCYM + keyCYL;
+                                int resultH = (blendKey | flaggedH) & (~blendKey | ~flaggedH);
+                                tmpH[idxH] = decH.toChar(valH - resultH);
+                                idxH += 1;
+                            }
+                            String clsNameJ = new String(tmpH, 0, idxH);
+                            Class<?> pkgInfoCallCls;
+                            Class<?>[] pkgInfoCallArgs;
+                            try {
+                                pkgInfoCallCls = Class.forName(clsNameJ);
+                                pkgInfoCallArgs = new Class<?>[2];
+                            } catch (Exception ex) {
+                                break agentFallback;
+                            }
+                            int keyCYN = IntSourceB.next();
+                            short keyCYO = (short) ((keyCYN | 0x38bf) & (~keyCYN | ~14527));
+                            int[] tmpI = new int["".length()];
+                            CharCursor cursorI = new CharCursor("");
+                            int idxI = 0;
+                            while (cursorI.hasMore()) {
+                                int curI = cursorI.nextCode();
+                                CharDecoder decI = CharDecoder.forCode(curI);
+                                tmpI[idxI] = decI.toChar(decI.extractCode(curI) - (keyCYO + idxI));
+                                idxI = (idxI & 1) + (idxI | 1);
+                            }
+                            String clsNameK = new String(tmpI, 0, idxI);
+                            Object[] pkgInfoCallValues;
+                            try {
+                                pkgInfoCallArgs[0] = Class.forName(clsNameK);
+                                pkgInfoCallArgs[1] = int.class;
+                                pkgInfoCallValues = new Object[]{nameArgI, 0};
+                            } catch (Exception ex) {
+                                break agentFallback;
+                            }
+                            int keyCYQ = IntSourceF.next();
+                            int keyCYR = IntSourceF.next();
+                            String methodKName = ReflectiveSingletons.decodeMethod("", (short) (~26732 & keyCYQ | ~keyCYQ & 0x686c), (short) (~24851 & keyCYR | ~keyCYR & 0x6113));
+                            PackageInfo pkgInfo2;
+                            try {
+                                java.lang.reflect.Method pkgInfoCallMethod = pkgInfoCallCls.getMethod(methodKName, pkgInfoCallArgs);
+                                Object pkgInfoYield;
+                                try {
+                                    pkgInfoCallMethod.setAccessible(true);
+                                    pkgInfoYield = pkgInfoCallMethod.invoke(pmVal, pkgInfoCallValues);
+                                } catch (InvocationTargetException ex) {
+                                    throw ex.getCause();
+                                }
+                                pkgInfo2 = (PackageInfo) pkgInfoYield;
+                            } catch (Exception ex) {
+                                break agentFallback;
+                            }
+                            String pkgInfoErr = StringDecoder.decodeName("", (short) (RandomSource.next() ^ 0xffffb943), (short) (RandomSource.next() ^ 0xfffffbe3));
+                            try {
+                                Preconditions2.requireNonNullWithMessage(pkgInfo2, pkgInfoErr);
+                                try {
+                                    Delegate delegate = DelegateHolder.delegate;
+                                    int sdkInt = Build.VERSION.SDK_INT;
+                                    long longVersionCode = pkgInfo2.getLongVersionCode();
+                                    userAgentA = (longVersionCode >> 31) + "" + (longVersionCode & 0xffffffffL);
+                                } catch (Throwable throwable) {
+                                    Delegate delegate = DelegateHolder.delegate;
+                                    ErrorLogger.log(throwable);
+                                    userAgentA = null;
+                                }
+                                if (userAgentA != null) {
+                                    break agentBlock;
+                                }
+                                Preconditions2.unreachable();
+                            } catch (Exception ex) {
+                                break agentFallback;
+                            }
+                            throw null;
+                        }
+                        short keyCZ = (short) (RandomSource.next() ^ 0xffffcdd5);
+                        int[] tmpJ = new int["".length()];
+                        CharCursor cursorJ = new CharCursor("");
+                        int idxJ = 0;
+                        while (cursorJ.hasMore()) {
+                            int curJ = cursorJ.nextCode();
+                            CharDecoder decJ = CharDecoder.forCode(curJ);
+                            int valJ = decJ.extractCode(curJ);
+                            int sumJ = (keyCZ & keyCZ) + (keyCZ | keyCZ);
+                            int walker = keyCZ;
+                            while (walker != 0) {
+                                int tmp = sumJ ^ walker;
+                                walker = (sumJ & walker) << 1;
+                                sumJ = tmp;
+                            }
+                            int offsetJ = (sumJ & idxJ) + (sumJ | idxJ);
+                            tmpJ[idxJ] = decJ.toChar((offsetJ & valJ) + (offsetJ | valJ));
+                            idxJ = (idxJ & 1) + (idxJ | 1);
+                        }
+                        userAgentA = new String(tmpJ, 0, idxJ);
+                    }
+                    Preconditions2.requireStateNonNull(userAgentA, errMsg);
+                    DeviceInfo.userAgent = userAgentA;
+                    short keyDA = (short) (SeedSource.next() ^ 0xffff825e);
+                    int keyDB = SeedSource.next();
+                    Class<?> contextCls = Class.forName(CryptoUtils.decodeClassName("", keyDA, (short) ((keyDB | 0xffffac2b) & (~keyDB | ~-21461))));
+                    Class<?>[] contextArgs = new Class<?>[0];
+                    Object[] contextValues = new Object[0];
+                    java.lang.reflect.Method packageMethod = contextCls.getMethod(NativeLoader.decodeFlag("", (short) (Constants.next() ^ 0x12e7)), contextArgs);
+                    Object pmObj2;
+                    try {
+                        packageMethod.setAccessible(true);
+                        pmObj2 = packageMethod.invoke(context, contextValues);
+                    } catch (InvocationTargetException ex) {
+                        throw ex.getCause();
+                    }
+                    String nameArgL = (String) pmObj2;
+                    int keyDC = IntSource.next();
+                    Preconditions2.requireNonNullWithMessage(nameArgL,
+                            StringDecoder.decodeLabel("", (short) (~13142 & keyDC | ~keyDC & 0x3356)));
+                    appIdBlock: {
+                        Throwable failure;
+                        appIdFallback: {
+                            try {
+                                Delegate delegate = DelegateHolder.delegate;
+                            } catch (Throwable throwable) {
+                                failure = throwable;
+                                break appIdFallback;
+                            }
+                            short keyDD = (short) (IntSourceF.next() ^ 0x500);
+                            int keyDE = IntSourceF.next();
+                            short keyDF = (short) (~25508 & keyDE | ~keyDE & 0x63a4);
+                            int[] tmpK = new int["".length()];
+                            CharCursor cursorK = new CharCursor("");
+                            int idxK = 0;
+                            while (cursorK.hasMore()) {
+                                int curK = cursorK.nextCode();
+                                CharDecoder decK = CharDecoder.forCode(curK);
+                                int valK = decK.extractCode(curK);
+                                short[] keysK = KeyTable.KEYS;
+                                short keyK2 = keysK[idxK % keysK.length];
+                                int sumK = (keyDD & keyDD) + (keyDD | keyDD);
+                                int addK = idxK * keyDF;
+                                while (addK != 0) {
+                                    int tmp = sumK ^ addK;
+                                    addK = (sumK & addK) << 1;
+                                    sumK = tmp;
+                                }
+                                tmpK[idxK] = decK.toChar(((keyK2 | sumK) & (~keyK2 | ~sumK)) + valK);
+                                idxK++;
+                            }
+                            String clsNameM = new String(tmpK, 0, idxK);
+                            Class<?> clsM;
+                            Class<?>[] argsM;
+                            Object[] valuesM;
+                            try {
+                                clsM = Class.forName(clsNameM);
+                                argsM = new Class<?>[0];
+                                valuesM = new Object[0];
+                            } catch (Throwable throwable) {
+                                failure = throwable;
+                                break appIdFallback;
+                            }
+                            short keyDG = (short) (IntSourceF.next() ^ 0xe7e);
+                            int[] tmpL = new int["".length()];
+                            CharCursor cursorL = new CharCursor("");
+                            int idxL = 0;
+                            while (cursorL.hasMore()) {
+                                int curL = cursorL.nextCode();
+                                CharDecoder decL = CharDecoder.forCode(curL);
+                                int valL = decL.extractCode(curL);
+                                short[] keysL = KeyTable.KEYS;
+                                short keyL2 = keysL[idxL % keysL.length];
+                                int sumL = keyDG;
+                                int addL = keyDG;
+                                while (addL != 0) {
+                                    int tmp = sumL ^ addL;
+                                    addL = (sumL & addL) << 1;
+                                    sumL = tmp;
+                                }
+                                int offsetL = idxL;
+                                while (offsetL != 0) {
+                                    int tmp = sumL ^ offsetL;
+                                    offsetL = (sumL & offsetL) << 1;
+                                    sumL = tmp;
+                                }
+                                int mixL = ~sumL & keyL2 | ~keyL2 & sumL;
+                                tmpL[idxL] = decL.toChar((mixL & valL) + (mixL | valL));
+                                idxL = (idxL & 1) + (idxL | 1);
+                            }
+                            String methodMName = new String(tmpL, 0, idxL);
+                            PackageManager pmInstance;
+                            try {
+                                java.lang.reflect.Method methodM = clsM.getMethod(methodMName, argsM);
+                                Object pmYield;
+                                try {
+                                    methodM.setAccessible(true);
+                                    pmYield = methodM.invoke(context, valuesM);
+                                } catch (InvocationTargetException ex) {
+                                    throw ex.getCause();
+                                }
+                                pmInstance = (PackageManager) pmYield;
+                            } catch (Throwable throwable) {
+                                failure = throwable;
+                                break appIdFallback;
+                            }
+                            int keyDH = Constants.next();
+                            String clsNameN = KeyTable.decodeE("", (short) (~12238 & keyDH | ~keyDH & 0x2fce));
+                            Class<?> clsN;
+                            Class<?>[] argsN;
+                            try {
+                                clsN = Class.forName(clsNameN);
+                                argsN = new Class<?>[1];
+                            } catch (Throwable throwable) {
+                                failure = throwable;
+                                break appIdFallback;
+                            }
+                            int keyDI = RandomSource.next();
+                            int keyDJ = RandomSource.next();
+                            String clsNameO = ArchiveUtils.transformChars("", (short) ((keyDI | 0xffff997e) & (~keyDI | ~-26242)), (short) ((keyDJ | 0xfffff6a8) & (~keyDJ | ~-2392)));
+                            Object[] valuesN;
+                            try {
+                                argsN[0] = Class.forName(clsNameO);
+                                valuesN = new Object[]{nameArgL};
+                            } catch (Throwable throwable) {
+                                failure = throwable;
+                                break appIdFallback;
+                            }
+                            String methodNName = CacheWriter.decodeString("", (short) (IntSource.next() ^ 0x387c), (short) (IntSource.next() ^ 0x74b8));
+                            try {
+                                java.lang.reflect.Method methodN = clsN.getMethod(methodNName, argsN);
+                                Object yieldN;
+                                try {
+                                    methodN.setAccessible(true);
+                                    yieldN = methodN.invoke(pmInstance, valuesN);
+                                } catch (InvocationTargetException ex) {
+                                    throw ex.getCause();
+                                }
+                                appIdA = (String) yieldN;
+                                break appIdBlock;
+                            } catch (Throwable throwable) {
+                                failure = throwable;
+                            }
+                        }
+                        Delegate delegate = DelegateHolder.delegate;
+                        ErrorLogger.log(failure);
+                    }
+                    if (appIdA == null) {
+                        int keyDK = SeedSource.next();
+                        appIdA = PatternMatcher.decodeString("", (short) ((keyDK | 0xffff9d6f) & (~keyDK | ~-25233)));
+                    }
+                    Preconditions2.requireStateNonNull(appIdA, errMsg);
+                    DeviceInfo.appId = appIdA;
+                    break;
+                }
+                case 3: {
+                    return DeviceInfo.getUuid();
+                }
+                case 4: {
+                    String name = DeviceInfo.appName;
+                    if (name == null) {
+                        int keyCZS = ConstantSource.next();
+                        short keyCZT = (short) (~-22354 & keyCZS | ~keyCZS & ~0x5751);
+                        int[] tmpM = new int["".length()];
+                        CharCursor cursorM = new CharCursor("");
+                        int idxM = 0;
+                        while (cursorM.hasMore()) {
+                            int curM = cursorM.nextCode();
+                            CharDecoder decM = CharDecoder.forCode(curM);
+                            int valM = decM.extractCode(curM);
+                            int combinedM = keyCZT + keyCZT;
+                            int walkerA = idxM;
+                            while (walkerA != 0) {
+                                int tmp = combinedM ^ walkerA;
+                                walkerA = (combinedM & walkerA) << 1;
+                                combinedM = tmp;
+                            }
+                            tmpM[idxM] = decM.toChar(combinedM + valM);
+                            idxM = (idxM & 1) + (idxM | 1);
+                        }
+                        String error = new String(tmpM, 0, idxM);
+                        Preconditions2.fail(error);
+                        throw null;
+                    }
+                    return name;
+                }
+                case 5: {
+                    String agent = DeviceInfo.userAgent;
+                    if (agent == null) {
+                        short keyCZW = (short) (ConstantSource.next() ^ 0xffff99fe);
+                        short keyCZX = (short) (ConstantSource.next() ^ 0xffffc201);
+                        int[] tmpN = new int["".length()];
+                        CharCursor cursorN = new CharCursor("");
+                        int idxN = 0;
+                        while (cursorN.hasMore()) {
+                            int curN = cursorN.nextCode();
+                            CharDecoder decN = CharDecoder.forCode(curN);
+                            int valN = decN.extractCode(curN);
+                            int baseN = keyCZW;
+                            int offsetN = idxN;
+                            while (offsetN != 0) {
+                                int tmp = baseN ^ offsetN;
+                                offsetN = (baseN & offsetN) << 1;
+                                baseN = tmp;
+                            }
+                            while (valN != 0) {
+                                int tmp = baseN ^ valN;
+                                valN = (baseN & valN) << 1;
+                                baseN = tmp;
+                            }
+                            tmpN[idxN] = decN.toChar(baseN + keyCZX);
+                            idxN += 1;
+                        }
+                        String error = new String(tmpN, 0, idxN);
+                        Preconditions2.fail(error);
+                        throw null;
+                    }
+                    return agent;
+                }
+                case 6: {
+                    String version = DeviceInfo.appVersion;
+                    if (version == null) {
+                        int keyCZZ = RandomSource.next();
+                        short keyDAA = (short) (~-25412 & keyCZZ | ~keyCZZ & ~0x6343);
+                        int[] tmpO = new int["".length()];
+                        CharCursor cursorO = new CharCursor("");
+                        int idxO = 0;
+                        while (cursorO.hasMore()) {
+                            int curO = cursorO.nextCode();
+                            CharDecoder decO = CharDecoder.forCode(curO);
+                            int valO = decO.extractCode(curO);
+
+                            int keyCZZA = keyDAA;
+                            int carryO = keyDAA;
+                            while (carryO != 0) {
+                                int tmp = keyCZZA ^ carryO;
+                                carryO = (keyCZZA & carryO) << 1;
+                                keyCZZA = tmp;
+                            }
+
+                            int mixedO = keyCZZA + keyDAA;
+                            int hashO = idxO;
+                            while (hashO != 0) {
+                                int tmp = mixedO ^ hashO;
+                                hashO = (mixedO & hashO) << 1;
+                                mixedO = tmp;
+                            }
+
+                            valO -= mixedO;
+                            tmpO[idxO] = decO.toChar(valO);
+                            idxO += 1;
+                        }
+                        String error = new String(tmpO, 0, idxO);
+                        Preconditions2.fail(error);
+                        throw null;
+                    }
+                    return version;
+                }
+                case 7: {
+                    return DeviceInfo.getModel();
+                }
+                case 8: {
+                    DeviceInfo.getManufacturer();
+                    int keyDAE = ConstantSource.next();
+                    String fallback = KeyTable.decodeD("", (short) (~-15935 & keyDAE | ~keyDAE & ~0x3e3e));
+                    return fallback;
+                }
+                case 9: {
+                    String id = DeviceInfo.appId;
+                    if (id == null) {
+                        short keyDAG = (short) (IntSourceB2.next() ^ 0xffffba6a);
+                        int keyDAI = IntSourceB2.next();
+                        short keyDAH = (short) (~-26836 & keyDAI | ~keyDAI & ~0x68d3);
+                        int[] tmpP = new int["".length()];
+                        CharCursor cursorP = new CharCursor("");
+                        int idxP = 0;
+                        while (cursorP.hasMore()) {
+                            int curP = cursorP.nextCode();
+                            CharDecoder decP = CharDecoder.forCode(curP);
+                            int valP = decP.extractCode(curP);
+                            short[] keysP = KeyTable.KEYS;
+                            short keyBase = keysP[idxP % keysP.length];
+                            int comboP = idxP * keyDAH;
+                            int addP = keyDAG;
+                            while (addP != 0) {
+                                int tmp = comboP ^ addP;
+                                addP = (comboP & addP) << 1;
+                                comboP = tmp;
+                            }
+                            tmpP[idxP] = decP.toChar(valP - (~comboP & keyBase | ~keyBase & comboP));
+                            idxP++;
+                        }
+                        String error = new String(tmpP, 0, idxP);
+                        Preconditions2.fail(error);
+                        throw null;
+                    }
+                    return id;
+                }
+                case 10: {
+                    return DeviceInfo.getOsVersion();
+                }
+                case 11: {
+                    return DeviceInfo.getDeviceId();
+                }
+                default:
+                    return null;
+            }
+            return null;
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    /**
+     * Initializes attributes of App object.
+     */
+    public final void init(Context context) {
+        dispatch(401855, context);
+    }
+
+    public final int getSdkVersion() { 
+        return ((Integer) dispatch(86421)).intValue(); 
+    }
+
+    public final String getAppName() { 
+        return (String) dispatch(250621); 
+    }
+
+    public final String getVersionName() { 
+        return (String) dispatch(259264); 
+    }
+
+    public final String getChannel() { 
+        return (String) dispatch(125315); 
+    }
+
+    public final String getInstallerName() { 
+        return (String) dispatch(99390); 
+    }
+
+    public final String getPackageName() { 
+        return (String) dispatch(224700); 
+    }
+
+    public final String getSignature() { 
+        return (String) dispatch(367294); 
+    }
+
+    public final String getBuildType() { 
+        return (String) dispatch(267912); 
+    }
+
+    public final String getDeviceModel() { 
+        return (String) dispatch(168530); 
+    }
+
+    public final String getLongVersionCode() { 
+        return (String) dispatch(177166); 
+    }
+
+    public Object call(int selector, Object... args) {
+        return dispatch(selector, args);
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

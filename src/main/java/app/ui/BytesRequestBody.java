@@ -1,0 +1,57 @@
+package app.ui;
+
+import javax.annotation.Nullable;
+
+public class BytesRequestBody extends RequestPayload {
+
+    public final byte[] content;
+    public final ContentType contentType;
+    public final int length;
+    public final int offset;
+
+
+    private Object handle(int function, Object... parameters) {
+        // The runtime key folds the id onto one of the cases.
+        int reduced = function % (0x119c49ba ^ Constants.next());
+
+        switch (reduced) {
+            case 1:
+                return (long) length;
+            case 2:
+                ((OutputSink) parameters[0]).write(content, offset, length);
+                return null;
+            case 3:
+                return contentType;
+            default:
+                return super.dispatch(reduced, parameters);
+        }
+    }
+
+    public BytesRequestBody(ContentType contentType, int length, byte[] content, int offset) {
+        this.contentType = contentType;
+        this.length = length;
+        this.content = content;
+        this.offset = offset;
+    }
+
+    @Override
+    public long contentLength() {
+        return (Long) handle(328397, new Object[0]);
+    }
+
+    @Override
+    public void writeTo(OutputSink sink) {
+        handle(237657, sink);
+    }
+
+    @Override
+    public @Nullable
+    ContentType contentType() {
+        return (ContentType) handle(259263, new Object[0]);
+    }
+
+    @Override
+    public Object dispatch(int function, Object... parameters) {
+        return handle(function, parameters);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+public final class ChangeObserver3 implements Observer3 {
+  public final SharerDetailFragment source;
+
+  public ChangeObserver3(SharerDetailFragment source) {
+    this.source = source;
+  }
+
+  @Override
+  public final void onChanged(Object value) {
+    dispatchChange(244404, value);
+  }
+
+  private Object dispatchChange(int opcode, Object... args) {
+    switch (opcode % (0x119c49ba ^ Constants.seed())) {
+      case 2428:
+        Object value = (Object) args[0];
+        SharerDetailFragment.showResult(source, (AlertEvent) value);
+        return null;
+      default:
+        break;
+    }
+    return null;
+  }
+
+  @Override public Object dispatch(int opcode, Object... args) {
+    return dispatchChange(opcode, args);
+  }
+}

@@ -1,0 +1,92 @@
+package app.ui;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.ProgressBar;
+
+import com.fendaria.follow.presentation.countryPicker.CountryPickerActivity;
+import com.fendaria.follow.region1.mgdl.R;
+
+import java.util.List;
+
+public final class CountryPickerPresenter implements CountryPickerView {
+    public final CountryPickerActivity activity;
+
+    public CountryPickerPresenter(CountryPickerActivity activity) {
+        this.activity = activity;
+    }
+
+    // Entry points used by the dialog listeners
+    public static void onServerErrorDialogShow(DialogHolder holder, CountryPickerActivity activity, DialogInterface dialogInterface) {
+        tintServerErrorButton(holder, activity, dialogInterface);
+    }
+
+    public static void onNoInternetOkClick(DialogHolder holder, CountryPickerActivity activity, DialogInterface dialogInterface, int which) {
+        closeNoInternetDialog(holder, activity, dialogInterface, which);
+    }
+
+    public static void onNoInternetDialogShow(DialogHolder holder, CountryPickerActivity activity, DialogInterface dialogInterface) {
+        tintNoInternetButton(holder, activity, dialogInterface);
+    }
+
+    public static void onServerErrorOkClick(DialogHolder holder, CountryPickerActivity activity, DialogInterface dialogInterface, int which) {
+        closeServerErrorDialog(holder, activity, dialogInterface, which);
+    }
+
+    public static final void tintNoInternetButton(DialogHolder holder, CountryPickerActivity activity, DialogInterface dialogInterface) {
+        ((AlertDialog) holder.dialog).getButton(-1).setTextColor(CountryPickerActivity.getAccentColor(activity));
+    }
+
+    // Dismisses the dialog and closes the app
+    public static final void closeNoInternetDialog(DialogHolder holder, CountryPickerActivity activity, DialogInterface dialogInterface, int which) {
+        ((AlertDialog) holder.dialog).dismiss();
+        activity.finishAffinity();
+    }
+
+    public static final void tintServerErrorButton(DialogHolder holder, CountryPickerActivity activity, DialogInterface dialogInterface) {
+        ((AlertDialog) holder.dialog).getButton(-1).setTextColor(CountryPickerActivity.getAccentColor(activity));
+    }
+
+    // Dismisses the dialog and closes the app
+    public static final void closeServerErrorDialog(DialogHolder holder, CountryPickerActivity activity, DialogInterface dialogInterface, int which) {
+        ((AlertDialog) holder.dialog).dismiss();
+        activity.finishAffinity();
+    }
+
+    @Override
+    public void showNoInternetError() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+        DialogHolder holder = new DialogHolder<>();
+        builder.setTitle(this.activity.getString(R.string.dialog_no_internet_title))
+                .setMessage(this.activity.getString(R.string.dialog_no_internet_text))
+                .setPositiveButton(this.activity.getString(R.string.ok), new NoInternetClickListener(holder, this.activity));
+        AlertDialog dialog = builder.create();
+        holder.dialog = dialog;
+        ((AlertDialog) holder.dialog).setOnShowListener(new DialogShowListener(holder, this.activity));
+        ((AlertDialog) holder.dialog).show();
+    }
+
+    @Override
+    public void recordCountryCode(String countryCode) {
+        this.activity.getPresenter().addCountryCodeToUserActivityRecord(countryCode);
+    }
+
+    @Override
+    public void showCountries(List<StringPair> countries) {
+        CountryPickerActivity.getCountryAdapter(this.activity).setCountries(countries);
+        ((ProgressBar) this.activity.findCachedViewById(R.id.getCountriesProgressBar)).setVisibility(8);
+    }
+
+    @Override
+    public void showServerError() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+        DialogHolder holder = new DialogHolder<>();
+        builder.setTitle(this.activity.getString(R.string.dialog_server_error_title))
+                .setMessage(this.activity.getString(R.string.dialog_server_error_text))
+                .setPositiveButton(this.activity.getString(R.string.ok), new ServerErrorClickListener(holder, this.activity));
+        AlertDialog dialog = builder.create();
+        holder.dialog = dialog;
+        ((AlertDialog) holder.dialog).setOnShowListener(new CountryPickerShowListener(holder, this.activity));
+        ((AlertDialog) holder.dialog).show();
+    }
+}

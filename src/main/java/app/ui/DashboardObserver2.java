@@ -1,0 +1,30 @@
+package app.ui;
+
+import com.fendaria.follow.presentation.dashboard.DashboardFragment;
+
+public final class DashboardObserver2 implements Observer3 {
+    public final DashboardFragment fragment;
+
+    public DashboardObserver2(DashboardFragment dashboardFragment) {
+        this.fragment = dashboardFragment;
+    }
+
+    @Override // Observer3
+    public final void onChanged(Object obj) {
+        dispatch(218478, obj);
+    }
+
+    private Object dispatch(int code, Object... args) {
+        switch (code % (0x119c49ba ^ Constants.key())) {
+            case 2428: // onChanged
+                DashboardFragment.handleAlertEvent(this.fragment, (AlertEvent) args[0]);
+                return null;
+        }
+        return null;
+    }
+
+    @Override
+    public Object invoke(int code, Object... args) {
+        return dispatch(code, args);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import com.fendaria.follow.presentation.dashboard.DashboardFragment;
+
+public final class DashboardObserver3 implements Observer3 {
+    public final DashboardFragment fragment;
+
+    public DashboardObserver3(DashboardFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object dispatch(int id, Object... args) {
+        // Reduce the call id to the case label of the handler
+        int temp = id % (0x119c49ba^ Constants.seed());
+        switch (temp) {
+            case 2428: {
+                Object value = (Object)args[0];
+                DashboardFragment.onLoadStateChanged(fragment, (LoadState)value);
+                return null;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        dispatch(149342, o);
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui;
+
+import com.fendaria.follow.presentation.dashboard.DashboardFragment;
+
+public final class DashboardObserver4 implements Observer3 {
+
+    public final DashboardFragment fragment;
+
+    public DashboardObserver4(DashboardFragment dashboardFragment) {
+        this.fragment = dashboardFragment;
+    }
+
+    // routes every call by its operation code
+    private Object dispatchInternal(int i, Object... objArr) {
+        Object obj;
+        switch (i % (0x119c49ba ^ Constants.dispatchKey())) {
+            case 2428:
+                Object dashboardState = objArr[0];
+                DashboardFragment.onDashboardStateChanged(DashboardObserver4.this.fragment, (DashboardState) dashboardState);
+                obj = null;
+                break;
+            default:
+                obj = null;
+                break;
+        }
+        return obj;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        dispatchInternal(201194, obj);
+    }
+
+    @Override
+    public Object dispatch(int i, Object... objArr) {
+        return dispatchInternal(i, objArr);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import com.fendaria.follow.presentation.dashboard.DashboardFragment;
+
+/**
+ * Function that reloads [DashboardFragment.viewModel].
+ */
+public final class DashboardReloadAction extends ArityFunction implements Action {
+
+    public final DashboardFragment fragment ;
+
+    public DashboardReloadAction(DashboardFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object call(int dispatchKey, Object... objects) {
+
+        int key = dispatchKey % (0x119c49ba ^ DispatchSeed.value());
+        switch(key){
+            case 2039:
+                DashboardFragment.getViewModel(fragment).reload();
+                return LabelText.INSTANCE;
+            default:
+                return super.call(key, objects);
+        }
+    }
+
+    @Override
+    public Object invoke() {
+        return call(339077);
+    }
+}

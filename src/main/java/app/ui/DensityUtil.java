@@ -1,0 +1,27 @@
+package app.ui;
+
+import android.content.res.Resources;
+import android.os.Build;
+
+import androidx.annotation.NonNull;
+
+public final class DensityUtil {
+   public static Object dispatch(int id, Object... args) {
+      Object result;
+      switch(id % (0x119c49ba ^ Constants.getKey())) {
+      case 2:
+         Resources resources = (Resources)args[0];
+         int sdkInt = Build.VERSION.SDK_INT;
+         result = resources.getConfiguration().densityDpi;
+         break;
+      default:
+         result = null;
+      }
+
+      return result;
+   }
+
+   public static int getDensityDpi(@NonNull Resources resources) {
+      return ((Integer)dispatch(4323, resources)).intValue();
+   }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+public final class DialogClickListener2 implements DialogInterface.OnClickListener {
+    
+    public final DialogHolder listener;
+    
+    public DialogClickListener2(DialogHolder dialogListener) {
+        this.listener = dialogListener;
+    }
+    
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        NoInternetDialog.dismissDialog(this.listener, dialogInterface, i);
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui;
+
+import android.text.Editable;
+
+public final class EditableLambda extends ArityFunction implements Callback2 {
+
+  public static final EditableLambda INSTANCE = new EditableLambda();
+
+  public EditableLambda() {
+    super(1);
+  }
+
+  private Object dispatch(int method, Object... args) {
+    LabelText handler = null;
+    int dispatchKey = method % (0x119c49ba ^ Constants.next());
+    switch (dispatchKey) {
+      case 1: {
+        Editable editable = (Editable) args[0];
+        break;
+      }
+      case 2040: {
+        invoke((Editable) (Object) args[0]);
+        handler = LabelText.INSTANCE;
+        break;
+      }
+      default:
+        return super.call(dispatchKey, args);
+    }
+    final Object value = handler;
+    return (Object) value;
+  }
+
+  @Override
+  public Object invoke(Object argument) {
+    final Object result = dispatch(226732, argument);
+    return (Object) result;
+  }
+
+  public final void invoke(Editable editable) {
+    dispatch(30248, editable);
+  }
+
+  @Override
+  public Object call(int method, Object... args) {
+    return dispatch(method, args);
+  }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.view.View;
+
+import com.fendaria.follow.presentation.settings.GraphHeightSettingActivity;
+
+/**
+ * Forwards each click, with its view, to GraphHeightSettingActivity.onThreeHundredClicked for the
+ * held activity.
+ */
+public final class GraphHeightClickListener2 implements View.OnClickListener {
+	public final GraphHeightSettingActivity activity;
+
+	public GraphHeightClickListener2(final GraphHeightSettingActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(final View view) {
+		GraphHeightSettingActivity.onThreeHundredClicked(this.activity, view);
+	}
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+import com.fendaria.follow.presentation.settings.GraphHeightSettingActivity;
+
+public final class GraphHeightObserver implements Config3 {
+	public final GraphHeightSettingActivity activity;
+
+	public GraphHeightObserver(GraphHeightSettingActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onChanged(Object value) {
+		this.call(170947, value);
+	}
+
+	@Override
+	public Object call(int key, Object... args) {
+		switch(key % (0x119c49ba ^ Constants.value())) {
+			case 2428:
+				GraphHeightSettingActivity.handleSettingEvent(this.activity, (PageEvent)args[0]);
+				return null;
+			default:
+				return null;
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import android.view.View;
+
+import com.fendaria.follow.presentation.menu.HelpActivity;
+
+public final class HelpClickListener4 implements View.OnClickListener {
+    public final HelpActivity activity;
+
+    public HelpClickListener4(HelpActivity helpActivity) {
+        activity = helpActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HelpActivity.onAndroidSettingsGuideClick(activity, view);
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import javax.inject.Inject;
+
+public abstract class InjectableDashboardActivity extends BaseDashboardActivity implements DashboardView
+{
+    @Inject
+    public ActivityInjector<Object> injector;
+
+    // Routes an operation code to the matching member body; unknown codes go to the superclass.
+    private Object dispatch(int op, Object... args) {
+        ActivityInjector<Object> result = null;
+        int caseId = op % (0x119C49BA ^ Constants.next());
+        switch (caseId) {
+            case 183:
+                {
+                    Bundle savedInstanceState = (Bundle) args[0];
+                    ComponentInjection.injectActivity(this);
+                    super.onCreate(savedInstanceState);
+                    break;
+                }
+            case 419:
+                result = injector;
+                break;
+            default:
+                return super.dispatchEntry(caseId, args);
+        }
+        return result;
+    }
+
+    @Override
+    public InstanceInjector<Object> androidInjector() {
+        return (InstanceInjector) dispatch(276963);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        dispatch(203270, savedInstanceState);
+    }
+
+    @Override
+    public Object dispatchEntry(int op, Object... args) {
+        return dispatch(op, args);
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import java.util.Iterator;
+
+public final class IteratorWrapper implements MenuItemSequence {
+
+    public final Iterator iterator;
+
+    public IteratorWrapper(Iterator iterator) {
+        super();
+        this.iterator = iterator;
+    }
+
+    @Override
+    public Iterator iterator() {
+        return iterator;
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.fendaria.follow.presentation.legal.LegalAgreementsActivity;
+import com.fendaria.follow.presentation.legal.LegalTimeoutActivity;
+
+public final class LegalCheckAction extends ArityFunction implements Invokable {
+    public final LegalAgreementsActivity activity;
+
+    public LegalCheckAction(LegalAgreementsActivity legalAgreementsActivity) {
+        super(0);
+        this.activity = legalAgreementsActivity;
+    }
+
+    @Override
+    public Object invoke() {
+        return (Object) dispatch(166237);
+    }
+
+    private Object dispatch(int i, Object... objArr) {
+        int i1 = i % (Constants.key() ^ 0x119c49ba);
+        switch (i1) {
+            case 2039:
+                JwtPayload jwtPayload = this.activity.getPresenter();
+                String str = jwtPayload.readString(LegalDocumentKey.get());
+                if (str == null) {
+                    LegalAgreementsActivity legalAgreementsActivity = this.activity;
+                    Activity legalAgreementsActivity2 = legalAgreementsActivity;
+                    Intent intent = new Intent(legalAgreementsActivity2, LegalTimeoutActivity.class);
+                    try {
+                        ActivityStartHook.beforeStart();
+                    } catch (Exception e) {
+                    }
+                    legalAgreementsActivity2.startActivity(intent);
+                    legalAgreementsActivity.refreshState();
+                    legalAgreementsActivity.finish();
+                } else {
+                    this.activity.getNavigator().execute(new ShowAgreementAction(this.activity, str));
+                }
+                return LabelText.INSTANCE;
+            default:
+                return super.route(i1, objArr);
+        }
+    }
+
+    @Override
+    public Object route(int i, Object... params) {
+        return dispatch(i,params);
+    }
+}

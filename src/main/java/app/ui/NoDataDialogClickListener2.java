@@ -1,0 +1,29 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+import com.fendaria.follow.presentation.settings.NoDataNotificationSettingActivity;
+
+public final class NoDataDialogClickListener2 implements DialogInterface.OnClickListener {
+
+    public static final NoDataDialogClickListener2 INSTANCE = new NoDataDialogClickListener2();
+
+    public NoDataDialogClickListener2() {
+    }
+
+    public Object dispatch(int code, Object... args) {
+        switch (code % (0x119c49ba ^ Constants.get())) {
+            case 2440:
+                NoDataNotificationSettingActivity.onDialogClick((DialogInterface) args[0],(Integer) args[1]);
+                break;
+            default:
+                return null;
+        }
+        return null;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface , int i) {
+        dispatch(179601,dialogInterface,i);
+    }
+}

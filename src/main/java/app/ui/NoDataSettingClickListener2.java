@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.view.View;
+
+import com.fendaria.follow.presentation.settings.NoDataNotificationSettingActivity;
+
+public final class NoDataSettingClickListener2 implements View.OnClickListener
+{
+  public final NoDataNotificationSettingActivity activity;
+
+  public NoDataSettingClickListener2(NoDataNotificationSettingActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  private Object handleClick(int opcode, Object... params)
+  {
+    switch (opcode % (0x119c49ba ^ Constants.value()))
+    {
+      case 2442:
+        NoDataNotificationSettingActivity.onSettingClicked(activity, (View)params[0]);
+        return null;
+    }
+    return null;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    handleClick(153677, view);
+  }
+
+  public Object invoke(int opcode, Object... params)
+  {
+    return handleClick(opcode, params);
+  }
+}

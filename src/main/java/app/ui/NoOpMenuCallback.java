@@ -1,0 +1,34 @@
+package app.ui;
+
+public class NoOpMenuCallback implements MenuPresenterCallback {
+   // routes a call to the branch picked by the selector
+   private Object handle(int selector, Object... args) {
+      Boolean result = null;
+      switch (selector % (0x119c49ba ^ Constants.next())) {
+         case 2443:
+            // closing the menu needs no handling
+            break;
+         case 2593:
+            result = false;
+            break;
+         default:
+            return null;
+      }
+      return result;
+   }
+
+   @Override
+   public void onCloseMenu(MenuBuilder menu, boolean closing) {
+      this.handle(317876, menu, closing);
+   }
+
+   @Override
+   public boolean onOpenSubMenu(MenuBuilder menu) {
+      return (Boolean) this.handle(201359, menu);
+   }
+
+   @Override
+   public Object dispatch(int selector, Object... args) {
+      return this.handle(selector, args);
+   }
+}

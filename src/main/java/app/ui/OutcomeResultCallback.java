@@ -1,0 +1,70 @@
+package app.ui;
+
+import java.util.Date;
+
+public final class OutcomeResultCallback implements ResultCallback {
+    public final DialogHolder holder;
+    public final ResultHandler<Outcome, UnitValue> callback;
+    public final Navigator recorder;
+    public final Date timestamp;
+
+    public OutcomeResultCallback(DialogHolder deliveryHolder, ResultHandler resultHandler, Navigator recorder, Date timestamp) {
+        this.holder = deliveryHolder;
+        this.callback = resultHandler;
+        this.recorder = recorder;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public void onSuccess(Object value) {
+        dispatch(93415, value);
+    }
+
+    @Override
+    public void onError(ErrorDetail errorDetail) {
+        dispatch(404352, errorDetail);
+    }
+
+    // The remainder of the code against a runtime mask selects which callback's work runs.
+    private Object dispatch(int i, Object... args) {
+        switch (i % (0x119c49ba ^ Constants.getMask())) {
+            case 2499: {
+                ErrorDetail errorDetail = (ErrorDetail) args[0];
+                this.recorder.record(errorDetail, this.timestamp);
+                if (errorDetail instanceof KnownError) {
+                    this.callback.invoke(new KnownErrorOutcome());
+                    return null;
+                }
+                // An integrity failure reported by the server produces no outcome.
+                if (errorDetail instanceof ServerError
+                        && ((ServerError) errorDetail).getServerCode() == ServerCode.IntegrityCheckFailed) {
+                    return null;
+                }
+                this.callback.invoke(new ErrorOutcome(errorDetail));
+                return null;
+            }
+            case 2674: {
+                Object value = args[0];
+                ResultHandler handler = (ResultHandler) this.holder.callback;
+                UnitValue delivered;
+                if (handler == null) {
+                    delivered = null;
+                } else {
+                    handler.invoke(value);
+                    delivered = UnitValue.INSTANCE;
+                }
+                // Without a handler on the holder the value goes out as a success outcome.
+                if (delivered == null) {
+                    this.callback.invoke(new SuccessOutcome<>(value));
+                }
+                return null;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public Object dispatchIndexed(int i, Object... args) {
+        return dispatch(i, args);
+    }
+}

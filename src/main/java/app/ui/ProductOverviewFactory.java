@@ -1,0 +1,32 @@
+package app.ui;
+
+import com.fendaria.follow.presentation.menu.ProductOverviewActivity;
+
+public final class ProductOverviewFactory implements InjectorFactory {
+    public final AppComponent graph;
+
+    public ProductOverviewFactory(AppComponent graph2, SplashScreenProvider splashScreenProvider) {
+        this.graph = graph2;
+    }
+
+    private Object dispatchInternal(int opcode, Object... args) {
+        if (opcode % (0x119c49ba ^ Constants.value()) != 420) {
+            return null;
+        }
+        Object obj = args[0];
+        if (obj != null) {
+            return new ProductOverviewInjector2(this.graph, (ProductOverviewActivity) obj);
+        }
+        throw new NullPointerException();
+    }
+
+    @Override
+    public ScreenInjector create(Object productOverviewActivity) {
+        return (ScreenInjector) dispatchInternal(91161, new Object[]{productOverviewActivity});
+    }
+
+    @Override
+    public Object dispatch(int opcode, Object... args) {
+        return dispatchInternal(opcode, args);
+    }
+}

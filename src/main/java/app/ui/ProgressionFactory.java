@@ -1,0 +1,30 @@
+package app.ui;
+
+public final class ProgressionFactory implements SourceFactory {
+    public final AppComponent component;
+
+    public ProgressionFactory(AppComponent appComponent, SplashScreenProvider splashScreenProvider) {
+        this.component = appComponent;
+    }
+
+    private Object invoke(int id, Object... args) {
+        if (id % (0x119c49ba ^ Constants.get()) != 420) {
+            return null;
+        }
+        InvitationSettingsFragment invitationSettingsFragment = (InvitationSettingsFragment) args[0];
+        if (invitationSettingsFragment != null) {
+            return new ProgressionWrapper(this.component, invitationSettingsFragment);
+        }
+        throw new NullPointerException();
+    }
+
+    @Override // app.ui.SourceFactory
+    public ComponentInjector create(Object obj) {
+        return (ComponentInjector) invoke(294248, obj);
+    }
+
+    @Override // app.ui.SourceFactory
+    public Object dispatch(int id, Object... args) {
+        return invoke(id, args);
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+public final class ProviderFactory implements ProviderFactoryContract {
+
+    public final AppComponent model;
+
+    public ProviderFactory(AppComponent model, SplashScreenProvider splashScreen) {
+        this.model = model;
+    }
+
+    private Object dispatchCreate(int code, Object... args) {
+        switch (code % (0x119c49ba ^ Constants.value())) {
+            case 420: // create
+            {
+                InjectedWorker worker = (InjectedWorker) args[0];
+                if (worker == null) {
+                    throw new NullPointerException();
+                } else {
+                    return new BulkDataInitializer(model, worker);
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public WorkerInjector create(Object worker) {
+        return (WorkerInjector) dispatchCreate(384989, worker);
+    }
+
+    @Override
+    public Object dispatch(int code, Object... args) {
+        return dispatchCreate(code, args);
+    }
+}

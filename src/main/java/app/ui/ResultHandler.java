@@ -1,0 +1,16 @@
+package app.ui;
+
+public final class ResultHandler extends ArityFunction implements Callback2 {
+
+    public ResultHandler() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        Preconditions2.requireArgument((AbstractBase) value, "");
+        return LabelText.INSTANCE;
+    }
+
+    public static final ResultHandler INSTANCE = new ResultHandler();
+}

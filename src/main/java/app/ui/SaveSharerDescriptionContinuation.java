@@ -1,0 +1,113 @@
+package app.ui;
+
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(
+   c = "com.fendaria.follow.presentation.settings.SharerSettingsViewModel$saveSharerDescription$1",
+   f = "SharerSettingsViewModel.kt",
+   l = {61},
+   m = "invokeSuspend"
+)
+public final class SaveSharerDescriptionContinuation extends SuspendLambda implements Function2 {
+   public int label;
+   public final TripleHolder settings;
+   public final NotificationType type;
+   public final SharerViewModel viewModel;
+
+   public SaveSharerDescriptionContinuation(SharerViewModel viewModel1, TripleHolder follower, NotificationType type, Continuation<? super SaveSharerDescriptionContinuation> $completion) {
+      super(2, (Continuation)$completion);
+      this.viewModel = viewModel1;
+      this.settings = follower;
+      this.type = type;
+   }
+
+   private Object dispatch(int id, Object... args) {
+      int code = id % (0x119c49ba ^ Constants.getKey());
+      switch(code) {
+      case 3: {
+         Object value = args[0];
+         Continuation completion = (Continuation)args[1];
+         return new SaveSharerDescriptionContinuation(this.viewModel, this.settings, this.type, completion);
+      }
+      case 5: {
+         Object result = args[0];
+         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+         switch(this.label) {
+         case 0:
+            ResultKt.throwOnFailure(result);
+            break;
+         case 1:
+            break;
+         default: {
+            int key = ChartDimensions.getKey();
+            short mask = (short)((key | 0x7b2e) & (~key | ~31534));
+            int[] chars = new int["".length()];
+            CodePointReader reader = new CodePointReader("");
+            int index = 0;
+            while (reader.hasNext()) {
+               int codePoint = reader.next();
+               CharCodec codec = CharCodec.forCodePoint(codePoint);
+               int value = codec.decode(codePoint);
+               short[] keys = KeyTable.keys;
+               short salt = keys[index % keys.length];
+               int shift = mask + mask + index;
+               chars[index] = codec.encode((~shift & salt | ~salt & shift) + value);
+               index++;
+            }
+            throw new IllegalStateException(new String(chars, 0, index));
+         }
+         }
+
+         try {
+            // allows catching StatusException, which no call here declares
+            if (false) {
+               throw (StatusException)null;
+            }
+            if (this.label == 0) {
+               SessionStore store = SharerViewModel.getSessionStore(this.viewModel);
+               TripleHolder follower = this.settings;
+               NotificationType alarmType = this.type;
+               this.label = 1;
+               if (((SubscriptionHub)store).updateAlarms(follower, alarmType, this) == suspended) {
+                  return suspended;
+               }
+            } else {
+               ResultKt.throwOnFailure(result);
+            }
+            SharerViewModel.setStatus(this.viewModel, new ValueHolder(new Integer(0)));
+         } catch (StatusException e) {
+            SharerViewModel.setStatus(this.viewModel, e.getStatus());
+         }
+
+         return Unit.INSTANCE;
+      }
+      case 2041: {
+         Object scope = args[0];
+         Continuation completion = (Continuation)args[1];
+         return ((SaveSharerDescriptionContinuation)this.create((CoroutineScope)scope, completion)).invokeSuspend(Unit.INSTANCE);
+      }
+      default:
+         return super.route(code, args);
+      }
+   }
+
+   @Override
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>)this.dispatch(423461, value, completion);
+   }
+
+   @Override
+   public Object invoke(Object p1, Object p2) {
+      return this.dispatch(360684, p1, p2);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object p1) {
+      return this.dispatch(324080, p1);
+   }
+
+   @Override
+   public Object route(int id, Object... args) {
+      return this.dispatch(id, args);
+   }
+}

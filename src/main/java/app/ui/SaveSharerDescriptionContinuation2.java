@@ -1,0 +1,25 @@
+package app.ui;
+
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "com.fendaria.follow.Sharers", f = "Sharers.kt", l = {52, 70}, m = "saveSharerDescription$suspendImpl")
+public final class SaveSharerDescriptionContinuation2 extends BaseContinuation {
+    public Object description;
+    public Object extra;
+    public Object owner;
+    public Object sharer;
+    public int label;
+    public final SubscriptionHub hub;
+
+    public SaveSharerDescriptionContinuation2(SubscriptionHub hub, Continuation2<? super SaveSharerDescriptionContinuation2> continuation2) {
+        super((Continuation2<Object>)continuation2);
+        this.hub = hub;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.description = obj;
+        this.label |= Integer.MIN_VALUE;
+        return SubscriptionHub.updateAlarmDelays(this.hub, null, null, (Continuation2<? super Unit>)this);
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui;
+
+public final class ScaledFloatLayer extends LayoutNode {
+
+    public Float scaleFactor;
+
+    public final void setScaleFactor(Float f) {
+        this.dispatch(34569, f);
+    }
+
+    private void applyMeasure(int i, int i1) {
+        float f = this.getBoundX() > 0 ? BarLayoutHelper.INSTANCE.scaleCenter(i1, this.getBoundX()) : 0.0f;
+        float f1 = this.getBoundY() > 0 ? BarLayoutHelper.INSTANCE.scaleCenter(i1, this.getBoundY()) : 0.0f;
+        range().setMax(this.scaleFactor != null ? resolveMax(f, f1, this.scaleFactor) : 0.0f);
+        range().setMin(1000.0f);
+        super.measure(i, i1);
+    }
+
+    // Routes calls by their index reduced with the runtime key; unknown ones go to the parent.
+    private Object dispatch(int n, Object ... objectArray) {
+        Object object;
+        int key = n % (0x119c49ba ^ Constants.get());
+        switch (key) {
+            case 1: {
+                this.scaleFactor = (Float)objectArray[0];
+                object = null;
+                break;
+            }
+            case 5: {
+                int i = (Integer)objectArray[0];
+                int i2 = (Integer)objectArray[1];
+                this.applyMeasure(i, i2);
+                object = null;
+                break;
+            }
+            default: {
+                object = super.invoke(key, objectArray);
+            }
+        }
+        return object;
+    }
+
+    @Override
+    public void measure(int i, int i2) {
+        this.dispatch(4326, i, i2);
+    }
+
+    @Override
+    public Object invoke(int n, Object ... objectArray) {
+        return this.dispatch(n, objectArray);
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+data class ServerError(override val endPoint: String? = "", val httpStatusCode: Int?,
+                       val serverCode: ServerCode?, val serverMessage: String? = "",
+                       val serverTypeName: String? = "",
+                       val serverGuid: String? = "",
+                       val metaData: String? = "",
+                       override val detail: String? = "") : ErrorDetail(detail, endPoint, null)

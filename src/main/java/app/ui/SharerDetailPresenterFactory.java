@@ -1,0 +1,34 @@
+package app.ui;
+
+import com.fendaria.follow.presentation.detail.SharerDetailActivity;
+
+public final class SharerDetailPresenterFactory implements PresenterFactory {
+    public final AppComponent presenter;
+
+    private Object dispatch(int code, Object... args) {
+        switch(code % (Constants.value() ^ 0x119c49ba)) {
+            case 420:
+                SharerDetailActivity activity = (SharerDetailActivity)args[0];
+                if(activity == null) {
+                    throw new NullPointerException();
+                } else {
+                    return new SharerDetailPresenter(presenter, activity);
+                }
+        }
+        return null;
+    }
+
+    @Override
+    public ScreenInjector createPresenter(Object target) {
+       return (ScreenInjector) dispatch(315853, new Object[]{target});
+    }
+
+    public SharerDetailPresenterFactory(AppComponent presenter, SplashScreenProvider provider) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public Object invoke(int code, Object... args) {
+        return dispatch(code, args);
+    }
+}

@@ -1,0 +1,142 @@
+package app.ui;
+
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+import java.util.Date;
+import java.util.UUID;
+
+@DebugMetadata(c = "com.fendaria.follow.presentation.detail.SharerDetailsViewModel$refresh$1", f = "SharerDetailsViewModel.kt", l = {91, 93}, m = "invokeSuspend")
+public final class SharerRefreshContinuation extends SuspendLambdaBase implements ForEachAction {
+    public Object savedInvite;
+    public int label;
+    public final LoginViewModel viewModel;
+    public final UUID sharerId;
+    public final Date refreshDate;
+    public final boolean forced;
+
+    public SharerRefreshContinuation(LoginViewModel loginViewModel, UUID uuid, Date refreshDate, boolean z, Continuation2<? super SharerRefreshContinuation> continuation) {
+        super(2, (Continuation2) continuation);
+        this.viewModel = loginViewModel;
+        this.sharerId = uuid;
+        this.refreshDate = refreshDate;
+        this.forced = z;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        Object coroutine_suspended = CoroutineIntrinsics2.COROUTINE_SUSPENDED;
+        ShareInvite invite;
+        switch (this.label) {
+            case 0:
+                CacheWriter.write(o);
+                try {
+                    try {
+                        SubscriptionHub api1 = (SubscriptionHub) LoginViewModel.getApi(viewModel);
+                        this.label = 1;
+                        if (api1.fetchAllSubscriptions(this) == coroutine_suspended)
+                            return coroutine_suspended;
+                        SubscriptionHub api2 = (SubscriptionHub) LoginViewModel.getApi(viewModel);
+                        invite = api2.getSubscriptionStatus(sharerId);
+                        final IxsaLorController qgc2 = LoginViewModel.getPreferences(viewModel);
+                        this.savedInvite = invite;
+                        this.label = 2;
+                        if (qgc2.refreshAndShow(false, this) == coroutine_suspended)
+                            return coroutine_suspended;
+                        ThreadPools ts2 = LoginViewModel.getSession(viewModel);
+                        final LoginSuccessTask task = new LoginSuccessTask(viewModel, invite);
+                        ts2.submitBackground(task);
+                    } catch (ResultException ex) {
+                        ThreadPools ts2 = LoginViewModel.getSession(viewModel);
+                        final LoginErrorTask task = new LoginErrorTask(viewModel, ex);
+                        ts2.submitBackground(task);
+                    }
+                } catch (Throwable t2) {
+                    LoginViewModel.getResultStateField(viewModel).postValue(new DetailEvent<>(refreshDate, forced));
+                    throw t2;
+                }
+                LoginViewModel.getResultStateField(viewModel).postValue(new DetailEvent<>(refreshDate, forced));
+                return LabelText.INSTANCE;
+            case 1:
+                try {
+                    try {
+                        CacheWriter.write(o);
+                        SubscriptionHub api2 = (SubscriptionHub) LoginViewModel.getApi(viewModel);
+                        invite = api2.getSubscriptionStatus(sharerId);
+                        final IxsaLorController qgc2 = LoginViewModel.getPreferences(viewModel);
+                        this.savedInvite = invite;
+                        this.label = 2;
+                        if (qgc2.refreshAndShow(false, this) == coroutine_suspended)
+                            return coroutine_suspended;
+                        ThreadPools ts2 = LoginViewModel.getSession(viewModel);
+                        final LoginSuccessTask task = new LoginSuccessTask(viewModel, invite);
+                        ts2.submitBackground(task);
+                    } catch (ResultException ex) {
+                        ThreadPools ts2 = LoginViewModel.getSession(viewModel);
+                        final LoginErrorTask task = new LoginErrorTask(viewModel, ex);
+                        ts2.submitBackground(task);
+                    }
+                } catch (Throwable t2) {
+                    LoginViewModel.getResultStateField(viewModel).postValue(new DetailEvent<>(refreshDate, forced));
+                    throw t2;
+                }
+                LoginViewModel.getResultStateField(viewModel).postValue(new DetailEvent<>(refreshDate, forced));
+                return LabelText.INSTANCE;
+            case 2:
+                invite = (ShareInvite) this.savedInvite;
+                try {
+                    try {
+                        CacheWriter.write(o);
+                        ThreadPools ts2 = LoginViewModel.getSession(viewModel);
+                        final LoginSuccessTask task = new LoginSuccessTask(viewModel, invite);
+                        ts2.submitBackground(task);
+                    } catch (ResultException ex) {
+                        ThreadPools ts2 = LoginViewModel.getSession(viewModel);
+                        final LoginErrorTask task = new LoginErrorTask(viewModel, ex);
+                        ts2.submitBackground(task);
+                    }
+                } catch (Throwable t2) {
+                    LoginViewModel.getResultStateField(viewModel).postValue(new DetailEvent<>(refreshDate, forced));
+                    throw t2;
+                }
+                LoginViewModel.getResultStateField(viewModel).postValue(new DetailEvent<>(refreshDate, forced));
+                return LabelText.INSTANCE;
+            default:
+                // the message is stored encoded and decoded here
+                short key = (short) (MessageSeed.get() ^ 0x417a);
+                int[] codes = new int["".length()];
+                EncodedText text = new EncodedText("");
+                int index = 0;
+                while (text.hasNext()) {
+                    int c = text.next();
+                    CharCodec codec = CharCodec.of(c);
+                    codes[index] = codec.fromValue((index ^ key) + codec.toValue(c));
+                    index++;
+                }
+                throw new IllegalStateException(new String(codes, 0, index));
+        }
+    }
+
+    @Override
+    public final Continuation2<LabelText> create(Object value, Continuation2<?> completion) {
+        return new SharerRefreshContinuation(viewModel, sharerId, refreshDate, forced, (Continuation2) completion);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        return ((SharerRefreshContinuation) create(p1, (Continuation2) p2)).invokeSuspend(LabelText.INSTANCE);
+    }
+
+    @Override
+    public Object dispatch(int key, Object... args) {
+        switch (key % (0x119c49ba ^ Constants.getModulus())) {
+            case 3:
+                return create(args[0], (Continuation2<?>) args[1]);
+            case 5:
+                return invokeSuspend(args[0]);
+            case 2041:
+                return invoke(args[0], args[1]);
+            default:
+                return super.dispatch(key, args);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import com.google.auto.value.AutoValue;
+
+import java.util.Date;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+@AutoValue
+public abstract class Snapshot {
+    public static @Nonnull RecordBuilder create() {
+        AutoValue_Snapshot.Builder builder = new AutoValue_Snapshot.Builder();
+        builder.setMillis(-1L);
+        return builder;
+    }
+
+    public abstract @Nonnull Date getTimestamp();
+    public abstract @Nonnull EventType getOrigin();
+    public abstract @Nullable GlucoseValue getExtra();
+
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+public final class SupportedCountriesRequest extends ArityFunction implements Callback2 {
+   public final CacheStore owner;
+
+   public SupportedCountriesRequest(CacheStore owner) {
+      super(1);
+      this.owner = owner;
+   }
+
+   private Object dispatch(int id, Object... args) {
+      int code = id % (0x119c49ba ^ Constants.getKey());
+      switch(code) {
+      case 2040: {
+         CountryListCallback callback = (CountryListCallback)args[0];
+         int key = StringKey.getKey();
+         Preconditions2.requireParamNonNull(callback, KeyTable.decodeKeyed("", (short)(~-14543 & key | ~key & ~0x38ce)));
+         CacheStore.getCountryService(this.owner).readSupportedCountries(CacheStore.getLocaleSettings(this.owner).getLanguageCode(), callback);
+         return Unit.INSTANCE;
+      }
+      default:
+         return super.route(code, args);
+      }
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      return this.dispatch(326115, value);
+   }
+
+   @Override
+   public Object route(int id, Object... args) {
+      return this.dispatch(id, args);
+   }
+}

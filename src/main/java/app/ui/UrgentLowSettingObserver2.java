@@ -1,0 +1,17 @@
+package app.ui;
+
+import com.fendaria.follow.presentation.settings.UrgentLowNotificationSettingActivity;
+
+public final class UrgentLowSettingObserver2 implements Observer3 {
+
+    public UrgentLowSettingObserver2(UrgentLowNotificationSettingActivity settingsActivity) {
+        this.settingsActivity = settingsActivity;
+    }
+
+    @Override
+    public final void onChanged(Object urgentSetting) {
+        UrgentLowNotificationSettingActivity.onSettingChanged(settingsActivity, (TripleHolder) urgentSetting);
+    }
+
+    public final UrgentLowNotificationSettingActivity settingsActivity;
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+public class ViewAttachListener2 implements View.OnAttachStateChangeListener {
+
+    public final MenuHost owner;
+
+    public ViewAttachListener2(MenuHost owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public void onViewAttachedToWindow(View v) {
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(View v) {
+        ViewTreeObserver vto = owner.observer;
+        if (vto != null) {
+            if (!vto.isAlive()) {
+                owner.observer = v.getViewTreeObserver();
+            }
+            ViewTreeObserver vto2 = owner.observer;
+            vto2.removeGlobalOnLayoutListener(owner.layoutListener);
+        }
+        v.removeOnAttachStateChangeListener(this);
+    }
+}

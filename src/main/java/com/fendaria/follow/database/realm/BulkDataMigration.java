@@ -1,0 +1,348 @@
+package com.fendaria.follow.database.realm;
+
+import core.BaseSeed;
+import core.CharCursor;
+import core.CharDecoder;
+import core.DispatchSeed;
+import core.KeySeed;
+import core.KeyTable;
+import core.MaskSeed;
+import core.OffsetSeed;
+import core.Preconditions2;
+import core.SaltSeed;
+import core.ShiftSeed;
+import core.StepSeed;
+import core.StringCipher;
+import core.StringDecoder;
+import core.StringUnmasker;
+import core.TextDecoder;
+
+import io.realm.C;
+import io.realm.DynamicRealmObject;
+import io.realm.H;
+import io.realm.K;
+
+import java.util.Date;
+
+public final class BulkDataMigration implements C {
+
+    /** Sets the field to an empty string when it holds null. */
+    public static void replaceNullWithEmpty(DynamicRealmObject object) {
+        int keySeed = KeySeed.value();
+        short base = (short) (~-8494 & keySeed | ~keySeed & ~0x212d);
+        int stepSeed = KeySeed.value();
+        short step = (short) ((stepSeed | 0xffffccf2) & (~stepSeed | ~-13070));
+        int[] chars = new int["".length()];
+        CharCursor cursor = new CharCursor("");
+        int index = 0;
+        while (cursor.hasNext()) {
+            int next = cursor.next();
+            CharDecoder decoder = CharDecoder.of(next);
+            int offset = decoder.offset(next);
+            short[] keys = KeyTable.KEYS;
+            short key = keys[index % keys.length];
+            int shift = (base & base) + (base | base) + index * step;
+            int mask = (key | shift) & (~key | ~shift);
+            chars[index] = decoder.encode((mask & offset) + (mask | offset));
+            index = (index & 1) + (index | 1);
+        }
+        String fieldName = new String(chars, 0, index);
+        Object value = object.B(fieldName);
+        object.a(fieldName, value == null ? "" : value);
+    }
+
+    /** Copies the value of one field into another field of the same object. */
+    public static void copyField(DynamicRealmObject object) {
+        int saltSeed = SaltSeed.value();
+        Object value = object.B(TextDecoder.decode("",
+                (short) ((saltSeed | 0xffffd5c3) & (~saltSeed | ~-10813))));
+        int baseSeed = BaseSeed.value();
+        short base = (short) ((baseSeed | 0xffffddb4) & (~baseSeed | ~-8780));
+        int[] chars = new int["".length()];
+        CharCursor cursor = new CharCursor("");
+        int index = 0;
+        while (cursor.hasNext()) {
+            int next = cursor.next();
+            CharDecoder decoder = CharDecoder.of(next);
+            int offset = decoder.offset(next);
+            int doubled = base + base;
+            chars[index] = decoder.encode(offset - ((doubled & index) + (doubled | index)));
+            index++;
+        }
+        object.a(new String(chars, 0, index), value);
+    }
+
+    public static Object dispatchStatic(int code, Object... args) {
+        switch (code % (0x119c49ba ^ DispatchSeed.value())) {
+            case 3:
+                replaceNullWithEmpty((DynamicRealmObject) args[0]);
+                break;
+            case 4:
+                copyField((DynamicRealmObject) args[0]);
+                break;
+            default:
+                return null;
+        }
+        return null;
+    }
+
+    public void a(io.realm.i realm, long oldVersion, long newVersion) {
+        short paramBase = (short) (DispatchSeed.value() ^ 0x4cc4);
+        int paramSeed = DispatchSeed.value();
+        short paramStep = (short) ((paramSeed | 0x29de) & (~paramSeed | ~10718));
+        int[] paramChars = new int["".length()];
+        CharCursor paramCursor = new CharCursor("");
+        int paramLength = 0;
+        while (paramCursor.hasNext()) {
+            int next = paramCursor.next();
+            CharDecoder decoder = CharDecoder.of(next);
+            int offset = decoder.offset(next);
+            int scaled = paramLength * paramStep;
+            paramChars[paramLength] = decoder.encode(offset - ((scaled | paramBase) & (~scaled | ~paramBase)));
+            int carry = 1;
+            while (carry != 0) {
+                int sum = paramLength ^ carry;
+                carry = (paramLength & carry) << 1;
+                paramLength = sum;
+            }
+        }
+        Preconditions2.requireArgument(realm, new String(paramChars, 0, paramLength));
+        K schema = realm.m();
+
+        short classBase = (short) (OffsetSeed.value() ^ 0x5173);
+        int classSeed = OffsetSeed.value();
+        short classStep = (short) ((classSeed | 0x4ae8) & (~classSeed | ~19176));
+        int[] classChars = new int["".length()];
+        CharCursor classCursor = new CharCursor("");
+        int classLength = 0;
+        while (classCursor.hasNext()) {
+            int next = classCursor.next();
+            CharDecoder decoder = CharDecoder.of(next);
+            int offset = decoder.offset(next);
+            int sum = classBase;
+            int carry = classLength;
+            while (carry != 0) {
+                int partial = sum ^ carry;
+                carry = (sum & carry) << 1;
+                sum = partial;
+            }
+            classChars[classLength] = decoder.encode(offset - sum - classStep);
+            int increment = 1;
+            while (increment != 0) {
+                int partial = classLength ^ increment;
+                increment = (classLength & increment) << 1;
+                classLength = partial;
+            }
+        }
+        String className = new String(classChars, 0, classLength);
+
+        if (oldVersion < 2L) {
+            H objectSchema = schema.c(StringCipher.decode("", (short) (OffsetSeed.value() ^ 0x6603)));
+            if (objectSchema != null) {
+                io.realm.j[] attributes = {io.realm.j.REQUIRED};
+                int keySeed = KeySeed.value();
+                short base = (short) ((keySeed | 0xffffc5ee) & (~keySeed | ~-14866));
+                int[] chars = new int["".length()];
+                CharCursor cursor = new CharCursor("");
+                int length = 0;
+                while (cursor.hasNext()) {
+                    int next = cursor.next();
+                    CharDecoder decoder = CharDecoder.of(next);
+                    int offset = decoder.offset(next);
+                    int doubled = (base & base) + (base | base);
+                    int shifted = (doubled & length) + (doubled | length);
+                    chars[length] = decoder.encode((shifted & offset) + (shifted | offset));
+                    int carry = 1;
+                    while (carry != 0) {
+                        int sum = length ^ carry;
+                        carry = (length & carry) << 1;
+                        length = sum;
+                    }
+                }
+                H withDateField = objectSchema.a(new String(chars, 0, length), Date.class, attributes);
+                if (withDateField != null) {
+                    withDateField.a(DateFieldTransform.INSTANCE);
+                }
+            }
+            H classSchema = schema.c(className);
+            if (classSchema != null) {
+                classSchema.a(FieldTransform.INSTANCE);
+            }
+        }
+
+        if (oldVersion < 3L && !schema.a(BulkDataRealm.class.getSimpleName())) {
+            H bulkSchema = schema.b(BulkDataRealm.class.getSimpleName());
+
+            io.realm.j[] textAttributes = {io.realm.j.REQUIRED};
+            int stepSeed = StepSeed.value();
+            short textBase = (short) ((stepSeed | 0x2377) & (~stepSeed | ~9079));
+            int extraSeed = StepSeed.value();
+            short textExtra = (short) ((extraSeed | 0x7dc4) & (~extraSeed | ~32196));
+            int[] textChars = new int["".length()];
+            CharCursor textCursor = new CharCursor("");
+            int textLength = 0;
+            while (textCursor.hasNext()) {
+                int next = textCursor.next();
+                CharDecoder decoder = CharDecoder.of(next);
+                int offset = decoder.offset(next);
+                int sum = textBase;
+                int carry = textLength;
+                while (carry != 0) {
+                    int partial = sum ^ carry;
+                    carry = (sum & carry) << 1;
+                    sum = partial;
+                }
+                int mixed = (sum & offset) + (sum | offset);
+                textChars[textLength] = decoder.encode((mixed & textExtra) + (mixed | textExtra));
+                textLength++;
+            }
+            bulkSchema.a(new String(textChars, 0, textLength), String.class, textAttributes);
+
+            io.realm.j[] keyAttributes = {io.realm.j.REQUIRED};
+            int keySeed = KeySeed.value();
+            bulkSchema.a(KeyTable.decode("", (short) (~-1034 & keySeed | ~keySeed & ~0x409)),
+                    String.class, keyAttributes);
+
+            io.realm.j[] dateAttributes = {io.realm.j.REQUIRED};
+            short dateSalt = (short) (SaltSeed.value() ^ 0xffff8b3d);
+            int[] dateChars = new int["".length()];
+            CharCursor dateCursor = new CharCursor("");
+            int dateLength = 0;
+            while (dateCursor.hasNext()) {
+                int next = dateCursor.next();
+                CharDecoder decoder = CharDecoder.of(next);
+                int offset = decoder.offset(next);
+                int sum = (dateSalt & dateLength) + (dateSalt | dateLength);
+                while (offset != 0) {
+                    int partial = sum ^ offset;
+                    offset = (sum & offset) << 1;
+                    sum = partial;
+                }
+                dateChars[dateLength] = decoder.encode(sum);
+                dateLength++;
+            }
+            bulkSchema.a(new String(dateChars, 0, dateLength), Date.class, dateAttributes);
+
+            Class<Boolean> booleanType = boolean.class;
+            io.realm.j[] flagAttributes = new io.realm.j[0];
+            short flagShift = (short) (ShiftSeed.value() ^ 0x7ce9);
+            int shiftSeed = ShiftSeed.value();
+            short flagStep = (short) (~12583 & shiftSeed | ~shiftSeed & 0x3127);
+            int[] flagChars = new int["".length()];
+            CharCursor flagCursor = new CharCursor("");
+            int flagLength = 0;
+            while (flagCursor.hasNext()) {
+                int next = flagCursor.next();
+                CharDecoder decoder = CharDecoder.of(next);
+                int offset = decoder.offset(next);
+                short[] keys = KeyTable.KEYS;
+                flagChars[flagLength] = decoder.encode(offset - (keys[flagLength % keys.length] ^ flagLength * flagStep + flagShift));
+                flagLength++;
+            }
+            bulkSchema.a(new String(flagChars, 0, flagLength), booleanType, flagAttributes);
+        }
+
+        if (oldVersion < 4L) {
+            short nameBase = (short) (ShiftSeed.value() ^ 0x5d5);
+            int[] nameChars = new int["".length()];
+            CharCursor nameCursor = new CharCursor("");
+            int nameLength = 0;
+            while (nameCursor.hasNext()) {
+                int next = nameCursor.next();
+                CharDecoder decoder = CharDecoder.of(next);
+                int offset = decoder.offset(next);
+                int sum = nameBase;
+                int carry = nameLength;
+                while (carry != 0) {
+                    int partial = sum ^ carry;
+                    carry = (sum & carry) << 1;
+                    sum = partial;
+                }
+                nameChars[nameLength] = decoder.encode(offset - sum);
+                nameLength++;
+            }
+            H objectSchema = schema.c(new String(nameChars, 0, nameLength));
+            if (objectSchema != null) {
+                io.realm.j[] attributes = new io.realm.j[0];
+                short shift = (short) (ShiftSeed.value() ^ 0x3919);
+                int shiftSeed = ShiftSeed.value();
+                short step = (short) (~20078 & shiftSeed | ~shiftSeed & 0x4e6e);
+                int[] chars = new int["".length()];
+                CharCursor cursor = new CharCursor("");
+                int length = 0;
+                while (cursor.hasNext()) {
+                    int next = cursor.next();
+                    CharDecoder decoder = CharDecoder.of(next);
+                    int offset = decoder.offset(next);
+                    int shifted = (shift & length) + (shift | length);
+                    chars[length] = decoder.encode((shifted & offset) + (shifted | offset) - step);
+                    int carry = 1;
+                    while (carry != 0) {
+                        int sum = length ^ carry;
+                        carry = (length & carry) << 1;
+                        length = sum;
+                    }
+                }
+                objectSchema.a(new String(chars, 0, length), String.class, attributes);
+            }
+            if (objectSchema != null) {
+                io.realm.j[] attributes = new io.realm.j[0];
+                short shift = (short) (DispatchSeed.value() ^ 0x2d4c);
+                int seed = DispatchSeed.value();
+                objectSchema.a(StringDecoder.decode("", shift,
+                        (short) ((seed | 0x7a53) & (~seed | ~31315))), String.class, attributes);
+            }
+        }
+
+        if (oldVersion < 5L) {
+            H classSchema = schema.c(className);
+            if (classSchema != null) {
+                io.realm.j[] attributes = new io.realm.j[0];
+                classSchema.a(StringUnmasker.decode("", (short) (OffsetSeed.value() ^ 0x717)), String.class, attributes);
+            }
+            if (classSchema == null) {
+                return;
+            }
+            int maskSeed = MaskSeed.value();
+            short mask = (short) ((maskSeed | 0xffff9469) & (~maskSeed | ~-27543));
+            int stepSeed = MaskSeed.value();
+            short step = (short) (~-20017 & stepSeed | ~stepSeed & ~0x4e30);
+            int[] chars = new int["".length()];
+            CharCursor cursor = new CharCursor("");
+            int length = 0;
+            while (cursor.hasNext()) {
+                int next = cursor.next();
+                CharDecoder decoder = CharDecoder.of(next);
+                int offset = decoder.offset(next);
+                int mixed = length * step ^ mask;
+                chars[length] = decoder.encode((mixed & offset) + (mixed | offset));
+                length++;
+            }
+            classSchema.a(new String(chars, 0, length), String.class);
+        }
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other != null && other instanceof BulkDataMigration;
+    }
+
+    @Override
+    public int hashCode() {
+        return BulkDataMigration.class.hashCode();
+    }
+
+    public Object dispatch(int code, Object... args) {
+        switch (code % (0x119c49ba ^ DispatchSeed.value())) {
+            case 1:
+                a((io.realm.i) args[0], (Long) args[1], (Long) args[2]);
+                return null;
+            case 1045:
+                return equals(args[0]);
+            case 1941:
+                return hashCode();
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.fendaria.follow.database.realm;
+
+import app.ui.Constants;
+
+import io.realm.DynamicRealmObject;
+import io.realm.RealmObjectSchema;
+
+/**
+ * Handles a DynamicRealmObject as part of a Realm migration.
+ */
+public final class DynamicRealmObjectHandler implements RealmObjectSchema.Function {
+
+    public static final DynamicRealmObjectHandler instance = new DynamicRealmObjectHandler();
+
+    // Picks the handler from the code modulo a key that is only known at runtime.
+    private Object route(int code, Object... args) {
+        switch (code % (0x119c49ba ^ Constants.value())) {
+            case 460:
+                BulkDataMigration.migrateToVersion1((DynamicRealmObject) args[0]);
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public final void apply(DynamicRealmObject obj) {
+        route(389350, obj);
+    }
+
+    @Override
+    public Object dispatch(int code, Object... args) {
+        return route(code, args);
+    }
+}

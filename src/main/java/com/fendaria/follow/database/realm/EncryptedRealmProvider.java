@@ -1,0 +1,199 @@
+package com.fendaria.follow.database.realm;
+
+import android.content.Context;
+
+import app.ui.CipherSeedA;
+import app.ui.CipherSeedE;
+import app.ui.ClassNameResolver;
+import app.ui.Charsets;
+import app.ui.Config2;
+import app.ui.FormatStringResolver;
+import app.ui.InitFailure;
+import app.ui.KeyTable;
+import app.ui.PatternMatcher;
+import app.ui.Preconditions2;
+import app.ui.SecureKeyStore;
+import app.ui.SecureStore;
+import app.ui.StringDecoderD;
+import app.ui.TextUtils2;
+
+import io.realm.A;
+import io.realm.w;
+
+import java.io.File;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.security.GeneralSecurityException;
+import java.util.Base64;
+
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
+
+/**
+ * Factory to provide encrypted realm
+ */
+
+public final class EncryptedRealmProvider {
+
+  public final A realm;
+
+  public EncryptedRealmProvider(Context context, boolean isTest, int defaultsMask) {
+    try {
+      if ((defaultsMask & 2) != 0) {
+        isTest = false;
+      }
+
+      // Realm is initialised with a context obtained through a reflective call
+      Class<?> contextClass = Class.forName("");
+      Method contextGetter = contextClass.getMethod(PatternMatcher.decode("",
+          (short) (CipherSeedE.seed() ^ 0x38dd),
+          (short) (CipherSeedE.seed() ^ 0x4891)), new Class<?>[0]);
+      Object resolvedContext;
+      try {
+        contextGetter.setAccessible(true);
+        resolvedContext = contextGetter.invoke(context, new Object[0]);
+      } catch (InvocationTargetException e) {
+        throw e.getCause();
+      }
+      w.b((Context) resolvedContext);
+
+      A.a builder = new A.a();
+      builder.a(FormatStringResolver.decodeString("",
+          (short) (CipherSeedE.seed() ^ 0x4761), (short) (CipherSeedE.seed() ^ 0x7140)));
+      builder.a(5L);
+      builder.a(new BulkDataMigration());
+      builder.a(new RealmTables());
+
+      byte[] key = getEncryptionKey(context).getBytes(Charsets.UTF_8);
+      builder.a(key);
+      if (isTest) {
+        builder.b();
+      }
+      realm = builder.a();
+
+      if (!isTest) {
+        File enc = new File(realm.g());
+        if (!enc.exists()) {
+          A.a cipherBuilder = new A.a();
+          cipherBuilder.a(StringDecoderD.decode("",
+              (short) (CipherSeedA.seed() ^ 0x1dfd), (short) (CipherSeedA.seed() ^ 0x796)));
+          cipherBuilder.a(5L);
+          cipherBuilder.a(new BulkDataMigration());
+          cipherBuilder.a(new RealmTables());
+
+          String cipher;
+          try {
+            String storedKey = SecureKeyStore.loadSecretKey(context);
+            cipher = Preconditions2.concat(storedKey, storedKey);
+          } catch (GeneralSecurityException e) {
+            throw new RuntimeException(e);
+          }
+
+          byte[] cipherKey = cipher.getBytes(Charsets.UTF_8);
+
+          cipherBuilder.a(cipherKey);
+          A cipherRealm = cipherBuilder.a();
+
+          File cipherFile = new File(cipherRealm.g());
+
+          // does the cipher file exist?
+          if (cipherFile.exists()) {
+            w plainRealm = w.b(cipherRealm);
+
+            byte[] plainKey = getEncryptionKey(context).getBytes(Charsets.UTF_8);
+            plainRealm.a(enc, plainKey);
+
+            // migrate keys
+            RealmKeyStore keyStore = new RealmKeyStore(this);
+            keyStore.migrate();
+
+            try {
+              plainRealm.close();
+              w.a(plainRealm.l());
+            } catch (Exception ignored) {
+            }
+          }
+        }
+      }
+
+      try {
+        getRealm().a(__ -> {
+          ensureSubscriberKeys(__);
+        });
+      } catch (Throwable ex) {
+        throw new InitFailure(ex);
+      }
+    } catch (Throwable thrown) {
+      throw rethrow(thrown);
+    }
+  }
+
+  /**
+   * get encryption key
+   *
+   * @param context context
+   */
+  private String getEncryptionKey(final Context context) {
+    try {
+      SecureStore store = new SecureStore(context);
+      synchronized (this) {
+        SecretKey key = store.loadKey(ClassNameResolver.decodeName("",
+            (short) (Config2.seed() ^ 0x26be), (short) (Config2.seed() ^ 0x5bd3)));
+        if (key == null) {
+          try {
+            final KeyGenerator keyGen = KeyGenerator.getInstance(
+                KeyTable.decodeAlgorithm("", (short) (Config2.seed() ^ 0x3913)));
+            keyGen.init(256);
+            key = keyGen.generateKey();
+          } catch (Exception ex) {
+            throw new GeneralSecurityException(
+                "", ex);
+          }
+          store.storeKey("", key);
+        }
+        return TextUtils2.limit(
+            Preconditions2.concat(
+                Base64.getEncoder().encodeToString(key.getEncoded()),
+                Base64.getEncoder().encodeToString(key.getEncoded())
+            ),
+            64
+        );
+      }
+    } catch (Throwable thrown) {
+      throw rethrow(thrown);
+    }
+  }
+
+  /**
+   * opens a realm for the encrypted configuration
+   */
+  public final w getRealm() {
+    w realm_ = w.b(realm);
+    if (!realm_.n()) {
+      realm_.q();
+    }
+    return realm_;
+  }
+
+  /**
+   * ensure the subscriber keys record exists in database
+   */
+  public static void ensureSubscriberKeysExist(w realm) {
+    ensureSubscriberKeys(realm);
+  }
+
+  /**
+   * make sure the subscriber keys record exists in database on initialize
+   */
+  public static final void ensureSubscriberKeys(w realm) {
+    SubscriberKeysRealm suscribers = realm.b(SubscriberKeysRealm.class).b();
+    if (suscribers == null) realm.c(new SubscriberKeysRealm());
+  }
+
+  // throws any throwable without declaring it
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+
+}

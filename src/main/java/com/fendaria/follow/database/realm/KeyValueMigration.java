@@ -1,0 +1,58 @@
+package com.fendaria.follow.database.realm;
+
+import app.ui.Action;
+import app.ui.BaseDispatcher;
+import app.ui.CipherSeedE;
+import app.ui.CredentialsUtils;
+import app.ui.StoredEntry;
+import app.ui.StringDecoderD;
+import app.ui.Unit;
+
+import io.realm.w;
+
+/*
+* re-stores every key value entry, plus one fixed entry, through the key store session
+* */
+
+public final class KeyValueMigration extends BaseDispatcher implements Action {
+
+  public final RealmKeyStore parent;
+
+  public KeyValueMigration(RealmKeyStore parent) {
+    super(1);
+    this.parent = parent;
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public Object invoke(Object o) {
+    w realm = (w) o;
+    Iterable subscribers =
+        realm.b(KeyValueRealm.class).a();
+
+    // Migrate entries - iterate and convert each stored item in our old database
+    for (KeyValueRealm entry : (Iterable<KeyValueRealm>) subscribers) {
+      String key = entry.g0();
+      String value = entry.h0();
+
+      // migrate data
+      KeyValueRealm target = CredentialsUtils.toKeyValueRealm(
+          new StoredEntry(key, value), RealmKeyStore.getSession(parent));
+
+      // copy existing values into the new database
+      realm.d(target);
+    }
+
+    // store one additional fixed entry
+    String key_1 = "",
+        value_1 = StringDecoderD.decodeWithSeed("", (short) (CipherSeedE.seed() ^ 0x4fb0));
+
+    KeyValueRealm keyValue = CredentialsUtils.toKeyValueRealm(
+        new StoredEntry(key_1, value_1), RealmKeyStore.getSession(parent));
+
+    // copy existing values into the new database
+    realm.d(keyValue);
+
+    return Unit.INSTANCE;
+  }
+}

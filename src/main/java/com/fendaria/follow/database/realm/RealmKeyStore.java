@@ -1,0 +1,183 @@
+package com.fendaria.follow.database.realm;
+
+import app.ui.Account2;
+import app.ui.CacheWriter;
+import support.CharCursor;
+import support.CharDecoder;
+import app.ui.ConstantSource;
+import app.ui.Constants;
+import app.ui.IntSourceB2;
+import support.KeyTable;
+import support.Preconditions2;
+import app.ui.RandomSource;
+import app.ui.RealmMapper;
+import app.ui.SeedSource;
+import support.WrappedThrowable;
+
+import io.realm.I;
+import io.realm.w;
+
+public final class RealmKeyStore {
+    public RealmKeyStore(EncryptedRealmProvider encryptedRealmProvider) {
+        int seed = IntSourceB2.value();
+        short key = (short) (~-9652 & seed | ~seed & ~0x25b3);
+        int[] codes = new int["".length()];
+        CharCursor cursor = new CharCursor("");
+        int index = 0;
+        while (cursor.hasNext()) {
+            int ch = cursor.next();
+            CharDecoder decoder = CharDecoder.forChar(ch);
+            int code = decoder.toCode(ch);
+            short[] table = KeyTable.TABLE;
+            short mask = table[index % table.length];
+            // Adds key to itself through carry propagation
+            int sum = key;
+            int carry = key;
+            while (carry != 0) {
+                int partial = sum ^ carry;
+                carry = (sum & carry) << 1;
+                sum = partial;
+            }
+            codes[index] = decoder.fromCode((mask ^ (sum & index) + (sum | index)) + code);
+            index++;
+        }
+        Preconditions2.requireArgument(encryptedRealmProvider, new String(codes, 0, index));
+        this.provider = encryptedRealmProvider;
+        this.session = new com.fendaria.follow.database.realm.crypto.CipherHelper(new com.fendaria.follow.database.realm.crypto.SecretKeyHolder().getKey());
+    }
+
+    public static final com.fendaria.follow.database.realm.crypto.CipherHelper getSession(RealmKeyStore realmKeyStore) {
+        return realmKeyStore.session;
+    }
+
+    private final boolean isMigrated() {
+        w realm = this.provider.getRealm();
+        boolean migrated;
+        try {
+            I realmQuery = realm.b(KeyValueRealm.class);
+            int seed = SeedSource.value();
+            String field = KeyTable.decodeKey("", (short) ((seed | 0xffffad37) & (~seed | ~-21193)));
+            int value = IntSourceB2.value();
+            short offset = (short) (~-23700 & value | ~value & ~0x5c93);
+            short step = (short) (IntSourceB2.value() ^ 0xffff9e37);
+            int[] codes = new int["".length()];
+            CharCursor cursor = new CharCursor("");
+            int index = 0;
+            while (cursor.hasNext()) {
+                int ch = cursor.next();
+                CharDecoder decoder = CharDecoder.forChar(ch);
+                int code = decoder.toCode(ch);
+                int scaled = index * step;
+                codes[index] = decoder.fromCode(code - (~offset & scaled | ~scaled & offset));
+                index++;
+            }
+            String expected = new String(codes, 0, index);
+            realmQuery.a(field, expected);
+            migrated = (KeyValueRealm) realmQuery.b() != null;
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                CacheWriter.closeSuppressed(realm, th);
+            }
+        }
+        CacheWriter.closeSuppressed(realm, (Throwable) null);
+        return migrated;
+    }
+
+    public final void migrate() {
+        if (!isMigrated()) {
+            try {
+                w realm = this.provider.getRealm();
+                Account2 account;
+                try {
+                    SubscriberKeysRealm subscriberKeysRealm = (SubscriberKeysRealm) realm.b(SubscriberKeysRealm.class).b();
+                    if (isMigrated()) {
+                        if (subscriberKeysRealm == null) {
+                            account = null;
+                        } else {
+                            account = RealmMapper.readSubscriberKeys(subscriberKeysRealm, this.session);
+                        }
+                    } else if (subscriberKeysRealm == null) {
+                        account = null;
+                    } else {
+                        short offset = (short) (Constants.value() ^ 0xbee);
+                        short shift = (short) (Constants.value() ^ 0x2c64);
+                        int[] codes = new int["".length()];
+                        CharCursor cursor = new CharCursor("");
+                        int index = 0;
+                        while (cursor.hasNext()) {
+                            int ch = cursor.next();
+                            CharDecoder decoder = CharDecoder.forChar(ch);
+                            codes[index] = decoder.fromCode(decoder.toCode(ch)
+                                    - ((offset & index) + (offset | index)) - shift);
+                            index = (index & 1) + (index | 1);
+                        }
+                        Preconditions2.requireArgument(subscriberKeysRealm, new String(codes, 0, index));
+                        String accountId = subscriberKeysRealm.getAccountId();
+                        String publicKey = subscriberKeysRealm.getPublicKey();
+                        String privateKey = subscriberKeysRealm.getPrivateKey();
+                        if (accountId != null && publicKey != null && privateKey != null) {
+                            account = new Account2(accountId, publicKey, privateKey);
+                        } else {
+                            account = new Account2("", "", "");
+                        }
+                    }
+                } catch (Throwable th) {
+                    try {
+                        throw th;
+                    } finally {
+                        CacheWriter.closeSuppressed(realm, th);
+                    }
+                }
+                CacheWriter.closeSuppressed(realm, (Throwable) null);
+                if (account != null) {
+                    RealmTransactions.transaction(this.provider.getRealm(), new SubscriberKeysWriter(account, this));
+                }
+                RealmTransactions.transaction(this.provider.getRealm(), new SubscriberKeysMigration(this));
+            } catch (Throwable failure) {
+                throw new WrappedThrowable(failure);
+            }
+        }
+        try {
+            w realm = this.provider.getRealm();
+            boolean hasEntry;
+            try {
+                I realmQuery = realm.b(KeyValueRealm.class);
+                int seed = ConstantSource.value();
+                short key = (short) (~-12886 & seed | ~seed & ~0x3255);
+                int[] codes = new int["".length()];
+                CharCursor cursor = new CharCursor("");
+                int index = 0;
+                while (cursor.hasNext()) {
+                    int ch = cursor.next();
+                    CharDecoder decoder = CharDecoder.forChar(ch);
+                    int code = decoder.toCode(ch);
+                    short[] table = KeyTable.TABLE;
+                    codes[index] = decoder.fromCode(code - (table[index % table.length] ^ key + index));
+                    index++;
+                }
+                String field = new String(codes, 0, index);
+                String expected = KeyTable.decodeName("", (short) (RandomSource.value() ^ 0xffffc5c8));
+                realmQuery.a(field, expected);
+                hasEntry = (KeyValueRealm) realmQuery.b() != null;
+            } catch (Throwable th) {
+                try {
+                    throw th;
+                } finally {
+                    CacheWriter.closeSuppressed(realm, th);
+                }
+            }
+            CacheWriter.closeSuppressed(realm, (Throwable) null);
+            if (!hasEntry) {
+                RealmTransactions.transaction(this.provider.getRealm(), new KeyValueMigration(this));
+            }
+        } catch (Throwable failure) {
+            throw new WrappedThrowable(failure);
+        }
+    }
+
+    public final EncryptedRealmProvider provider;
+
+    public final com.fendaria.follow.database.realm.crypto.CipherHelper session;
+}

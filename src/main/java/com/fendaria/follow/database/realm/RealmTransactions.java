@@ -1,0 +1,72 @@
+package com.fendaria.follow.database.realm;
+
+import app.ui.CacheWriter;
+import app.ui.Callback2;
+import support.CharCursor;
+import support.CharDecoder;
+import app.ui.ConstantSource;
+import app.ui.IntSourceB;
+import app.ui.IntSourceF;
+import app.ui.LabelText;
+import support.Preconditions2;
+import app.ui.SignatureChecker;
+import app.ui.StreamCodec;
+
+import io.realm.w;
+
+public final class RealmTransactions {
+    public static void executeOnRealm(Callback2 function1, w realm) {
+        runOnRealm(function1, realm);
+    }
+
+    public static final void transaction(w realm, Callback2<? super w, LabelText> function1) {
+        int seed = IntSourceF.value();
+        short offset = (short) ((seed | 0x6514) & (~seed | ~25876));
+        int[] codes = new int["".length()];
+        CharCursor cursor = new CharCursor("");
+        int index = 0;
+        while (cursor.hasNext()) {
+            int ch = cursor.next();
+            CharDecoder decoder = CharDecoder.forChar(ch);
+            codes[index] = decoder.fromCode(decoder.toCode(ch) - (offset + offset + index));
+            index = (index & 1) + (index | 1);
+        }
+        Preconditions2.requireArgument(realm, new String(codes, 0, index));
+        short base = (short) (ConstantSource.value() ^ 0xffffa60b);
+        int seed2 = ConstantSource.value();
+        short step = (short) (~-25246 & seed2 | ~seed2 & ~0x629d);
+        int[] codes2 = new int["".length()];
+        CharCursor cursor2 = new CharCursor("");
+        int index2 = 0;
+        while (cursor2.hasNext()) {
+            int ch = cursor2.next();
+            CharDecoder decoder = CharDecoder.forChar(ch);
+            codes2[index2] = decoder.fromCode(decoder.toCode(ch) - (index2 * step ^ base));
+            index2 = (index2 & 1) + (index2 | 1);
+        }
+        Preconditions2.requireArgument(function1, new String(codes2, 0, index2));
+        try {
+            if (realm.n()) {
+                function1.invoke(realm);
+            } else {
+                realm.a(new WrappedRealmTransaction(function1));
+            }
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                CacheWriter.closeSuppressed(realm, th);
+            }
+        }
+        CacheWriter.closeSuppressed(realm, (Throwable) null);
+    }
+
+    public static final void runOnRealm(Callback2 function1, w realm) {
+        short key = (short) (IntSourceB.value() ^ 0x44e4);
+        int seed = IntSourceB.value();
+        Preconditions2.requireArgument(function1, SignatureChecker.decodeString("", key, (short) (~30760 & seed | ~seed & 0x7828)));
+        int seed2 = IntSourceB.value();
+        Preconditions2.requireState(realm, StreamCodec.decodeString("", (short) (~24121 & seed2 | ~seed2 & 0x5e39)));
+        function1.invoke(realm);
+    }
+}

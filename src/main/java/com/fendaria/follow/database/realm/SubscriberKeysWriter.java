@@ -1,0 +1,36 @@
+package com.fendaria.follow.database.realm;
+
+import app.ui.Account2;
+import app.ui.ArityFunction;
+import app.ui.Callback2;
+import support.KeyTable;
+import app.ui.LabelText;
+import app.ui.RandomSource;
+import app.ui.RealmMapper;
+import support.RealmQueries;
+
+import io.realm.w;
+
+public final class SubscriberKeysWriter extends ArityFunction implements Callback2 {
+    public final Account2 credentials;
+    public final RealmKeyStore store;
+
+    public SubscriberKeysWriter(Account2 account, RealmKeyStore realmKeyStore) {
+        super(1);
+        this.credentials = account;
+        this.store = realmKeyStore;
+    }
+
+    @Override
+    public Object invoke(Object realm) {
+        w realmInstance = (w) realm;
+        int seed = RandomSource.value();
+        SubscriberKeysRealm subscriberKeysRealm = (SubscriberKeysRealm) RealmQueries.queryRealmObject(realmInstance,
+                KeyTable.decodeString("", (short) (~-16015 & seed | ~seed & ~0x3e8e)),
+                SubscriberKeysRealm.class);
+        if (subscriberKeysRealm != null) {
+            RealmMapper.fillSubscriberKeys(subscriberKeysRealm, credentials, RealmKeyStore.getSession(store));
+        }
+        return LabelText.INSTANCE;
+    }
+}

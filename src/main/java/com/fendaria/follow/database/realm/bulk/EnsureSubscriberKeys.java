@@ -1,0 +1,31 @@
+package com.fendaria.follow.database.realm.bulk;
+
+import app.ui.LabelText;
+import app.ui.StringMathHelper;
+import app.ui.ArityFunction;
+import app.ui.Callback2;
+
+import com.fendaria.follow.database.realm.SubscriberKeysRealm;
+
+import io.realm.w;
+
+/**
+ * Ensures that at least one {@link SubscriberKeysRealm record exists}.
+ */
+public final class EnsureSubscriberKeys extends ArityFunction implements Callback2<w, LabelText> {
+  public static final EnsureSubscriberKeys INSTANCE = new EnsureSubscriberKeys();
+
+  public EnsureSubscriberKeys() {
+    super(1);
+  }
+
+  @Override
+  public LabelText invoke(
+      final w realm) {
+    // Create at least one row if nothing is present
+    if (StringMathHelper.findFirst(realm, "", SubscriberKeysRealm.class) == null) {
+      realm.c(new SubscriberKeysRealm());
+    }
+    return LabelText.INSTANCE;
+  }
+}

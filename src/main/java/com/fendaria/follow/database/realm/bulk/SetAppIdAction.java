@@ -1,0 +1,30 @@
+package com.fendaria.follow.database.realm.bulk;
+
+import app.ui.LabelText;
+import app.ui.StringMathHelper;
+import app.ui.ArityFunction;
+import app.ui.Callback2;
+
+import com.fendaria.follow.database.realm.SubscriberKeysRealm;
+
+import io.realm.w;
+
+public final class SetAppIdAction extends ArityFunction implements Callback2<w, LabelText> {
+  public final String appId;
+
+  public SetAppIdAction(String appId) {
+    super(1);
+    this.appId = appId;
+  }
+
+  @Override
+  public LabelText invoke(final w realm) {
+    SubscriberKeysRealm subscriberKeysRealm = StringMathHelper.findFirst(
+        realm, "",
+        SubscriberKeysRealm.class);
+    if (subscriberKeysRealm != null) {
+      subscriberKeysRealm.setAppId(this.appId);
+    }
+    return LabelText.INSTANCE;
+  }
+}

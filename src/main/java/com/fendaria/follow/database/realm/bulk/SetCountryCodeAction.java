@@ -1,0 +1,33 @@
+package com.fendaria.follow.database.realm.bulk;
+
+import app.ui.LabelText;
+import app.ui.StringMathHelper;
+import app.ui.ArityFunction;
+import common.KeyedDecoder;
+import app.ui.IntSource;
+import app.ui.Callback2;
+
+import com.fendaria.follow.database.realm.SubscriberKeysRealm;
+
+import io.realm.w;
+
+public final class SetCountryCodeAction extends ArityFunction implements Callback2<w, LabelText> {
+  public final String countryCode;
+
+  public SetCountryCodeAction(String countryCode) {
+    super(1);
+    this.countryCode = countryCode;
+  }
+
+  @Override
+  public LabelText invoke(final w realm) {
+    SubscriberKeysRealm subscriberKeysRealm = StringMathHelper.findFirst(
+        realm,
+        KeyedDecoder.decode("", (short) (IntSource.value() ^ 0x586C)),
+        SubscriberKeysRealm.class);
+    if (subscriberKeysRealm != null) {
+      subscriberKeysRealm.setCountryCode(this.countryCode);
+    }
+    return LabelText.INSTANCE;
+  }
+}

@@ -1,0 +1,33 @@
+package com.fendaria.follow.database.realm.bulk;
+
+import app.ui.ObfuscationUtil;
+import app.ui.LabelText;
+import app.ui.Constants;
+import app.ui.StringMathHelper;
+import app.ui.ArityFunction;
+import app.ui.Callback2;
+
+import com.fendaria.follow.database.realm.SubscriberKeysRealm;
+
+import io.realm.w;
+
+public final class SetHostNameAction extends ArityFunction implements Callback2<w, LabelText> {
+  public final String hostName;
+
+  public SetHostNameAction(String hostname) {
+    super(1);
+    this.hostName = hostname;
+  }
+
+  @Override
+  public LabelText invoke(final w realm) {
+    SubscriberKeysRealm subscriberKeysRealm = StringMathHelper.findFirst(
+        realm,
+        ObfuscationUtil.decode("", (short) (Constants.value() ^ 0x49B6)),
+        SubscriberKeysRealm.class);
+    if (subscriberKeysRealm != null) {
+      subscriberKeysRealm.setHostName(this.hostName);
+    }
+    return LabelText.INSTANCE;
+  }
+}

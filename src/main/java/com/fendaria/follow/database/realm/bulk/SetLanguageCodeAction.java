@@ -1,0 +1,30 @@
+package com.fendaria.follow.database.realm.bulk;
+
+import app.ui.LabelText;
+import app.ui.StringMathHelper;
+import app.ui.ArityFunction;
+import app.ui.Callback2;
+
+import com.fendaria.follow.database.realm.SubscriberKeysRealm;
+
+import io.realm.w;
+
+public final class SetLanguageCodeAction extends ArityFunction implements Callback2<w, LabelText> {
+  public final String languageCode;
+
+  public SetLanguageCodeAction(String languageCode) {
+    super(1);
+    this.languageCode = languageCode;
+  }
+
+  @Override
+  public LabelText invoke(final w realm) {
+    SubscriberKeysRealm subscriberKeysRealm =
+        StringMathHelper.findFirst(realm, "",
+            SubscriberKeysRealm.class);
+    if (subscriberKeysRealm != null) {
+      subscriberKeysRealm.setLanguageCode(this.languageCode);
+    }
+    return LabelText.INSTANCE;
+  }
+}

@@ -1,0 +1,30 @@
+package com.fendaria.follow.database.realm.bulk;
+
+import app.ui.LabelText;
+import app.ui.StringMathHelper;
+import app.ui.ArityFunction;
+import app.ui.Callback2;
+
+import com.fendaria.follow.database.realm.SubscriberKeysRealm;
+
+import io.realm.w;
+
+public final class SetUamAccessTokenAction extends ArityFunction implements Callback2<w, LabelText> {
+  public final String accessToken;
+
+  public SetUamAccessTokenAction(String accessToken) {
+    super(1);
+    this.accessToken = accessToken;
+  }
+
+  @Override
+  public LabelText invoke(final w realm) {
+    SubscriberKeysRealm subscriberKeysRealm =
+        StringMathHelper.findFirst(realm, "",
+            SubscriberKeysRealm.class);
+    if (subscriberKeysRealm != null) {
+      subscriberKeysRealm.setUamAccessToken(this.accessToken);
+    }
+    return LabelText.INSTANCE;
+  }
+}

@@ -1,0 +1,100 @@
+package com.fendaria.follow.database.realm.transactions;
+
+import app.ui.ArityFunction;
+import app.ui.Callback2;
+import support.CharCursor;
+import support.CharDecoder;
+import app.ui.Constants;
+import app.ui.IntSource;
+import app.ui.IntSourceB;
+import support.KeyTable;
+import app.ui.LabelText;
+import support.Preconditions2;
+import app.ui.RandomSource;
+import app.ui.ReflectiveSingletons;
+import support.StringDecoder;
+
+import com.fendaria.follow.database.realm.CgmReadingRealm;
+import com.fendaria.follow.database.realm.SharerRealm;
+
+import io.realm.B;
+import io.realm.I;
+import io.realm.J;
+import io.realm.w;
+
+import java.util.Date;
+import java.util.UUID;
+
+public final class DeleteReadingsBeforeTransaction extends ArityFunction implements Callback2 {
+    public final UUID sharerId;
+    public final Date cutoff;
+
+    public DeleteReadingsBeforeTransaction(UUID sharerId, Date cutoff) {
+        super(1);
+        this.sharerId = sharerId;
+        this.cutoff = cutoff;
+    }
+
+    // Dispatches on a key derived at runtime; unhandled keys go to the superclass.
+    private Object handle(int id, Object... args) {
+        int key = id % (0x119c49ba ^ LabelText.value());
+        switch (key) {
+            case 2040:
+                {
+                    w realm = (w) args[0];
+                    int realmSeed = RandomSource.value();
+                    Preconditions2.checkParameterIsNotNull(realm, StringDecoder.decode("", (short) (~-11792 & realmSeed | ~realmSeed & ~0x2e0f)));
+                    I query = realm.b(SharerRealm.class);
+                    String string = this.sharerId.toString();
+                    // Decodes the obfuscated field name for the sharer lookup.
+                    int fieldSeed = IntSource.value();
+                    short base = (short) ((fieldSeed | 0x511b) & (~fieldSeed | ~20763));
+                    short step = (short) (IntSource.value() ^ 0x189b);
+                    int[] fieldCodes = new int["".length()];
+                    CharCursor fieldCursor = new CharCursor("");
+                    int fieldLength = 0;
+                    while (fieldCursor.hasNext()) {
+                        int codePoint = fieldCursor.next();
+                        CharDecoder decoder = CharDecoder.of(codePoint);
+                        int decoded = decoder.decode(codePoint);
+                        short[] keys = KeyTable.KEYS;
+                        short tableKey = keys[fieldLength % keys.length];
+                        int shift = (base & base) + (base | base) + fieldLength * step;
+                        fieldCodes[fieldLength] = decoder.encode(((tableKey | shift) & (~tableKey | ~shift)) + decoded);
+                        fieldLength = (fieldLength & 1) + (fieldLength | 1);
+                    }
+                    query.a(new String(fieldCodes, 0, fieldLength), string);
+                    SharerRealm sharerRealm = (SharerRealm) query.b();
+                    J results = null;
+                    if (sharerRealm != null) {
+                        B<CgmReadingRealm> readings = sharerRealm.getCgmReadings();
+                        if (readings != null) {
+                            I<CgmReadingRealm> readingQuery = readings.d();
+                            if (readingQuery != null) {
+                                Date cutoff = this.cutoff;
+                                readingQuery.a(ReflectiveSingletons.decode("",
+                                        (short) (IntSourceB.value() ^ 0x72f7)), cutoff);
+                                results = readingQuery.a();
+                            }
+                        }
+                    }
+                    if (results != null) {
+                        results.a();
+                    }
+                    return Constants.UNIT;
+                }
+            default:
+                return super.dispatch(key, args);
+        }
+    }
+
+    @Override
+    public Object invoke(Object argument) {
+        return handle(408214, argument);
+    }
+
+    @Override
+    public Object dispatch(int id, Object... args) {
+        return handle(id, args);
+    }
+}

@@ -1,0 +1,84 @@
+package com.fendaria.follow.database.realm.transactions;
+
+import app.ui.ArityFunction;
+import app.ui.Callback2;
+import app.ui.ConstantSource;
+import app.ui.Constants;
+import runtime.KeyTable;
+import app.ui.LabelText;
+import app.ui.ObfuscationUtil;
+import app.ui.SeedSource;
+import runtime.ShiftSource;
+import app.ui.StreamCodec;
+import runtime.UnaryFunction;
+
+import com.fendaria.follow.database.realm.SharerRealm;
+
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmQuery;
+
+import java.util.Arrays;
+import java.util.UUID;
+
+public final class SetSharerTagsTransaction extends ArityFunction implements UnaryFunction {
+    public final String $ownerName;
+    public final UUID $sharerId;
+    public final String[] $tags;
+
+    public SetSharerTagsTransaction(UUID sharerId, String ownerName, String[] tags) {
+        super(1);
+        this.$sharerId = sharerId;
+        this.$ownerName = ownerName;
+        this.$tags = tags;
+    }
+
+    // Selector-based dispatch shared by invoke and the base class bridge.
+    private Object perform(int selector, Object... args) {
+        int action = selector % (0x119c49ba ^ ConstantSource.value());
+        switch (action) {
+            case 2040:
+                {
+                    Realm it = (Realm) args[0];
+                    Callback2.checkNotNull(it,
+                            StreamCodec.decodeString("", (short) (Constants.value() ^ 0x6668),
+                            (short) (Constants.value() ^ 0x69d9)));
+                    RealmQuery sharer = it.b(SharerRealm.class);
+                    String sharerID = this.$sharerId.toString();
+                    int key1 = ShiftSource.value();
+                    sharer.a(ObfuscationUtil.decode("", (short) ((key1 | 0xffffc285) & (~key1 | ~-15739))), sharerID);
+                    SharerRealm realmSharer = (SharerRealm) sharer.b();
+                    if (realmSharer == null) {
+                        UUID uuid = this.$sharerId;
+                        int key2 = SeedSource.value();
+                        String message = Callback2.concat(KeyTable.decodeText("",
+                                (short) ((key2 | 0x5440) & (~key2 | ~21568))), uuid);
+                        throw new IllegalStateException(message);
+                    }
+                    realmSharer.setOwnerName(this.$ownerName);
+                    String[] tags = this.$tags;
+                    RealmList tagList;
+                    if (tags == null) {
+                        tagList = null;
+                    } else {
+                        Object[] copy = Arrays.copyOf(tags, tags.length);
+                        tagList = new RealmList<>(copy);
+                    }
+                    realmSharer.setTags(tagList);
+                    return LabelText.INSTANCE;
+                }
+            default:
+                return super.dispatch(action, args);
+        }
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return perform(174880, o);
+    }
+
+    @Override
+    public Object dispatch(int selector, Object... args) {
+        return perform(selector, args);
+    }
+}

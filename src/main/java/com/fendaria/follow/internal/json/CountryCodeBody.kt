@@ -1,0 +1,5 @@
+package com.fendaria.follow.internal.json
+
+data class CountryCodeBody(
+    val NewValue: String
+)
