@@ -1,0 +1,33 @@
+package com.fendaria.follow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.res.TypedArray;
+import com.fendaria.follow.region1.mgdl.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The manifest and the resources aapt2 linked reach the application context Robolectric builds. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // until FollowApplication is in the build
+public class ResourcesTest {
+    @Test
+    public void contextFromManifestResolvesResources() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals("com.fendaria.follow.region1.mgdl", context.getPackageName());
+        ApplicationInfo info = context.getApplicationInfo();
+        assertEquals(R.style.AppTheme, info.theme);
+        assertEquals("Follow", context.getString(R.string.app_name));
+        context.setTheme(info.theme);
+        TypedArray a = context.obtainStyledAttributes(new int[] {androidx.appcompat.R.attr.windowActionBar});
+        assertTrue(a.getBoolean(0, false));
+        a.recycle();
+    }
+}
