@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.res.TypedArray;
 import com.fendaria.follow.region1.mgdl.R;
@@ -25,6 +26,8 @@ public class ResourcesTest {
         ApplicationInfo info = context.getApplicationInfo();
         assertEquals(R.style.AppTheme, info.theme);
         assertEquals("Follow", context.getString(R.string.app_name));
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        assertEquals("com.fendaria.follow.presentation.app_compat.SplashScreenActivity", launch.getComponent().getClassName());
         context.setTheme(info.theme);
         TypedArray a = context.obtainStyledAttributes(new int[] {androidx.appcompat.R.attr.windowActionBar});
         assertTrue(a.getBoolean(0, false));
