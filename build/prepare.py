@@ -6,7 +6,8 @@
    into target/aapt/resources.apk, and writes R classes (the app's package, and each AAR package with the names
    of its R.txt) compiled by javac into target/classes.
 3. Sources: the files named in sources.list (under src/main/java) plus everything under stubs/ are mirrored
-   into target/selected-src, the only source root of kotlinc and javac.
+   into target/selected-src, the only source root of kotlinc and javac. A file leaving the build clears
+   target/classes; any change but a Kotlin file's clears Kotlin's incremental caches (target/kotlin-ic).
 4. target/test-classes/com/android/tools/test_config.properties: what Robolectric reads (manifest, apk, package).
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
@@ -122,8 +123,8 @@ def resources():
     for pkg, _, rtxt in libs:
         if rtxt:
             pkgs.setdefault(pkg, set()).update(r_txt(rtxt))
-    for pkg in EXTRA_R:
-        pkgs.setdefault(pkg, set(app))
+    for pkg in EXTRA_R:  # R packages the code names: every resource, as a transitive R class had
+        pkgs[pkg] = set(app)
     for pkg, names in pkgs.items():
         write_r(pkg, names, app, f'{a}/r-src')
     run(['javac', '-nowarn', '-source', '17', '-target', '17', '-d', f'{T}/classes']
@@ -131,7 +132,8 @@ def resources():
     return True
 
 
-def select_sources(touch_all):
+def select_sources():
+    """{path under target/selected-src: source file} of sources.list and stubs/"""
     want = {}
     for line in open('sources.list'):
         line = line.split('#', 1)[0].strip()
@@ -154,18 +156,23 @@ def select_sources(touch_all):
             if rel in want:
                 sys.exit(f'prepare: {f} and {want[rel]} are the same class file')
             want[rel] = f
-    out = f'{T}/selected-src'
-    for f in tree(out):
-        if os.path.isfile(f) and os.path.relpath(f, out) not in want:
-            os.remove(f)
+    return want
+
+
+def sync_sources(want, touch_all):
+    """Copies what changed; returns the changed files."""
+    changed = []
     for rel, src in want.items():
-        dst = os.path.join(out, rel)
-        if touch_all or mtime(dst) != mtime(src) or os.path.getsize(dst) != os.path.getsize(src):
+        dst = os.path.join(OUT, rel)
+        data = open(src, 'rb').read()
+        if not os.path.exists(dst) or open(dst, 'rb').read() != data:
             os.makedirs(os.path.dirname(dst), exist_ok=True)
-            shutil.copyfile(src, dst)
-            if not touch_all:
-                shutil.copystat(src, dst)
-    print(f'prepare: {len(want)} source files selected')
+            open(dst, 'wb').write(data)
+            changed.append(rel)
+        elif touch_all:  # new R classes: javac compiles every file again
+            os.utime(dst)
+    print(f'prepare: {len(want)} source files selected, {len(changed)} changed')
+    return changed
 
 
 def test_config():
@@ -177,6 +184,18 @@ def test_config():
                 f'android_custom_package={APP_PKG}\n')
 
 
+OUT = f'{T}/selected-src'
+selected = select_sources()
+gone = [f for f in tree(OUT) if os.path.isfile(f) and os.path.relpath(f, OUT) not in selected]
+if gone:  # a file left the build: start target/classes afresh so that none of its classes stay behind
+    for f in gone:
+        os.remove(f)
+    shutil.rmtree(f'{T}/classes', ignore_errors=True)
+    shutil.rmtree(f'{T}/maven-status', ignore_errors=True)
 extract_classes()
-select_sources(resources())
+relinked = resources()
+changed = sync_sources(selected, relinked)
+if gone or relinked or any(not f.endswith('.kt') for f in changed):
+    # Kotlin's incremental compiler tracks only Kotlin sources: anything else changed, Kotlin compiles afresh
+    shutil.rmtree(f'{T}/kotlin-ic', ignore_errors=True)
 test_config()
