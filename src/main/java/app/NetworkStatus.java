@@ -5,6 +5,10 @@ import com.fendaria.follow.database.realm.KeyValueStore;
 import java.util.UUID;
 
 import javax.inject.Inject;
+import app.ui.CharCodec;
+import app.ui.CharStream;
+import app.ui.DispatchSeed;
+import app.ui.StringTable;
 
 public class NetworkStatus {
 

@@ -3,6 +3,7 @@ package ck;
 import android.content.DialogInterface;
 
 import com.fendaria.follow.presentation.app_compat.SplashScreenActivity;
+import app.ui.Constants;
 
 public final class CloseClickListener implements DialogInterface.OnClickListener {
     public final SplashScreenActivity activity;

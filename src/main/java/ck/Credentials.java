@@ -1,5 +1,13 @@
 package ck;
 
+import app.ui.CharCursor;
+import app.ui.CharDecoder;
+import app.ui.Constants;
+import app.ui.IntSourceB;
+import app.ui.KeyTable;
+import app.ui.RandomSource;
+import app.ui.StringDecoder;
+
 public class Credentials {
 
   public String accountId;

@@ -1,5 +1,17 @@
 package ck;
 
+import app.ui.CharCursor;
+import app.ui.CharDecoder;
+import app.ui.Constants;
+import app.ui.IntSource;
+import app.ui.IntSourceB;
+import app.ui.IntSourceB2;
+import app.ui.IntSourceF;
+import app.ui.KeyTable;
+import app.ui.ObfuscationUtil;
+import app.ui.RandomSource;
+import app.ui.StringDecoderC;
+
 public final class DescriptorHolder {
     public static final PatternFormatter DESCRIPTOR;
     public static final DescriptorHolder INSTANCE = new DescriptorHolder();

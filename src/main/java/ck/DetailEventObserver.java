@@ -1,6 +1,7 @@
 package ck;
 
 import com.fendaria.follow.presentation.detail.SharerDetailActivity;
+import app.ui.Constants;
 
 public final class DetailEventObserver implements Observer3 {
     public final SharerDetailActivity activity;

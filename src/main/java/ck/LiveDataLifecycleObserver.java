@@ -1,6 +1,7 @@
 package ck;
 
 import androidx.annotation.NonNull;
+import app.ui.Constants;
 
 public class LiveDataLifecycleObserver extends BaseFlag implements LifecycleEventObserver {
     @NonNull

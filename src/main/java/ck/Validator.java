@@ -25,6 +25,20 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import app.ui.CharCodec;
+import app.ui.CharCursor;
+import app.ui.ClassNameDecoder;
+import app.ui.MaskKey;
+import app.ui.MessageDecoder;
+import app.ui.MethodNameDecoder;
+import app.ui.NameDecoder;
+import app.ui.OffsetKey;
+import app.ui.PadKey;
+import app.ui.SaltKey;
+import app.ui.ShiftKey;
+import app.ui.SignatureChecker;
+import app.ui.StringDecoder;
+import app.ui.TextDecoder;
 
 public class Validator {
 

@@ -14,6 +14,10 @@ import java.lang.reflect.Method;
 import java.util.UUID;
 
 import javax.inject.Inject;
+import app.ui.ClassNameDecoder;
+import app.ui.CodePointReader;
+import app.ui.GlyphCodec;
+import app.ui.KeyTable;
 
 public final class StatusHelper {
 

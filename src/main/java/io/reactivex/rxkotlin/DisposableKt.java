@@ -33,11 +33,11 @@ public final class DisposableKt {
             short s1 = (short) ((i2 | 0xffffe810) & (~i2 | ~-6128));
             // decodes the parameter name for the null check
             int[] is = new int[ "".length() ];
-            support.CharCursor cursor = new support.CharCursor("");
+            app.ui.CharCursor cursor = new app.ui.CharCursor("");
             int i3 = 0;
             while ( cursor.hasNext() ) {
                 int i4 = cursor.next();
-                support.CharDecoder decoder = support.CharDecoder.of(i4);
+                app.ui.CharDecoder decoder = app.ui.CharDecoder.of(i4);
                 is[i3] = decoder.toChar( decoder.offsetOf(i4) - ((s & i3) + (s | i3)) - s1 );
                 int i5 = 1;
                 while ( i5 != 0 ) {
@@ -46,8 +46,8 @@ public final class DisposableKt {
                     i3 = i6;
                 }
             }
-            support.Preconditions2.requireStateNonNull(disposable, new String(is, 0, i3));
-            support.Preconditions2.requireStateNonNull(disposable1, app.ui.StreamCodec.decodeString("", (short) (app.ui.ConstantSource.nextInt() ^ 0xfffff683)));
+            app.ui.Preconditions2.requireStateNonNull(disposable, new String(is, 0, i3));
+            app.ui.Preconditions2.requireStateNonNull(disposable1, app.ui.StreamCodec.decodeString("", (short) (app.ui.ConstantSource.nextInt() ^ 0xfffff683)));
             disposable1.add(disposable);
             break;
             }
@@ -59,11 +59,11 @@ public final class DisposableKt {
             short s2 = (short) (~3437 & i3 | ~i3 & 0xd6d);
             // decodes the parameter names for the null checks
             int[] is1 = new int[ "".length() ];
-            support.CharCursor cursor1 = new support.CharCursor("");
+            app.ui.CharCursor cursor1 = new app.ui.CharCursor("");
             int i4 = 0;
             while ( cursor1.hasNext() ) {
                 int i5 = cursor1.next();
-                support.CharDecoder decoder1 = support.CharDecoder.of(i5);
+                app.ui.CharDecoder decoder1 = app.ui.CharDecoder.of(i5);
                 int i6 = decoder1.offsetOf(i5);
                 int i7 = s2 + s2 + i4;
                 while ( i6 != 0 ) {
@@ -74,17 +74,17 @@ public final class DisposableKt {
                 is1[i4] = decoder1.toChar(i7);
                 i4 = (i4 & 1) + (i4 | 1);
             }
-            support.Preconditions2.requireStateNonNull(disposable1, new String(is1, 0, i4));
+            app.ui.Preconditions2.requireStateNonNull(disposable1, new String(is1, 0, i4));
             int i6 = app.ui.IntSource.nextInt();
             short s3 = (short) (~18771 & i6 | ~i6 & 0x4953);
             int i7 = app.ui.IntSource.nextInt();
             short s4 = (short) (~31343 & i7 | ~i7 & 0x7a6f);
             int[] is2 = new int[ "".length() ];
-            support.CharCursor cursor2 = new support.CharCursor("");
+            app.ui.CharCursor cursor2 = new app.ui.CharCursor("");
             int i8 = 0;
             while ( cursor2.hasNext() ) {
                 int i9 = cursor2.next();
-                support.CharDecoder decoder2 = support.CharDecoder.of(i9);
+                app.ui.CharDecoder decoder2 = app.ui.CharDecoder.of(i9);
                 int i10 = decoder2.offsetOf(i9);
                 int i11 = s3 + i8;
                 int i12 = (i11 & i10) + (i11 | i10);
@@ -97,7 +97,7 @@ public final class DisposableKt {
                 is2[i8] = decoder2.toChar(i12);
                 i8 = (i8 & 1) + (i8 | 1);
             }
-            support.Preconditions2.requireStateNonNull(disposable2, new String(is2, 0, i8));
+            app.ui.Preconditions2.requireStateNonNull(disposable2, new String(is2, 0, i8));
             disposable1.add(disposable2);
             break;
             }

@@ -1,7 +1,7 @@
 package com.fendaria.WebAPI.oauth;
 
-import util.CharCursor;
-import util.CharDecoder;
+import app.ui.CharCursor;
+import app.ui.CharDecoder;
 import app.ui.Constants;
 import app.ui.IntSourceB2;
 import app.ui.IntSourceF;

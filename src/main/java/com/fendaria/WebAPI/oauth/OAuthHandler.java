@@ -1,12 +1,12 @@
 package com.fendaria.WebAPI.oauth;
 
-import support.Request;
+import com.google.android.gms.cloudmessaging.Request;
 import app.ui.Constants;
 import app.ui.ConstantSource;
 import app.ui.Response;
 import app.ui.ByteString;
 import app.ui.SeedSource;
-import support.StringDecoder;
+import app.ui.StringDecoder;
 import app.ui.SignatureChecker;
 import app.ui.HttpClientBuilder;
 import app.ui.HttpClient;
@@ -14,10 +14,10 @@ import app.ui.RequestBody;
 import app.ui.StringMathHelper;
 import app.ui.CryptoUtils;
 import app.ui.IntSource;
-import support.CharDecoder;
+import app.ui.CharDecoder;
 import app.ui.IntSourceB2;
-import support.CharCursor;
-import support.KeyTable;
+import app.ui.CharCursor;
+import app.ui.KeyTable;
 import app.ui.NativeLoader;
 import app.ui.IntSourceF;
 import app.ui.RandomSource;

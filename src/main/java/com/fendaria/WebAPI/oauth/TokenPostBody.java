@@ -1,8 +1,8 @@
 package com.fendaria.WebAPI.oauth;
 
 import app.ui.ArchiveUtils;
-import util.CharCursor;
-import util.CharDecoder;
+import app.ui.CharCursor;
+import app.ui.CharDecoder;
 import app.ui.Constants;
 import app.ui.IntSource;
 import app.ui.IntSourceB;
@@ -10,7 +10,7 @@ import app.ui.IntSourceF;
 import app.ui.RandomSource;
 import app.ui.ReflectiveSingletons;
 import app.ui.SignatureChecker;
-import util.StringDecoder;
+import app.ui.StringDecoder;
 import app.ui.StringMathHelper;
 
 import java.util.UUID;

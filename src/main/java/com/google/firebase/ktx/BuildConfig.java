@@ -1,11 +1,11 @@
 package com.google.firebase.ktx;
 
-import support.CharCursor;
-import support.CharDecoder;
+import app.ui.CharCursor;
+import app.ui.CharDecoder;
 import app.ui.IntSource;
 import app.ui.IntSourceB;
 import app.ui.IntSourceB2;
-import support.KeyTable;
+import app.ui.KeyTable;
 
 public final class BuildConfig {
   public static final boolean DEBUG = false;

@@ -1,14 +1,14 @@
 package com.google.firebase.messaging;
 
-import support.AltStringDecoder;
-import support.CharCursor;
-import support.CharDecoder;
+import app.ui.AltStringDecoder;
+import app.ui.CharCursor;
+import app.ui.CharDecoder;
 import app.ui.IntSource;
 import app.ui.IntSourceB2;
-import support.IntSourceC;
-import support.IntSourceD;
-import support.IntSourceE;
-import support.StringDecoder;
+import app.ui.IntSourceC;
+import app.ui.IntSourceD;
+import app.ui.IntSourceE;
+import app.ui.StringDecoder;
 
 public final class BuildConfig {
   public static final boolean DEBUG = false;

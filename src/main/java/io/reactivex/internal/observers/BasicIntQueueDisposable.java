@@ -2,10 +2,10 @@ package io.reactivex.internal.observers;
 
 import app.ui.Constants;
 import app.ui.IntSource;
-import support.SeedSource;
-import support.CharDecoder;
-import support.CharCursor;
-import support.KeyTable;
+import app.ui.SeedSource;
+import app.ui.CharDecoder;
+import app.ui.CharCursor;
+import app.ui.KeyTable;
 
 import io.reactivex.internal.fuseable.QueueDisposable;
 

@@ -1,8 +1,8 @@
 package io.reactivex.internal.observers;
 
 import app.ui.Constants;
-import support.CharDecoder;
-import support.CharCursor;
+import app.ui.CharDecoder;
+import app.ui.CharCursor;
 import app.ui.RandomSource;
 
 import io.reactivex.internal.fuseable.QueueDisposable;

@@ -1,21 +1,21 @@
 package com.fendaria.follow.database.realm;
 
-import core.BaseSeed;
-import core.CharCursor;
-import core.CharDecoder;
-import core.DispatchSeed;
-import core.KeySeed;
-import core.KeyTable;
-import core.MaskSeed;
-import core.OffsetSeed;
-import core.Preconditions2;
-import core.SaltSeed;
-import core.ShiftSeed;
-import core.StepSeed;
-import core.StringCipher;
-import core.StringDecoder;
-import core.StringUnmasker;
-import core.TextDecoder;
+import app.ui.BaseSeed;
+import app.ui.CharCursor;
+import app.ui.CharDecoder;
+import app.ui.DispatchSeed;
+import app.ui.KeySeed;
+import app.ui.KeyTable;
+import app.ui.MaskSeed;
+import app.ui.OffsetSeed;
+import app.ui.Preconditions2;
+import app.ui.SaltSeed;
+import app.ui.ShiftSeed;
+import app.ui.StepSeed;
+import app.ui.StringCipher;
+import app.ui.StringDecoder;
+import app.ui.StringUnmasker;
+import app.ui.TextDecoder;
 
 import io.realm.C;
 import io.realm.DynamicRealmObject;

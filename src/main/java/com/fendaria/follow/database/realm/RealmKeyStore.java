@@ -2,13 +2,13 @@ package com.fendaria.follow.database.realm;
 
 import app.ui.Account2;
 import app.ui.CacheWriter;
-import support.CharCursor;
-import support.CharDecoder;
+import app.ui.CharCursor;
+import app.ui.CharDecoder;
 import app.ui.ConstantSource;
 import app.ui.Constants;
 import app.ui.IntSourceB2;
-import support.KeyTable;
-import support.Preconditions2;
+import app.ui.KeyTable;
+import app.ui.Preconditions2;
 import app.ui.RandomSource;
 import app.ui.RealmMapper;
 import app.ui.SeedSource;

@@ -1,13 +1,13 @@
 package com.fendaria.follow.database.realm;
 
 import app.ui.CacheManager;
-import core.CharCursor;
-import core.CharDecoder;
-import core.DispatchSeed;
-import core.KeyTable;
-import core.MaskSeed;
-import core.Preconditions2;
-import core.SaltSeed;
+import app.ui.CharCursor;
+import app.ui.CharDecoder;
+import app.ui.DispatchSeed;
+import app.ui.KeyTable;
+import app.ui.MaskSeed;
+import app.ui.Preconditions2;
+import app.ui.SaltSeed;
 import core.Transaction;
 
 import io.realm.w;

@@ -2,13 +2,13 @@ package com.fendaria.follow.database.realm;
 
 import app.ui.CacheWriter;
 import app.ui.Callback2;
-import support.CharCursor;
-import support.CharDecoder;
+import app.ui.CharCursor;
+import app.ui.CharDecoder;
 import app.ui.ConstantSource;
 import app.ui.IntSourceB;
 import app.ui.IntSourceF;
 import app.ui.LabelText;
-import support.Preconditions2;
+import app.ui.Preconditions2;
 import app.ui.SignatureChecker;
 import app.ui.StreamCodec;
 

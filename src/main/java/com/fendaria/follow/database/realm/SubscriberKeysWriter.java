@@ -3,7 +3,7 @@ package com.fendaria.follow.database.realm;
 import app.ui.Account2;
 import app.ui.ArityFunction;
 import app.ui.Callback2;
-import support.KeyTable;
+import app.ui.KeyTable;
 import app.ui.LabelText;
 import app.ui.RandomSource;
 import app.ui.RealmMapper;

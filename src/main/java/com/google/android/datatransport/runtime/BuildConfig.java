@@ -4,8 +4,8 @@ import app.ui.ConstantSource;
 import app.ui.Constants;
 import app.ui.IntSourceB;
 import app.ui.IntSource;
-import codec.CharDecoder;
-import codec.CharCursor;
+import app.ui.CharDecoder;
+import app.ui.CharCursor;
 import app.ui.IntSourceF;
 import app.ui.RandomSource;
 

@@ -7,13 +7,13 @@ import android.os.Messenger;
 import android.os.RemoteException;
 import android.util.Log;
 
-import codec.CharCursor;
-import codec.CharDecoder;
+import app.ui.CharCursor;
+import app.ui.CharDecoder;
 import app.ui.ConstantSource;
 import app.ui.Constants;
 import app.ui.IntSource;
 import app.ui.IntSourceF;
-import codec.KeyTable;
+import app.ui.KeyTable;
 import app.ui.ObfuscationUtil;
 import app.ui.RandomSource;
 import app.ui.SeedSource;

@@ -1,8 +1,8 @@
 package com.fendaria.bulk.internal.model.adapters;
 
-import ck.CharDecoder;
+import app.ui.CharDecoder;
 import ck.BitSeedProvider;
-import ck.CodePointCursor;
+import app.ui.CodePointCursor;
 import ck.CrashLogRecordEntry;
 import ck.Dispatchable;
 import ck.ListUtils;

@@ -1,12 +1,12 @@
 package com.fendaria.bulk.internal.model.adapters;
 
 import ck.BitSeedProvider;
-import ck.CharDecoder;
-import ck.CodePointCursor;
+import app.ui.CharDecoder;
+import app.ui.CodePointCursor;
 import ck.Dispatchable;
 import ck.FlagSeedProvider;
 import ck.InsulinPenDoseRecordEntry;
-import ck.KeyTable;
+import app.ui.KeyTable;
 import ck.ListUtils;
 import ck.RecordSummary;
 import ck.RecordSupport;

@@ -1,10 +1,10 @@
 package com.fendaria.bulk.internal.model.adapters;
 
-import ck.CharDecoder;
-import ck.CodePointCursor;
+import app.ui.CharDecoder;
+import app.ui.CodePointCursor;
 import ck.Dispatchable;
 import ck.IntSeedProvider;
-import ck.KeyTable;
+import app.ui.KeyTable;
 import ck.ListUtils;
 import ck.MeterRecordEntry;
 import ck.RecordDecoder;

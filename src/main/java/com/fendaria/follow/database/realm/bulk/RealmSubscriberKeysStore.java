@@ -2,7 +2,7 @@ package com.fendaria.follow.database.realm.bulk;
 
 import app.ui.RegionInfo;
 import app.ui.RealmMapper;
-import common.Preconditions2;
+import app.ui.Preconditions2;
 import app.ui.PublicKeyIndex;
 import common.StoreException;
 import app.ui.Account2;

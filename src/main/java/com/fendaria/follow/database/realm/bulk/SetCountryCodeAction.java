@@ -3,7 +3,7 @@ package com.fendaria.follow.database.realm.bulk;
 import app.ui.LabelText;
 import app.ui.StringMathHelper;
 import app.ui.ArityFunction;
-import common.KeyedDecoder;
+import app.ui.KeyedDecoder;
 import app.ui.IntSource;
 import app.ui.Callback2;
 

@@ -4,8 +4,8 @@ import app.ui.LabelText;
 import app.ui.Constants;
 import app.ui.StringMathHelper;
 import app.ui.ArityFunction;
-import common.CharDecoder;
-import common.CharCursor;
+import app.ui.CharDecoder;
+import app.ui.CharCursor;
 import app.ui.PublicKeyIndex;
 import app.ui.Callback2;
 

@@ -3,7 +3,7 @@ package com.fendaria.follow.database.realm.bulk;
 import app.ui.LabelText;
 import app.ui.StringMathHelper;
 import app.ui.ArityFunction;
-import common.PairKeyDecoder;
+import app.ui.PairKeyDecoder;
 import app.ui.SeedSource;
 import app.ui.Callback2;
 

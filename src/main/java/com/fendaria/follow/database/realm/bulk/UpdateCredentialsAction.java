@@ -4,9 +4,9 @@ import app.ui.LabelText;
 import app.ui.RealmMapper;
 import app.ui.StringMathHelper;
 import app.ui.ArityFunction;
-import common.CharDecoder;
+import app.ui.CharDecoder;
 import app.ui.IntSourceB2;
-import common.CharCursor;
+import app.ui.CharCursor;
 import app.ui.Callback2;
 import app.ui.Account2;
 

@@ -2,17 +2,17 @@ package com.fendaria.follow.database.realm.transactions;
 
 import app.ui.ArityFunction;
 import app.ui.Callback2;
-import support.CharCursor;
-import support.CharDecoder;
+import app.ui.CharCursor;
+import app.ui.CharDecoder;
 import app.ui.Constants;
 import app.ui.IntSource;
 import app.ui.IntSourceB;
-import support.KeyTable;
+import app.ui.KeyTable;
 import app.ui.LabelText;
-import support.Preconditions2;
+import app.ui.Preconditions2;
 import app.ui.RandomSource;
 import app.ui.ReflectiveSingletons;
-import support.StringDecoder;
+import app.ui.StringDecoder;
 
 import com.fendaria.follow.database.realm.CgmReadingRealm;
 import com.fendaria.follow.database.realm.SharerRealm;

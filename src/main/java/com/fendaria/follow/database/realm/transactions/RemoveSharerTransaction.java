@@ -2,16 +2,16 @@ package com.fendaria.follow.database.realm.transactions;
 
 import app.ui.ArityFunction;
 import app.ui.Callback2;
-import runtime.CharCursor;
-import runtime.CharDecoder;
+import app.ui.CharCursor;
+import app.ui.CharDecoder;
 import app.ui.ConstantSource;
 import app.ui.Constants;
 import app.ui.IntSource;
-import runtime.KeySource;
-import runtime.KeyTable;
+import app.ui.KeySource;
+import app.ui.KeyTable;
 import app.ui.LabelText;
 import app.ui.SeedSource;
-import runtime.StringDecoder;
+import app.ui.StringDecoder;
 import runtime.UnaryFunction;
 
 import com.fendaria.follow.database.realm.SharerRealm;

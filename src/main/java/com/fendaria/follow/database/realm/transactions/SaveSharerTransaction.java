@@ -2,14 +2,14 @@ package com.fendaria.follow.database.realm.transactions;
 
 import app.ui.ArityFunction;
 import app.ui.Callback2;
-import support.CharCursor;
-import support.CharDecoder;
+import app.ui.CharCursor;
+import app.ui.CharDecoder;
 import app.ui.Constants;
 import app.ui.Descriptor2;
 import app.ui.IntSource;
-import support.KeyTable;
+import app.ui.KeyTable;
 import app.ui.LabelText;
-import support.Preconditions2;
+import app.ui.Preconditions2;
 import app.ui.RealmMapper;
 import app.ui.SeedSource;
 import app.ui.TripleHolder;

@@ -4,11 +4,11 @@ import app.ui.ArityFunction;
 import app.ui.Callback2;
 import app.ui.ConstantSource;
 import app.ui.Constants;
-import runtime.KeyTable;
+import app.ui.KeyTable;
 import app.ui.LabelText;
 import app.ui.ObfuscationUtil;
 import app.ui.SeedSource;
-import runtime.ShiftSource;
+import app.ui.ShiftSource;
 import app.ui.StreamCodec;
 import runtime.UnaryFunction;
 

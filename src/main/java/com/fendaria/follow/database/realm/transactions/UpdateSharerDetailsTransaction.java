@@ -2,13 +2,13 @@ package com.fendaria.follow.database.realm.transactions;
 
 import app.ui.ArityFunction;
 import app.ui.Callback2;
-import runtime.CharCursor;
-import runtime.CharDecoder;
+import app.ui.CharCursor;
+import app.ui.CharDecoder;
 import app.ui.ConstantSource;
 import app.ui.IntSource;
-import runtime.KeyTable;
+import app.ui.KeyTable;
 import app.ui.LabelText;
-import runtime.MaskSource;
+import app.ui.MaskSource;
 import app.ui.Options2;
 import app.ui.RealmMapper;
 import app.ui.SeedSource;

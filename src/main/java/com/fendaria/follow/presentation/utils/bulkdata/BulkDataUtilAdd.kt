@@ -3,18 +3,18 @@ package com.fendaria.follow.presentation.utils.bulkdata
 import android.content.Context
 import android.os.Bundle
 
-import common.CharCursor
-import common.CharDecoder
+import app.ui.CharCursor
+import app.ui.CharDecoder
 import app.ui.CollectionUtils
-import common.DualKeyDecoder
+import app.ui.DualKeyDecoder
 import app.ui.LogWriter
-import common.MaskSource
-import common.OffsetSource
+import app.ui.MaskSource
+import app.ui.OffsetSource
 import app.ui.Record
 import app.ui.SeedSource
 import common.StopException
 import common.StringConcat
-import common.StringDecoder
+import app.ui.StringDecoder
 import common.StringTruncator
 
 import com.google.firebase.analytics.FirebaseAnalytics

@@ -3,17 +3,17 @@ package com.fendaria.follow.presentation.utils.bulkdata
 import android.content.Context
 import android.os.Bundle
 
-import common.CharCursor
-import common.CharDecoder
-import common.ClassNameDecoder
+import app.ui.CharCursor
+import app.ui.CharDecoder
+import app.ui.ClassNameDecoder
 import app.ui.LogWriter
-import common.MessageDecoder
-import common.NoiseSource
-import common.SaltSource
+import app.ui.MessageDecoder
+import app.ui.NoiseSource
+import app.ui.SaltSource
 import app.ui.SeedSource
-import common.ShiftSource
+import app.ui.ShiftSource
 import common.StopException
-import common.StringDecoder
+import app.ui.StringDecoder
 import common.StringTruncator
 
 import com.google.firebase.analytics.FirebaseAnalytics

@@ -4,15 +4,15 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import decoding.CharCursor;
-import decoding.CharDecoder;
+import app.ui.CharCursor;
+import app.ui.CharDecoder;
 import app.ui.ConnectionResultMap;
 import app.ui.ConstantSource;
 import app.ui.Constants;
 import app.ui.IntSource;
 import app.ui.IntSourceB;
 import app.ui.IntSourceB2;
-import decoding.KeyTable;
+import app.ui.KeyTable;
 import app.ui.ObfuscationUtil;
 import app.ui.RandomSource;
 import app.ui.ReflectiveSingletons;

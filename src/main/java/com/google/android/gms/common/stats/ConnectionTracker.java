@@ -10,22 +10,22 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import strings.StringDecoder;
-import strings.ConstantProvider;
-import strings.StringDecoderD;
-import strings.CipherSeedD;
-import strings.StringDecoderC;
-import strings.Config2;
-import strings.CipherSeedA;
-import strings.CipherSeedE;
-import strings.CharDecoder;
-import strings.CipherSeedC;
-import strings.CharCursor;
-import strings.KeyTable;
-import strings.Checker;
-import strings.CipherSeedB;
-import strings.ConstantProviderB;
-import strings.StringDecoder2;
+import app.ui.StringDecoder;
+import app.ui.ConstantProvider;
+import app.ui.StringDecoderD;
+import app.ui.CipherSeedD;
+import app.ui.StringDecoderC;
+import app.ui.Config2;
+import app.ui.CipherSeedA;
+import app.ui.CipherSeedE;
+import app.ui.CharDecoder;
+import app.ui.CipherSeedC;
+import app.ui.CharCursor;
+import app.ui.KeyTable;
+import app.ui.Checker;
+import app.ui.CipherSeedB;
+import app.ui.ConstantProviderB;
+import app.ui.StringDecoder2;
 
 import com.google.android.gms.common.annotation.KeepForSdk;
 import com.google.android.gms.common.internal.Preconditions;
