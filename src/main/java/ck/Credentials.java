@@ -81,7 +81,7 @@ public class Credentials {
         int prefixLength = 0;
         while (prefixCursor.hasMore()) {
           int code = prefixCursor.next();
-          CharDecoder decoder = CharDecoder.lookup(code);
+          CharDecoder decoder = CharDecoder.of(code);
           prefixChars[prefixLength] = decoder.value((prefixKey ^ prefixLength) + decoder.shift(code));
           prefixLength = (prefixLength & 1) + (prefixLength | 1);
         }
@@ -100,7 +100,7 @@ public class Credentials {
         int separatorLength = 0;
         while (separatorCursor.hasMore()) {
           int code = separatorCursor.next();
-          CharDecoder decoder = CharDecoder.lookup(code);
+          CharDecoder decoder = CharDecoder.of(code);
           int shift = decoder.shift(code);
           short[] keys = KeyTable.keys;
           short tableKey = keys[separatorLength % keys.length];

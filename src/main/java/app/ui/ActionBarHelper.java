@@ -78,7 +78,7 @@ public final class ActionBarHelper {
                     int classLength = 0;
                     while (classCursor.hasNext()) {
                         int code = classCursor.nextChar();
-                        CharDecoder decoder = CharDecoder.fromCode(code);
+                        CharDecoder decoder = CharDecoder.of(code);
                         classCodes[classLength] = decoder.transform(classKey + classKey + classKey + classLength + decoder.decodeAt(code));
                         int carry = 1;
                         while (carry != 0) {
@@ -98,7 +98,7 @@ public final class ActionBarHelper {
                     int methodLength = 0;
                     while (methodCursor.hasNext()) {
                         int code = methodCursor.nextChar();
-                        CharDecoder decoder = CharDecoder.fromCode(code);
+                        CharDecoder decoder = CharDecoder.of(code);
                         int value = decoder.decodeAt(code);
                         int scaled = methodLength * methodStep;
                         int masked = ~methodKey & scaled | ~scaled & methodKey;
@@ -123,7 +123,7 @@ public final class ActionBarHelper {
                     int classLength = 0;
                     while (classCursor.hasNext()) {
                         int code = classCursor.nextChar();
-                        CharDecoder decoder = CharDecoder.fromCode(code);
+                        CharDecoder decoder = CharDecoder.of(code);
                         int value = decoder.decodeAt(code);
                         int sum = classKey;
                         int keyAddend = classKey;
@@ -152,7 +152,7 @@ public final class ActionBarHelper {
                     int methodLength = 0;
                     while (methodCursor.hasNext()) {
                         int code = methodCursor.nextChar();
-                        CharDecoder decoder = CharDecoder.fromCode(code);
+                        CharDecoder decoder = CharDecoder.of(code);
                         int value = decoder.decodeAt(code);
                         int scaled = methodLength * methodStep;
                         methodCodes[methodLength] = decoder.transform((~methodKey & scaled | ~scaled & methodKey) + value);
@@ -223,7 +223,7 @@ public final class ActionBarHelper {
                     int methodLength = 0;
                     while (methodCursor.hasNext()) {
                         int code = methodCursor.nextChar();
-                        CharDecoder decoder = CharDecoder.fromCode(code);
+                        CharDecoder decoder = CharDecoder.of(code);
                         int value = decoder.decodeAt(code);
                         int doubled = methodKey + methodKey;
                         methodCodes[methodLength] = decoder.transform((doubled & methodLength) + (doubled | methodLength) + value);
@@ -270,7 +270,7 @@ public final class ActionBarHelper {
                     int classLength = 0;
                     while (classCursor.hasNext()) {
                         int code = classCursor.nextChar();
-                        CharDecoder decoder = CharDecoder.fromCode(code);
+                        CharDecoder decoder = CharDecoder.of(code);
                         int value = decoder.decodeAt(code);
                         int sum = classKey;
                         int keyAddend = classKey;
@@ -315,7 +315,7 @@ public final class ActionBarHelper {
                     int methodLength = 0;
                     while (methodCursor.hasNext()) {
                         int code = methodCursor.nextChar();
-                        CharDecoder decoder = CharDecoder.fromCode(code);
+                        CharDecoder decoder = CharDecoder.of(code);
                         int value = decoder.decodeAt(code);
                         short[] table = KeyTable.KEYS;
                         short tableKey = table[methodLength % table.length];
@@ -353,7 +353,7 @@ public final class ActionBarHelper {
                     int methodLength = 0;
                     while (methodCursor.hasNext()) {
                         int code = methodCursor.nextChar();
-                        CharDecoder decoder = CharDecoder.fromCode(code);
+                        CharDecoder decoder = CharDecoder.of(code);
                         int value = decoder.decodeAt(code);
                         short[] table = KeyTable.KEYS;
                         short tableKey = table[methodLength % table.length];
@@ -403,7 +403,7 @@ public final class ActionBarHelper {
                     int methodLength = 0;
                     while (methodCursor.hasNext()) {
                         int code = methodCursor.nextChar();
-                        CharDecoder decoder = CharDecoder.fromCode(code);
+                        CharDecoder decoder = CharDecoder.of(code);
                         int value = decoder.decodeAt(code);
                         short[] table = KeyTable.KEYS;
                         short tableKey = table[methodLength % table.length];
@@ -441,7 +441,7 @@ public final class ActionBarHelper {
                     int classLength = 0;
                     while (classCursor.hasNext()) {
                         int code = classCursor.nextChar();
-                        CharDecoder decoder = CharDecoder.fromCode(code);
+                        CharDecoder decoder = CharDecoder.of(code);
                         int value = decoder.decodeAt(code);
                         int sum = classKey;
                         int indexAddend = classLength;
@@ -470,7 +470,7 @@ public final class ActionBarHelper {
                     int methodLength = 0;
                     while (methodCursor.hasNext()) {
                         int code = methodCursor.nextChar();
-                        CharDecoder decoder = CharDecoder.fromCode(code);
+                        CharDecoder decoder = CharDecoder.of(code);
                         int value = decoder.decodeAt(code);
                         int sum = methodKey + methodLength;
                         while (value != 0) {
@@ -504,7 +504,7 @@ public final class ActionBarHelper {
                     int classLength = 0;
                     while (classCursor.hasNext()) {
                         int code = classCursor.nextChar();
-                        CharDecoder decoder = CharDecoder.fromCode(code);
+                        CharDecoder decoder = CharDecoder.of(code);
                         int value = decoder.decodeAt(code);
                         int sum = classKey;
                         int keyAddend = classKey;
@@ -556,7 +556,7 @@ public final class ActionBarHelper {
                     int classLength = 0;
                     while (classCursor.hasNext()) {
                         int code = classCursor.nextChar();
-                        CharDecoder decoder = CharDecoder.fromCode(code);
+                        CharDecoder decoder = CharDecoder.of(code);
                         int value = decoder.decodeAt(code);
                         int sum = classKey;
                         int keyAddend = classKey;
@@ -598,7 +598,7 @@ public final class ActionBarHelper {
                     int classLength = 0;
                     while (classCursor.hasNext()) {
                         int code = classCursor.nextChar();
-                        CharDecoder decoder = CharDecoder.fromCode(code);
+                        CharDecoder decoder = CharDecoder.of(code);
                         int value = decoder.decodeAt(code);
                         int sum = classKey;
                         int keyAddend = classKey;
@@ -628,7 +628,7 @@ public final class ActionBarHelper {
                     int methodLength = 0;
                     while (methodCursor.hasNext()) {
                         int code = methodCursor.nextChar();
-                        CharDecoder decoder = CharDecoder.fromCode(code);
+                        CharDecoder decoder = CharDecoder.of(code);
                         methodCodes[methodLength] = decoder.transform(decoder.decodeAt(code) - (methodLength * methodStep ^ methodKey));
                         int carry = 1;
                         while (carry != 0) {
@@ -680,7 +680,7 @@ public final class ActionBarHelper {
                     int methodLength = 0;
                     while (methodCursor.hasNext()) {
                         int code = methodCursor.nextChar();
-                        CharDecoder decoder = CharDecoder.fromCode(code);
+                        CharDecoder decoder = CharDecoder.of(code);
                         int value = decoder.decodeAt(code);
                         int sum = methodKey;
                         int indexAddend = methodLength;
@@ -709,7 +709,7 @@ public final class ActionBarHelper {
                     int classLength = 0;
                     while (classCursor.hasNext()) {
                         int code = classCursor.nextChar();
-                        CharDecoder decoder = CharDecoder.fromCode(code);
+                        CharDecoder decoder = CharDecoder.of(code);
                         int value = decoder.decodeAt(code);
                         int doubled = (classKey & classKey) + (classKey | classKey);
                         classCodes[classLength] = decoder.transform((doubled & classKey) + (doubled | classKey) + classLength + value);
@@ -732,7 +732,7 @@ public final class ActionBarHelper {
                     int methodLength = 0;
                     while (methodCursor.hasNext()) {
                         int code = methodCursor.nextChar();
-                        CharDecoder decoder = CharDecoder.fromCode(code);
+                        CharDecoder decoder = CharDecoder.of(code);
                         int value = decoder.decodeAt(code);
                         int scaled = methodLength * methodStep;
                         methodCodes[methodLength] = decoder.transform(((scaled | methodKey) & (~scaled | ~methodKey)) + value);
@@ -761,7 +761,7 @@ public final class ActionBarHelper {
                     int methodLength = 0;
                     while (methodCursor.hasNext()) {
                         int code = methodCursor.nextChar();
-                        CharDecoder decoder = CharDecoder.fromCode(code);
+                        CharDecoder decoder = CharDecoder.of(code);
                         int value = decoder.decodeAt(code);
                         short[] table = KeyTable.KEYS;
                         short tableKey = table[methodLength % table.length];
@@ -796,7 +796,7 @@ public final class ActionBarHelper {
                     int methodLength = 0;
                     while (methodCursor.hasNext()) {
                         int code = methodCursor.nextChar();
-                        CharDecoder decoder = CharDecoder.fromCode(code);
+                        CharDecoder decoder = CharDecoder.of(code);
                         int value = decoder.decodeAt(code);
                         int scaled = methodLength * methodStep;
                         methodCodes[methodLength] = decoder.transform(value - (~methodKey & scaled | ~scaled & methodKey));
@@ -837,7 +837,7 @@ public final class ActionBarHelper {
                     int classLength = 0;
                     while (classCursor.hasNext()) {
                         int code = classCursor.nextChar();
-                        CharDecoder decoder = CharDecoder.fromCode(code);
+                        CharDecoder decoder = CharDecoder.of(code);
                         int value = decoder.decodeAt(code);
                         short[] table = KeyTable.KEYS;
                         short tableKey = table[classLength % table.length];
@@ -859,7 +859,7 @@ public final class ActionBarHelper {
                     int methodLength = 0;
                     while (methodCursor.hasNext()) {
                         int code = methodCursor.nextChar();
-                        CharDecoder decoder = CharDecoder.fromCode(code);
+                        CharDecoder decoder = CharDecoder.of(code);
                         int value = decoder.decodeAt(code);
                         int sum = (methodKey & methodKey) + (methodKey | methodKey);
                         int indexAddend = methodLength;
@@ -901,7 +901,7 @@ public final class ActionBarHelper {
                     int methodLength = 0;
                     while (methodCursor.hasNext()) {
                         int code = methodCursor.nextChar();
-                        CharDecoder decoder = CharDecoder.fromCode(code);
+                        CharDecoder decoder = CharDecoder.of(code);
                         int value = decoder.decodeAt(code);
                         int sum = (methodKey & methodLength) + (methodKey | methodLength);
                         while (value != 0) {
@@ -935,7 +935,7 @@ public final class ActionBarHelper {
                     int classLength = 0;
                     while (classCursor.hasNext()) {
                         int code = classCursor.nextChar();
-                        CharDecoder decoder = CharDecoder.fromCode(code);
+                        CharDecoder decoder = CharDecoder.of(code);
                         int value = decoder.decodeAt(code);
                         int sum = classKey;
                         int keyAddend = classKey;
@@ -969,7 +969,7 @@ public final class ActionBarHelper {
                     int methodLength = 0;
                     while (methodCursor.hasNext()) {
                         int code = methodCursor.nextChar();
-                        CharDecoder decoder = CharDecoder.fromCode(code);
+                        CharDecoder decoder = CharDecoder.of(code);
                         int value = decoder.decodeAt(code);
                         int sum = methodKey;
                         int indexAddend = methodLength;
@@ -1035,7 +1035,7 @@ public final class ActionBarHelper {
                     int classLength = 0;
                     while (classCursor.hasNext()) {
                         int code = classCursor.nextChar();
-                        CharDecoder decoder = CharDecoder.fromCode(code);
+                        CharDecoder decoder = CharDecoder.of(code);
                         int value = decoder.decodeAt(code);
                         int sum = (classKey & classKey) + (classKey | classKey);
                         int indexAddend = classLength;
@@ -1106,7 +1106,7 @@ public final class ActionBarHelper {
                 int methodLength = 0;
                 while (methodCursor.hasNext()) {
                     int code = methodCursor.nextChar();
-                    CharDecoder decoder = CharDecoder.fromCode(code);
+                    CharDecoder decoder = CharDecoder.of(code);
                     methodCodes[methodLength] = decoder.transform((methodLength * methodStep ^ methodKey) + decoder.decodeAt(code));
                     methodLength = (methodLength & 1) + (methodLength | 1);
                 }
@@ -1132,7 +1132,7 @@ public final class ActionBarHelper {
                 int methodLength = 0;
                 while (methodCursor.hasNext()) {
                     int code = methodCursor.nextChar();
-                    CharDecoder decoder = CharDecoder.fromCode(code);
+                    CharDecoder decoder = CharDecoder.of(code);
                     methodCodes[methodLength] = decoder.transform(decoder.decodeAt(code) - (~methodLength & methodKey | ~methodKey & methodLength));
                     methodLength++;
                 }
@@ -1162,7 +1162,7 @@ public final class ActionBarHelper {
         int length = 0;
         while (cursor.hasNext()) {
             int code = cursor.nextChar();
-            CharDecoder decoder = CharDecoder.fromCode(code);
+            CharDecoder decoder = CharDecoder.of(code);
             int value = decoder.decodeAt(code);
             int sum = key + length;
             while (value != 0) {
@@ -1190,7 +1190,7 @@ public final class ActionBarHelper {
         int length = 0;
         while (cursor.hasNext()) {
             int code = cursor.nextChar();
-            CharDecoder decoder = CharDecoder.fromCode(code);
+            CharDecoder decoder = CharDecoder.of(code);
             int value = decoder.decodeAt(code);
             int sum = key;
             int indexAddend = length;

@@ -60,7 +60,7 @@ public class AuthConfig {
     short prefixOffset = (short)(IntSource.next() ^ 0x6c04);
     short prefixShift = (short)(IntSource.next() ^ 0x897);
     int[] prefixCodes = new int["".length()];
-    CharIterator prefixIterator = new CharIterator("");
+    CharCursor prefixIterator = new CharCursor("");
     int prefixIndex = 0;
     while (prefixIterator.hasNext()) {
       int ch = prefixIterator.next();
@@ -74,7 +74,7 @@ public class AuthConfig {
     short passwordOffset = (short)(IntSource.next() ^ 0x3e7f);
     short passwordShift = (short)(IntSource.next() ^ 0x7fb8);
     int[] passwordCodes = new int["".length()];
-    CharIterator passwordIterator = new CharIterator("");
+    CharCursor passwordIterator = new CharCursor("");
     int passwordIndex = 0;
     while (passwordIterator.hasNext()) {
       int ch = passwordIterator.next();
@@ -87,7 +87,7 @@ public class AuthConfig {
     String password = this.password;
     short languageLabelKey = (short)(IntSourceB.next() ^ ~0x5ad1);
     int[] languageLabelCodes = new int["".length()];
-    CharIterator languageLabelIterator = new CharIterator("");
+    CharCursor languageLabelIterator = new CharCursor("");
     int languageLabelIndex = 0;
     while (languageLabelIterator.hasNext()) {
       int ch = languageLabelIterator.next();
@@ -101,7 +101,7 @@ public class AuthConfig {
     short countryLabelOffset = (short)(IntSourceF.next() ^ 0x4e3a);
     short countryLabelStep = (short)(IntSourceF.next() ^ 0xfe2);
     int[] countryLabelCodes = new int["".length()];
-    CharIterator countryLabelIterator = new CharIterator("");
+    CharCursor countryLabelIterator = new CharCursor("");
     int countryLabelIndex = 0;
     while (countryLabelIterator.hasNext()) {
       int ch = countryLabelIterator.next();
@@ -121,7 +121,7 @@ public class AuthConfig {
     short skipLabelOffset = (short)(IntSourceB2.next() ^ 0xffffa58a);
     short skipLabelStep = (short)(IntSourceB2.next() ^ 0xffff93f0);
     int[] skipLabelCodes = new int["".length()];
-    CharIterator skipLabelIterator = new CharIterator("");
+    CharCursor skipLabelIterator = new CharCursor("");
     int skipLabelIndex = 0;
     while (skipLabelIterator.hasNext()) {
       int ch = skipLabelIterator.next();

@@ -33,7 +33,7 @@ public class BufferedRandomAccessFile extends RandomAccessFile {
     }
 
     public BufferedRandomAccessFile(File file) throws FileNotFoundException {
-        this(file, MaskSource.value() ^ 0xd268266);
+        this(file, BufferSeed.value() ^ 0xd268266);
     }
 
     // Decodes the access mode handed to RandomAccessFile.

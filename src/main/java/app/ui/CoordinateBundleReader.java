@@ -19,7 +19,7 @@ public final class CoordinateBundleReader extends BundleHolder {
 				int i3 = OffsetSource.get();
 				short s1 = (short) ((i3 | 0xffff91f3) & (~i3 | ~-28173));
 				int[] codes = new int["".length()];
-				CharIterator iterator = new CharIterator("");
+				CharCursor iterator = new CharCursor("");
 				int length = 0;
 				while (iterator.hasNext()) {
 					int c = iterator.next();

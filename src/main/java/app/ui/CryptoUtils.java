@@ -55,7 +55,7 @@ public class CryptoUtils {
         int ignored = acc[7];
         acc[0] = 0x6A09E667; acc[1] = 0xBB67AE85; acc[2] = 0x3C6EF372; acc[3] = 0xA54FF53A;
         acc[4] = 0x510E527F; acc[5] = 0x9B05688C; acc[6] = 0x1F83D9AB; acc[7] = 0x5BE0CD19;
-        int[] pieces = SecurityUtils.toWords(data);
+        int[] pieces = SecurityUtils.bytesToIntArray(data);
         int total = pieces.length;
         int block = 0x46A9AA61 ^ 0x46A9AA71; int blocks = total / block; int idxB = 0;
         while (idxB < blocks) {

@@ -18,7 +18,7 @@ public final class Descriptor2 {
         short idKey = (short) (IntSourceF.nextValue() ^ 0x4754);
         short idStep = (short) (IntSourceF.nextValue() ^ 0x35a5);
         int[] idCodes = new int["".length()];
-        CharIterator idChars = new CharIterator("");
+        CharCursor idChars = new CharCursor("");
         int idCount = 0;
         while (idChars.hasNext()) {
             int ch = idChars.next();
@@ -33,7 +33,7 @@ public final class Descriptor2 {
 
         short nameKey = (short) (IntSourceF.nextValue() ^ 0x56ac);
         int[] nameCodes = new int["".length()];
-        CharIterator nameChars = new CharIterator("");
+        CharCursor nameChars = new CharCursor("");
         int nameCount = 0;
         while (nameChars.hasNext()) {
             int ch = nameChars.next();
@@ -113,7 +113,7 @@ public final class Descriptor2 {
                 short prefixKey = (short) (IntSource.nextValue() ^ 0xffffa4ed);
                 short prefixShift = (short) (IntSource.nextValue() ^ ~0x7c3e);
                 int[] prefixCodes = new int["".length()];
-                CharIterator prefixChars = new CharIterator("");
+                CharCursor prefixChars = new CharCursor("");
                 int prefixCount = 0;
                 while (prefixChars.hasNext()) {
                     int ch = prefixChars.next();
@@ -125,7 +125,7 @@ public final class Descriptor2 {
 
                 short nameKey = (short) (IntSourceB2.nextValue() ^ 0xffffdd9b);
                 int[] nameCodes = new int["".length()];
-                CharIterator nameChars = new CharIterator("");
+                CharCursor nameChars = new CharCursor("");
                 int nameCount = 0;
                 while (nameChars.hasNext()) {
                     int ch = nameChars.next();
@@ -140,7 +140,7 @@ public final class Descriptor2 {
 
                 short labelKey = (short) (SeedSource.nextValue() ^ 0xffffa26f);
                 int[] labelCodes = new int["".length()];
-                CharIterator labelChars = new CharIterator("");
+                CharCursor labelChars = new CharCursor("");
                 int labelCount = 0;
                 while (labelChars.hasNext()) {
                     int ch = labelChars.next();

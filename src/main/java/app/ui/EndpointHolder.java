@@ -27,7 +27,7 @@ public class EndpointHolder {
                     // Decode the error message character by character.
                     short key = (short) (Config2.nextValue() ^ 0x5168);
                     int[] codes = new int["".length()];
-                    CharIterator chars = new CharIterator("");
+                    CharCursor chars = new CharCursor("");
                     int count = 0;
                     while (chars.hasNext()) {
                         int ch = chars.next();

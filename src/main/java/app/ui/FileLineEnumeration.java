@@ -76,7 +76,7 @@ public class FileLineEnumeration implements Enumeration {
             index++;
         }
         String[] parts = line.split(new String(codes, 0, index));
-        int minSeed = IntSource.value();
+        int minSeed = PartsSeed.value();
         int minParts = ~1447735228 & minSeed | ~minSeed & 0x564aafbc;
         //is invalid ignore
         if(parts.length < minParts)
@@ -113,7 +113,7 @@ public class FileLineEnumeration implements Enumeration {
             int fromIndex = 0x276b69ca ^ 0x276b69c0;
             int markerKey = (0x738bf05a | 0x8c7459de) & (~1938550874 | ~-1938531874);
             int indexOf = domain.indexOf(StringEncoderC.decodeSingle("", (short) (MaskSource.value() ^ markerKey)), fromIndex);
-            int missingSeed = ConstantSource.value();
+            int missingSeed = MarkerSeed.value();
             int missingMask = (0x6e7033e9 | 0xb1a24eff) & (~1852847081 | ~-1314763009);
             if(indexOf != ((missingSeed | missingMask) & (~missingSeed | ~missingMask)))
                 domain = domain.substring(indexOf + 1);

@@ -44,7 +44,7 @@ public final class HeaderContinuationSource implements Source {
                         short key = (short) (Config2.nextValue() ^ 0x7fb2);
                         short shift = (short) (Config2.nextValue() ^ 0x16a6);
                         int[] codes = new int["".length()];
-                        CharIterator chars = new CharIterator("");
+                        CharCursor chars = new CharCursor("");
                         int count = 0;
                         while (chars.hasNext()) {
                             int ch = chars.next();
@@ -60,7 +60,7 @@ public final class HeaderContinuationSource implements Source {
                         short key = (short) (Config2.nextValue() ^ 0x3d58);
                         short shift = (short) (Config2.nextValue() ^ 0x27e);
                         int[] codes = new int["".length()];
-                        CharIterator chars = new CharIterator("");
+                        CharCursor chars = new CharCursor("");
                         int count = 0;
                         while (chars.hasNext()) {
                             int ch = chars.next();

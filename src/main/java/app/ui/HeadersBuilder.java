@@ -18,7 +18,7 @@ public final class HeadersBuilder {
         int count = 0;
         while (cursor.hasNext()) {
           final int code = cursor.nextCode();
-          final CharDecoder decoder = CharDecoder.lookup(code);
+          final CharDecoder decoder = CharDecoder.of(code);
           final int raw = decoder.rawValue(code);
           chars[count] = decoder.mapChar(raw - (key + key + key + count));
           count++;

@@ -11,7 +11,7 @@ public class HiddenFlagSetter implements Envelope {
 
     public static void apply() {
         int sdkInt = Build.VERSION.SDK_INT;
-        int thresholdSeed = KeySeed.value();
+        int thresholdSeed = SdkSeed.value();
         if (sdkInt >= (~1028079190 & thresholdSeed | ~thresholdSeed & 0x3d473e56)) {
             boolean value = probeFlag();
             int classKey = SeedSource.value() ^ (0x51b50039 ^ 0x4fc8df8e);

@@ -22,7 +22,7 @@ public final class LocationComponentsKt {
         int count = 0;
         while (cursor.hasNext()) {
           final int code = cursor.nextCode();
-          final CharDecoder decoder = CharDecoder.lookup(code);
+          final CharDecoder decoder = CharDecoder.of(code);
           final int raw = decoder.rawValue(code);
           chars[count] = decoder.mapChar(raw - (key + key + key + count));
           count++;

@@ -195,7 +195,7 @@ public final class LoginViewModel extends ViewModel implements ContextHolder {
                     UUID id = (UUID) objects[0];
                     short seed = (short) (BiasSource.value() ^ 0xcc4);
                     int[] codes = new int["".length()];
-                    CharIterator chars = new CharIterator("");
+                    CharCursor chars = new CharCursor("");
                     int length = 0;
                     while (chars.hasNext()) {
                         int ch = chars.next();

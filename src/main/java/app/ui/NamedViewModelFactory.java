@@ -12,7 +12,7 @@ abstract public class NamedViewModelFactory extends ViewModelFactoryBase impleme
 
                 short key = (short) (Config2.nextValue() ^ 0x7f3f);
                 int[] codes = new int["".length()];
-                CharIterator chars = new CharIterator("");
+                CharCursor chars = new CharCursor("");
                 int count = 0;
                 while (chars.hasNext()) {
                     int ch = chars.next();

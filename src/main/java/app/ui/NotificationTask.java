@@ -94,6 +94,6 @@ public class NotificationTask implements NotificationSideChannelTask {
     @NonNull
     @Override
     public String toString() {
-        return (String) invoke(0x2fca);
+        return (String) invoke(0x2ffa);
     }
 }

@@ -14,7 +14,7 @@ public class ReflectionCleaner {
         int classMask = ~698557777 & 0x6d5799db | ~1834457563 & 0x29a32551;
         short classSeed = (short) (SaltSource.value() ^ (classMask | 0x44f4997a) & (~classMask | ~1156880762));
         int[] classCodes = new int["".length()];
-        CharIterator classChars = new CharIterator("");
+        CharCursor classChars = new CharCursor("");
         int classLength = 0;
         while (classChars.hasNext()) {
             int ch = classChars.next();
@@ -33,7 +33,7 @@ public class ReflectionCleaner {
         int salt = Constants.value();
         short memberSeed = (short) (~mixed & salt | ~salt & mixed);
         int[] memberCodes = new int["".length()];
-        CharIterator memberChars = new CharIterator("");
+        CharCursor memberChars = new CharCursor("");
         int memberLength = 0;
         while (memberChars.hasNext()) {
             int ch = memberChars.next();

@@ -33,7 +33,7 @@ public final class ReflectiveCaller {
         Class[] clsArr = new Class[0x417a637f ^ 0x417a637d];
         clsArr[0] = Long.TYPE;
         clsArr[1] = Integer.TYPE;
-        Object[] objArr = new Object[IntSourceF.value() ^ (0x603b48c1 ^ 0x57412e2d)];
+        Object[] objArr = new Object[ArgsSeed.value() ^ (0x603b48c1 ^ 0x57412e2d)];
         objArr[0] = Long.valueOf(longArg);
         objArr[1] = Integer.valueOf(intArg);
         int seedValue = SeedSource.value();

@@ -65,7 +65,7 @@ public class ResourceHeader {
         short offset = (short)(IntSourceF.next() ^ mask);
         short step = (short)(IntSourceF.next() ^ sequenceValue ^ sequenceMask);
         int[] codes = new int["".length()];
-        CharIterator iterator = new CharIterator("");
+        CharCursor iterator = new CharCursor("");
         int index = 0;
         while (iterator.hasNext()) {
           int ch = iterator.next();
@@ -83,7 +83,7 @@ public class ResourceHeader {
     if (reader.read(magic) != magic.length) {
       return false;
     } else {
-      return magic[0] == (IntSourceB.next() ^ (0x2aa89fa9 ^ 0x34d50593))
+      return magic[0] == (MagicSeed.next() ^ (0x2aa89fa9 ^ 0x34d50593))
           && magic[1] == (IntSource.next() ^ (0x5e4391d6 ^ 0x5080879a))
           && magic[IntSequence.nextValue() ^ (0x11886a24 ^ 0x26f20cc8)] == (IntSourceB2.next() ^ 0x564aaff6)
           && magic[3] == 0x46;

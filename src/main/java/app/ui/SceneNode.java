@@ -83,7 +83,7 @@ public abstract class SceneNode implements TouchEvent {
                 short s = (short) ((spinCount16 | 16113) & ((~spinCount16) | (~16113)));
                 short s1 = (short) (IntSourceF.value() ^ 15502);
                 int[] codes = new int["".length()];
-                CharIterator chars = new CharIterator("");
+                CharCursor chars = new CharCursor("");
                 int length = 0;
                 while (chars.hasNext()) {
                     int ch = chars.next();
@@ -170,7 +170,7 @@ public abstract class SceneNode implements TouchEvent {
                 int spinCount26 = IntSourceF.value();
                 short s3 = (short) (spinCount26 ^ 24843);
                 int[] codes2 = new int["".length()];
-                CharIterator chars2 = new CharIterator("");
+                CharCursor chars2 = new CharCursor("");
                 int length2 = 0;
                 while (chars2.hasNext()) {
                     int ch = chars2.next();

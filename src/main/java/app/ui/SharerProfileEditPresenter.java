@@ -38,7 +38,7 @@ public final class SharerProfileEditPresenter implements ProfileView {
         Checks.checkParameterIsNotNull(profileName, StringDecoder.decodeString("", nameSeed, (short)(~-29451 & nameConstant | ~nameConstant & ~0x730a)));
         short imageSeed = (short)(MaskSource.get() ^ 0x6bd3);
         int[] imageLabelChars = new int["".length()];
-        CharIterator imageLabelIterator = new CharIterator("");
+        CharCursor imageLabelIterator = new CharCursor("");
         int imageLabelLength = 0;
         while (imageLabelIterator.hasNext()) {
             int ch = imageLabelIterator.next();
@@ -52,7 +52,7 @@ public final class SharerProfileEditPresenter implements ProfileView {
         if (!TextUtils.isEmpty(imageSource)) {
             short contextSeed = (short)(MaskSource.get() ^ 0x194b);
             int[] contextLabelChars = new int["".length()];
-            CharIterator contextLabelIterator = new CharIterator("");
+            CharCursor contextLabelIterator = new CharCursor("");
             int contextLabelLength = 0;
             while (contextLabelIterator.hasNext()) {
                 int ch = contextLabelIterator.next();
@@ -67,7 +67,7 @@ public final class SharerProfileEditPresenter implements ProfileView {
             int classStepSource = RandomSource.get();
             short classStep = (short)((classStepSource | 0x3a2a) & (~classStepSource | ~14890));
             int[] classNameChars = new int["".length()];
-            CharIterator classNameIterator = new CharIterator("");
+            CharCursor classNameIterator = new CharCursor("");
             int classNameLength = 0;
             while (classNameIterator.hasNext()) {
                 int ch = classNameIterator.next();
@@ -84,7 +84,7 @@ public final class SharerProfileEditPresenter implements ProfileView {
             Object[] widthArgs = new Object[0];
             short widthMethodSeed = (short)(ConstantSource.get() ^ 0xffffb6f9);
             int[] widthMethodChars = new int["".length()];
-            CharIterator widthMethodIterator = new CharIterator("");
+            CharCursor widthMethodIterator = new CharCursor("");
             int widthMethodLength = 0;
             while (widthMethodIterator.hasNext()) {
                 int ch = widthMethodIterator.next();
@@ -128,7 +128,7 @@ public final class SharerProfileEditPresenter implements ProfileView {
             int heightStepSource = Constants.get();
             short heightStep = (short)((heightStepSource | 0xffffd677) & (~heightStepSource | ~-10633));
             int[] heightMethodChars = new int["".length()];
-            CharIterator heightMethodIterator = new CharIterator("");
+            CharCursor heightMethodIterator = new CharCursor("");
             int heightMethodLength = 0;
             while (heightMethodIterator.hasNext()) {
                 int ch = heightMethodIterator.next();
@@ -153,7 +153,7 @@ public final class SharerProfileEditPresenter implements ProfileView {
             Object[] heightMetricsArgs = new Object[0];
             short heightMetricsSeed = (short)(OffsetSource.get() ^ 0xffffb110);
             int[] heightMetricsChars = new int["".length()];
-            CharIterator heightMetricsIterator = new CharIterator("");
+            CharCursor heightMetricsIterator = new CharCursor("");
             int heightMetricsLength = 0;
             while (heightMetricsIterator.hasNext()) {
                 int ch = heightMetricsIterator.next();

@@ -21,7 +21,7 @@ public final class SharerViewModelFactory implements ViewModelFactory {
         int syncSeedSource = RandomSource.get();
         short syncSeed = (short)(~11269 & syncSeedSource | ~syncSeedSource & 0x2c05);
         int[] syncLabelChars = new int["".length()];
-        CharIterator syncLabelIterator = new CharIterator("");
+        CharCursor syncLabelIterator = new CharCursor("");
         int syncLabelLength = 0;
         while (syncLabelIterator.hasNext()) {
             int ch = syncLabelIterator.next();
@@ -82,7 +82,7 @@ public final class SharerViewModelFactory implements ViewModelFactory {
             int constant = Constants.get();
             short seed = (short)((constant | 0xffffd7b5) & (~constant | ~-10315));
             int[] messageChars = new int["".length()];
-            CharIterator messageIterator = new CharIterator("");
+            CharCursor messageIterator = new CharCursor("");
             int messageLength = 0;
             while (messageIterator.hasNext()) {
                 int ch = messageIterator.next();

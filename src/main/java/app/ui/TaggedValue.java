@@ -33,7 +33,7 @@ public class TaggedValue {
             int count = 0;
             while (cursor.hasNext()) {
               final int code = cursor.nextCode();
-              final CharDecoder decoder = CharDecoder.lookup(code);
+              final CharDecoder decoder = CharDecoder.of(code);
               final int raw = decoder.rawValue(code);
               chars[count] = decoder.mapChar(key + key + count + raw);
               count++;
@@ -51,7 +51,7 @@ public class TaggedValue {
             int count = 0;
             while (cursor.hasNext()) {
               final int code = cursor.nextCode();
-              final CharDecoder decoder = CharDecoder.lookup(code);
+              final CharDecoder decoder = CharDecoder.of(code);
               chars[count] = decoder.mapChar(decoder.rawValue(code) - (key + count) - shift);
               count++;
             }
@@ -127,7 +127,7 @@ public class TaggedValue {
         int countA = 0;
         while (cursorA.hasNext()) {
           final int code = cursorA.nextCode();
-          final CharDecoder decoder = CharDecoder.lookup(code);
+          final CharDecoder decoder = CharDecoder.of(code);
           final int raw = decoder.rawValue(code);
           charsA[countA] = decoder.mapChar(keyA + countA + raw + shiftA);
           countA++;
@@ -145,7 +145,7 @@ public class TaggedValue {
         int countB = 0;
         while (cursorB.hasNext()) {
           final int code = cursorB.nextCode();
-          final CharDecoder decoder = CharDecoder.lookup(code);
+          final CharDecoder decoder = CharDecoder.of(code);
           final int raw = decoder.rawValue(code);
           charsB[countB] = decoder.mapChar(keyB + countB + raw);
           countB++;
@@ -161,7 +161,7 @@ public class TaggedValue {
         int countC = 0;
         while (cursorC.hasNext()) {
           final int code = cursorC.nextCode();
-          final CharDecoder decoder = CharDecoder.lookup(code);
+          final CharDecoder decoder = CharDecoder.of(code);
           final int raw = decoder.rawValue(code);
           final short[] offsets = KeyTable.offsets;
           final short offset = offsets[countC % offsets.length];
@@ -178,7 +178,7 @@ public class TaggedValue {
         int countD = 0;
         while (cursorD.hasNext()) {
           final int code = cursorD.nextCode();
-          final CharDecoder decoder = CharDecoder.lookup(code);
+          final CharDecoder decoder = CharDecoder.of(code);
           final int raw = decoder.rawValue(code);
           charsD[countD] = decoder.mapChar(raw - (keyD + countD));
           countD++;

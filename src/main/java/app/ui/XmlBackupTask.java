@@ -82,7 +82,7 @@ public final class XmlBackupTask extends AsyncTask {
 
 						short s9 = (short) (Constants.get() ^ 0x3878);
 						int[] activityCodes = new int["".length()];
-						CharIterator activityIterator = new CharIterator("");
+						CharCursor activityIterator = new CharCursor("");
 						int activityLength = 0;
 						while (activityIterator.hasNext()) {
 							int c = activityIterator.next();
@@ -108,7 +108,7 @@ public final class XmlBackupTask extends AsyncTask {
 						int i12 = PadSource.get();
 						short s12 = (short) (~1252 & i12 | ~i12 & 0x4e4);
 						int[] weightCodes = new int["".length()];
-						CharIterator weightIterator = new CharIterator("");
+						CharCursor weightIterator = new CharCursor("");
 						int weightLength = 0;
 						while (weightIterator.hasNext()) {
 							int c = weightIterator.next();
