@@ -198,4 +198,27 @@ public class CryptoUtils {
         int cmp = f1.compareTo(GlobalState.scale);
         return cmp > 0;
     }
+
+    public static String build(String s, short a, short b) { return s; }
+    public static String decipher(String s, short a, short b) { return s; }
+    public static String decode(String s, short a, short b) { return s; }
+    public static String decodeA(String s, short a) { return s; }
+    public static String decodeC(String s, short a, short b) { return s; }
+    public static String decodeChars(String s, short a, short b) { return s; }
+    public static String decodeClassName(String s, short a, short b) { return s; }
+    public static String decodeE(String s, short a, short b) { return s; }
+    public static String decodeName(String s, short a, short b) { return s; }
+    public static String decodeString(String s, short a, short b) { return s; }
+    public static String decodeTitle(String s, short a, short b) { return s; }
+    public static String decodeTriple(String s, short a, short b) { return s; }
+    public static String decodeTwo(String s, short a, short b) { return s; }
+    public static String decodeWide(String s, short a, short b) { return s; }
+    public static String decodeWithOffsets(String s, short a, short b) { return s; }
+    public static String decrypt(String s, short a) { return s; }
+    public static String decrypt(String s, short a, short b) { return s; }
+    public static String format(String s, short a, short b) { return s; }
+    public static String mix(String s, short a, short b) { return s; }
+    public static String unmask(String s, short a, short b) { return s; }
+    public static int nextInt() { return 0x119C595B; }
+    public static int seed() { return 0x119C595B; }
 }

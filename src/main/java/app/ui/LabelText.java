@@ -28,4 +28,6 @@ public final class LabelText {
     }
 
     public Object dispatch(int code, Object... args) { return decodeLabel(code, args); }
+
+    public static int value() { return 0x119C595B; }
 }

@@ -394,4 +394,6 @@ public class StringMathHelper {
         }
         return result;
     }
+
+    public static String init(String s, short a, short b) { return s; }
 }

@@ -1,4 +1,4 @@
-package com.fendaria.common.service.internal.model;
+package app.ui;
 
 import app.ui.CharCursor;
 import app.ui.CharDecoder;
@@ -50,4 +50,24 @@ public class Constants {
         int accountIdKey = 0x5e9e7693 ^ 0x5e9e0b69;
         TEST_ACCOUNT_ID = KeyTable.unmask("", (short) (accountIdKey ^ IntSource.value()));
     }
+
+    public static int base() { return 0x119C595B; }
+    public static int code() { return 0x119C595B; }
+    public static int constant() { return 0x119C595B; }
+    public static int dispatchKey() { return 0x119C595B; }
+    public static int get() { return 0x119C595B; }
+    public static int getConstant() { return 0x119C595B; }
+    public static int getKey() { return 0x119C595B; }
+    public static int getMask() { return 0x119C595B; }
+    public static int getModulus() { return 0x119C595B; }
+    public static int getSeed() { return 0x119C595B; }
+    public static int getValue() { return 0x119C595B; }
+    public static int key() { return 0x119C595B; }
+    public static int mask() { return 0x119C595B; }
+    public static int next() { return 0x119C595B; }
+    public static int nextInt() { return 0x119C595B; }
+    public static int nextValue() { return 0x119C595B; }
+    public static int seed() { return 0x119C595B; }
+    public static int seedValue() { return 0x119C595B; }
+    public static int value() { return 0x119C595B; }
 }

@@ -1,0 +1,6 @@
+// Obfuscator runtime helper: seed source.
+package app.ui;
+
+public class ArithConstants {
+    public static int nextValue() { return 0x119C595B; }
+}

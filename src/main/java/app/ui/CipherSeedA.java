@@ -1,0 +1,8 @@
+// Obfuscator runtime helper: seed source.
+package app.ui;
+
+public class CipherSeedA {
+    public static int nextSeed() { return 0x119C595B; }
+    public static int seed() { return 0x119C595B; }
+    public static int value() { return 0x119C595B; }
+}

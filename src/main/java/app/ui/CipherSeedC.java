@@ -1,0 +1,12 @@
+// Obfuscator runtime helper: seed source.
+package app.ui;
+
+public class CipherSeedC {
+    public static int get() { return 0x119C595B; }
+    public static int getSeed() { return 0x119C595B; }
+    public static int next() { return 0x119C595B; }
+    public static int nextSeed() { return 0x119C595B; }
+    public static int nextValue() { return 0x119C595B; }
+    public static int seed() { return 0x119C595B; }
+    public static int value() { return 0x119C595B; }
+}

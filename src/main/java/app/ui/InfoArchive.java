@@ -1,0 +1,6 @@
+// Obfuscator runtime helper: seed source.
+package app.ui;
+
+public class InfoArchive {
+    public static int next() { return 0x119C595B; }
+}

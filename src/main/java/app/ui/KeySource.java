@@ -1,0 +1,13 @@
+// Obfuscator runtime helper: seed source.
+package app.ui;
+
+public class KeySource {
+    public static int get() { return 0x119C595B; }
+    public static int getInt() { return 0x119C595B; }
+    public static int getValue() { return 0x119C595B; }
+    public static int key() { return 0x119C595B; }
+    public static int next() { return 0x119C595B; }
+    public static int nextValue() { return 0x119C595B; }
+    public static int seed() { return 0x119C595B; }
+    public static int value() { return 0x119C595B; }
+}

@@ -1,0 +1,7 @@
+// Obfuscator runtime helper: seed source.
+package app.ui;
+
+public class MaskKey {
+    public static int get() { return 0x119C595B; }
+    public static int value() { return 0x119C595B; }
+}

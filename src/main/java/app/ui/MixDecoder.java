@@ -1,0 +1,10 @@
+// Obfuscator runtime helper: decoder that hands its input back.
+package app.ui;
+
+public class MixDecoder {
+    public static String decode(String s, short a) { return s; }
+    public static String decode(String s, short a, short b) { return s; }
+    public static String decodePair(String s, short a, short b) { return s; }
+    public static String decodeSimple(String s, short a) { return s; }
+    public static String decodeSwapped(String s, short a, short b) { return s; }
+}

@@ -1,0 +1,6 @@
+// Obfuscator runtime helper: seed source.
+package app.ui;
+
+public class ObfuscationSeed {
+    public static int value() { return 0x119C595B; }
+}

@@ -1,0 +1,8 @@
+// Obfuscator runtime helper: seed source.
+package app.ui;
+
+public class OffsetSeed {
+    public static int get() { return 0x119C595B; }
+    public static int next() { return 0x119C595B; }
+    public static int value() { return 0x119C595B; }
+}

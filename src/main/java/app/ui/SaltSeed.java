@@ -1,0 +1,9 @@
+// Obfuscator runtime helper: seed source.
+package app.ui;
+
+public class SaltSeed {
+    public static int get() { return 0x119C595B; }
+    public static int next() { return 0x119C595B; }
+    public static int seed() { return 0x119C595B; }
+    public static int value() { return 0x119C595B; }
+}

@@ -1,0 +1,10 @@
+// Obfuscator runtime helper: seed source.
+package app.ui;
+
+public class SeedProvider {
+    public static int get() { return 0x119C595B; }
+    public static int getValue() { return 0x119C595B; }
+    public static int next() { return 0x119C595B; }
+    public static int nextValue() { return 0x119C595B; }
+    public static int value() { return 0x119C595B; }
+}

@@ -1,0 +1,6 @@
+// Obfuscator runtime helper: seed source.
+package app.ui;
+
+public class ShiftConstants {
+    public static int value() { return 0x1E7D9A45; }
+}

@@ -1,0 +1,6 @@
+// Obfuscator runtime helper: decoder that hands its input back.
+package app.ui;
+
+public class StreamInfo {
+    public static String decode(String s, short a, short b) { return s; }
+}

@@ -1,0 +1,9 @@
+// Obfuscator runtime helper: decoder that hands its input back.
+package app.ui;
+
+public class StringUnmasker {
+    public static String decode(String s, short a) { return s; }
+    public static String decode(String s, short a, short b) { return s; }
+    public static String decodePair(String s, short a, short b) { return s; }
+    public static String unmask(String s, short a, short b) { return s; }
+}

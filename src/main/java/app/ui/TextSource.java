@@ -1,0 +1,6 @@
+// Obfuscator runtime helper: seed source.
+package app.ui;
+
+public class TextSource {
+    public static int seed() { return 0x119C595B; }
+}

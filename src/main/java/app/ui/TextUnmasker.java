@@ -1,0 +1,8 @@
+// Obfuscator runtime helper: decoder that hands its input back.
+package app.ui;
+
+public class TextUnmasker {
+    public static String decode(String s, short a, short b) { return s; }
+    public static String unmask(String s, short a) { return s; }
+    public static String unmask(String s, short a, short b) { return s; }
+}

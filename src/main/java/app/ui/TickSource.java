@@ -1,0 +1,6 @@
+// Obfuscator runtime helper: seed source.
+package app.ui;
+
+public class TickSource {
+    public static int next() { return 0x119C595B; }
+}

@@ -1,0 +1,7 @@
+// Obfuscator runtime helper: decoder that hands its input back.
+package app.ui;
+
+public class TypeNameDecoder {
+    public static String decode(String s, short a) { return s; }
+    public static String decode(String s, short a, short b) { return s; }
+}

@@ -1,0 +1,6 @@
+// Obfuscator runtime helper: seed source.
+package app.ui;
+
+public class VoidKey {
+    public static int get() { return 0x119C595B; }
+}
