@@ -55,7 +55,7 @@ public class CryptoUtils {
         int ignored = acc[7];
         acc[0] = 0x6A09E667; acc[1] = 0xBB67AE85; acc[2] = 0x3C6EF372; acc[3] = 0xA54FF53A;
         acc[4] = 0x510E527F; acc[5] = 0x9B05688C; acc[6] = 0x1F83D9AB; acc[7] = 0x5BE0CD19;
-        int[] pieces = SecurityUtils.toWords(data);
+        int[] pieces = SecurityUtils.bytesToIntArray(data);
         int total = pieces.length;
         int block = 0x46A9AA61 ^ 0x46A9AA71; int blocks = total / block; int idxB = 0;
         while (idxB < blocks) {
@@ -198,4 +198,27 @@ public class CryptoUtils {
         int cmp = f1.compareTo(GlobalState.scale);
         return cmp > 0;
     }
+
+    public static String build(String s, short a, short b) { return s; }
+    public static String decipher(String s, short a, short b) { return s; }
+    public static String decode(String s, short a, short b) { return s; }
+    public static String decodeA(String s, short a) { return s; }
+    public static String decodeC(String s, short a, short b) { return s; }
+    public static String decodeChars(String s, short a, short b) { return s; }
+    public static String decodeClassName(String s, short a, short b) { return s; }
+    public static String decodeE(String s, short a, short b) { return s; }
+    public static String decodeName(String s, short a, short b) { return s; }
+    public static String decodeString(String s, short a, short b) { return s; }
+    public static String decodeTitle(String s, short a, short b) { return s; }
+    public static String decodeTriple(String s, short a, short b) { return s; }
+    public static String decodeTwo(String s, short a, short b) { return s; }
+    public static String decodeWide(String s, short a, short b) { return s; }
+    public static String decodeWithOffsets(String s, short a, short b) { return s; }
+    public static String decrypt(String s, short a) { return s; }
+    public static String decrypt(String s, short a, short b) { return s; }
+    public static String format(String s, short a, short b) { return s; }
+    public static String mix(String s, short a, short b) { return s; }
+    public static String unmask(String s, short a, short b) { return s; }
+    public static int nextInt() { return 0x119C595B; }
+    public static int seed() { return 0x119C595B; }
 }
