@@ -56,7 +56,7 @@ public class AppModule {
                     length++;
                 }
                 Preconditions2.checkParameter(profile, new String(chars, 0, length));
-                Class<?> contextClass = Class.forName(StringDecoder2.transformChars("", (short) (IntSourceF.next() ^ 0x6b4b)));
+                String contextClassName = StringDecoder2.transformChars("", (short) (IntSourceF.next() ^ 0x6b4b));
                 Class[] parameterTypes = {int.class};
                 Object[] arguments = {R.string.app_title};
                 short methodKey = (short) (SeedSource.next() ^ 0xffff9241);
@@ -70,14 +70,8 @@ public class AppModule {
                     chars2[length2] = glyph.fromValue(value - (methodKey + methodKey + length2));
                     length2++;
                 }
-                Method resourceMethod = contextClass.getMethod(new String(chars2, 0, length2), parameterTypes);
-                Object title;
-                try {
-                    resourceMethod.setAccessible(true);
-                    title = resourceMethod.invoke(context, arguments);
-                } catch (InvocationTargetException e) {
-                    throw e.getCause();
-                }
+                String resourceMethodName = new String(chars2, 0, length2);
+                Object title = context.getString(R.string.app_title);
                 String regionId = profile.getRegionId();
                 String template = ArchiveUtils.transformChars("", (short) (ConstantSource.next() ^ 0xffffb6ad), (short) (ConstantSource.next() ^ 0xfffff896));
                 short patternKey = (short) (IntSourceB2.next() ^ 0xfffff063);
@@ -658,18 +652,12 @@ public class AppModule {
                         }
                         secondOption = new String(chars8, 0, length8);
                     }
-                    Class<?> contextClass = Class.forName(NativeLoader.decodeName("", (short) (IntSourceB2.next() ^ 0xffffb41e)));
-                    Method managerMethod = contextClass.getMethod(StringDecoder.decodeAt("", (short) (ConstantSource.next() ^ 0xffffa15f)), new Class[0]);
-                    Object managerResult;
-                    try {
-                        managerMethod.setAccessible(true);
-                        managerResult = managerMethod.invoke(context4, new Object[0]);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String contextClassName = NativeLoader.decodeName("", (short) (IntSourceB2.next() ^ 0xffffb41e));
+                    String managerMethodName = StringDecoder.decodeAt("", (short) (ConstantSource.next() ^ 0xffffa15f));
+                    Object managerResult = context4.getPackageManager();
                     PackageManager manager = (PackageManager) managerResult;
                     short nameKey = (short) (Constants.next() ^ 0x4f4d);
-                    Class<?> packageClass = Class.forName(StringDecoder.decodePair("", nameKey, (short) (Constants.next() ^ 0x6d97)));
+                    String packageClassName = StringDecoder.decodePair("", nameKey, (short) (Constants.next() ^ 0x6d97));
                     short nameShift = (short) (IntSource.next() ^ 0x5e2e);
                     int[] chars9 = new int["".length()];
                     CodePointReader reader9 = new CodePointReader("");
@@ -683,14 +671,8 @@ public class AppModule {
                         chars9[length9] = glyph.fromValue((mask ^ (nameShift + nameShift + length9)) + value);
                         length9++;
                     }
-                    Method nameMethod = packageClass.getMethod(new String(chars9, 0, length9), new Class[0]);
-                    Object nameResult;
-                    try {
-                        nameMethod.setAccessible(true);
-                        nameResult = nameMethod.invoke(context4, new Object[0]);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String nameMethodName = new String(chars9, 0, length9);
+                    Object nameResult = context4.getPackageName();
                     String packageName = (String) nameResult;
                     short classKey = (short) (IntSourceB2.next() ^ -17438);
                     int[] chars10 = new int["".length()];
@@ -703,7 +685,7 @@ public class AppModule {
                         chars10[length10] = glyph.fromValue(value - (classKey + classKey + length10));
                         length10++;
                     }
-                    Class<?> managerClass = Class.forName(new String(chars10, 0, length10));
+                    String managerClassName = new String(chars10, 0, length10);
                     Class[] infoParameterTypes = new Class[2];
                     short typeOffset = (short) (RandomSource.next() ^ -5943);
                     short typeStep = (short) (RandomSource.next() ^ 0xffffa42f);
@@ -717,24 +699,15 @@ public class AppModule {
                         chars11[length11] = glyph.fromValue(value - ((length11 * typeStep) ^ typeOffset));
                         length11++;
                     }
-                    infoParameterTypes[0] = Class.forName(new String(chars11, 0, length11));
+                    String infoParameterTypeName = new String(chars11, 0, length11);
                     infoParameterTypes[1] = int.class;
                     Object[] infoArguments = {packageName, 0};
-                    Method infoMethod = managerClass.getMethod(
-                            StringDecoderB.decodeString(
+                    String infoMethodName = StringDecoderB.decodeString(
                                     "",
                                     (short) (IntSourceB.next() ^ 0x5693),
                                     (short) (IntSourceB.next() ^ 0x4fdf)
-                            ),
-                            infoParameterTypes
-                    );
-                    Object infoResult;
-                    try {
-                        infoMethod.setAccessible(true);
-                        infoResult = infoMethod.invoke(manager, infoArguments);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                            );
+                    Object infoResult = manager.getPackageInfo(packageName, 0);
                     String appVersion = ((PackageInfo) infoResult).versionName;
                     String thirdOption;
                     if (PushChannels.regions.isFlagC()) {

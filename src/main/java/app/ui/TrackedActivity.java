@@ -115,7 +115,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
                     classLength = next;
                 }
             }
-            Class<?> contextClass = Class.forName(new String(classCodes, 0, classLength));
+            String contextClassName = new String(classCodes, 0, classLength);
             Class[] parameterTypes = new Class[0];
             Object[] arguments = new Object[0];
             int methodSeed = StepSeed.value();
@@ -136,31 +136,19 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
                     methodLength = next;
                 }
             }
-            Method resourcesGetter = contextClass.getMethod(new String(methodCodes, 0, methodLength), parameterTypes);
-            Object resources;
-            try {
-                resourcesGetter.setAccessible(true);
-                resources = resourcesGetter.invoke(base, arguments);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String resourcesGetterName = new String(methodCodes, 0, methodLength);
+            Object resources = base.getResources();
             DisplayMetrics displayMetrics = ((Resources) resources).getDisplayMetrics();
             short configClassKey = (short) (SaltSeed.value() ^ 0xffffbdff);
             int configClassSeed = SaltSeed.value();
-            Class<?> configContextClass = Class.forName(ClassDecoder.decode("",
-                    configClassKey, (short) ((configClassSeed | 0xffffec90) & (~configClassSeed | ~-4976))));
+            String configContextClassName = ClassDecoder.decode("",
+                    configClassKey, (short) ((configClassSeed | 0xffffec90) & (~configClassSeed | ~-4976)));
             Class[] configParameterTypes = new Class[0];
             Object[] configArguments = new Object[0];
             int configMethodSeed = OffsetSeed.value();
-            Method configResourcesGetter = configContextClass.getMethod(StringKeys.unshift("",
-                    (short) ((configMethodSeed | 0xffffaaba) & (~configMethodSeed | ~-21830))), configParameterTypes);
-            Object configResources;
-            try {
-                configResourcesGetter.setAccessible(true);
-                configResources = configResourcesGetter.invoke(base, configArguments);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String configResourcesGetterName = StringKeys.unshift("",
+                    (short) ((configMethodSeed | 0xffffaaba) & (~configMethodSeed | ~-21830)));
+            Object configResources = base.getResources();
             Configuration configuration = ((Resources) configResources).getConfiguration();
             int densityDpi = displayMetrics.densityDpi;
             int stableDensity = DisplayMetrics.DENSITY_DEVICE_STABLE;

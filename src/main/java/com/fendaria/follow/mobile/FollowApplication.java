@@ -105,8 +105,9 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
     }
 
     public void scheduleBulkUpload() {
-        Object jobSchedulerObj = getSystemService(ReflectHelper.decode("",
-                (short) (IntSourceB2.nextInt() ^ -32518), (short) (IntSourceB2.nextInt() ^ -725)));
+        String jobSchedulerName = ReflectHelper.decode("",
+                (short) (IntSourceB2.nextInt() ^ -32518), (short) (IntSourceB2.nextInt() ^ -725));
+        Object jobSchedulerObj = getSystemService(JobScheduler.class);
         if (jobSchedulerObj == null) {
             throw new NullPointerException(KeyTable.decode("", (short) (ConstantSource.nextInt() ^ -14586)));
         }
@@ -124,7 +125,7 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
         try {
             // The hook, the lifecycle tracker and the session are handed over through reflectively resolved methods.
             ActivityHook activityHook = new ActivityHook();
-            Class<?> hookClass = Class.forName(ReflectiveSingletons.decode("",
+            String hookClassName = ReflectiveSingletons.decode("",
                     (short) (Constants.nextInt() ^ 0x5312), (short) (Constants.nextInt() ^ 0x2c4a)));
             Class<?>[] hookParameterTypes = new Class<?>[1];
             short hookTypeOffset = (short) (IntSourceB2.nextInt() ^ -10901);
@@ -139,7 +140,7 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
                 hookTypeChars[hookTypeIndex] = decoder.encode(value + hookTypeKey);
                 hookTypeIndex++;
             }
-            hookParameterTypes[0] = Class.forName(new String(hookTypeChars, 0, hookTypeIndex));
+            String hookTypeName = new String(hookTypeChars, 0, hookTypeIndex);
             Object[] hookArguments = {activityHook};
             short hookNameKey = (short) (RandomSource.nextInt() ^ 0xffffd6f2);
             int[] hookNameChars = new int["".length()];
@@ -152,13 +153,8 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
                 hookNameChars[hookNameIndex] = decoder.encode(value + decoder.decode(codePoint));
                 hookNameIndex++;
             }
-            Method hookMethod = hookClass.getMethod(new String(hookNameChars, 0, hookNameIndex), hookParameterTypes);
-            try {
-                hookMethod.setAccessible(true);
-                hookMethod.invoke(this, hookArguments);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String hookMethodName = new String(hookNameChars, 0, hookNameIndex);
+            registerActivityLifecycleCallbacks(activityHook);
             super.onCreate();
             initializeFirebase();
 
@@ -198,7 +194,7 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
             SingletonHolder.Companion.register(new ErrorReporter());
 
             ActivityLifecycleTracker MActivityLifecycleTracker = getRepository();
-            Class<?> trackerClass = Class.forName(StringDecoder.decode("",
+            String trackerClassName = StringDecoder.decode("",
                     (short) (IntSource.nextInt() ^ 0x43cb), (short) (IntSource.nextInt() ^ 0x4c79)));
             Class<?>[] trackerParameterTypes = new Class<?>[1];
             short trackerTypeKey = (short) (RandomSource.nextInt() ^ -11698);
@@ -214,7 +210,7 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
                 trackerTypeChars[trackerTypeIndex] = decoder.encode(value + decoder.decode(codePoint));
                 trackerTypeIndex++;
             }
-            trackerParameterTypes[0] = Class.forName(new String(trackerTypeChars, 0, trackerTypeIndex));
+            String trackerTypeName = new String(trackerTypeChars, 0, trackerTypeIndex);
             Object[] trackerArguments = {MActivityLifecycleTracker};
             short trackerNameKey = (short) (SeedSource.nextInt() ^ -28679);
             int[] trackerNameChars = new int["".length()];
@@ -227,13 +223,8 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
                 trackerNameChars[trackerNameIndex] = decoder.encode(decoder.decode(codePoint) - value);
                 trackerNameIndex++;
             }
-            Method trackerMethod = trackerClass.getMethod(new String(trackerNameChars, 0, trackerNameIndex), trackerParameterTypes);
-            try {
-                trackerMethod.setAccessible(true);
-                trackerMethod.invoke(this, trackerArguments);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String trackerMethodName = new String(trackerNameChars, 0, trackerNameIndex);
+            registerActivityLifecycleCallbacks(MActivityLifecycleTracker);
 
             SessionLifecycle MSessionLifecycl = getPreferences();
             short sessionClassOffset = (short) (ConstantSource.nextInt() ^ -4164);
@@ -248,7 +239,7 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
                 sessionClassChars[sessionClassIndex] = decoder.encode(decoder.decode(codePoint) - value);
                 sessionClassIndex++;
             }
-            Class<?> sessionClass = Class.forName(new String(sessionClassChars, 0, sessionClassIndex));
+            String sessionClassName = new String(sessionClassChars, 0, sessionClassIndex);
             Class<?>[] sessionParameterTypes = new Class<?>[1];
             short sessionTypeOffset = (short) (RandomSource.nextInt() ^ 0xffffc19f);
             short sessionTypeKey = (short) (RandomSource.nextInt() ^ -12119);
@@ -262,19 +253,15 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
                         decoder.decode(codePoint) - (sessionTypeOffset + sessionTypeIndex) - sessionTypeKey);
                 sessionTypeIndex++;
             }
-            sessionParameterTypes[0] = Class.forName(new String(sessionTypeChars, 0, sessionTypeIndex));
+            String sessionTypeName = new String(sessionTypeChars, 0, sessionTypeIndex);
             Object[] sessionArguments = {MSessionLifecycl};
-            Method sessionMethod = sessionClass.getMethod(StreamCodec.decode("",
-                    (short) (IntSourceF.nextInt() ^ 0x6291)), sessionParameterTypes);
-            try {
-                sessionMethod.setAccessible(true);
-                sessionMethod.invoke(this, sessionArguments);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String sessionMethodName = StreamCodec.decode("",
+                    (short) (IntSourceF.nextInt() ^ 0x6291));
+            registerActivityLifecycleCallbacks(MSessionLifecycl);
 
-            Object jobSchedulerObj = getSystemService(KeyTable.reveal("",
-                    (short) (ConstantSource.nextInt() ^ 0xffffd15b)));
+            String jobSchedulerName = KeyTable.reveal("",
+                    (short) (ConstantSource.nextInt() ^ 0xffffd15b));
+            Object jobSchedulerObj = getSystemService(JobScheduler.class);
             if (jobSchedulerObj != null) {
                 JobScheduler pruneServiceScheduler = (JobScheduler) jobSchedulerObj;
                 Context applicationContext = getApplicationContext();

@@ -357,29 +357,23 @@ public final class SplashScreenActivity extends TrackedActivity implements Splas
                 classChars[classLength] = codec.fromCode(mask + code);
                 classLength++;
             }
-            Class<?> managerClass = Class.forName(new String(classChars, 0, classLength));
-            Class<?>[] parameterTypes = {Class.forName(TextDecoder.decode("",
-                    (short) (ConstantSource.value() ^ 0xffffd65e))), int.class};
+            String managerClassName = new String(classChars, 0, classLength);
+            String parameterTypeName = TextDecoder.decode("",
+                    (short) (ConstantSource.value() ^ 0xffffd65e));
             Object[] arguments = {packageName, 0};
             int methodSeed = KeySeed.value();
-            Method lookup = managerClass.getMethod(StringDecoder.decode("", (short) (methodSeed ^ 0x352d)), parameterTypes);
-            Object packageInfo;
-            try {
-                lookup.setAccessible(true);
-                packageInfo = lookup.invoke(packageManager, arguments);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String lookupName = StringDecoder.decode("", (short) (methodSeed ^ 0x352d));
+            Object packageInfo = packageManager.getPackageInfo(packageName, 0);
 
             String label;
             if (((PackageInfo) packageInfo).versionName != null) {
                 PackageManager packageManager2 = getPackageManager();
                 String packageName2 = getPackageName();
                 int managerSeed = MaskSource.value();
-                Class<?> managerClass2 = Class.forName(StringDecoder.decodeTwoKeys("",
-                        (short) (managerSeed ^ 0x7a78), (short) (MaskSource.value() ^ 0x2eab)));
-                Class<?>[] parameterTypes2 = {Class.forName(CharShiftDecoder.decode("",
-                        (short) (OffsetSource.value() ^ 0xfffffa63))), int.class};
+                String managerClassName2 = StringDecoder.decodeTwoKeys("",
+                        (short) (managerSeed ^ 0x7a78), (short) (MaskSource.value() ^ 0x2eab));
+                String parameterTypeName2 = CharShiftDecoder.decode("",
+                        (short) (OffsetSource.value() ^ 0xfffffa63));
                 Object[] arguments2 = {packageName2, 0};
                 int nameSeed = SeedSource.value();
                 short nameKey = (short) (nameSeed ^ -1482);
@@ -393,14 +387,8 @@ public final class SplashScreenActivity extends TrackedActivity implements Splas
                     nameChars[nameLength] = codec.fromCode(code - (nameKey + nameKey + nameLength));
                     nameLength++;
                 }
-                Method lookup2 = managerClass2.getMethod(new String(nameChars, 0, nameLength), parameterTypes2);
-                Object packageInfo2;
-                try {
-                    lookup2.setAccessible(true);
-                    packageInfo2 = lookup2.invoke(packageManager2, arguments2);
-                } catch (InvocationTargetException e) {
-                    throw e.getCause();
-                }
+                String lookupName2 = new String(nameChars, 0, nameLength);
+                Object packageInfo2 = packageManager2.getPackageInfo(packageName2, 0);
                 String versionName = ((PackageInfo) packageInfo2).versionName;
                 label = versionName.substring(0, 5);
             } else {
