@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 
-import app.inject.InjectorHolder;
-
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -37,7 +35,7 @@ public final class ComponentInjection {
     dispatch(203090, service);
   }
 
-  public static void attachRegistry(InjectorHolder component,
+  public static void attachRegistry(InjectableDashboardActivity component,
       ActivityInjector<Object> registry) {
     dispatch(168523, component, registry);
   }
@@ -48,7 +46,7 @@ public final class ComponentInjection {
     code = (code % modulus);
     switch (code) {
       case 4: {
-        InjectorHolder holder = (InjectorHolder)args[0];
+        InjectableDashboardActivity holder = (InjectableDashboardActivity)args[0];
         ActivityInjector<Object> registry = (ActivityInjector<Object>)args[1];
         holder.injector = registry;
         break;
@@ -61,7 +59,7 @@ public final class ComponentInjection {
         Application app = activity.getApplication();
         if (app instanceof DashboardView) {
           DashboardView diapp = (DashboardView)app;
-          ComponentInjector<Object> injector = diapp.getInjector();
+          AndroidInjector<Object> injector = diapp.androidInjector();
           final Class<?> appClass = diapp.getClass();
           int saltValue = SaltProvider.getValue();
           short fieldKey = (short) (~-8507 & saltValue | ~saltValue & ~0x213a);
@@ -133,7 +131,7 @@ public final class ComponentInjection {
         Application app = service.getApplication();
         if (app instanceof DashboardView) {
           DashboardView diapp = (DashboardView)app;
-          ComponentInjector<Object> injector = diapp.getInjector();
+          AndroidInjector<Object> injector = diapp.androidInjector();
           final Class<?> appClass = diapp.getClass();
           int saltValue = SaltProvider.getValue();
           CacheWriter.write(injector,

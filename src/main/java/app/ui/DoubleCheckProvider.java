@@ -113,7 +113,6 @@ public final class DoubleCheckProvider<T> implements Provider<T>, Lazy2<T> {
         return (T) dispatch(338184);
     }
 
-    @Override
     public Object invoke(int code, Object... arguments) {
         return dispatch(code, arguments);
     }

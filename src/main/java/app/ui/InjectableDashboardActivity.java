@@ -33,8 +33,8 @@ public abstract class InjectableDashboardActivity extends BaseDashboardActivity 
     }
 
     @Override
-    public InstanceInjector<Object> androidInjector() {
-        return (InstanceInjector) dispatch(276963);
+    public AndroidInjector<Object> androidInjector() {
+        return (AndroidInjector) dispatch(276963);
     }
 
     @Override

@@ -21,7 +21,6 @@ public final class InstanceFactory<T> implements ProviderFactory3<T>, Lazy2<T> {
         return (T) dispatchImpl(57319, objArr);
     }
 
-    @Override
     public Object dispatch(int selector, Object... args) {
         return dispatchImpl(selector, args);
     }

@@ -17,7 +17,7 @@ import app.StringDecoder;
 import app.ui.LogWriter;
 import app.ui.DateSource;
 import app.ui.Builder;
-import app.AppComponent;
+import app.ui.AppComponent;
 import app.ui.ActivityHook;
 import app.ui.FeatureFlags2;
 import app.ui.ErrorReporter;
@@ -26,7 +26,7 @@ import app.Preconditions2;
 import app.ui.Constants;
 import app.ui.ActivityLifecycleTracker;
 import app.ui.IntSourceB;
-import app.AccountStore;
+import app.ui.AccountStore;
 import app.ui.ReflectHelper;
 import app.ui.Analytics;
 import app.ui.Clock;
@@ -126,7 +126,7 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
             // The hook, the lifecycle tracker and the session are handed over through reflectively resolved methods.
             ActivityHook activityHook = new ActivityHook();
             String hookClassName = ReflectiveSingletons.decode("",
-                    (short) (Constants.nextInt() ^ 0x5312), (short) (Constants.nextInt() ^ 0x2c4a)));
+                    (short) (Constants.nextInt() ^ 0x5312), (short) (Constants.nextInt() ^ 0x2c4a));
             Class<?>[] hookParameterTypes = new Class<?>[1];
             short hookTypeOffset = (short) (IntSourceB2.nextInt() ^ -10901);
             short hookTypeKey = (short) (IntSourceB2.nextInt() ^ -14683);
@@ -195,7 +195,7 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
 
             ActivityLifecycleTracker MActivityLifecycleTracker = getRepository();
             String trackerClassName = StringDecoder.decode("",
-                    (short) (IntSource.nextInt() ^ 0x43cb), (short) (IntSource.nextInt() ^ 0x4c79)));
+                    (short) (IntSource.nextInt() ^ 0x43cb), (short) (IntSource.nextInt() ^ 0x4c79));
             Class<?>[] trackerParameterTypes = new Class<?>[1];
             short trackerTypeKey = (short) (RandomSource.nextInt() ^ -11698);
             int[] trackerTypeChars = new int["".length()];
@@ -353,6 +353,11 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
 
     @Override
     public AndroidInjector<Object> supportInjector() {
+        return getActivityInjector();
+    }
+
+    @Override
+    public AndroidInjector<Object> androidInjector() {
         return getActivityInjector();
     }
 

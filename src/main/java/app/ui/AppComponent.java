@@ -1,0 +1,165 @@
+package app.ui;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.fendaria.follow.database.realm.EncryptedRealmProvider;
+import com.fendaria.follow.mobile.FollowApplication;
+import com.fendaria.follow.presentation.app_compat.AppCompatWarningActivity;
+import com.fendaria.follow.presentation.app_compat.SplashScreenActivity;
+import com.fendaria.follow.presentation.dashboard.DashboardActivity;
+import com.fendaria.follow.presentation.menu.ProductOverviewIntroActivity;
+import com.fendaria.follow.presentation.menu.WhatsNewInfoActivity;
+import com.fendaria.follow.presentation.utils.bulkdata.BulkDataUtil;
+import com.fendaria.follow.presentation.utils.bulkdata.BulkDataUtil_Factory;
+import com.google.gson.Gson;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/** The application's object graph, written by hand: the AppModule providers, singletons held once, and the screens' injectors. */
+public final class AppComponent implements AndroidInjector<FollowApplication> {
+    public final AppModule module = new AppModule();
+    public final Provider<Application> application;
+    public final Provider<Context> context;
+    public final Provider<ThreadPools> threadPools;
+    public final Provider<Gson> gson;
+    public final Provider<DateSource> dateSource;
+    public final Provider<EventRelay> eventRelay;
+    public final Provider<ActivityLifecycleTracker> tracker;
+    public final Provider<EncryptedRealmProvider> database;
+    public final Provider<PreferenceStore2<String, KeyValuePair>> preferenceStore;
+    public final Provider<PushChannels> pushChannels;
+    public final Provider<ProfileRecord> profileRecord;
+    public final Provider<Analytics> analytics;
+    public final Provider<CacheManager> cacheManager;
+    public final Provider<RegionInfo> regionInfo;
+    public final Provider<SoundPlayer> soundPlayer;
+    public final Provider<HttpClient> httpClient;
+    public final Provider<ApiService> apiService;
+    public final Provider<BulkDataRepository> bulkDataRepository;
+    public final Provider<BulkDataUtil> bulkDataUtil;
+    public final Provider<SessionManager> sessionManager;
+    public final Provider<CacheStore> cacheStore;
+    public final Provider<NetworkStatus> networkStatus;
+    public final Provider<SessionLifecycle> sessionLifecycle;
+    public final ActivityInjector<Object> activityInjector;
+
+    public AppComponent(Application app) {
+        application = InstanceFactory.of(app);
+        context = DoubleCheckProvider.of(() -> module.provideContext(application.get()));
+        threadPools = DoubleCheckProvider.of(module::provideExecutors);
+        gson = DoubleCheckProvider.of(module::provideGson);
+        dateSource = DoubleCheckProvider.of(module::provideRealmConfig);
+        eventRelay = DoubleCheckProvider.of(module::provideEventBus);
+        tracker = DoubleCheckProvider.of(module::provideLocalStore);
+        database = DoubleCheckProvider.of(() -> module.provideDatabase(context.get()));
+        preferenceStore = DoubleCheckProvider.of(() -> module.provideStringCache(database.get()));
+        pushChannels = DoubleCheckProvider.of(() -> module.provideUserSession(context.get()));
+        profileRecord = DoubleCheckProvider.of(() -> module.provideAppInfo(context.get(), pushChannels.get()));
+        analytics = DoubleCheckProvider.of(() -> module.provideSyncRepository(database.get(), threadPools.get()));
+        cacheManager = DoubleCheckProvider.of(() -> module.provideCacheManager(database.get()));
+        regionInfo = DoubleCheckProvider.of(() -> module.provideServiceRepository(database.get()));
+        soundPlayer = DoubleCheckProvider.of(() -> module.provideSessionStore(context.get()));
+        httpClient = DoubleCheckProvider.of(() -> module.provideApiConfig(context.get()));
+        apiService = DoubleCheckProvider.of(() -> module.provideApiService(httpClient.get(), gson.get(), pushChannels.get()));
+        bulkDataRepository = DoubleCheckProvider.of(() -> module.provideRealmRepository(database.get(), gson.get(), dateSource.get()));
+        bulkDataUtil = BulkDataUtil_Factory.create(() -> new BulkUploadTask(), threadPools,
+                () -> new CredentialStore(regionInfo.get(), preferenceStore.get()), context, profileRecord, dateSource,
+                preferenceStore, () -> module.provideCacheAdapter(bulkDataRepository.get()), analytics);
+        sessionManager = DoubleCheckProvider.of(() -> new SessionManager(apiService.get(), profileRecord.get(),
+                module.provideDeviceInfo(context.get(), profileRecord.get()), preferenceStore.get(), (Clock) dateSource.get(),
+                module.provideBulkDataHelper(bulkDataUtil.get())));
+        cacheStore = DoubleCheckProvider.of(() -> new CacheStore(profileRecord.get(), regionInfo.get(), null,
+                preferenceStore.get(), networkStatus.get(), null, new CredentialStore(regionInfo.get(), preferenceStore.get())));
+        networkStatus = DoubleCheckProvider.of(() -> new NetworkStatus(null, preferenceStore.get(), null, null, null, null));
+        sessionLifecycle = DoubleCheckProvider.of(() -> new SessionLifecycle((Clock) dateSource.get(), null,
+                new BooleanPreferenceStore(preferenceStore.get()), null, DeviceInfo.storage, cacheStore.get(), dateSource.get(),
+                bulkDataUtil.get(), preferenceStore.get(), null, null, null, networkStatus.get(), threadPools.get(), context.get()));
+        Map<Class<?>, Provider<Binding<?>>> screens = new HashMap<>();
+        screens.put(SplashScreenActivity.class, () -> (Binding<Object>) a -> i ->
+                new SplashScreenActivity_MembersInjector(this, (SplashScreenActivity) a, null).injectMembers(i));
+        screens.put(ProductOverviewIntroActivity.class, () -> (Binding<Object>) a -> i ->
+                new ProductOverviewInjector(this, (ProductOverviewIntroActivity) a).inject(i));
+        screens.put(WhatsNewInfoActivity.class, () -> (Binding<Object>) a -> i ->
+                new WhatsNewInfoActivityInjector(this, (WhatsNewInfoActivity) a).inject(i));
+        screens.put(DashboardActivity.class, () -> (Binding<Object>) a -> i ->
+                new DashboardInjector(this, (DashboardActivity) a).inject(i));
+        screens.put(AppCompatWarningActivity.class, () -> (Binding<Object>) a -> i ->
+                new WarningActivityInjector(this, (AppCompatWarningActivity) a).inject(i));
+        activityInjector = ComponentInjection.createRegistry(screens, Collections.emptyMap());
+    }
+
+    public static ComponentBuilder2 builder() {
+        return new ComponentBuilder2();
+    }
+
+    @Override
+    public void inject(FollowApplication app) {
+        app.activityInjector = activityInjector;
+        app.handler = analytics.get();
+        app.componentRegistry = cacheManager.get();
+        app.repository = tracker.get();
+        app.preferences = sessionLifecycle.get();
+        app.settings = dateSource.get();
+        app.bulkDataUtil = bulkDataUtil.get();
+        app.store = cacheStore.get();
+    }
+
+    // The screens' injectors reach the graph through these accessors.
+    public static ActivityInjector<Object> provideAndroidInjector(AppComponent c) { return c.activityInjector; }
+    public static ActivityInjector<Object> getActivityView(AppComponent c) { return c.activityInjector; }
+    public static ActivityInjector<Object> getFieldContext(AppComponent c) { return c.activityInjector; }
+    public static ActivityInjector<Object> provideInjector(AppComponent c) { return c.activityInjector; }
+    public static ActivityInjector<Object> provideHelper(AppComponent c) { return c.activityInjector; }
+    public static BulkDataUtil provideBulkData(AppComponent c) { return c.bulkDataUtil.get(); }
+    public static BulkDataUtil getConstantSource(AppComponent c) { return c.bulkDataUtil.get(); }
+    public static BulkDataUtil getAppState(AppComponent c) { return c.bulkDataUtil.get(); }
+    public static BulkDataUtil provideBulkDataUtil(AppComponent c) { return c.bulkDataUtil.get(); }
+    public static BulkDataUtil provideDisplayName(AppComponent c) { return c.bulkDataUtil.get(); }
+    public static Provider<DateSource> provideDateSource(AppComponent c) { return c.dateSource; }
+    public static Provider<DateSource> getDateSource(AppComponent c) { return c.dateSource; }
+    public static Provider<DateSource> getAccountStore(AppComponent c) { return c.dateSource; }
+    public static Provider<DateSource> provideAccountStore(AppComponent c) { return c.dateSource; }
+    public static Provider<CacheStore> provideLoginRepository(AppComponent c) { return c.cacheStore; }
+    public static Provider<CacheStore> getLoginRepository(AppComponent c) { return c.cacheStore; }
+    public static Provider<CacheStore> getCacheStore(AppComponent c) { return c.cacheStore; }
+    public static Provider<CacheStore> provideCacheStore(AppComponent c) { return c.cacheStore; }
+    public static Provider<ThreadPools> provideThreadPools(AppComponent c) { return c.threadPools; }
+    public static Provider<ThreadPools> getThreadPools(AppComponent c) { return c.threadPools; }
+    public static Provider<Analytics> provideAnalytics(AppComponent c) { return c.analytics; }
+    public static Provider<Analytics> getAnalytics(AppComponent c) { return c.analytics; }
+    public static Provider<NetworkStatus> providePageSyncRepository(AppComponent c) { return c.networkStatus; }
+    public static Provider<NetworkStatus> getPageSyncRepository(AppComponent c) { return c.networkStatus; }
+    public static Provider<NetworkStatus> getNetworkStatus(AppComponent c) { return c.networkStatus; }
+    public static Provider<NetworkStatus> provideSharerRepository(AppComponent c) { return c.networkStatus; }
+    public static Provider<NetworkStatus> provideNetworkStatus(AppComponent c) { return c.networkStatus; }
+    public static SessionLifecycle provideNavigator(AppComponent c) { return c.sessionLifecycle.get(); }
+    public static SessionLifecycle getIntSource(AppComponent c) { return c.sessionLifecycle.get(); }
+    public static SessionLifecycle getPreferenceSource(AppComponent c) { return c.sessionLifecycle.get(); }
+    public static SessionLifecycle provideAppState(AppComponent c) { return c.sessionLifecycle.get(); }
+    public static SessionLifecycle provideStartup(AppComponent c) { return c.sessionLifecycle.get(); }
+    public static Provider<SessionManager> provideSessionManager(AppComponent c) { return c.sessionManager; }
+    public static Provider<SessionManager> getSessionManager(AppComponent c) { return c.sessionManager; }
+    public static Provider<Gson> provideGson(AppComponent c) { return c.gson; }
+    public static Provider<Gson> getGson(AppComponent c) { return c.gson; }
+    public static Provider<ProfileRecord> provideProfileRecord(AppComponent c) { return c.profileRecord; }
+    public static Provider<ProfileRecord> getProfileRecord(AppComponent c) { return c.profileRecord; }
+    public static Provider<PreferenceStore2<String, KeyValuePair>> providePreferenceStore(AppComponent c) { return c.preferenceStore; }
+    public static Provider<PreferenceStore2<String, KeyValuePair>> getPreferenceStore(AppComponent c) { return c.preferenceStore; }
+    public static Provider<PreferenceStore2<String, KeyValuePair>> getKeyValueStore(AppComponent c) { return c.preferenceStore; }
+    public static Provider<PreferenceStore2<String, KeyValuePair>> provideKeyValueStore(AppComponent c) { return c.preferenceStore; }
+    public static Provider<EventRelay> provideEventRelay(AppComponent c) { return c.eventRelay; }
+    public static Provider<EventRelay> getEventRelay(AppComponent c) { return c.eventRelay; }
+    public static Provider<EventRelay> getNetworkHelper(AppComponent c) { return c.eventRelay; }
+    public static Provider<EventRelay> provideNetworkHelper(AppComponent c) { return c.eventRelay; }
+    public static Provider<Context> provideContextProvider(AppComponent c) { return c.context; }
+    public static Provider<Context> provideContext(AppComponent c) { return c.context; }
+    public static Provider<Context> getContext(AppComponent c) { return c.context; }
+    public static Provider<SoundPlayer> provideSoundPlayer(AppComponent c) { return c.soundPlayer; }
+    public static Provider<RegionInfo> provideRegionInfo(AppComponent c) { return c.regionInfo; }
+    public static BooleanPreferenceStore provideIntroState(AppComponent c) { return new BooleanPreferenceStore(c.preferenceStore.get()); }
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/** Creates the injector for one instance of a bound class. */
+public interface Binding<T> {
+    AndroidInjector<T> create(T instance);
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/** An object that hands out the injector for the objects it hosts. */
+public interface DashboardView {
+    AndroidInjector<Object> androidInjector();
+}

@@ -1,0 +1,18 @@
+// Stands in for dagger-android's support application base (DaggerApplication), which the shrunk build
+// renamed c_2 and whose renamed form no served artifact has: on create it asks the application for its
+// injector, whose building injects the application.
+package dagger.android.support;
+
+import android.app.Application;
+
+import app.ui.AndroidInjector;
+
+public abstract class c_2 extends Application {
+    public abstract AndroidInjector<? extends c_2> c();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        c();
+    }
+}
