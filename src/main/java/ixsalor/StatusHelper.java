@@ -5,7 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import com.fendaria.follow.database.realm.RealmKeyValueStore;
+import com.fendaria.follow.database.realm.KeyValueStore;
+import app.ui.KeyValuePair;
+import app.ui.PreferenceStore2;
+import app.ui.SubscriptionHub;
 import com.fendaria.follow.presentation.ixsalor.IxsaLorService;
 import com.fendaria.follow.presentation.utils.bulkdata.BulkDataUtil;
 
@@ -19,10 +22,10 @@ import app.ui.CodePointReader;
 import app.ui.GlyphCodec;
 import app.ui.KeyTable;
 
-public final class StatusHelper {
+public class StatusHelper {
 
     public final Context context;
-    public final KeyValueStore<String, StoredEntry> store;
+    public final PreferenceStore2<String, KeyValuePair> store;
     public final BulkDataUtil bulkData;
     public final SubscriptionHub sessionSource;
 
@@ -31,7 +34,7 @@ public final class StatusHelper {
     @Inject
     public StatusHelper(
             Context context,
-            KeyValueStore<String, StoredEntry> store,
+            PreferenceStore2<String, KeyValuePair> store,
             BulkDataUtil bulkData,
             SubscriptionHub sessionSource) {
 
@@ -56,7 +59,7 @@ public final class StatusHelper {
     }
 
     public final void setSessionId(String value) {
-        RealmKeyValueStore storeRef = (RealmKeyValueStore) store;
+        KeyValueStore storeRef = (KeyValueStore) store;
 
         // Decode the storage key
         short base = (short) (KeyStream.next() ^ 13341);
@@ -76,14 +79,14 @@ public final class StatusHelper {
         Object entry = storeRef.get(key);
 
         if (entry == null) {
-            storeRef.put(new StoredEntry(key, value));
+            storeRef.put(new KeyValuePair(key, value));
         } else {
-            storeRef.update(new StoredEntry(key, value));
+            storeRef.putAll(new KeyValuePair(key, value));
         }
     }
 
     public final String getSessionId() {
-        RealmKeyValueStore storeRef = (RealmKeyValueStore) store;
+        KeyValueStore storeRef = (KeyValueStore) store;
 
         // Decode the storage key
         short base = (short) (KeyRoll.next() ^ -25983);
@@ -99,7 +102,7 @@ public final class StatusHelper {
         }
         String key = new String(chars, 0, length);
 
-        StoredEntry entry = (StoredEntry) storeRef.get(key);
+        KeyValuePair entry = (KeyValuePair) storeRef.get(key);
 
         if (entry == null) return "";
 
@@ -108,7 +111,7 @@ public final class StatusHelper {
     }
 
     public final void setAlertsEnabled(boolean enabled) {
-        RealmKeyValueStore storeRef = (RealmKeyValueStore) store;
+        KeyValueStore storeRef = (KeyValueStore) store;
 
         // Decode the storage key
         short base = (short) (KeyCounter.next() ^ 0xffffa3df);
@@ -125,14 +128,14 @@ public final class StatusHelper {
 
         Object entry = storeRef.get(key);
         if (entry == null) {
-            storeRef.put(new StoredEntry(key, String.valueOf(enabled)));
+            storeRef.put(new KeyValuePair(key, String.valueOf(enabled)));
         } else {
-            storeRef.update(new StoredEntry(key, String.valueOf(enabled)));
+            storeRef.putAll(new KeyValuePair(key, String.valueOf(enabled)));
         }
     }
 
     public final boolean isAlertsEnabled() {
-        RealmKeyValueStore storeRef = (RealmKeyValueStore) store;
+        KeyValueStore storeRef = (KeyValueStore) store;
 
         // Decode the storage key
         short base = (short) (KeyRing.next() ^ 0x5716);
@@ -150,7 +153,7 @@ public final class StatusHelper {
 
         if (storeRef.get(key) == null) return true;
 
-        StoredEntry entry = (StoredEntry) storeRef.get(key);
+        KeyValuePair entry = (KeyValuePair) storeRef.get(key);
         return Boolean.parseBoolean(entry.getValue());
     }
 

@@ -297,7 +297,7 @@ public final class SplashScreenActivity extends TrackedActivity implements Splas
 
     @Override
     public void onFallback() {
-        handleFallback();
+        SplashView.super.onFallback();
     }
 
     @Override
