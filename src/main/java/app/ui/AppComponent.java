@@ -46,6 +46,19 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
     public final Provider<CacheStore> cacheStore;
     public final Provider<NetworkStatus> networkStatus;
     public final Provider<SessionLifecycle> sessionLifecycle;
+    public final Provider<AccountStore> accountStore;
+    public final Provider<SubscriptionHub> subscriptionHub;
+    // Not yet bound: their classes are still to be written (see the report of the start part).
+    public Provider<Navigator> navigator;
+    public Provider<ServiceType4> serviceType;
+    public Provider<DeviceInfo> onboardingState;
+    public Provider<PageSyncRepository> pageSyncRepository;
+    public Provider<SecureAccountRepository> secureAccountRepository;
+    public Provider<AlertHandler> alertHandler;
+    public Provider<PageStore> pageStore;
+    public Provider<AuthService> authService;
+    public Provider<SessionStore> sessionStore;
+    public Provider<ApiClient> apiClient;
     public final ActivityInjector<Object> activityInjector;
 
     public AppComponent(Application app) {
@@ -73,12 +86,20 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
         sessionManager = DoubleCheckProvider.of(() -> new SessionManager(apiService.get(), profileRecord.get(),
                 module.provideDeviceInfo(context.get(), profileRecord.get()), preferenceStore.get(), (Clock) dateSource.get(),
                 module.provideBulkDataHelper(bulkDataUtil.get())));
-        cacheStore = DoubleCheckProvider.of(() -> new CacheStore(profileRecord.get(), regionInfo.get(), null,
-                preferenceStore.get(), networkStatus.get(), null, new CredentialStore(regionInfo.get(), preferenceStore.get())));
-        networkStatus = DoubleCheckProvider.of(() -> new NetworkStatus(null, preferenceStore.get(), null, null, null, null));
-        sessionLifecycle = DoubleCheckProvider.of(() -> new SessionLifecycle((Clock) dateSource.get(), null,
-                new BooleanPreferenceStore(preferenceStore.get()), null, DeviceInfo.storage, cacheStore.get(), dateSource.get(),
-                bulkDataUtil.get(), preferenceStore.get(), null, null, null, networkStatus.get(), threadPools.get(), context.get()));
+        accountStore = DoubleCheckProvider.of(() -> new AppModule2().provideAccountStore(context.get(), regionInfo.get(),
+                pushChannels.get()));
+        subscriptionHub = new InjectedFactory(accountStore, analytics, cacheManager, dateSource, navigator, preferenceStore,
+                regionInfo, () -> module.provideContextHelper(context.get()));
+        networkStatus = DoubleCheckProvider.of(() -> new NetworkStatus(secureAccountRepository.get(), preferenceStore.get(),
+                alertHandler.get(), pageStore.get(), authService.get(), navigator.get()));
+        cacheStore = DoubleCheckProvider.of(() -> new CacheStore(profileRecord.get(), regionInfo.get(), accountStore.get(),
+                preferenceStore.get(), networkStatus.get(), navigator.get(), new CredentialStore(regionInfo.get(), preferenceStore.get())));
+        sessionLifecycle = DoubleCheckProvider.of(() -> new SessionLifecycle((Clock) dateSource.get(), serviceType.get(),
+                new BooleanPreferenceStore(preferenceStore.get()), new LegalManager(regionInfo.get(),
+                module.provideLegalServices(profileRecord.get()), preferenceStore.get()), onboardingState.get(), cacheStore.get(),
+                dateSource.get(), bulkDataUtil.get(), preferenceStore.get(), navigator.get(), accountStore.get(),
+                module.provideBulkDataManager(networkStatus.get(), preferenceStore.get(), threadPools.get(), context.get(),
+                bulkDataUtil.get(), navigator.get()), pageSyncRepository.get(), threadPools.get(), context.get()));
         Map<Class<?>, Provider<Binding<?>>> screens = new HashMap<>();
         screens.put(SplashScreenActivity.class, () -> (Binding<Object>) a -> i ->
                 new SplashScreenActivity_MembersInjector(this, (SplashScreenActivity) a, null).injectMembers(i));
@@ -107,6 +128,7 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
         app.settings = dateSource.get();
         app.bulkDataUtil = bulkDataUtil.get();
         app.store = cacheStore.get();
+        app.module = accountStore.get();
     }
 
     // The screens' injectors reach the graph through these accessors.
@@ -162,4 +184,14 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
     public static Provider<SoundPlayer> provideSoundPlayer(AppComponent c) { return c.soundPlayer; }
     public static Provider<RegionInfo> provideRegionInfo(AppComponent c) { return c.regionInfo; }
     public static BooleanPreferenceStore provideIntroState(AppComponent c) { return new BooleanPreferenceStore(c.preferenceStore.get()); }
+    public static BooleanPreferenceStore getSettings(AppComponent c) { return new BooleanPreferenceStore(c.preferenceStore.get()); }
+    public static BooleanPreferenceStore getPreferences(AppComponent c) { return new BooleanPreferenceStore(c.preferenceStore.get()); }
+    public static NotificationGate2 getPresenter(AppComponent c) { return new NotificationGate2(c.preferenceStore.get(), c.context.get()); }
+    public static ThreadPools getNavigator(AppComponent c) { return c.threadPools.get(); }
+    public static DateSource provideTimeSource(AppComponent c) { return c.dateSource.get(); }
+    public static BulkDataUtil provideAppSettingsDependency(AppComponent c) { return c.bulkDataUtil.get(); }
+    public static SubscriptionHub provideRandomSource(AppComponent c) { return c.subscriptionHub.get(); }
+    public static SubscriptionHub provideSessionSource(AppComponent c) { return c.subscriptionHub.get(); }
+    public static Provider<SessionStore> provideSessionStore(AppComponent c) { return c.sessionStore; }
+    public static Provider<ApiClient> provideApiClient(AppComponent c) { return c.apiClient; }
 }

@@ -54,7 +54,7 @@ public final class AppModule2 {
                 AccountStore accountStore = (AccountStore) args[0];
                 PreferenceStore2 preferenceStore = (PreferenceStore2) args[1];
                 AlertNotifier alertNotifier = (AlertNotifier) args[2];
-                HostConfig hostConfig = (HostConfig) args[3];
+                PushChannels hostConfig = (PushChannels) args[3];
                 DateSource dateSource = (DateSource) args[4];
                 Navigator navigator = (Navigator) args[5];
                 int seed = IntSourceB2.value();
@@ -133,7 +133,7 @@ public final class AppModule2 {
             case 3: {
                 Context context = (Context) args[0];
                 RegionInfo regionInfo = (RegionInfo) args[1];
-                HostConfig hostConfig = (HostConfig) args[2];
+                PushChannels hostConfig = (PushChannels) args[2];
                 int seed = IntSourceF.value();
                 Preconditions2.requireArgument(context,
                         GlucoseDisplay.createHandler("", (short) ((seed | 0x7939) & (~seed | ~31033))));
@@ -325,7 +325,7 @@ public final class AppModule2 {
 
     @Singleton
     public final IconTitleTextView provideIconTitleTextView(AccountStore accountStore, PreferenceStore2<String, CacheEntry> preferenceStore,
-            AlertNotifier alertNotifier, HostConfig hostConfig, DateSource dateSource, Navigator navigator) {
+            AlertNotifier alertNotifier, PushChannels hostConfig, DateSource dateSource, Navigator navigator) {
         return (IconTitleTextView) dispatch(207410, accountStore, preferenceStore, alertNotifier, hostConfig, dateSource, navigator);
     }
 
@@ -336,7 +336,7 @@ public final class AppModule2 {
     }
 
     @Singleton
-    public final AccountStore provideAccountStore(Context context, RegionInfo regionInfo, HostConfig hostConfig) {
+    public final AccountStore provideAccountStore(Context context, RegionInfo regionInfo, PushChannels hostConfig) {
         return (AccountStore) dispatch(116670, context, regionInfo, hostConfig);
     }
 

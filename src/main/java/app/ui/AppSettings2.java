@@ -19,7 +19,8 @@ public final class AppSettings2 {
         this.bulkDataUtil = bulkDataUtil;
     }
 
-    /** Runs the check on the network pool and answers on the main thread; with the check off the splash goes on. */
+    /** Runs the check on the network pool and answers on the main thread: no answer, retry; a broken answer, exit;
+     *  an unsupported or warned environment, the warning; else on. With the check off the splash goes on. */
     public void setEnabled(boolean checkOff) {
         if (checkOff) {
             view.proceed();
@@ -28,22 +29,20 @@ public final class AppSettings2 {
         threadPools.uiExecutor.execute(() -> {
             Runnable answer;
             try {
-                answer = sessionManager.refresh() ? this::onAnswered : view::showRetryDialog;
+                if (!sessionManager.refresh()) {
+                    answer = view::showRetryDialog;
+                } else if (!sessionManager.isSupported()) {
+                    answer = view::showAppCompatWarning;
+                } else if (sessionManager.isSessionValid()) {
+                    sessionManager.markChecked();
+                    answer = view::showAppCompatWarning;
+                } else {
+                    answer = view::proceed;
+                }
             } catch (RuntimeException e) {
                 answer = view::showExitDialog;
             }
             threadPools.backgroundExecutor.execute(answer);
         });
-    }
-
-    private void onAnswered() {
-        if (!sessionManager.isSupported()) {
-            view.showAppCompatWarning();
-        } else if (sessionManager.isSessionValid()) {
-            sessionManager.markChecked();
-            view.showAppCompatWarning();
-        } else {
-            view.proceed();
-        }
     }
 }

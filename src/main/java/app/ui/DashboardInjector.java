@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Context;
 
 import com.fendaria.follow.presentation.dashboard.DashboardActivity;
+import app.NetworkStatus;
+
 import com.google.gson.Gson;
 
 public final class DashboardInjector implements Injector {
@@ -17,21 +19,21 @@ public final class DashboardInjector implements Injector {
             return null;
         }
         DashboardActivity activity = (DashboardActivity) args[0];
-        ActivityFieldHelper.setInjector(activity, AppComponent.provideInjector(this.component));
+        ComponentInjection.attachRegistry(activity, AppComponent.provideInjector(this.component));
         activity.bulkDataUtil = AppComponent.provideBulkDataUtil(this.component);
-        activity.dateSource = (DateSource) AppComponent.provideDateSource(this.component).get();
-        activity.loginRepository = (LoginRepository) AppComponent.provideLoginRepository(this.component).get();
-        activity.threadPools = (ThreadPools) AppComponent.provideThreadPools(this.component).get();
-        activity.analytics = (Analytics) AppComponent.provideAnalytics(this.component).get();
-        activity.pageSyncRepository = (PageSyncRepository) AppComponent.provideSharerRepository(this.component).get();
+        activity.timeSource = (DateSource) AppComponent.provideDateSource(this.component).get();
+        activity.sessionManager = (CacheStore) AppComponent.provideLoginRepository(this.component).get();
+        activity.navigator = (ThreadPools) AppComponent.provideThreadPools(this.component).get();
+        activity.preferences = (Analytics) AppComponent.provideAnalytics(this.component).get();
+        activity.sharerRepository = (NetworkStatus) AppComponent.provideSharerRepository(this.component).get();
         activity.appState = AppComponent.provideAppState(this.component);
-        activity.sessionManager = (SessionManager) AppComponent.provideSessionManager(this.component).get();
+        activity.sharingState = (SessionManager) AppComponent.provideSessionManager(this.component).get();
         activity.gson = (Gson) AppComponent.provideGson(this.component).get();
-        activity.profileRecord = (ProfileRecord) AppComponent.provideProfileRecord(this.component).get();
-        activity.preferenceStore = (PreferenceStore2) AppComponent.providePreferenceStore(this.component).get();
-        activity.eventRelay = (EventRelay) AppComponent.provideEventRelay(this.component).get();
+        activity.appInfo = (ProfileRecord) AppComponent.provideProfileRecord(this.component).get();
+        activity.resourceMap = (PreferenceStore2) AppComponent.providePreferenceStore(this.component).get();
+        activity.observerHub = (EventRelay) AppComponent.provideEventRelay(this.component).get();
         activity.soundPlayer = (SoundPlayer) AppComponent.provideSoundPlayer(this.component).get();
-        activity.navigator = AppComponent.provideNavigator(this.component);
+        activity.appState = AppComponent.provideNavigator(this.component);
         activity.sessionStore = (SessionStore) AppComponent.provideSessionStore(this.component).get();
         activity.regionInfo = (RegionInfo) AppComponent.provideRegionInfo(this.component).get();
         activity.ixsaLorController = new IxsaLorController((Context) AppComponent.provideContext(this.component).get(), (PreferenceStore2) AppComponent.providePreferenceStore(this.component).get(), AppComponent.provideBulkDataUtil(this.component), AppComponent.provideSessionSource(this.component));
@@ -43,7 +45,6 @@ public final class DashboardInjector implements Injector {
         dispatchInternal(4787, new Object[]{instance});
     }
 
-    @Override
     public Object dispatch(int opcode, Object... args) {
         return dispatchInternal(opcode, args);
     }

@@ -15,19 +15,19 @@ public final class ProductOverviewInjector implements Injector {
             case 466:
                 {
                     ProductOverviewIntroActivity ref = (ProductOverviewIntroActivity) args[0];
-                    ActivityFieldHelper.injectFields(ref, AppComponent.getActivityView(component));
-                    ref.constantSource = AppComponent.getConstantSource(component);
-                    ref.dateSource = AppComponent.getDateSource(component).get();
-                    ref.loginRepository = AppComponent.getLoginRepository(component).get();
-                    ref.threadPools = AppComponent.getThreadPools(component).get();
-                    ref.analytics = AppComponent.getAnalytics(component).get();
-                    ref.pageSyncRepository = AppComponent.getPageSyncRepository(component).get();
-                    ref.intSource = AppComponent.getIntSource(component);
-                    ref.sessionManager = AppComponent.getSessionManager(component).get();
+                    ComponentInjection.attachRegistry(ref, AppComponent.getActivityView(component));
+                    ref.bulkDataUtil = AppComponent.getConstantSource(component);
+                    ref.timeSource = AppComponent.getDateSource(component).get();
+                    ref.sessionManager = AppComponent.getLoginRepository(component).get();
+                    ref.navigator = AppComponent.getThreadPools(component).get();
+                    ref.preferences = AppComponent.getAnalytics(component).get();
+                    ref.sharerRepository = AppComponent.getPageSyncRepository(component).get();
+                    ref.appState = AppComponent.getIntSource(component);
+                    ref.sharingState = AppComponent.getSessionManager(component).get();
                     ref.gson = AppComponent.getGson(component).get();
-                    ref.profileRecord = AppComponent.getProfileRecord(component).get();
-                    ref.preferenceStore = AppComponent.getPreferenceStore(component).get();
-                    ref.eventRelay = AppComponent.getEventRelay(component).get();
+                    ref.appInfo = AppComponent.getProfileRecord(component).get();
+                    ref.resourceMap = AppComponent.getPreferenceStore(component).get();
+                    ref.observerHub = AppComponent.getEventRelay(component).get();
                     ref.navigator = AppComponent.getNavigator(component);
                     ref.presenter = AppComponent.getPresenter(component);
                     ref.settings = AppComponent.getSettings(component);
@@ -43,7 +43,6 @@ public final class ProductOverviewInjector implements Injector {
         handle(251084, annotation);
     }
 
-    @Override
     public Object dispatch(int id, Object... args) {
         return handle(id, args);
     }

@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Context;
 
 import com.fendaria.follow.presentation.app_compat.SplashScreenActivity;
+import app.NetworkStatus;
+
 import com.google.gson.Gson;
 
 public final class SplashScreenActivity_MembersInjector implements MembersInjector3 {
@@ -19,26 +21,26 @@ public final class SplashScreenActivity_MembersInjector implements MembersInject
       switch(key % (0x119c49ba ^ Constants.value())) {
       case 466: {
          SplashScreenActivity target = (SplashScreenActivity)args[0];
-         ActivityFieldHelper.inject(target, AppComponent.provideAndroidInjector(this.component));
-         target.bulkData = AppComponent.provideBulkData(this.component);
-         target.dateSource = (DateSource)AppComponent.provideDateSource(this.component).get();
-         target.loginRepository = (LoginRepository)AppComponent.provideLoginRepository(this.component).get();
-         target.threadPools = (ThreadPools)AppComponent.provideThreadPools(this.component).get();
-         target.analytics = (Analytics)AppComponent.provideAnalytics(this.component).get();
-         target.pageSyncRepository = (PageSyncRepository)AppComponent.providePageSyncRepository(this.component).get();
-         target.navigator = AppComponent.provideNavigator(this.component);
-         target.sessionManager = (SessionManager)AppComponent.provideSessionManager(this.component).get();
+         ComponentInjection.attachRegistry(target, AppComponent.provideAndroidInjector(this.component));
+         target.bulkDataUtil = AppComponent.provideBulkData(this.component);
+         target.timeSource = (DateSource)AppComponent.provideDateSource(this.component).get();
+         target.sessionManager = (CacheStore)AppComponent.provideLoginRepository(this.component).get();
+         target.navigator = (ThreadPools)AppComponent.provideThreadPools(this.component).get();
+         target.preferences = (Analytics)AppComponent.provideAnalytics(this.component).get();
+         target.sharerRepository = (NetworkStatus)AppComponent.providePageSyncRepository(this.component).get();
+         target.appState = AppComponent.provideNavigator(this.component);
+         target.sharingState = (SessionManager)AppComponent.provideSessionManager(this.component).get();
          target.gson = (Gson)AppComponent.provideGson(this.component).get();
-         target.profileRecord = (ProfileRecord)AppComponent.provideProfileRecord(this.component).get();
-         target.preferenceStore = (PreferenceStore2)AppComponent.providePreferenceStore(this.component).get();
-         target.eventRelay = (EventRelay)AppComponent.provideEventRelay(this.component).get();
-         target.introState = AppComponent.provideIntroState(this.component);
-         target.appSettings = new AppSettings2(this.activity, (LoginRepository)AppComponent.provideLoginRepository(this.component).get(),
+         target.appInfo = (ProfileRecord)AppComponent.provideProfileRecord(this.component).get();
+         target.resourceMap = (PreferenceStore2)AppComponent.providePreferenceStore(this.component).get();
+         target.observerHub = (EventRelay)AppComponent.provideEventRelay(this.component).get();
+         target.getIntroState = AppComponent.provideIntroState(this.component);
+         target.resolveScreenTitle = new AppSettings2(this.activity, (CacheStore)AppComponent.provideLoginRepository(this.component).get(),
                (SessionManager)AppComponent.provideSessionManager(this.component).get(), (ThreadPools)AppComponent.provideThreadPools(this.component).get(),
                AppComponent.provideAppSettingsDependency(this.component));
-         target.sessionManager2 = new IxsaLorController((Context)AppComponent.provideContextProvider(this.component).get(),
+         target.ixsaLorController = new IxsaLorController((Context)AppComponent.provideContextProvider(this.component).get(),
                (PreferenceStore2)AppComponent.providePreferenceStore(this.component).get(), AppComponent.provideBulkData(this.component), AppComponent.provideRandomSource(this.component));
-         target.whatsNewState = new NotificationGate2((PreferenceStore2)AppComponent.providePreferenceStore(this.component).get(),
+         target.getWhatsNewState = new NotificationGate2((PreferenceStore2)AppComponent.providePreferenceStore(this.component).get(),
                (Context)AppComponent.provideContextProvider(this.component).get());
          return null;
       }
@@ -52,7 +54,6 @@ public final class SplashScreenActivity_MembersInjector implements MembersInject
       this.dispatch(35034, instance);
    }
 
-   @Override
    public Object invoke(int key, Object... args) {
       return this.dispatch(key, args);
    }

@@ -13,19 +13,19 @@ public final class WarningActivityInjector implements Injector {
         switch (op % (0x119c49ba ^ DispatchKey.value())) {
             case 466: {
                 AppCompatWarningActivity target = (AppCompatWarningActivity) args[0];
-                ActivityFieldHelper.inject(target, AppComponent.provideHelper(component));
-                target.displayName = AppComponent.provideDisplayName(component);
-                target.accountStore = AppComponent.provideAccountStore(component).get();
-                target.cacheStore = AppComponent.provideCacheStore(component).get();
-                target.threadPools = AppComponent.provideThreadPools(component).get();
-                target.analytics = AppComponent.provideAnalytics(component).get();
-                target.networkStatus = AppComponent.provideNetworkStatus(component).get();
-                target.startup = AppComponent.provideStartup(component);
-                target.sessionManager = AppComponent.provideSessionManager(component).get();
+                ComponentInjection.attachRegistry(target, AppComponent.provideHelper(component));
+                target.bulkDataUtil = AppComponent.provideDisplayName(component);
+                target.timeSource = AppComponent.provideAccountStore(component).get();
+                target.sessionManager = AppComponent.provideCacheStore(component).get();
+                target.navigator = AppComponent.provideThreadPools(component).get();
+                target.preferences = AppComponent.provideAnalytics(component).get();
+                target.sharerRepository = AppComponent.provideNetworkStatus(component).get();
+                target.appState = AppComponent.provideStartup(component);
+                target.sharingState = AppComponent.provideSessionManager(component).get();
                 target.gson = AppComponent.provideGson(component).get();
-                target.profileRecord = AppComponent.provideProfileRecord(component).get();
-                target.keyValueStore = AppComponent.provideKeyValueStore(component).get();
-                target.networkHelper = AppComponent.provideNetworkHelper(component).get();
+                target.appInfo = AppComponent.provideProfileRecord(component).get();
+                target.resourceMap = AppComponent.provideKeyValueStore(component).get();
+                target.observerHub = AppComponent.provideNetworkHelper(component).get();
                 target.timeSource = AppComponent.provideTimeSource(component);
                 target.apiClient = AppComponent.provideApiClient(component).get();
                 target.notificationGate = new NotificationGate2(AppComponent.provideKeyValueStore(component).get(),
@@ -38,11 +38,10 @@ public final class WarningActivityInjector implements Injector {
     }
 
     @Override
-    public void injectMembers(Object target) {
+    public void inject(Object target) {
         handle(112812, target);
     }
 
-    @Override
     public Object dispatch(int op, Object... args) {
         return handle(op, args);
     }

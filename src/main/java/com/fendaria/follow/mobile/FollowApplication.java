@@ -41,7 +41,7 @@ import app.ui.ComponentBuilder2;
 import app.ui.CharDecoder;
 import app.ui.HasSupportInjector;
 import app.ui.IntSourceB2;
-import app.ui.LoginRepository;
+import app.ui.CacheStore;
 import app.ui.CharCursor;
 import app.ui.KeyTable;
 import app.ui.StreamCodec;
@@ -92,7 +92,7 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
     @Inject
     public BulkDataUtil bulkDataUtil;
     @Inject
-    public LoginRepository store;
+    public CacheStore store;
 
     public FollowApplication() {
         super();
