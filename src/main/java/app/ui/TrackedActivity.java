@@ -1150,7 +1150,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
 
     // Routes indexed calls to this class's members; any other index goes to the superclass.
     @Override
-    public Object dispatchOverride(int methodCode, Object... args) {
+    public Object dispatchEntry(int methodCode, Object... args) {
         int index = methodCode % (0x119c49ba ^ DispatchSeed.value());
         switch (index) {
             case 6:
@@ -1225,7 +1225,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
                 resumeTracking();
                 return null;
             default:
-                return super.dispatchOverride(index, args);
+                return super.dispatchEntry(index, args);
         }
     }
 

@@ -120,7 +120,7 @@ public final class SplashScreenActivity extends TrackedActivity implements Splas
         if (TextSearch.contains(fingerprint, StreamCodec.decode("", (short) (fingerprintSeed ^ -7947)), false, 2, null)
                 || GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == 0) {
             AppSettings2 settings = getScreenTitleSettings();
-            KeyValueStore store = (KeyValueStore) getStore();
+            KeyValueStore store = (KeyValueStore) getResourceMap();
             short firstKey = (short) (OffsetSource.value() ^ 0xffffe261);
             int secondSeed = OffsetSource.value();
             KeyValuePair entry = (KeyValuePair) store.get(ObfuscationUtil.decode("", firstKey, (short) (secondSeed ^ -12734)));
