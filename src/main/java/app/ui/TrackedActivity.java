@@ -173,7 +173,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
     }
 
     private void pauseTracking() {
-        setEndDate(((SystemDateSource) getTimeSource()).now());
+        setEndDate(((Clock) getTimeSource()).now());
         if (!(this instanceof InvitationActivity) && !(this instanceof SharerDetailActivity)) {
             logScreenDisplay$default(this, false, null, 2, null);
         }
@@ -187,7 +187,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
 
     private void resumeTracking() {
         super.onResume();
-        setStartDate(((SystemDateSource) getTimeSource()).now());
+        setStartDate(((Clock) getTimeSource()).now());
         if (!(this instanceof InvitationActivity) && !(this instanceof SharerDetailActivity)) {
             logScreenDisplay$default(this, true, null, 2, null);
         }
@@ -599,7 +599,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
     }
 
     public static final void logSharerNotification(TrackedActivity activity, NotificationPayload payload) {
-        Date date = ((SystemDateSource) activity.getTimeSource()).now();
+        Date date = ((Clock) activity.getTimeSource()).now();
         String sharer = activity.sharerId;
         String payloadText = payload.toString();
         int categorySeed = DispatchSeed.value();
@@ -629,7 +629,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
     }
 
     public final void logNotificationView(NotificationPayload payload) {
-        Date date = ((SystemDateSource) getTimeSource()).now();
+        Date date = ((Clock) getTimeSource()).now();
         String payloadText = payload.toString();
         int sourceSeed = PadSeed.value();
         int sourceSalt = PadSeed.value();
@@ -684,7 +684,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
     }
 
     public final void trackNotification(NotificationPayload payload) {
-        Date date = ((SystemDateSource) getTimeSource()).now();
+        Date date = ((Clock) getTimeSource()).now();
         Intent intent = getIntent();
         int flagSeed = OffsetSeed.value();
         int flagSalt = OffsetSeed.value();
@@ -750,7 +750,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
     }
 
     public final void trackButtonTap(String buttonName) {
-        Date date = ((SystemDateSource) getTimeSource()).now();
+        Date date = ((Clock) getTimeSource()).now();
         ButtonTapLog btnLog = new ButtonTapLog(buttonName);
         BulkDataUtil util = getBulkDataUtil();
         String screen = resolveScreenTitle();
@@ -763,7 +763,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
         if (this instanceof WebViewActivity && navigatedTo.length() == 0) {
             return;
         }
-        Date date = ((SystemDateSource) getTimeSource()).now();
+        Date date = ((Clock) getTimeSource()).now();
         String screen = resolveScreenTitle();
         String simpleName = getClass().getSimpleName();
         boolean isAlertDialog = this instanceof NotificationDialogActivity;
@@ -864,7 +864,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
     }
 
     public final void logBannerEvent(boolean isOpen, String category, String controlName) {
-        Date date = ((SystemDateSource) getTimeSource()).now();
+        Date date = ((Clock) getTimeSource()).now();
         if (isOpen) {
             BannerEventLog log = new BannerEventLog(category, controlName);
             BulkDataUtil util = getBulkDataUtil();
@@ -949,7 +949,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
     }
 
     public final void logAppCompat() {
-        Date date = ((SystemDateSource) getTimeSource()).now();
+        Date date = ((Clock) getTimeSource()).now();
         KeyValueStore configStore = (KeyValueStore) getResourceMap();
         int configSeed = StepSeed.value();
         KeyValuePair configPair = (KeyValuePair) configStore.find(MessageDecoder.decode("",

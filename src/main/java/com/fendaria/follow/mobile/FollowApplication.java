@@ -6,7 +6,6 @@ import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.Context;
 
-import app.ui.NightModeSetter;
 import app.ui.ReflectiveSingletons;
 import app.ui.ConfigStore;
 import app.ui.ConstantSource;
@@ -45,7 +44,7 @@ import app.ui.CacheStore;
 import app.ui.CharCursor;
 import app.ui.KeyTable;
 import app.ui.StreamCodec;
-import app.ui.AlertLabels;
+import app.ui.ActionBarHelper;
 import app.ui.AndroidInjector;
 import app.ui.RxUtils;
 import app.ui.MainHandlerHolder2;
@@ -56,6 +55,8 @@ import app.ui.RandomSource;
 
 import com.fendaria.follow.presentation.utils.bulkdata.BulkDataUtil;
 import com.fendaria.follow.presentation.utils.bulkdata.BulkUploaderService;
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -285,10 +286,10 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
                 }
                 Preconditions2.require(this, new String(appKeyChars, 0, appKeyIndex));
 
-                if (AlertLabels.getDayNightMode(this) == ThemeMode.Day.ordinal()) {
-                    NightModeSetter.setDefaultNightMode(1);
+                if (ActionBarHelper.getDayNightMode(this) == ThemeMode.Day.ordinal()) {
+                    AppCompatDelegate.setDefaultNightMode(1);
                 } else {
-                    NightModeSetter.setDefaultNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(2);
                 }
 
                 Date date = ((Clock) getSettings()).now();

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A source of the current time. */
+public interface DateSource {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/** The app's colour theme. */
+public enum ThemeMode {
+    Day,
+    Night
+}
