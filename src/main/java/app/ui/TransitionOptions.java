@@ -3,6 +3,8 @@ package app.ui;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public class TransitionOptions {
     @Nullable
     public String tag;
@@ -12,7 +14,7 @@ public class TransitionOptions {
     @Nullable
     public Logger4 callbacks;
 
-    public TransitionOptions(Options options) {
+    public TransitionOptions(DefaultConstructorMarker options) {
         int seed = OffsetProvider.next();
         short key = (short) (~3371 & seed | ~seed & 0xd2b);
         int salt = OffsetProvider.next();
