@@ -18,24 +18,22 @@ import app.ui.BooleanPreferenceStore;
 import app.ui.CharCodec;
 import app.ui.CharCursor;
 import app.ui.CharShiftDecoder;
-import common.ColorCompat;
 import app.ui.ConstantSource;
 import app.ui.KeySeed;
 import app.ui.KeyValuePair;
-import common.LaunchHook;
+import app.ui.LaunchHook;
 import app.ui.MaskSource;
 import app.ui.NotificationGate2;
 import app.ui.ObfuscationUtil;
 import app.ui.OffsetSource;
 import app.ui.IxsaLorController;
-import common.RuntimeChecks;
+import app.ui.Preconditions2;
 import app.ui.SaltSource;
 import app.ui.SeedSource;
 import app.ui.SplashView;
 import app.ui.StreamCodec;
 import app.ui.StringDecoder;
 import app.ui.TextDecoder;
-import common.TextSearch;
 import app.ui.TrackedActivity;
 
 import com.fendaria.follow.database.realm.KeyValueStore;
@@ -44,6 +42,8 @@ import com.fendaria.follow.presentation.menu.ProductOverviewIntroActivity;
 import com.fendaria.follow.presentation.menu.WhatsNewInfoActivity;
 import com.fendaria.follow.region1.mgdl.R;
 import com.google.android.gms.common.GoogleApiAvailability;
+
+import androidx.core.content.ContextCompat;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -117,7 +117,7 @@ public final class SplashScreenActivity extends TrackedActivity implements Splas
         boolean enabled = false;
         int fingerprintSeed = OffsetSource.value();
         // Either the build fingerprint matches or Play services are available
-        if (TextSearch.contains(fingerprint, StreamCodec.decode("", (short) (fingerprintSeed ^ -7947)), false, 2, null)
+        if (fingerprint.contains(StreamCodec.decode("", (short) (fingerprintSeed ^ -7947)))
                 || GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == 0) {
             AppSettings2 settings = getScreenTitleSettings();
             KeyValueStore store = (KeyValueStore) getResourceMap();
@@ -237,7 +237,7 @@ public final class SplashScreenActivity extends TrackedActivity implements Splas
         if (alertDialog != null) {
             Button posButton = alertDialog.getButton(-1);
             if (posButton != null) {
-                posButton.setTextColor(ColorCompat.getColor(this$0, R.color.buttonTextEnabled));
+                posButton.setTextColor(ContextCompat.getColor(this$0, R.color.buttonTextEnabled));
             }
         }
         AlertDialog alertDialog2 = this$0.errorDialog;
@@ -248,7 +248,7 @@ public final class SplashScreenActivity extends TrackedActivity implements Splas
         if (negButton == null) {
             return;
         }
-        negButton.setTextColor(ColorCompat.getColor(this$0, R.color.buttonTextEnabled));
+        negButton.setTextColor(ContextCompat.getColor(this$0, R.color.buttonTextEnabled));
     }
 
     @Override
@@ -292,7 +292,7 @@ public final class SplashScreenActivity extends TrackedActivity implements Splas
         if (posButton == null) {
             return;
         }
-        posButton.setTextColor(ColorCompat.getColor(this$0, R.color.buttonTextEnabled));
+        posButton.setTextColor(ContextCompat.getColor(this$0, R.color.buttonTextEnabled));
     }
 
     @Override
@@ -403,7 +403,7 @@ public final class SplashScreenActivity extends TrackedActivity implements Splas
             short flavorKey = (short) (MaskSource.value() ^ 0x5fe9);
             int flavorSeed = MaskSource.value();
             String flavor = ObfuscationUtil.decode("", flavorKey, (short) (flavorSeed ^ 0x7f3f));
-            markings.setVisibility(!RuntimeChecks.areEqual(flavor, flavor) ? 4 : 0);
+            markings.setVisibility(!Preconditions2.equal(flavor, flavor) ? 4 : 0);
             getWhatsNewStateGate().syncState();
         } catch (Throwable t) {
             throw sneakyThrow(t);
