@@ -11,4 +11,5 @@ public class ArchiveUtils {
     public static String decodeTwo(String s, short a, short b) { return s; }
     public static String transformChars(String s, short a, short b) { return s; }
     public static String unmask(String s, short a, short b) { return s; }
+    public static java.nio.ByteBuffer sliceBuffer(java.nio.ByteBuffer bb, int n) { java.nio.ByteBuffer s = bb.slice(); ((java.nio.Buffer) s).limit(n); s.order(bb.order()); ((java.nio.Buffer) bb).position(bb.position() + n); return s; }
 }
