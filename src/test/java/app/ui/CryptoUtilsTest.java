@@ -1,0 +1,25 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import org.junit.Test;
+
+public class CryptoUtilsTest {
+    private static String sha256Hex(String text) {
+        byte[] digest = CryptoUtils.sha256(text.getBytes(StandardCharsets.US_ASCII));
+        return String.format("%064x", new BigInteger(1, digest));
+    }
+
+    @Test
+    public void emptyInput() {
+        assertEquals("e3b0c44298fc1c149afbf4c8996fb92427ae41e4649b934ca495991b7852b855", sha256Hex(""));
+    }
+
+    @Test
+    public void twoBlockInput() {
+        assertEquals("248d6a61d20638b8e5c026930c3e6039a33ce45964ff2167f6ecedd419db06c1",
+                sha256Hex("abcdbcdecdefdefgefghfghighijhijkijkljklmklmnlmnomnopnopq"));
+    }
+}
