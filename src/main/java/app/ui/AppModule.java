@@ -40,7 +40,7 @@ public class AppModule {
             case 14: {
                 Context context = (Context) args[0];
                 ProfileRecord profile = (ProfileRecord) args[1];
-                Preconditions2.checkParameter(context, StringDecoder.decodeAt("", (short) (IntSourceB2.next() ^ 0xffff8681)));
+                Preconditions2.requireArgument(context, StringDecoder.decodeAt("", (short) (IntSourceB2.next() ^ 0xffff8681)));
                 short profileBase = (short) (IntSourceB2.next() ^ -13246);
                 short profileStep = (short) (IntSourceB2.next() ^ 0xffffb3b9);
                 int[] chars = new int["".length()];
@@ -55,7 +55,7 @@ public class AppModule {
                     chars[length] = glyph.fromValue((mask ^ (profileBase + profileBase + length * profileStep)) + value);
                     length++;
                 }
-                Preconditions2.checkParameter(profile, new String(chars, 0, length));
+                Preconditions2.requireArgument(profile, new String(chars, 0, length));
                 String contextClassName = StringDecoder2.transformChars("", (short) (IntSourceF.next() ^ 0x6b4b));
                 Class[] parameterTypes = {int.class};
                 Object[] arguments = {R.string.app_title};
@@ -99,8 +99,8 @@ public class AppModule {
             case 15: {
                 EncryptedRealmProvider databaseProvider = (EncryptedRealmProvider) args[0];
                 DateSource realmConfig = (DateSource) args[1];
-                Preconditions2.checkParameter(databaseProvider, KeyTable.decodeA("", (short) (Constants.next() ^ 0x3086)));
-                Preconditions2.checkParameter(realmConfig, ObfuscationUtil.decodeText("", (short) (Constants.next() ^ 0x4a3f), (short) (Constants.next() ^ 0x5f82)));
+                Preconditions2.requireArgument(databaseProvider, KeyTable.decodeA("", (short) (Constants.next() ^ 0x3086)));
+                Preconditions2.requireArgument(realmConfig, ObfuscationUtil.decodeText("", (short) (Constants.next() ^ 0x4a3f), (short) (Constants.next() ^ 0x5f82)));
                 return new OldDataCleanup(databaseProvider, realmConfig);
             }
             case 16: {
@@ -118,10 +118,10 @@ public class AppModule {
                     chars[length] = glyph.fromValue(value - (providerKey + providerKey + providerKey + length));
                     length++;
                 }
-                Preconditions2.checkParameter(databaseProvider2, new String(chars, 0, length));
-                Preconditions2.checkParameter(gson, KeyTable.decodeB("", (short) (RandomSource.next() ^ 0xffffb10a)));
+                Preconditions2.requireArgument(databaseProvider2, new String(chars, 0, length));
+                Preconditions2.requireArgument(gson, KeyTable.decodeB("", (short) (RandomSource.next() ^ 0xffffb10a)));
                 short configKey = (short) (IntSource.next() ^ 0x3f5);
-                Preconditions2.checkParameter(realmConfig2, FormatStringResolver.decodeString("", configKey, (short) (IntSource.next() ^ 0x1bb0)));
+                Preconditions2.requireArgument(realmConfig2, FormatStringResolver.decodeString("", configKey, (short) (IntSource.next() ^ 0x1bb0)));
                 return new BulkDataRepository(databaseProvider2, gson, realmConfig2);
             }
             case 17: {
@@ -142,7 +142,7 @@ public class AppModule {
                     chars[length] = glyph.fromValue(value - (networkKey + length));
                     length++;
                 }
-                Preconditions2.checkParameter(networkConnectivity, new String(chars, 0, length));
+                Preconditions2.requireArgument(networkConnectivity, new String(chars, 0, length));
                 short cacheOffset = (short) (SeedSource.next() ^ 0xffffd9a9);
                 short cacheShift = (short) (SeedSource.next() ^ -21372);
                 int[] chars2 = new int["".length()];
@@ -155,7 +155,7 @@ public class AppModule {
                     chars2[length2] = glyph.fromValue(cacheOffset + length2 + value - cacheShift);
                     length2++;
                 }
-                Preconditions2.checkParameter(dataCache, new String(chars2, 0, length2));
+                Preconditions2.requireArgument(dataCache, new String(chars2, 0, length2));
                 short executorsOffset = (short) (SeedSource.next() ^ -11319);
                 short executorsShift = (short) (SeedSource.next() ^ 0xffffca25);
                 int[] chars3 = new int["".length()];
@@ -168,7 +168,7 @@ public class AppModule {
                     chars3[length3] = glyph.fromValue(value + executorsShift);
                     length3++;
                 }
-                Preconditions2.checkParameter(excutors, new String(chars3, 0, length3));
+                Preconditions2.requireArgument(excutors, new String(chars3, 0, length3));
                 short contextKey = (short) (ConstantSource.next() ^ 0xfffff8c6);
                 int[] chars4 = new int["".length()];
                 CodePointReader reader4 = new CodePointReader("");
@@ -180,7 +180,7 @@ public class AppModule {
                     chars4[length4] = glyph.fromValue(contextKey + contextKey + contextKey + length4 + value);
                     length4++;
                 }
-                Preconditions2.checkParameter(context2, new String(chars4, 0, length4));
+                Preconditions2.requireArgument(context2, new String(chars4, 0, length4));
                 short helperOffset = (short) (IntSourceF.next() ^ 0x1fd2);
                 short helperStep = (short) (IntSourceF.next() ^ 0x1774);
                 int[] chars5 = new int["".length()];
@@ -193,8 +193,8 @@ public class AppModule {
                     chars5[length5] = glyph.fromValue(((length5 * helperStep) ^ helperOffset) + value);
                     length5++;
                 }
-                Preconditions2.checkParameter(bulkDataHelper, new String(chars5, 0, length5));
-                Preconditions2.checkParameter(applicationNavigator, NativeLoader.decodeName("", (short) (IntSource.next() ^ 0x4f6e)));
+                Preconditions2.requireArgument(bulkDataHelper, new String(chars5, 0, length5));
+                Preconditions2.requireArgument(applicationNavigator, NativeLoader.decodeName("", (short) (IntSource.next() ^ 0x4f6e)));
                 return new ObjectStore2Placeholder(
                         networkConnectivity,
                         dataCache,
@@ -206,7 +206,7 @@ public class AppModule {
             }
             case 18: {
                 BulkDataRepository bulkDataRepository = (BulkDataRepository) args[0];
-                Preconditions2.checkParameter(bulkDataRepository, StringDecoder.decodeAt("", (short) (IntSourceB.next() ^ 0x7814)));
+                Preconditions2.requireArgument(bulkDataRepository, StringDecoder.decodeAt("", (short) (IntSourceB.next() ^ 0x7814)));
                 return bulkDataRepository;
             }
             case 19: {
@@ -225,12 +225,12 @@ public class AppModule {
                     chars[length] = glyph.fromValue(((providerBase + providerBase + length * providerStep) ^ mask) + value);
                     length++;
                 }
-                Preconditions2.checkParameter(databaseProvider3, new String(chars, 0, length));
+                Preconditions2.requireArgument(databaseProvider3, new String(chars, 0, length));
                 return new KeyValueStore(databaseProvider3);
             }
             case 20:
                 Context context3 = (Context) args[0];
-                Preconditions2.checkParameter(context3, StringDecoder2.transformChars("", (short) (IntSource.next() ^ 0x2a49)));
+                Preconditions2.requireArgument(context3, StringDecoder2.transformChars("", (short) (IntSource.next() ^ 0x2a49)));
                 return new PushChannels();
             case 21:
                 return new EventRelay();
@@ -247,7 +247,7 @@ public class AppModule {
                     chars[length] = glyph.fromValue(value - (providerKey + providerKey + length));
                     length++;
                 }
-                Preconditions2.checkParameter(databaseProvider4, new String(chars, 0, length));
+                Preconditions2.requireArgument(databaseProvider4, new String(chars, 0, length));
                 return new RealmTransactionSource(databaseProvider4);
             }
             case 23: {
@@ -264,7 +264,7 @@ public class AppModule {
                     chars[length] = glyph.fromValue(value - (contextOffset ^ (length * contextStep)));
                     length++;
                 }
-                Preconditions2.checkParameter(context4, new String(chars, 0, length));
+                Preconditions2.requireArgument(context4, new String(chars, 0, length));
                 return new AndroidConnectivity(context4);
             }
             case 24:
@@ -273,7 +273,7 @@ public class AppModule {
                 return new Clock();
             case 26: {
                 Context context5 = (Context) args[0];
-                Preconditions2.checkParameter(
+                Preconditions2.requireArgument(
                         context5,
                         StringDecoderB.decodeString(
                                 "",
@@ -286,7 +286,7 @@ public class AppModule {
                 httpClientBuilder.readTimeout(5L, TimeUnit.SECONDS);
                 httpClientBuilder.writeTimeout(5L, TimeUnit.SECONDS);
                 Object httpClient = httpClientBuilder.build();
-                Preconditions2.checkValue(httpClient, StreamCodec.decodeString("", (short) (IntSourceB2.next() ^ -46)));
+                Preconditions2.requireState(httpClient, StreamCodec.decodeString("", (short) (IntSourceB2.next() ^ -46)));
                 return httpClient;
             }
             default:
@@ -310,13 +310,13 @@ public class AppModule {
         switch (selector) {
             case 27:
                 Context context = (Context) args[0];
-                Preconditions2.checkParameter(context, KeyTable.decodeA("", (short) (SeedSource.next() ^ 0xffffb82f)));
+                Preconditions2.requireArgument(context, KeyTable.decodeA("", (short) (SeedSource.next() ^ 0xffffb82f)));
                 return new EncryptedRealmProvider(context, false, 2);
             case 28:
                 return new ActivityLifecycleTracker();
             case 29:
                 Context context2 = (Context) args[0];
-                Preconditions2.checkParameter(
+                Preconditions2.requireArgument(
                         context2,
                         ObfuscationUtil.decodeText(
                                 "",
@@ -337,11 +337,11 @@ public class AppModule {
                 case 1: {
                     Context context = (Context) args[0];
                     RegionInfo serviceRepository = (RegionInfo) args[1];
-                    Preconditions2.checkParameter(
+                    Preconditions2.requireArgument(
                             context,
                             KeyTable.decodeC("", (short) (IntSourceB2.next() ^ 0xffff9e99))
                     );
-                    Preconditions2.checkParameter(
+                    Preconditions2.requireArgument(
                             serviceRepository,
                             KeyTable.decodeB("", (short) (RandomSource.next() ^ 0xffffb88d))
                     );
@@ -363,7 +363,7 @@ public class AppModule {
                         chars[length] = glyph.fromValue(value - (mask ^ (length * holderStep + holderOffset)));
                         length++;
                     }
-                    Preconditions2.checkValue(build, new String(chars, 0, length));
+                    Preconditions2.requireState(build, new String(chars, 0, length));
                     return new SharedDataLoader(
                             build,
                             context,
@@ -384,11 +384,11 @@ public class AppModule {
                         chars[length] = glyph.fromValue(glyph.toValue(codePoint) - (clientKey + length));
                         length++;
                     }
-                    Preconditions2.checkParameter(client, new String(chars, 0, length));
-                    Preconditions2.checkParameter(gson, 
+                    Preconditions2.requireArgument(client, new String(chars, 0, length));
+                    Preconditions2.requireArgument(gson, 
                             StringDecoder2.transformWithKeys("", (short) (RandomSource.next() ^ 0xfffff560), (short) (RandomSource.next() ^ -2015))
                     );
-                    Preconditions2.checkParameter(userSession, 
+                    Preconditions2.requireArgument(userSession, 
                             StringDecoder.decodeRange(
                                     "",
                                     (short) (ConstantSource.next() ^ 0xffffc6ab),
@@ -411,7 +411,7 @@ public class AppModule {
                         chars2[length2] = glyph.fromValue(serviceKey + serviceKey + serviceKey + length2 + value);
                         length2++;
                     }
-                    Preconditions2.checkValue(apiService, new String(chars2, 0, length2));
+                    Preconditions2.requireState(apiService, new String(chars2, 0, length2));
                     return (ApiService) apiService;
                 }
                 case 3: {
@@ -427,7 +427,7 @@ public class AppModule {
                         chars[length] = glyph.fromValue(((length * repositoryStep) ^ repositoryOffset) + glyph.toValue(codePoint));
                         length++;
                     }
-                    Preconditions2.checkParameter(bulkDataRepository, new String(chars, 0, length));
+                    Preconditions2.requireArgument(bulkDataRepository, new String(chars, 0, length));
                     return bulkDataRepository;
                 }
                 case 4: {
@@ -443,7 +443,7 @@ public class AppModule {
                         chars[length] = glyph.fromValue((providerKey ^ length) + glyph.toValue(codePoint));
                         length++;
                     }
-                    Preconditions2.checkParameter(databaseProvider, new String(chars, 0, length));
+                    Preconditions2.requireArgument(databaseProvider, new String(chars, 0, length));
                     short executorsKey = (short) (RandomSource.next() ^ 0xffff9f44);
                     int[] chars2 = new int["".length()];
                     CodePointReader reader2 = new CodePointReader("");
@@ -454,14 +454,14 @@ public class AppModule {
                         chars2[length2] = glyph.fromValue(glyph.toValue(codePoint) - (executorsKey ^ length2));
                         length2++;
                     }
-                    Preconditions2.checkParameter(executors, new String(chars2, 0, length2));
+                    Preconditions2.requireArgument(executors, new String(chars2, 0, length2));
                     return new RealmResultList(databaseProvider, executors);
                 }
                 case 5: {
                     MainThreadExecutor2 mainThreadExecutor = new MainThreadExecutor2();
                     int cores = Runtime.getRuntime().availableProcessors() - 1;
                     ExecutorService diskIO = Executors.newFixedThreadPool(cores);
-                    Preconditions2.checkValue(diskIO,
+                    Preconditions2.requireState(diskIO,
                             StringDecoder.decodePair("", (short) (IntSourceB.next() ^ 0x595c), (short) (IntSourceB.next() ^ 0x7a0b)));
                     TimeUnit timeUnit = TimeUnit.SECONDS;
                     LinkedBlockingQueue<Runnable> largeQueue = new LinkedBlockingQueue<>();
@@ -475,7 +475,7 @@ public class AppModule {
                 }
                 case 6:
                     Context context2 = (Context) args[0];
-                    Preconditions2.checkParameter(context2, StringDecoder2.transformChars("", (short) (IntSource.next() ^ 0x2206)));
+                    Preconditions2.requireArgument(context2, StringDecoder2.transformChars("", (short) (IntSource.next() ^ 0x2206)));
                     return new CacheDirProvider(context2);
                 case 7: {
                     BulkDataUtil bulkDataHelper = (BulkDataUtil) args[0];
@@ -490,13 +490,13 @@ public class AppModule {
                         chars[length] = glyph.fromValue(value - (helperKey + helperKey + length));
                         length++;
                     }
-                    Preconditions2.checkParameter(bulkDataHelper, new String(chars, 0, length));
+                    Preconditions2.requireArgument(bulkDataHelper, new String(chars, 0, length));
                     return new CommunicationRecorder(bulkDataHelper);
                 }
                 case 8: {
                     Context context3 = (Context) args[0];
                     BulkDataUtil bulkDataHelper2 = (BulkDataUtil) args[1];
-                    Preconditions2.checkParameter(
+                    Preconditions2.requireArgument(
                             context3,
                             ArchiveUtils.transformChars(
                                     "",
@@ -516,13 +516,13 @@ public class AppModule {
                         chars[length] = glyph.fromValue(value - (helperOffset + length) - helperShift);
                         length++;
                     }
-                    Preconditions2.checkParameter(bulkDataHelper2, new String(chars, 0, length));
+                    Preconditions2.requireArgument(bulkDataHelper2, new String(chars, 0, length));
                     return new AnalyticsLogger(context3, bulkDataHelper2);
                 }
                 case 9: {
                     Context context4 = (Context) args[0];
                     PushChannels userSession = (PushChannels) args[1];
-                    Preconditions2.checkParameter(context4, StreamCodec.decodeString("", (short) (IntSourceF.next() ^ 0xa71)));
+                    Preconditions2.requireArgument(context4, StreamCodec.decodeString("", (short) (IntSourceF.next() ^ 0xa71)));
                     short sessionKey = (short) (IntSource.next() ^ 0x7da9);
                     int[] chars1 = new int["".length()];
                     CodePointReader reader1 = new CodePointReader("");
@@ -534,7 +534,7 @@ public class AppModule {
                         chars1[length1] = glyph.fromValue(sessionKey + sessionKey + length1 + value);
                         length1++;
                     }
-                    Preconditions2.checkParameter(userSession, new String(chars1, 0, length1));
+                    Preconditions2.requireArgument(userSession, new String(chars1, 0, length1));
                     UUID uuid = UUID.fromString(userSession.getUuid());
                     String serviceUrl = userSession.getServiceUrl();
                     short urlOffset = (short) (Constants.next() ^ 0x6d32);
@@ -593,7 +593,7 @@ public class AppModule {
                                 length5++;
                             }
                             String candidate = new String(chars5, 0, length5);
-                            if (Preconditions2.areEqual((Object) candidate, (Object) candidate)) {
+                            if (Preconditions2.equal((Object) candidate, (Object) candidate)) {
                                 short key = (short) (IntSource.next() ^ 0x6964);
                                 int[] chars6 = new int["".length()];
                                 CodePointReader reader6 = new CodePointReader("");
@@ -784,8 +784,8 @@ public class AppModule {
                         chars14[length14] = glyph.fromValue(glyph.toValue(codePoint) - (idKey + length14));
                         length14++;
                     }
-                    Preconditions2.checkValue(uuid, new String(chars14, 0, length14));
-                    Preconditions2.checkValue(appVersion,
+                    Preconditions2.requireState(uuid, new String(chars14, 0, length14));
+                    Preconditions2.requireState(appVersion,
                             StringDecoder2.transformWithKeys("", (short) (SeedSource.next() ^ -17135), (short) (SeedSource.next() ^ -18100)));
                     return new ProfileRecord(
                             uuid,
@@ -813,7 +813,7 @@ public class AppModule {
                         chars[length] = glyph.fromValue(value - (hubOffset + length) + hubShift);
                         length++;
                     }
-                    Preconditions2.checkParameter(subscriptionRegistry, new String(chars, 0, length));
+                    Preconditions2.requireArgument(subscriptionRegistry, new String(chars, 0, length));
                     return subscriptionRegistry;
                 }
                 case 11: {
@@ -829,12 +829,12 @@ public class AppModule {
                         chars[length] = glyph.fromValue(appKey + appKey + appKey + length + value);
                         length++;
                     }
-                    Preconditions2.checkParameter(app, new String(chars, 0, length));
+                    Preconditions2.requireArgument(app, new String(chars, 0, length));
                     return app;
                 }
                 case 12: {
                     ProfileRecord deviceInfo = (ProfileRecord) args[0];
-                    Preconditions2.checkParameter(deviceInfo, DecodeCrypt.decodeCrypt("", (short) (IntSourceF.next() ^ 0x302d), (short) (IntSourceF.next() ^ 0x2ce2)));
+                    Preconditions2.requireArgument(deviceInfo, DecodeCrypt.decodeCrypt("", (short) (IntSourceF.next() ^ 0x302d), (short) (IntSourceF.next() ^ 0x2ce2)));
                     String appInstanceId = deviceInfo.getAppInstanceId();
                     String domainId = deviceInfo.getDomainId();
                     String serviceRegion2 = deviceInfo.getServiceRegion();
@@ -847,7 +847,7 @@ public class AppModule {
                 }
                 case 13: {
                     EncryptedRealmProvider databaseProvider2 = (EncryptedRealmProvider) args[0];
-                    Preconditions2.checkParameter(databaseProvider2, NativeLoader.decodeName("", (short) (ConstantSource.next() ^ 0xffffb1ec)));
+                    Preconditions2.requireArgument(databaseProvider2, NativeLoader.decodeName("", (short) (ConstantSource.next() ^ 0xffffb1ec)));
                     return new RealmSubscriberKeysStore(databaseProvider2);
                 }
                 default:

@@ -32,12 +32,12 @@ public final class DeviceInfo {
         defaultText = "";
         storage = new AppInfo(null);
         String randomId = UUID.randomUUID().toString();
-        Preconditions2.requireNonNullValue((Object) randomId, "");
+        Preconditions2.requireState((Object) randomId, "");
         Locale locale = Locale.ROOT;
-        Preconditions2.requireNonNullValue(locale,
+        Preconditions2.requireState(locale,
                 KeyedStringCodec.decode("", (short) (CodecSeed.value() ^ 0xb2)));
         String upperId = randomId.toUpperCase(locale);
-        Preconditions2.requireNonNullValue((Object) upperId,
+        Preconditions2.requireState((Object) upperId,
                 ShiftStringCodec.decode("",
                         (short) (CodecSeed.value() ^ 0x4442), (short) (CodecSeed.value() ^ 0x761f)));
         deviceId = upperId;

@@ -284,7 +284,7 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
                     appKeyChars[appKeyIndex] = decoder.encode(value + appKeyKey);
                     appKeyIndex++;
                 }
-                Preconditions2.require(this, new String(appKeyChars, 0, appKeyIndex));
+                Preconditions2.requireState(this, new String(appKeyChars, 0, appKeyIndex));
 
                 if (ActionBarHelper.getDayNightMode(this) == ThemeMode.Day.ordinal()) {
                     AppCompatDelegate.setDefaultNightMode(1);
@@ -383,7 +383,7 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
             nameChars[nameIndex] = decoder.encode(value + decoder.decode(codePoint));
             nameIndex++;
         }
-        Preconditions2.throwUninitialized(new String(nameChars, 0, nameIndex));
+        Preconditions2.fail(new String(nameChars, 0, nameIndex));
         throw null;
     }
 
@@ -394,7 +394,7 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
     public final ActivityLifecycleTracker getRepository() {
         ActivityLifecycleTracker tracker = repository;
         if (tracker == null) {
-            Preconditions2.throwUninitialized(StreamCodec.decode("", (short) (Constants.nextInt() ^ 0x7165)));
+            Preconditions2.fail(StreamCodec.decode("", (short) (Constants.nextInt() ^ 0x7165)));
             throw null;
         }
         return tracker;
@@ -417,14 +417,14 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
             nameChars[nameIndex] = decoder.encode(value + nameKey);
             nameIndex++;
         }
-        Preconditions2.throwUninitialized(new String(nameChars, 0, nameIndex));
+        Preconditions2.fail(new String(nameChars, 0, nameIndex));
         throw null;
     }
 
     public final BulkDataUtil getBulkDataUtil() {
         BulkDataUtil util = bulkDataUtil;
         if (util == null) {
-            Preconditions2.throwUninitialized(KeyTable.unscramble("", (short) (ConstantSource.nextInt() ^ 0xffffe97d)));
+            Preconditions2.fail(KeyTable.unscramble("", (short) (ConstantSource.nextInt() ^ 0xffffe97d)));
             throw null;
         }
         return util;
@@ -433,7 +433,7 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
     public final DateSource getRemoteSettings() {
         DateSource source = settings;
         if (source == null) {
-            Preconditions2.throwUninitialized(KeyTable.unmask("", (short) (RandomSource.nextInt() ^ -16855)));
+            Preconditions2.fail(KeyTable.unmask("", (short) (RandomSource.nextInt() ^ -16855)));
             throw null;
         }
         return source;

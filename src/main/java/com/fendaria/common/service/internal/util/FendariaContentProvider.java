@@ -142,7 +142,7 @@ public final class FendariaContentProvider extends ContentProvider {
             if (this.getContext() != null) {
                Context context = this.getContext();
                if (context == null) {
-                  Preconditions2.throwNullPointer();
+                  Preconditions2.unreachable();
                   throw null;
                }
                DeviceInfo.storage.init(context);
