@@ -115,7 +115,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
                     classLength = next;
                 }
             }
-            Class<?> contextClass = Class.forName(new String(classCodes, 0, classLength));
+            String contextClassName = new String(classCodes, 0, classLength);
             Class[] parameterTypes = new Class[0];
             Object[] arguments = new Object[0];
             int methodSeed = StepSeed.value();
@@ -136,31 +136,19 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
                     methodLength = next;
                 }
             }
-            Method resourcesGetter = contextClass.getMethod(new String(methodCodes, 0, methodLength), parameterTypes);
-            Object resources;
-            try {
-                resourcesGetter.setAccessible(true);
-                resources = resourcesGetter.invoke(base, arguments);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String resourcesGetterName = new String(methodCodes, 0, methodLength);
+            Object resources = base.getResources();
             DisplayMetrics displayMetrics = ((Resources) resources).getDisplayMetrics();
             short configClassKey = (short) (SaltSeed.value() ^ 0xffffbdff);
             int configClassSeed = SaltSeed.value();
-            Class<?> configContextClass = Class.forName(ClassDecoder.decode("",
-                    configClassKey, (short) ((configClassSeed | 0xffffec90) & (~configClassSeed | ~-4976))));
+            String configContextClassName = ClassDecoder.decode("",
+                    configClassKey, (short) ((configClassSeed | 0xffffec90) & (~configClassSeed | ~-4976)));
             Class[] configParameterTypes = new Class[0];
             Object[] configArguments = new Object[0];
             int configMethodSeed = OffsetSeed.value();
-            Method configResourcesGetter = configContextClass.getMethod(StringKeys.unshift("",
-                    (short) ((configMethodSeed | 0xffffaaba) & (~configMethodSeed | ~-21830))), configParameterTypes);
-            Object configResources;
-            try {
-                configResourcesGetter.setAccessible(true);
-                configResources = configResourcesGetter.invoke(base, configArguments);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String configResourcesGetterName = StringKeys.unshift("",
+                    (short) ((configMethodSeed | 0xffffaaba) & (~configMethodSeed | ~-21830)));
+            Object configResources = base.getResources();
             Configuration configuration = ((Resources) configResources).getConfiguration();
             int densityDpi = displayMetrics.densityDpi;
             int stableDensity = DisplayMetrics.DENSITY_DEVICE_STABLE;
@@ -185,7 +173,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
     }
 
     private void pauseTracking() {
-        setEndDate(((SystemDateSource) getTimeSource()).now());
+        setEndDate(((Clock) getTimeSource()).now());
         if (!(this instanceof InvitationActivity) && !(this instanceof SharerDetailActivity)) {
             logScreenDisplay$default(this, false, null, 2, null);
         }
@@ -199,7 +187,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
 
     private void resumeTracking() {
         super.onResume();
-        setStartDate(((SystemDateSource) getTimeSource()).now());
+        setStartDate(((Clock) getTimeSource()).now());
         if (!(this instanceof InvitationActivity) && !(this instanceof SharerDetailActivity)) {
             logScreenDisplay$default(this, true, null, 2, null);
         }
@@ -611,7 +599,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
     }
 
     public static final void logSharerNotification(TrackedActivity activity, NotificationPayload payload) {
-        Date date = ((SystemDateSource) activity.getTimeSource()).now();
+        Date date = ((Clock) activity.getTimeSource()).now();
         String sharer = activity.sharerId;
         String payloadText = payload.toString();
         int categorySeed = DispatchSeed.value();
@@ -641,7 +629,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
     }
 
     public final void logNotificationView(NotificationPayload payload) {
-        Date date = ((SystemDateSource) getTimeSource()).now();
+        Date date = ((Clock) getTimeSource()).now();
         String payloadText = payload.toString();
         int sourceSeed = PadSeed.value();
         int sourceSalt = PadSeed.value();
@@ -696,7 +684,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
     }
 
     public final void trackNotification(NotificationPayload payload) {
-        Date date = ((SystemDateSource) getTimeSource()).now();
+        Date date = ((Clock) getTimeSource()).now();
         Intent intent = getIntent();
         int flagSeed = OffsetSeed.value();
         int flagSalt = OffsetSeed.value();
@@ -762,7 +750,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
     }
 
     public final void trackButtonTap(String buttonName) {
-        Date date = ((SystemDateSource) getTimeSource()).now();
+        Date date = ((Clock) getTimeSource()).now();
         ButtonTapLog btnLog = new ButtonTapLog(buttonName);
         BulkDataUtil util = getBulkDataUtil();
         String screen = resolveScreenTitle();
@@ -775,7 +763,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
         if (this instanceof WebViewActivity && navigatedTo.length() == 0) {
             return;
         }
-        Date date = ((SystemDateSource) getTimeSource()).now();
+        Date date = ((Clock) getTimeSource()).now();
         String screen = resolveScreenTitle();
         String simpleName = getClass().getSimpleName();
         boolean isAlertDialog = this instanceof NotificationDialogActivity;
@@ -876,7 +864,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
     }
 
     public final void logBannerEvent(boolean isOpen, String category, String controlName) {
-        Date date = ((SystemDateSource) getTimeSource()).now();
+        Date date = ((Clock) getTimeSource()).now();
         if (isOpen) {
             BannerEventLog log = new BannerEventLog(category, controlName);
             BulkDataUtil util = getBulkDataUtil();
@@ -961,7 +949,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
     }
 
     public final void logAppCompat() {
-        Date date = ((SystemDateSource) getTimeSource()).now();
+        Date date = ((Clock) getTimeSource()).now();
         KeyValueStore configStore = (KeyValueStore) getResourceMap();
         int configSeed = StepSeed.value();
         KeyValuePair configPair = (KeyValuePair) configStore.find(MessageDecoder.decode("",
@@ -1162,7 +1150,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
 
     // Routes indexed calls to this class's members; any other index goes to the superclass.
     @Override
-    public Object dispatchOverride(int methodCode, Object... args) {
+    public Object dispatchEntry(int methodCode, Object... args) {
         int index = methodCode % (0x119c49ba ^ DispatchSeed.value());
         switch (index) {
             case 6:
@@ -1237,7 +1225,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
                 resumeTracking();
                 return null;
             default:
-                return super.dispatchOverride(index, args);
+                return super.dispatchEntry(index, args);
         }
     }
 

@@ -6,7 +6,6 @@ import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.Context;
 
-import app.ui.NightModeSetter;
 import app.ui.ReflectiveSingletons;
 import app.ui.ConfigStore;
 import app.ui.ConstantSource;
@@ -17,7 +16,7 @@ import app.ui.StringDecoder;
 import app.ui.LogWriter;
 import app.ui.DateSource;
 import app.ui.Builder;
-import app.AppComponent;
+import app.ui.AppComponent;
 import app.ui.ActivityHook;
 import app.ui.FeatureFlags2;
 import app.ui.ErrorReporter;
@@ -26,7 +25,7 @@ import app.ui.Preconditions2;
 import app.ui.Constants;
 import app.ui.ActivityLifecycleTracker;
 import app.ui.IntSourceB;
-import app.AccountStore;
+import app.ui.AccountStore;
 import app.ui.ReflectHelper;
 import app.ui.Analytics;
 import app.ui.Clock;
@@ -41,11 +40,11 @@ import app.ui.ComponentBuilder2;
 import app.ui.CharDecoder;
 import app.ui.HasSupportInjector;
 import app.ui.IntSourceB2;
-import app.ui.LoginRepository;
+import app.ui.CacheStore;
 import app.ui.CharCursor;
 import app.ui.KeyTable;
 import app.ui.StreamCodec;
-import app.ui.AlertLabels;
+import app.ui.ActionBarHelper;
 import app.ui.AndroidInjector;
 import app.ui.RxUtils;
 import app.ui.MainHandlerHolder2;
@@ -56,6 +55,8 @@ import app.ui.RandomSource;
 
 import com.fendaria.follow.presentation.utils.bulkdata.BulkDataUtil;
 import com.fendaria.follow.presentation.utils.bulkdata.BulkUploaderService;
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -92,7 +93,7 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
     @Inject
     public BulkDataUtil bulkDataUtil;
     @Inject
-    public LoginRepository store;
+    public CacheStore store;
 
     public FollowApplication() {
         super();
@@ -105,8 +106,9 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
     }
 
     public void scheduleBulkUpload() {
-        Object jobSchedulerObj = getSystemService(ReflectHelper.decode("",
-                (short) (IntSourceB2.nextInt() ^ -32518), (short) (IntSourceB2.nextInt() ^ -725)));
+        String jobSchedulerName = ReflectHelper.decode("",
+                (short) (IntSourceB2.nextInt() ^ -32518), (short) (IntSourceB2.nextInt() ^ -725));
+        Object jobSchedulerObj = getSystemService(JobScheduler.class);
         if (jobSchedulerObj == null) {
             throw new NullPointerException(KeyTable.decode("", (short) (ConstantSource.nextInt() ^ -14586)));
         }
@@ -124,8 +126,8 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
         try {
             // The hook, the lifecycle tracker and the session are handed over through reflectively resolved methods.
             ActivityHook activityHook = new ActivityHook();
-            Class<?> hookClass = Class.forName(ReflectiveSingletons.decode("",
-                    (short) (Constants.nextInt() ^ 0x5312), (short) (Constants.nextInt() ^ 0x2c4a)));
+            String hookClassName = ReflectiveSingletons.decode("",
+                    (short) (Constants.nextInt() ^ 0x5312), (short) (Constants.nextInt() ^ 0x2c4a));
             Class<?>[] hookParameterTypes = new Class<?>[1];
             short hookTypeOffset = (short) (IntSourceB2.nextInt() ^ -10901);
             short hookTypeKey = (short) (IntSourceB2.nextInt() ^ -14683);
@@ -139,7 +141,7 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
                 hookTypeChars[hookTypeIndex] = decoder.encode(value + hookTypeKey);
                 hookTypeIndex++;
             }
-            hookParameterTypes[0] = Class.forName(new String(hookTypeChars, 0, hookTypeIndex));
+            String hookTypeName = new String(hookTypeChars, 0, hookTypeIndex);
             Object[] hookArguments = {activityHook};
             short hookNameKey = (short) (RandomSource.nextInt() ^ 0xffffd6f2);
             int[] hookNameChars = new int["".length()];
@@ -152,13 +154,8 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
                 hookNameChars[hookNameIndex] = decoder.encode(value + decoder.decode(codePoint));
                 hookNameIndex++;
             }
-            Method hookMethod = hookClass.getMethod(new String(hookNameChars, 0, hookNameIndex), hookParameterTypes);
-            try {
-                hookMethod.setAccessible(true);
-                hookMethod.invoke(this, hookArguments);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String hookMethodName = new String(hookNameChars, 0, hookNameIndex);
+            registerActivityLifecycleCallbacks(activityHook);
             super.onCreate();
             initializeFirebase();
 
@@ -198,8 +195,8 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
             SingletonHolder.Companion.register(new ErrorReporter());
 
             ActivityLifecycleTracker MActivityLifecycleTracker = getRepository();
-            Class<?> trackerClass = Class.forName(StringDecoder.decode("",
-                    (short) (IntSource.nextInt() ^ 0x43cb), (short) (IntSource.nextInt() ^ 0x4c79)));
+            String trackerClassName = StringDecoder.decode("",
+                    (short) (IntSource.nextInt() ^ 0x43cb), (short) (IntSource.nextInt() ^ 0x4c79));
             Class<?>[] trackerParameterTypes = new Class<?>[1];
             short trackerTypeKey = (short) (RandomSource.nextInt() ^ -11698);
             int[] trackerTypeChars = new int["".length()];
@@ -214,7 +211,7 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
                 trackerTypeChars[trackerTypeIndex] = decoder.encode(value + decoder.decode(codePoint));
                 trackerTypeIndex++;
             }
-            trackerParameterTypes[0] = Class.forName(new String(trackerTypeChars, 0, trackerTypeIndex));
+            String trackerTypeName = new String(trackerTypeChars, 0, trackerTypeIndex);
             Object[] trackerArguments = {MActivityLifecycleTracker};
             short trackerNameKey = (short) (SeedSource.nextInt() ^ -28679);
             int[] trackerNameChars = new int["".length()];
@@ -227,13 +224,8 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
                 trackerNameChars[trackerNameIndex] = decoder.encode(decoder.decode(codePoint) - value);
                 trackerNameIndex++;
             }
-            Method trackerMethod = trackerClass.getMethod(new String(trackerNameChars, 0, trackerNameIndex), trackerParameterTypes);
-            try {
-                trackerMethod.setAccessible(true);
-                trackerMethod.invoke(this, trackerArguments);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String trackerMethodName = new String(trackerNameChars, 0, trackerNameIndex);
+            registerActivityLifecycleCallbacks(MActivityLifecycleTracker);
 
             SessionLifecycle MSessionLifecycl = getPreferences();
             short sessionClassOffset = (short) (ConstantSource.nextInt() ^ -4164);
@@ -248,7 +240,7 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
                 sessionClassChars[sessionClassIndex] = decoder.encode(decoder.decode(codePoint) - value);
                 sessionClassIndex++;
             }
-            Class<?> sessionClass = Class.forName(new String(sessionClassChars, 0, sessionClassIndex));
+            String sessionClassName = new String(sessionClassChars, 0, sessionClassIndex);
             Class<?>[] sessionParameterTypes = new Class<?>[1];
             short sessionTypeOffset = (short) (RandomSource.nextInt() ^ 0xffffc19f);
             short sessionTypeKey = (short) (RandomSource.nextInt() ^ -12119);
@@ -262,19 +254,15 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
                         decoder.decode(codePoint) - (sessionTypeOffset + sessionTypeIndex) - sessionTypeKey);
                 sessionTypeIndex++;
             }
-            sessionParameterTypes[0] = Class.forName(new String(sessionTypeChars, 0, sessionTypeIndex));
+            String sessionTypeName = new String(sessionTypeChars, 0, sessionTypeIndex);
             Object[] sessionArguments = {MSessionLifecycl};
-            Method sessionMethod = sessionClass.getMethod(StreamCodec.decode("",
-                    (short) (IntSourceF.nextInt() ^ 0x6291)), sessionParameterTypes);
-            try {
-                sessionMethod.setAccessible(true);
-                sessionMethod.invoke(this, sessionArguments);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String sessionMethodName = StreamCodec.decode("",
+                    (short) (IntSourceF.nextInt() ^ 0x6291));
+            registerActivityLifecycleCallbacks(MSessionLifecycl);
 
-            Object jobSchedulerObj = getSystemService(KeyTable.reveal("",
-                    (short) (ConstantSource.nextInt() ^ 0xffffd15b)));
+            String jobSchedulerName = KeyTable.reveal("",
+                    (short) (ConstantSource.nextInt() ^ 0xffffd15b));
+            Object jobSchedulerObj = getSystemService(JobScheduler.class);
             if (jobSchedulerObj != null) {
                 JobScheduler pruneServiceScheduler = (JobScheduler) jobSchedulerObj;
                 Context applicationContext = getApplicationContext();
@@ -296,12 +284,12 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
                     appKeyChars[appKeyIndex] = decoder.encode(value + appKeyKey);
                     appKeyIndex++;
                 }
-                Preconditions2.require(this, new String(appKeyChars, 0, appKeyIndex));
+                Preconditions2.requireState(this, new String(appKeyChars, 0, appKeyIndex));
 
-                if (AlertLabels.getDayNightMode(this) == ThemeMode.Day.ordinal()) {
-                    NightModeSetter.setDefaultNightMode(1);
+                if (ActionBarHelper.getDayNightMode(this) == ThemeMode.Day.ordinal()) {
+                    AppCompatDelegate.setDefaultNightMode(1);
                 } else {
-                    NightModeSetter.setDefaultNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(2);
                 }
 
                 Date date = ((Clock) getSettings()).now();
@@ -370,6 +358,11 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
     }
 
     @Override
+    public AndroidInjector<Object> androidInjector() {
+        return getActivityInjector();
+    }
+
+    @Override
     public DateSource getSettings() {
         return getRemoteSettings();
     }
@@ -390,7 +383,7 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
             nameChars[nameIndex] = decoder.encode(value + decoder.decode(codePoint));
             nameIndex++;
         }
-        Preconditions2.throwUninitialized(new String(nameChars, 0, nameIndex));
+        Preconditions2.fail(new String(nameChars, 0, nameIndex));
         throw null;
     }
 
@@ -401,7 +394,7 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
     public final ActivityLifecycleTracker getRepository() {
         ActivityLifecycleTracker tracker = repository;
         if (tracker == null) {
-            Preconditions2.throwUninitialized(StreamCodec.decode("", (short) (Constants.nextInt() ^ 0x7165)));
+            Preconditions2.fail(StreamCodec.decode("", (short) (Constants.nextInt() ^ 0x7165)));
             throw null;
         }
         return tracker;
@@ -424,14 +417,14 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
             nameChars[nameIndex] = decoder.encode(value + nameKey);
             nameIndex++;
         }
-        Preconditions2.throwUninitialized(new String(nameChars, 0, nameIndex));
+        Preconditions2.fail(new String(nameChars, 0, nameIndex));
         throw null;
     }
 
     public final BulkDataUtil getBulkDataUtil() {
         BulkDataUtil util = bulkDataUtil;
         if (util == null) {
-            Preconditions2.throwUninitialized(KeyTable.unscramble("", (short) (ConstantSource.nextInt() ^ 0xffffe97d)));
+            Preconditions2.fail(KeyTable.unscramble("", (short) (ConstantSource.nextInt() ^ 0xffffe97d)));
             throw null;
         }
         return util;
@@ -440,7 +433,7 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
     public final DateSource getRemoteSettings() {
         DateSource source = settings;
         if (source == null) {
-            Preconditions2.throwUninitialized(KeyTable.unmask("", (short) (RandomSource.nextInt() ^ -16855)));
+            Preconditions2.fail(KeyTable.unmask("", (short) (RandomSource.nextInt() ^ -16855)));
             throw null;
         }
         return source;
