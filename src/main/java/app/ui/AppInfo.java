@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -9,14 +12,14 @@ import android.os.Build;
 import java.lang.reflect.InvocationTargetException;
 
 public final class AppInfo {
-    public AppInfo(AppEnvironment environment) {}
+    public AppInfo(DefaultConstructorMarker environment) {}
 
     // Every public accessor goes through this selector-based dispatcher.
     private Object dispatch(int selectA, Object... args) {
         try {
             switch (selectA % (0x119c49ba ^ Constants.next())) {
                 case 1: {
-                    return DeviceInfo.getSdkVersion();
+                    return DeviceInfo.getSdkInt();
                 }
                 case 2: {
                     // Fills the cached values held by DeviceInfo.
@@ -48,7 +51,7 @@ public final class AppInfo {
                         idxA++;
                     }
                     String clsNameA = new String(tmpA, 0, idxA);
-                    Class<?> cachedA = Class.forName(clsNameA);
+                    String cachedAName = clsNameA;
                     Class<?>[] noneA = new Class<?>[0];
                     Object[] noArgsA = new Object[0];
                     short keyJ = (short) (IntSourceB2.next() ^ 0xffffae2d);
@@ -69,20 +72,13 @@ public final class AppInfo {
                         idxB += 1;
                     }
                     String methodAName = new String(tmpB, 0, idxB);
-                    java.lang.reflect.Method methodA = cachedA.getMethod(methodAName, noneA);
-                    Object pkgInfoObj;
-                    try {
-                        methodA.setAccessible(true);
-                        pkgInfoObj = methodA.invoke(context, noArgsA);
-                    } catch (InvocationTargetException ex) {
-                        throw ex.getCause();
-                    }
+                    Object pkgInfoObj = context.getApplicationInfo();
                     ApplicationInfo appInfo = (ApplicationInfo) pkgInfoObj;
                     int labelRes = appInfo.labelRes;
                     String labelA;
                     if (labelRes == 0) {
                         int keyK = Constants.next();
-                        Class<?> cachedB = Class.forName(KeyTable.decodeA("", (short) (~21292 & keyK | ~keyK & 0x532c)));
+                        String cachedBName = KeyTable.decodeA("", (short) (~21292 & keyK | ~keyK & 0x532c));
                         Class<?>[] noneB = new Class<?>[0];
                         Object[] noArgsB = new Object[0];
                         short keyO = (short) (SeedSource.next() ^ 0xfffffe00);
@@ -107,16 +103,9 @@ public final class AppInfo {
                             idxC += 1;
                         }
                         String methodBName = new String(tmpC, 0, idxC);
-                        java.lang.reflect.Method methodB = cachedB.getMethod(methodBName, noneB);
-                        Object pmObj;
-                        try {
-                            methodB.setAccessible(true);
-                            pmObj = methodB.invoke(context, noArgsB);
-                        } catch (InvocationTargetException ex) {
-                            throw ex.getCause();
-                        }
+                        Object pmObj = context.getPackageManager();
                         PackageManager pm = (PackageManager) pmObj;
-                        Class<?> cachedC = Class.forName(KeyTable.decodeC("", (short) (RandomSource.next() ^ 0xffff8351)));
+                        String cachedCName = KeyTable.decodeC("", (short) (RandomSource.next() ^ 0xffff8351));
                         Class<?>[] oneA = new Class<?>[1];
                         int keyV = IntSourceB2.next();
                         short keyW = (short) (~-21758 & keyV | ~keyV & ~0x54fd);
@@ -138,35 +127,22 @@ public final class AppInfo {
                             idxD++;
                         }
                         String clsNameD = new String(tmpDVals, 0, idxD);
-                        oneA[0] = Class.forName(clsNameD);
+                        String oneAName = clsNameD;
                         Object[] packageArgs = new Object[]{appInfo};
                         int keyX = IntSourceB.next();
                         int keyY = IntSourceB.next();
                         String methodDName = ReflectHelper.decodeReflect("", (short) (~28727 & keyX | ~keyX & 0x7037), (short) (~7739 & keyY | ~keyY & 0x1e3b));
-                        java.lang.reflect.Method loadLabelMethod = cachedC.getMethod(methodDName, oneA);
-                        Object labelObj;
-                        try {
-                            loadLabelMethod.setAccessible(true);
-                            labelObj = loadLabelMethod.invoke(pm, packageArgs);
-                        } catch (InvocationTargetException ex) {
-                            throw ex.getCause();
-                        }
+                        Object labelObj = pm.getApplicationLabel(appInfo);
                         labelA = ((CharSequence) labelObj).toString();
                     } else {
                         int keyBA = IntSourceB2.next();
-                        Class<?> resCls = Class.forName(KeyTable.decodeB("", (short) (~-16728 & keyBA | ~keyBA & ~0x4157)));
+                        String resClsName = KeyTable.decodeB("", (short) (~-16728 & keyBA | ~keyBA & ~0x4157));
                         Class<?>[] resArgs = new Class<?>[]{int.class};
                         Object[] resValue = new Object[]{labelRes};
                         short keyBE = (short) (RandomSource.next() ^ 0xffffa8df);
                         int keyBF = RandomSource.next();
-                        java.lang.reflect.Method resMethod = resCls.getMethod(ReflectiveSingletons.decodeMethod("", keyBE, (short) (~-9629 & keyBF | ~keyBF & ~0x259c)), resArgs);
-                        Object resYield;
-                        try {
-                            resMethod.setAccessible(true);
-                            resYield = resMethod.invoke(context, resValue);
-                        } catch (InvocationTargetException ex) {
-                            throw ex.getCause();
-                        }
+                        String resMethodName = ReflectiveSingletons.decodeMethod("", keyBE, (short) (~-9629 & keyBF | ~keyBF & ~0x259c));
+                        Object resYield = context.getString(labelRes);
                         labelA = (String) resYield;
                         int keyBG = SeedSource.next();
                         int keyBH = SeedSource.next();
@@ -479,13 +455,13 @@ public final class AppInfo {
                             try {
                                 Preconditions2.requireNonNullWithMessage(pkgInfo2, pkgInfoErr);
                                 try {
-                                    Delegate delegate = DelegateHolder.delegate;
+                                    Result.Companion delegate = Result.Companion;
                                     int sdkInt = Build.VERSION.SDK_INT;
                                     long longVersionCode = pkgInfo2.getLongVersionCode();
                                     userAgentA = (longVersionCode >> 31) + "" + (longVersionCode & 0xffffffffL);
                                 } catch (Throwable throwable) {
-                                    Delegate delegate = DelegateHolder.delegate;
-                                    ErrorLogger.log(throwable);
+                                    Result.Companion delegate = Result.Companion;
+                                    ResultKt.createFailure(throwable);
                                     userAgentA = null;
                                 }
                                 if (userAgentA != null) {
@@ -519,20 +495,14 @@ public final class AppInfo {
                         userAgentA = new String(tmpJ, 0, idxJ);
                     }
                     Preconditions2.requireStateNonNull(userAgentA, errMsg);
-                    DeviceInfo.userAgent = userAgentA;
+                    DeviceInfo.appPackage = userAgentA;
                     short keyDA = (short) (SeedSource.next() ^ 0xffff825e);
                     int keyDB = SeedSource.next();
-                    Class<?> contextCls = Class.forName(CryptoUtils.decodeClassName("", keyDA, (short) ((keyDB | 0xffffac2b) & (~keyDB | ~-21461))));
+                    String contextClsName = CryptoUtils.decodeClassName("", keyDA, (short) ((keyDB | 0xffffac2b) & (~keyDB | ~-21461)));
                     Class<?>[] contextArgs = new Class<?>[0];
                     Object[] contextValues = new Object[0];
-                    java.lang.reflect.Method packageMethod = contextCls.getMethod(NativeLoader.decodeFlag("", (short) (Constants.next() ^ 0x12e7)), contextArgs);
-                    Object pmObj2;
-                    try {
-                        packageMethod.setAccessible(true);
-                        pmObj2 = packageMethod.invoke(context, contextValues);
-                    } catch (InvocationTargetException ex) {
-                        throw ex.getCause();
-                    }
+                    String packageMethodName = NativeLoader.decodeFlag("", (short) (Constants.next() ^ 0x12e7));
+                    Object pmObj2 = context.getPackageName();
                     String nameArgL = (String) pmObj2;
                     int keyDC = IntSource.next();
                     Preconditions2.requireNonNullWithMessage(nameArgL,
@@ -541,7 +511,7 @@ public final class AppInfo {
                         Throwable failure;
                         appIdFallback: {
                             try {
-                                Delegate delegate = DelegateHolder.delegate;
+                                Result.Companion delegate = Result.Companion;
                             } catch (Throwable throwable) {
                                 failure = throwable;
                                 break appIdFallback;
@@ -661,8 +631,8 @@ public final class AppInfo {
                                 failure = throwable;
                             }
                         }
-                        Delegate delegate = DelegateHolder.delegate;
-                        ErrorLogger.log(failure);
+                        Result.Companion delegate = Result.Companion;
+                        ResultKt.createFailure(failure);
                     }
                     if (appIdA == null) {
                         int keyDK = SeedSource.next();
@@ -673,7 +643,7 @@ public final class AppInfo {
                     break;
                 }
                 case 3: {
-                    return DeviceInfo.getUuid();
+                    return DeviceInfo.getLabel();
                 }
                 case 4: {
                     String name = DeviceInfo.appName;
@@ -704,7 +674,7 @@ public final class AppInfo {
                     return name;
                 }
                 case 5: {
-                    String agent = DeviceInfo.userAgent;
+                    String agent = DeviceInfo.appPackage;
                     if (agent == null) {
                         short keyCZW = (short) (ConstantSource.next() ^ 0xffff99fe);
                         short keyCZX = (short) (ConstantSource.next() ^ 0xffffc201);
@@ -816,7 +786,7 @@ public final class AppInfo {
                     return id;
                 }
                 case 10: {
-                    return DeviceInfo.getOsVersion();
+                    return DeviceInfo.getRelease();
                 }
                 case 11: {
                     return DeviceInfo.getDeviceId();

@@ -2,6 +2,9 @@ package app.ui;
 
 import java.util.Arrays;
 
+import kotlin.KotlinNullPointerException;
+import kotlin.UninitializedPropertyAccessException;
+
 public class Preconditions2
 {
   public static Object handle(int selector, Object... args)
@@ -19,7 +22,7 @@ public class Preconditions2
       break;
     }
     case 12: {
-      StateFailure failure = new StateFailure();
+      KotlinNullPointerException failure = new KotlinNullPointerException();
       filterStack(failure);throw failure;
     }
     case 10: {
@@ -37,7 +40,7 @@ public class Preconditions2
     case 14: {
       String message = (String)args[0];
       String composed = StringConcat.concat(KeyTable.keyOf("", (short)(IntSourceB.value() ^ 0x2AC)), message, KeyTable.keyPart("", (short)(IntSource.value() ^ 0x4AEC)));
-      MessageFailure failure = new MessageFailure(composed);
+      UninitializedPropertyAccessException failure = new UninitializedPropertyAccessException(composed);
       filterStack(failure);throw failure;
     }
     case 11: {

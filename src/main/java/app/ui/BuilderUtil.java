@@ -1,0 +1,12 @@
+package app.ui;
+
+/** Pieces of the data classes' toString and hashCode. */
+public final class BuilderUtil {
+    public static void append(StringBuilder builder, String value, char quote, String nextLabel) {
+        builder.append(value).append(quote).append(nextLabel);
+    }
+
+    public static int hashAndScale(Object value, int hash, int factor) {
+        return (hash + (value == null ? 0 : value.hashCode())) * factor;
+    }
+}
