@@ -9,4 +9,12 @@ public final class BuilderUtil {
     public static int hashAndScale(Object value, int hash, int factor) {
         return (hash + (value == null ? 0 : value.hashCode())) * factor;
     }
+
+    public static StringBuilder builderOf(String prefix) {
+        return new StringBuilder(prefix);
+    }
+
+    public static String appendTextAndChar(StringBuilder builder, String text, char last) {
+        return builder.append(text).append(last).toString();
+    }
 }

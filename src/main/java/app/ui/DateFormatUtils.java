@@ -68,7 +68,7 @@ public final class DateFormatUtils {
                             resultLength = next;
                         }
                     }
-                    Preconditions2.requireNonNull((Object) format, new String(resultChars, 0, resultLength));
+                    Preconditions2.requireNonNullWithMessage((Object) format, new String(resultChars, 0, resultLength));
                     break;
                 }
             case 2:
@@ -113,7 +113,7 @@ public final class DateFormatUtils {
                         resultChars[resultLength] = mapper.fromValue(sum);
                         resultLength = (resultLength & 1) + (resultLength | 1);
                     }
-                    Preconditions2.requireNonNull((Object) format, new String(resultChars, 0, resultLength));
+                    Preconditions2.requireNonNullWithMessage((Object) format, new String(resultChars, 0, resultLength));
                     break;
                 }
             default:

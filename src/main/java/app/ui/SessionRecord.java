@@ -118,10 +118,8 @@ public final class SessionRecord {
                     if (sameToken) {
                         String str = this.address;
                         int nextSeed = CipherSeedD.nextSeed();
-                        if (TextUtils2.contains$default((CharSequence) str,
-                                (CharSequence) StringDecoderD.decodeText("",
-                                (short) ((nextSeed | 0xffff9c2d) & (~nextSeed | ~-25555)), (short) (CipherSeedD.nextSeed() ^ 0xffffc55b)),
-                                false, 2, (Object) null)) {
+                        if (str.contains(StringDecoderD.decodeText("",
+                                (short) ((nextSeed | 0xffff9c2d) & (~nextSeed | ~-25555)), (short) (CipherSeedD.nextSeed() ^ 0xffffc55b)))) {
                             matches = true;
                         }
                     }

@@ -1,0 +1,22 @@
+package app.ui;
+
+/** The kinds of telemetry record. */
+public enum RecordType {
+    AlertEventRecord,
+    AlertScheduleRecord,
+    AlertSettingsRecord,
+    CommunicationRecord,
+    CrashLogRecord,
+    DeviceSettingsRecord,
+    ErrorLogRecord,
+    GlucoseRecord,
+    InventoryRecord,
+    MeterRecord,
+    NotificationSettingsRecord,
+    PenDosesRecord,
+    SensorSessionRecord,
+    SmoothedGlucoseRecord,
+    TxDiagnosticRecord,
+    TxMotionRecord,
+    UserActivityRecord
+}
