@@ -3,7 +3,10 @@ package app.ui;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class MainHandlerHolder2 extends BinaryFunction implements Action {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class MainHandlerHolder2 extends Lambda<Object> implements Action, Function0<Object> {
   public static final MainHandlerHolder2 INSTANCE = new MainHandlerHolder2();
   @Override
   public Object invoke() {
@@ -15,7 +18,6 @@ public final class MainHandlerHolder2 extends BinaryFunction implements Action {
   }
 
   // 按键值分派
-  @Override
   public Object call(int key, Object... args) {
     int index = key % (0x119c49ba ^ Constants.value());
     switch (index) {
@@ -23,7 +25,7 @@ public final class MainHandlerHolder2 extends BinaryFunction implements Action {
         // 获取 主线程handler
         return new Handler(Looper.getMainLooper());
       default:
-        return super.call(index, args);
+        return null;
     }
   }
 }

@@ -46,7 +46,6 @@ import app.ui.KeyTable;
 import app.ui.StreamCodec;
 import app.ui.ActionBarHelper;
 import app.ui.AndroidInjector;
-import app.ui.RxUtils;
 import app.ui.MainHandlerHolder2;
 import app.ui.IntSourceF;
 import app.ui.ThemeMode;
@@ -70,6 +69,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+
+import kotlin.LazyKt;
 
 @SuppressLint("Registered")
 public class FollowApplication extends c_2 implements HasSupportInjector, HasActivityInjector, DashboardView {
@@ -97,7 +98,7 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
 
     public FollowApplication() {
         super();
-        RxUtils.install(MainHandlerHolder2.INSTANCE);
+        LazyKt.lazy(MainHandlerHolder2.INSTANCE);
         new HashMap<>();
     }
 
@@ -296,7 +297,7 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
                 BulkDataUtil MBulkDataUtil = getBulkDataUtil();
                 String eventType = KeyTable.unscramble("", (short) (SeedSource.nextInt() ^ -3929));
                 String eventValue = KeyTable.unmask("", (short) (IntSourceF.nextInt() ^ 0x79f8));
-                MBulkDataUtil.add(new UserActivityRecord(null, date, eventType, "", eventValue, 1, null));
+                MBulkDataUtil.add(new UserActivityRecord("", date, eventType, "", eventValue));
                 return;
             }
 
@@ -339,7 +340,7 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
                 eventIndex++;
             }
             String eventValue = new String(eventChars, 0, eventIndex);
-            MBulkDataUtil.add(new UserActivityRecord(null, date, eventType, "", eventValue, 1, null));
+            MBulkDataUtil.add(new UserActivityRecord("", date, eventType, "", eventValue));
         }
     }
 
@@ -388,7 +389,7 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
     }
 
     public final boolean isDebuggable() {
-        return getPreferences().isEnabled();
+        return getPreferences().hasStartedActivities();
     }
 
     public final ActivityLifecycleTracker getRepository() {
