@@ -2,10 +2,10 @@ package app.ui;
 
 import javax.annotation.Nullable;
 
-public class BytesRequestBody extends RequestPayload {
+public class BytesRequestBody extends RequestBody {
 
     public final byte[] content;
-    public final ContentType contentType;
+    public final MediaType contentType;
     public final int length;
     public final int offset;
 
@@ -18,16 +18,16 @@ public class BytesRequestBody extends RequestPayload {
             case 1:
                 return (long) length;
             case 2:
-                ((OutputSink) parameters[0]).write(content, offset, length);
+                ((BufferedSink) parameters[0]).write(content, offset, length);
                 return null;
             case 3:
                 return contentType;
             default:
-                return super.dispatch(reduced, parameters);
+                return super.invoke(reduced, parameters);
         }
     }
 
-    public BytesRequestBody(ContentType contentType, int length, byte[] content, int offset) {
+    public BytesRequestBody(MediaType contentType, int length, byte[] content, int offset) {
         this.contentType = contentType;
         this.length = length;
         this.content = content;
@@ -40,17 +40,16 @@ public class BytesRequestBody extends RequestPayload {
     }
 
     @Override
-    public void writeTo(OutputSink sink) {
+    public void writeTo(BufferedSink sink) {
         handle(237657, sink);
     }
 
     @Override
     public @Nullable
-    ContentType contentType() {
-        return (ContentType) handle(259263, new Object[0]);
+    MediaType contentType() {
+        return (MediaType) handle(259263, new Object[0]);
     }
 
-    @Override
     public Object dispatch(int function, Object... parameters) {
         return handle(function, parameters);
     }

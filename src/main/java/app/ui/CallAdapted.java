@@ -38,7 +38,7 @@ public final class CallAdapted<ResponseT, ReturnT> extends BaseCallAdapter<Retur
     }
 
     Type type = callAdapter.responseType();
-    if (type != Response.class && type != ApiResult.class) {
+    if (type != Response.class && type != Result.class) {
       String relativeUrl = serviceMethod.relativeUrl;
       int firstKey = DispatchKey.get();
       int secondKey = DispatchKey.get();
@@ -76,7 +76,7 @@ public final class CallAdapted<ResponseT, ReturnT> extends BaseCallAdapter<Retur
         }
         throw Logger2.parameterError(method, e, new String(codes, 0, count), errorArgs);
       }
-      return new CallAdapted<>(serviceMethod, retrofit.baseUrl, callAdapter, responseConverter);
+      return new CallAdapted<>(serviceMethod, retrofit.callFactory, callAdapter, responseConverter);
 
     } else {
       int prefixKey = MessageKey.get();
@@ -132,12 +132,12 @@ public final class CallAdapted<ResponseT, ReturnT> extends BaseCallAdapter<Retur
     }
   }
 
-  @Override public Object dispatch(int code, Object... objects) {
+  public Object dispatch(int code, Object... objects) {
     switch (code % (0x119c49ba ^ DispatchKey.get())) {
       case 1: { //invoke
         Object[] args = (Object[]) objects[0];
         return callAdapter.adapt(
-                new HttpClient<>(serviceMethod, args, callFactory, responseConverter));
+                new ServiceCall<>(serviceMethod, args, callFactory, responseConverter));
       }
     }
     return null;

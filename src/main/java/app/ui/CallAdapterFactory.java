@@ -3,11 +3,13 @@ package app.ui;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CallAdapterFactory extends _u1ad3u1ac9u866 {
+public final class CallAdapterFactory extends CallAdapterFactory2 {
   public static final CallAdapterFactoryCompanion Companion = new CallAdapterFactoryCompanion(null);
 
-  public CallAdapterFactory(_u1ac6_u866 marker) {
+  public CallAdapterFactory(DefaultConstructorMarker marker) {
   }
 
   public static final CallAdapterFactory getInstance() {
@@ -30,13 +32,13 @@ public final class CallAdapterFactory extends _u1ad3u1ac9u866 {
       case 1:
         Type type = (Type) objArr[0];
         Annotation[] annotationArr = (Annotation[]) objArr[1];
-        _u1ad9u1ac1u866 owner = (_u1ad9u1ac1u866) objArr[2];
+        Retrofit owner = (Retrofit) objArr[2];
         ResultCallAdapter adapter = null;
         if (type != null) {
           Type responseType;
           try {
             ParameterizedType parameterizedType = (ParameterizedType) type;
-            if (!_u1ad4_u866.a(parameterizedType.getRawType(), AccountResult.class)) {
+            if (!Intrinsics.areEqual(parameterizedType.getRawType(), AccountResult.class)) {
               return adapter;
             }
             responseType = parameterizedType.getActualTypeArguments()[0];
@@ -47,7 +49,7 @@ public final class CallAdapterFactory extends _u1ad3u1ac9u866 {
           int key = RandomSource.value();
           String message = StringDecoder.decode("", s, (short) ((key | 0xffffb71d) & (~key | ~-18659)));
           try {
-            _u1ad4_u866.a(responseType, message);
+            Intrinsics.checkNotNullExpressionValue(responseType, message);
             adapter = new ResultCallAdapter<>(responseType);
           } catch (ClassCastException unused) {
           }
@@ -59,11 +61,10 @@ public final class CallAdapterFactory extends _u1ad3u1ac9u866 {
   }
 
   @Override
-  public u863u1ac9u866<?, ?> a(Type type, Annotation[] annotationArr, _u1ad9u1ac1u866 owner) {
-    return (u863u1ac9u866) dispatch(82100, type, annotationArr, owner);
+  public CallAdapter<?, ?> createCallAdapter(Type type, Annotation[] annotationArr, Retrofit owner) {
+    return (CallAdapter) dispatch(82100, type, annotationArr, owner);
   }
 
-  @Override
   public Object invoke(int i, Object... objArr) {
     return dispatch(i, objArr);
   }

@@ -44,7 +44,6 @@ public class CallbackDispatcher implements RequestCallback {
     }
 
     // Routes an ordinal to the matching callback.
-    @Override
     public Object dispatch(int ordinal, Object... data) {
         CallbackDispatcher thiz = this;
 

@@ -40,7 +40,7 @@ public final class GsonConverterFactory extends ConverterFactory {
                 converter = new GsonRequestBodyConverter<>(gson, adapter2);
                 break;
             default:
-                return super.dispatch(r, os);
+                return null;
         }
         return converter;
     }
@@ -64,7 +64,7 @@ public final class GsonConverterFactory extends ConverterFactory {
     }
 
     @Override
-    public Converter<ResponseBody, ?> createRequestConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+    public Converter<ResponseBodyReader, ?> createRequestConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         return (Converter) dispatchPrivate(406176, type, annotations, retrofit);
     }
 
@@ -73,7 +73,6 @@ public final class GsonConverterFactory extends ConverterFactory {
         return (Converter) dispatchPrivate(116670, type, annotations, annotations2, retrofit);
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return dispatchPrivate(i, objArr);
     }

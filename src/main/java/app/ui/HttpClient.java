@@ -98,9 +98,9 @@ public class HttpClient implements Cloneable, CallFactory, WebSocketFactory {
         connectionSpecs = builder.connectionSpecs;
         interceptors = ArrayMatcher.asImmutableList(builder.interceptors);
         networkInterceptors = ArrayMatcher.asImmutableList(builder.networkInterceptors);
-        cookieJar = builder.dns;
+        cookieJar = builder.cookieJar;
         proxySelector = builder.proxySelector;
-        cache = builder.cookieJar;
+        cache = builder.cache;
         // The builder's cache settings are read here but not stored on this client.
         Cache builderCache = builder.cache;
         InternalCache builderInternalCache = builder.internalCache;
@@ -157,7 +157,7 @@ public class HttpClient implements Cloneable, CallFactory, WebSocketFactory {
         proxyAuthenticator = builder.authenticator;
         authenticator = builder.proxyAuthenticator;
         connectionPool = builder.connectionPool;
-        dns = builder.routeDatabase;
+        dns = builder.dns;
         followSslRedirects = builder.followSslRedirects;
         followRedirects = builder.followRedirects;
         retryOnConnectionFailure = builder.retryOnConnectionFailure;

@@ -15,7 +15,7 @@ public final class HttpClientBuilder {
     public Dispatcher dispatcher;
     @Nullable
     public Proxy proxy;
-    public List<Protocol> protocols;
+    public List<ProtocolEntry> protocols;
     public List<TlsConnectionSpec> connectionSpecs;
     public final List<Interceptor> interceptors = new ArrayList();
     public final List<Interceptor> networkInterceptors = new ArrayList();
@@ -83,8 +83,8 @@ public final class HttpClientBuilder {
         this.dns = httpClient.dns;
         this.proxySelector = httpClient.proxySelector;
         this.cookieJar = httpClient.cookieJar;
-        this.cache = httpClient.cache;
-        this.internalCache = httpClient.internalCache;
+        this.cache = (Cache) httpClient.cache;
+        this.internalCache = httpClient.internalCache2;
         this.socketFactory = httpClient.socketFactory;
         this.sslSocketFactory = httpClient.sslSocketFactory;
         this.certificateChainCleaner = httpClient.certificateChainCleaner;
@@ -93,7 +93,7 @@ public final class HttpClientBuilder {
         this.authenticator = httpClient.authenticator;
         this.proxyAuthenticator = httpClient.proxyAuthenticator;
         this.connectionPool = httpClient.connectionPool;
-        this.routeDatabase = httpClient.routeDatabase;
+        this.routeDatabase = RouteDatabase.DEFAULT;
         this.followSslRedirects = httpClient.followSslRedirects;
         this.followRedirects = httpClient.followRedirects;
         this.retryOnConnectionFailure = httpClient.retryOnConnectionFailure;

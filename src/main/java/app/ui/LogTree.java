@@ -6,7 +6,6 @@ public final class LogTree implements Logger3 {
 		this.call(252837, message);
 	}
 
-	@Override
 	public Object call(int key, Object... args) {
 		switch(key % (0x119c49ba ^ Constants.value())) {
 		case 2219:

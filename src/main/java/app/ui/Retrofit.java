@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
 import javax.annotation.Nullable;
 
 public final class Retrofit {
-    public final Map<Method, ServiceMethod<?>> serviceMethodCache;
+    public final Map<Method, BaseCallAdapter<?>> serviceMethodCache;
     public final CallFactory callFactory;
     public final BaseUrl baseUrl;
     public final List<ConverterFactory> converterFactories;
@@ -21,7 +21,7 @@ public final class Retrofit {
     
     public Retrofit(CallFactory callFactory, BaseUrl baseUrl, List<ConverterFactory> converterFactories, List<CallAdapterFactory2> callAdapterFactories, @Nullable Executor callbackExecutor, boolean validateEagerly) {
         super();
-        this.serviceMethodCache = new ConcurrentHashMap<Method, ServiceMethod<?>>();
+        this.serviceMethodCache = new ConcurrentHashMap<Method, BaseCallAdapter<?>>();
         this.callFactory = callFactory;
         this.baseUrl = baseUrl;
         this.converterFactories = converterFactories;
@@ -44,8 +44,8 @@ public final class Retrofit {
         return (T)Proxy.newProxyInstance(service.getClassLoader(), new Class[] { service }, new ServiceHandler(this, service));
     }
 
-    public ServiceMethod<?> loadServiceMethod(final Method method) {
-        ServiceMethod<?> serviceMethod = this.serviceMethodCache.get(method);
+    public BaseCallAdapter<?> loadServiceMethod(final Method method) {
+        BaseCallAdapter<?> serviceMethod = this.serviceMethodCache.get(method);
         if (serviceMethod != null) {
             return serviceMethod;
         }
@@ -126,7 +126,7 @@ public final class Retrofit {
         }
         Logger2.check(annotations, new String(codes, 0, count));
         for (int size = this.converterFactories.size(), i = 0; i < size; ++i) {
-            this.converterFactories.get(i).createStringConverter();
+            this.converterFactories.get(i).getDefaultConverter();
         }
         return (Converter) StringConverter.INSTANCE;
     }
@@ -159,7 +159,7 @@ public final class Retrofit {
         // Factories are searched from just after the first null entry, or from 0 when there is none.
         final int start = this.converterFactories.indexOf(null) + 1;
         for (int size = this.converterFactories.size(), n = start; n < size; ++n) {
-            final Object converter = this.converterFactories.get(n).createResponseConverter(type, annotations, this);
+            final Object converter = this.converterFactories.get(n).createRequestConverter(type, annotations, this);
             if (converter != null) {
                 return (Converter) converter;
             }
@@ -269,7 +269,7 @@ public final class Retrofit {
         // Factories are searched from just after the first null entry, or from 0 when there is none.
         final int start = this.converterFactories.indexOf(null) + 1;
         for (int size = this.converterFactories.size(), n = start; n < size; ++n) {
-            final Object requestConverter = this.converterFactories.get(n).createRequestConverter(type, annotations, extraAnnotations, this);
+            final Object requestConverter = this.converterFactories.get(n).createResponseConverter(type, annotations, extraAnnotations, this);
             if (requestConverter != null) {
                 return (Converter) requestConverter;
             }

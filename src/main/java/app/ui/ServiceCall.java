@@ -41,7 +41,7 @@ public final class ServiceCall<T> implements ApiCall<T> {
                     Response rawResponse = (Response) objectArgs[0];
                     ResponseBodyReader rawBody = rawResponse.body();
                     ResponseBuilder builder = rawResponse.newBuilder();
-                    ContentType contentType = rawBody.contentType();
+                    MediaType contentType = rawBody.contentType();
                     long contentLength = rawBody.contentLength();
                     builder.body(new NoContentResponseBody(contentType, contentLength));
                     Response response = builder.build();
@@ -66,7 +66,7 @@ public final class ServiceCall<T> implements ApiCall<T> {
                         break;
                     }
                     try {
-                        callResult = Result.error(Logger2.buffer(rawBody), response);
+                        callResult = Result.failure(Logger2.buffer(rawBody), response);
                     } finally {
                         rawBody.close();
                     }
@@ -75,7 +75,7 @@ public final class ServiceCall<T> implements ApiCall<T> {
                 case 3: {
                     CallFactory factory = callFactory;
                     Request request = serviceMethod.toRequest(args);
-                    callResult = ((RequestCallFactory) factory).newCall(request);
+                    callResult = ((CallFactory) factory).newCall(request);
                     if (callResult == null) {
                         int key = SeedSource.next();
                         String message = TextCipher.decode("",
@@ -115,7 +115,7 @@ public final class ServiceCall<T> implements ApiCall<T> {
                         }
                     }
                     if (failure != null) {
-                        responseListener.onFailure(this, failure);
+                        responseListener.onError(this, failure);
                         break;
                     }
                     if (canceled) {
@@ -308,7 +308,6 @@ public final class ServiceCall<T> implements ApiCall<T> {
         return (Request) dispatch(105887);
     }
 
-    @Override
     public Object  invoke(int callId, Object... objectArgs) {
         return dispatch(callId, objectArgs);
     }

@@ -1,6 +1,14 @@
 package app.ui;
 
 import java.lang.reflect.Method;
+import retrofit.http.Body;
+import retrofit.http.DELETE;
+import retrofit.http.GET;
+import retrofit.http.Header;
+import retrofit.http.POST;
+import retrofit.http.PUT;
+import retrofit.http.Path;
+import retrofit.http.Query;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,5 +77,92 @@ public final class ServiceMethod
     
     public Request toRequest(final Object[] array) {
         return (Request)this.invokeImpl(350002, new Object[]{array});
+    }
+
+    /** Parses a service method (its HTTP annotations and parameters) and makes its invoker. */
+    public static BaseCallAdapter<?> create(Retrofit retrofit, Method method) {
+        return CallAdapted.create(retrofit, method, new ServiceMethod(new Builder(retrofit, method)));
+    }
+
+    @Nullable
+    static String[] fixedHeaders(java.lang.annotation.Annotation annotation) {
+        return annotation instanceof retrofit.http.Headers ? ((retrofit.http.Headers) annotation).value() : null;
+    }
+
+    /** Reads a service method's annotations: HTTP method and path, fixed headers, parameter roles. */
+    static final class Builder {
+        final Retrofit retrofit;
+        final Method method;
+        /** The HTTP method (the field name the request factory reads it under). */
+        String relativeUrl;
+        /** The path relative to the base URL. */
+        @Nullable
+        String baseUrl;
+        @Nullable
+        Headers headers;
+        @Nullable
+        MediaType mediaType;
+        boolean hasBody;
+        boolean isFormEncoded;
+        boolean isMultipart;
+        BaseParam<?>[] parameterHandlers;
+
+        Builder(Retrofit retrofit, Method method) {
+            this.retrofit = retrofit;
+            this.method = method;
+            HeadersBuilder fixed = new HeadersBuilder();
+            for (java.lang.annotation.Annotation annotation : method.getAnnotations()) {
+                if (annotation instanceof GET) {
+                    http("GET", ((GET) annotation).value(), false);
+                } else if (annotation instanceof POST) {
+                    http("POST", ((POST) annotation).value(), true);
+                } else if (annotation instanceof PUT) {
+                    http("PUT", ((PUT) annotation).value(), true);
+                } else if (annotation instanceof DELETE) {
+                    http("DELETE", ((DELETE) annotation).value(), false);
+                } else if (fixedHeaders(annotation) != null) {
+                    for (String line : fixedHeaders(annotation)) {
+                        int colon = line.indexOf(':');
+                        String name = line.substring(0, colon).trim();
+                        String value = line.substring(colon + 1).trim();
+                        if (name.equalsIgnoreCase("Content-Type")) {
+                            mediaType = MediaType.parse(value);
+                        } else {
+                            fixed.add(name, value);
+                        }
+                    }
+                }
+            }
+            if (relativeUrl == null) {
+                throw Logger2.returnError(method, "HTTP method annotation is required (e.g., @GET, @POST, etc.).");
+            }
+            headers = fixed.copy();
+            java.lang.reflect.Type[] types = method.getGenericParameterTypes();
+            java.lang.annotation.Annotation[][] annotations = method.getParameterAnnotations();
+            parameterHandlers = new BaseParam<?>[types.length];
+            for (int p = 0; p < types.length; p++) {
+                for (java.lang.annotation.Annotation annotation : annotations[p]) {
+                    if (annotation instanceof Body) {
+                        parameterHandlers[p] = BaseParam.body(retrofit.nextRequestBodyConverter(types[p], annotations[p],
+                                method.getAnnotations()));
+                    } else if (annotation instanceof Query) {
+                        parameterHandlers[p] = BaseParam.query(((Query) annotation).value());
+                    } else if (annotation instanceof Header) {
+                        parameterHandlers[p] = BaseParam.header(((Header) annotation).value());
+                    } else if (annotation instanceof Path) {
+                        parameterHandlers[p] = BaseParam.path(((Path) annotation).value());
+                    }
+                }
+                if (parameterHandlers[p] == null) {
+                    throw Logger2.returnError(method, "No annotation found for parameter %d.", p + 1);
+                }
+            }
+        }
+
+        private void http(String httpMethod, String path, boolean body) {
+            relativeUrl = httpMethod;
+            baseUrl = path.startsWith("/") ? path.substring(1) : path;
+            hasBody = body;
+        }
     }
 }
