@@ -3,6 +3,19 @@ package app.ui;
 // Channel names are stored encoded and decoded at runtime.
 public class PushChannels {
     public static final FeatureFlags FLAGS = new FeatureFlags(null);
+    /** The setting that holds the web services' base URL; by default the loopback stand-in's port. */
+    public static final String BASE_URL_PROPERTY = "webservice.baseUrl";
+    public static final String DEFAULT_BASE_URL = "http://localhost:8085/";
+
+    /** The base URL of the app-compatibility service. */
+    public String getBaseUrl() {
+        return System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL);
+    }
+
+    /** The base URL the web-site and legal addresses are built on. */
+    public String getServiceUrl() {
+        return System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL);
+    }
 
     public PageStore getChannelSet() {
         boolean useUS = (!FeatureFlags2.enabled);

@@ -1,0 +1,34 @@
+package app.ui;
+
+import com.fendaria.common.service.internal.model.ResponseContainer;
+import com.fendaria.follow.internal.json.SubscriberAccountInfoBody;
+import java.util.UUID;
+import retrofit.http.Body;
+import retrofit.http.POST;
+
+/**
+ * The share service's follower calls (made by the server tasks). Each signed call takes the signed
+ * request its task built; the path is the task's label.
+ */
+public interface AccountService {
+    @POST("read_event")
+    AccountResult<ResponseContainer> createCall(@Body String signedRequest);
+
+    @POST("acknowledge_alarm")
+    AccountResult<Void> fetch(@Body String signedRequest);
+
+    @POST("update_subscriber_device_token")
+    AccountResult<Void> prepare(@Body String signedRequest);
+
+    @POST("read_subscription_invitation_info")
+    AccountResult<FollowerInfo> forAccount(@Body String signedRequest);
+
+    @POST("update_alert_subscription")
+    AccountResult<Void> createSignedCall(@Body String signedRequest);
+
+    @POST("notification_received")
+    AccountResult<Void> submit(@Body String signedRequest);
+
+    @POST("subscriber_account_created")
+    AccountResult<UUID> register(@Body SubscriberAccountInfoBody body);
+}
