@@ -20,9 +20,6 @@ public interface AccountService {
     @POST("update_subscriber_device_token")
     AccountResult<Void> prepare(@Body String signedRequest);
 
-    @POST("read_subscription_invitation_info")
-    AccountResult<FollowerInfo> forAccount(@Body String signedRequest);
-
     @POST("update_alert_subscription")
     AccountResult<Void> createSignedCall(@Body String signedRequest);
 

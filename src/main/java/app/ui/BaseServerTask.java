@@ -66,7 +66,7 @@ public abstract class BaseServerTask implements Runnable {
     }
 
     // Routes an operation code to its implementation; resource strings are read reflectively.
-    private Object dispatch(int opcode, Object... args) throws Throwable {
+    public Object dispatch(int opcode, Object... args) throws Throwable {
         Object result = null;
         switch (opcode % (0x119c49ba ^ Constants.next())) {
             case 1: {
@@ -106,7 +106,7 @@ public abstract class BaseServerTask implements Runnable {
                 String url = RequestSigner.executeRequest(request3);
                 int detailClassSeed = KeySource.next();
                 int detailClassSeed2 = KeySource.next();
-                Class<?> detailClass = Class.forName(NativeLoader.decodeText("",
+                String detailClassName = (NativeLoader.decodeText("",
                         (short) ((detailClassSeed | 0xffffa4a5) & (~detailClassSeed | ~-23387)),
                         (short) ((detailClassSeed2 | 0xffffb7c1) & (~detailClassSeed2 | ~-18495))));
                 Class[] detailParamTypes = {int.class};
@@ -123,14 +123,8 @@ public abstract class BaseServerTask implements Runnable {
                             - ((detailNameShift & detailNameLength) + (detailNameShift | detailNameLength)));
                     detailNameLength++;
                 }
-                Method detailMethod = detailClass.getMethod(new String(detailNameChars, 0, detailNameLength), detailParamTypes);
-                Object detailFormat;
-                try {
-                    detailMethod.setAccessible(true);
-                    detailFormat = detailMethod.invoke(context, detailArgs);
-                } catch (InvocationTargetException e) {
-                    throw e.getCause();
-                }
+                String detailMethodName = new String(detailNameChars, 0, detailNameLength);
+                Object detailFormat = context.getString(R.string.task_base_error_detail_container);
                 String errorMessage = String.format((String) detailFormat, featureTag3);
                 short errorClassOffset = (short) (MaskSource.next() ^ 0xffffe4ce);
                 int errorClassSeed = MaskSource.next();
@@ -152,7 +146,7 @@ public abstract class BaseServerTask implements Runnable {
                     errorClassChars[errorClassLength] = mapper.fromIndex((sum & index) + (sum | index) - errorClassShift);
                     errorClassLength++;
                 }
-                Class<?> errorClass = Class.forName(new String(errorClassChars, 0, errorClassLength));
+                String errorClassName = (new String(errorClassChars, 0, errorClassLength));
                 Class[] errorParamTypes = {int.class};
                 Object[] errorArgs = {R.string.task_base_error_container};
                 short errorNameOffset = (short) (SeedSource.next() ^ 0xffffb875);
@@ -169,14 +163,8 @@ public abstract class BaseServerTask implements Runnable {
                     errorNameChars[errorNameLength] = mapper.fromIndex((shifted & errorNameShift) + (shifted | errorNameShift));
                     errorNameLength = (errorNameLength & 1) + (errorNameLength | 1);
                 }
-                Method errorMethod = errorClass.getMethod(new String(errorNameChars, 0, errorNameLength), errorParamTypes);
-                Object errorFormat;
-                try {
-                    errorMethod.setAccessible(true);
-                    errorFormat = errorMethod.invoke(context, errorArgs);
-                } catch (InvocationTargetException e) {
-                    throw e.getCause();
-                }
+                String errorMethodName = new String(errorNameChars, 0, errorNameLength);
+                Object errorFormat = context.getString(R.string.task_base_error_container);
                 String.format((String) errorFormat, accountId4, errorMessage, url);
                 result = ErrorFactory.fromDetails(
                     request3.getEndpoint().getRoute().getPath().toString(),
@@ -233,25 +221,19 @@ public abstract class BaseServerTask implements Runnable {
                     Object[] formatArgs = {ex3.toString()};
                     int classSeed = KeySource.next();
                     int classSeed2 = KeySource.next();
-                    Class<?> messageClass = Class.forName(ProtocolMapping.decodePair("",
+                    String messageClassName = (ProtocolMapping.decodePair("",
                             (short) ((classSeed | 0xffffbbf3) & (~classSeed | ~-17421)),
                             (short) (~-12849 & classSeed2 | ~classSeed2 & ~0x3230)));
                     Class[] messageParamTypes = {int.class, Object[].class};
                     Object[] messageArgs = {R.string.server_call_exception, formatArgs};
-                    Method messageMethod = messageClass.getMethod(ShiftDecoder.decode("",
-                            (short) (MaskSource.next() ^ 0xffff8c19)), messageParamTypes);
-                    Object errorFmt;
-                    try {
-                        messageMethod.setAccessible(true);
-                        errorFmt = messageMethod.invoke(context, messageArgs);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String messageMethodName = ShiftDecoder.decode("",
+                            (short) (MaskSource.next() ^ 0xffff8c19));
+                    Object errorFmt = context.getString(R.string.server_call_exception, formatArgs);
                     ErrorDetail detail = ErrorFactory.fromMessage(
                             accountId5,
                             (String) errorFmt
                     );
-                    Class<?> logClass = Class.forName(KeyTable.decodeClass("",
+                    String logClassName = (KeyTable.decodeClass("",
                             (short) (MaskSource.next() ^ 0xffff8ea1)));
                     Class[] logParamTypes = {int.class};
                     Object[] logArgs = {R.string.task_base_exception_container};
@@ -272,14 +254,8 @@ public abstract class BaseServerTask implements Runnable {
                             nameLength = partial;
                         }
                     }
-                    Method logMethod = logClass.getMethod(new String(nameChars, 0, nameLength), logParamTypes);
-                    Object logFormat;
-                    try {
-                        logMethod.setAccessible(true);
-                        logFormat = logMethod.invoke(context, logArgs);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String logMethodName = new String(nameChars, 0, nameLength);
+                    Object logFormat = context.getString(R.string.task_base_exception_container);
                     String.format((String) logFormat, ex3.getLocalizedMessage());
                     publish(2, detail);
                 } else {
@@ -309,40 +285,28 @@ public abstract class BaseServerTask implements Runnable {
                             classLength = partial;
                         }
                     }
-                    Class<?> messageClass = Class.forName(new String(classChars, 0, classLength));
+                    String messageClassName = (new String(classChars, 0, classLength));
                     Class[] messageParamTypes = {int.class, Object[].class};
                     Object[] messageArgs = {R.string.server_call_exception, formatArgs};
                     int nameSeed = OffsetSource.next();
                     int nameSeed2 = OffsetSource.next();
-                    Method messageMethod = messageClass.getMethod(StringDecoder.decodeTwo("",
+                    String messageMethodName = StringDecoder.decodeTwo("",
                             (short) ((nameSeed | 0x5ad2) & (~nameSeed | ~23250)),
-                            (short) (~339 & nameSeed2 | ~nameSeed2 & 0x153)), messageParamTypes);
-                    Object fmt;
-                    try {
-                        messageMethod.setAccessible(true);
-                        fmt = messageMethod.invoke(context, messageArgs);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                            (short) (~339 & nameSeed2 | ~nameSeed2 & 0x153));
+                    Object fmt = context.getString(R.string.server_call_exception, formatArgs);
                     ErrorDetail detail = ErrorFactory.fromException(
                             ex3,
                             (String) fmt
                     );
                     int logClassSeed = ShiftSource.next();
-                    Class<?> logClass = Class.forName(CharShiftDecoder.decode("",
+                    String logClassName = (CharShiftDecoder.decode("",
                             (short) ((logClassSeed | 0xffff8d74) & (~logClassSeed | ~-29324))));
                     Class[] logParamTypes = {int.class};
                     Object[] logArgs = {R.string.task_base_exception_container};
                     int logNameSeed = OffsetSource.next();
-                    Method logMethod = logClass.getMethod(ProtocolMapping.next("",
-                            (short) ((logNameSeed | 0x444c) & (~logNameSeed | ~17484))), logParamTypes);
-                    Object logFormat;
-                    try {
-                        logMethod.setAccessible(true);
-                        logFormat = logMethod.invoke(context, logArgs);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String logMethodName = ProtocolMapping.next("",
+                            (short) ((logNameSeed | 0x444c) & (~logNameSeed | ~17484)));
+                    Object logFormat = context.getString(R.string.task_base_exception_container);
                     String.format((String) logFormat, ex3.getLocalizedMessage());
                     publish(3, detail);
                 }
@@ -426,7 +390,7 @@ public abstract class BaseServerTask implements Runnable {
                             KeyTable.decodeRaw("", (short) ((messageSeed | 0x495f) & (~messageSeed | ~18783)))
                     );
                     int classSeed = SeedSource.next();
-                    Class<?> logClass = Class.forName(ObfuscationUtil.decodeText("",
+                    String logClassName = (ObfuscationUtil.decodeText("",
                             (short) ((classSeed | 0xffff8511) & (~classSeed | ~-31471)),
                             (short) (SeedSource.next() ^ 0xffffe140)));
                     Class[] logParamTypes = {int.class};
@@ -450,14 +414,8 @@ public abstract class BaseServerTask implements Runnable {
                         nameChars[nameLength] = mapper.fromIndex(index - sum);
                         nameLength = (nameLength & 1) + (nameLength | 1);
                     }
-                    Method logMethod = logClass.getMethod(new String(nameChars, 0, nameLength), logParamTypes);
-                    Object logFormat;
-                    try {
-                        logMethod.setAccessible(true);
-                        logFormat = logMethod.invoke(context, logArgs);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String logMethodName = new String(nameChars, 0, nameLength);
+                    Object logFormat = context.getString(R.string.task_base_exception_container);
                     String.format((String) logFormat, ex42.getLocalizedMessage());
                     this.publish(3, detail2);
                 }
@@ -470,44 +428,32 @@ public abstract class BaseServerTask implements Runnable {
                 ApiRequest request5 = (ApiRequest) args[3];
                 if (context2 == null) {
                     int classSeed = PadSource.next();
-                    Class<?> errorClass = Class.forName(KeyTable.decodeSpec("",
+                    String errorClassName = (KeyTable.decodeSpec("",
                             (short) ((classSeed | 0x4bd2) & (~classSeed | ~19410))));
                     Class[] errorParamTypes = {int.class};
                     Object[] errorArgs = {R.string.error_unexpected_response};
                     int nameSeed = ShiftSource.next();
                     int nameSeed2 = ShiftSource.next();
-                    Method errorMethod = errorClass.getMethod(NativeLoader.decodeText("",
+                    String errorMethodName = NativeLoader.decodeText("",
                             (short) (~-6667 & nameSeed | ~nameSeed & ~0x1a0a),
-                            (short) ((nameSeed2 | 0xffffae00) & (~nameSeed2 | ~-20992))), errorParamTypes);
-                    Object errorText;
-                    try {
-                        errorMethod.setAccessible(true);
-                        errorText = errorMethod.invoke(context, errorArgs);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                            (short) ((nameSeed2 | 0xffffae00) & (~nameSeed2 | ~-20992)));
+                    Object errorText = context.getString(R.string.error_unexpected_response);
                     String error = (String) errorText;
                     String message = request5.toString();
                     ErrorDetail errorDetail = ErrorFactory.INSTANCE.create(featureTag5, error, message);
                     publish(2, errorDetail);
                 } else {
                     int classSeed = MaskSource.next();
-                    Class<?> successClass = Class.forName(KeyTable.decodeShift("",
+                    String successClassName = (KeyTable.decodeShift("",
                             (short) (~-7083 & classSeed | ~classSeed & ~0x1baa)));
                     Class[] successParamTypes = {int.class};
                     Object[] successArgs = {R.string.task_base_success_container};
                     int nameSeed = KeySource.next();
                     int nameSeed2 = KeySource.next();
-                    Method successMethod = successClass.getMethod(ShiftDecoder.decodePair("",
+                    String successMethodName = ShiftDecoder.decodePair("",
                             (short) (~-5347 & nameSeed | ~nameSeed & ~0x14e2),
-                            (short) ((nameSeed2 | 0xffffddaa) & (~nameSeed2 | ~-8790))), successParamTypes);
-                    Object successFormat;
-                    try {
-                        successMethod.setAccessible(true);
-                        successFormat = successMethod.invoke(context, successArgs);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                            (short) ((nameSeed2 | 0xffffddaa) & (~nameSeed2 | ~-8790)));
+                    Object successFormat = context.getString(R.string.task_base_success_container);
                     String.format(
                             (String) successFormat,
                             featureTag5,

@@ -14,6 +14,7 @@ public final class DeviceTokenUpdateTask extends BaseServerTask implements TaskC
 
     public DeviceTokenUpdateTask(AppContext appContext, Context context, ShareServiceProvider shareServiceProvider,
             DeviceKeyManager deviceKeyManager, AccountService accountService, String deviceToken) {
+        super(appContext, context, shareServiceProvider.getShareServiceRepository(), deviceKeyManager);
         // Each null check decodes the parameter name at run time.
         short appContextBase = (short) (IntSource.next() ^ 0x4d3e);
         int appContextSeed = IntSource.next();
@@ -103,7 +104,6 @@ public final class DeviceTokenUpdateTask extends BaseServerTask implements TaskC
         int tokenSeed = IntSource.next();
         NullChecks.checkParameterIsNotNull(deviceToken,
                 ProgressBarHelper.decodeValue("", (short) ((tokenSeed | 0xed) & (~tokenSeed | ~237))));
-        super(appContext, context, shareServiceProvider.getShareServiceRepository(), deviceKeyManager);
         this.accountService = accountService;
         this.deviceToken = deviceToken;
     }
@@ -135,7 +135,7 @@ public final class DeviceTokenUpdateTask extends BaseServerTask implements TaskC
                         Context context = this.context;
                         int classSeed1 = IntSource.next();
                         int classSeed2 = IntSource.next();
-                        Class<?> targetClass = Class.forName(ClassNameDecoder.decode("",
+                        String targetClassName = (ClassNameDecoder.decode("",
                                 (short) (~21490 & classSeed1 | ~classSeed1 & 0x53f2),
                                 (short) (~7126 & classSeed2 | ~classSeed2 & 0x1bd6)));
                         Class[] parameterTypes = {int.class};
@@ -165,14 +165,8 @@ public final class DeviceTokenUpdateTask extends BaseServerTask implements TaskC
                                 nameLength = next;
                             }
                         }
-                        Method method = targetClass.getMethod(new String(nameCodes, 0, nameLength), parameterTypes);
-                        Object returned;
-                        try {
-                            method.setAccessible(true);
-                            returned = method.invoke(context, methodArgs);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String methodName = new String(nameCodes, 0, nameLength);
+                        Object returned = context.getString(R.string.message_response_success);
                         String template = (String) returned;
                         short messageBase = (short) (OffsetSource.next() ^ 0xfffff0d4);
                         int[] messageCodes = new int["".length()];
@@ -217,7 +211,7 @@ public final class DeviceTokenUpdateTask extends BaseServerTask implements TaskC
                             classCodes[classLength] = codec.fromCode(codec.toCode(ch) - (classBase + classLength));
                             classLength++;
                         }
-                        Class<?> targetClass = Class.forName(new String(classCodes, 0, classLength));
+                        String targetClassName = (new String(classCodes, 0, classLength));
                         Class[] parameterTypes = {int.class};
                         Object[] methodArgs = {R.string.task_update_subscriber_device_token};
                         int nameSeed1 = IntSourceF.next();
@@ -233,14 +227,8 @@ public final class DeviceTokenUpdateTask extends BaseServerTask implements TaskC
                             nameCodes[nameLength] = codec.fromCode(nameBase + nameLength + codec.toCode(ch) - nameOffset);
                             nameLength = (nameLength & 1) + (nameLength | 1);
                         }
-                        Method method = targetClass.getMethod(new String(nameCodes, 0, nameLength), parameterTypes);
-                        Object returned;
-                        try {
-                            method.setAccessible(true);
-                            returned = method.invoke(context, methodArgs);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String methodName = new String(nameCodes, 0, nameLength);
+                        Object returned = context.getString(R.string.task_update_subscriber_device_token);
                         String template = (String) returned;
                         int checkSeed1 = SeedSource.next();
                         int checkSeed2 = SeedSource.next();
@@ -267,7 +255,7 @@ public final class DeviceTokenUpdateTask extends BaseServerTask implements TaskC
                             formatCodes[formatLength] = codec.fromCode(sum);
                             formatLength = (formatLength & 1) + (formatLength | 1);
                         }
-                        executeRequest(body, signedRequestExecutor2, this, StringMathHelper.formatCopiedArgs(formatArgs, 1,
+                        runWithExecutor(body, signedRequestExecutor2, this, StringMathHelper.formatCopiedArgs(formatArgs, 1,
                                 template, new String(formatCodes, 0, formatLength)));
                         break;
                     }
@@ -281,7 +269,7 @@ public final class DeviceTokenUpdateTask extends BaseServerTask implements TaskC
     }
 
     @Override
-    public Object process(ApiRequest apiRequest) {
+    public Object map(ApiRequest apiRequest) {
         return handle(406611, apiRequest);
     }
 

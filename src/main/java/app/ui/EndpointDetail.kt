@@ -4,5 +4,5 @@ package app.ui
  * Both fields default to empty strings but may also be null.
  */
 data class EndpointDetail(
-    override val endPoint: String? = "", override val detail: String? = ""
-) : BaseApiError(detail, endPoint)
+    @JvmField val endPoint: String? = "", @JvmField val detail: String? = ""
+) : ErrorDetail(detail, endPoint)

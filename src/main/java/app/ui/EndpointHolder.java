@@ -48,7 +48,7 @@ public class EndpointHolder {
         return null;
     }
 
-    public static Service getService() {
+    public static Service getService() throws java.io.IOException {
         return (Service) dispatch(350002);
     }
 

@@ -227,4 +227,14 @@ public class Preconditions2
   {
     handle(289523, new Object[] { value, name });
   }
+
+  public static void throwNullPointer()
+  {
+    unreachable();
+  }
+
+  public static void checkNotNullValue(Object value, String name)
+  {
+    requireNonNullWithMessage(value, name);
+  }
 }

@@ -29,6 +29,11 @@ public final class Request {
         return url;
     }
 
+    /** The request's identity in error reports: its address. */
+    public BaseUrl getId() {
+        return url;
+    }
+
     public String method() {
         return method;
     }

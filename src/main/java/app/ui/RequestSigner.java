@@ -83,10 +83,10 @@ public class RequestSigner {
                 boolean doEncryption = (boolean) params[5];
                 Boolean useGzip = (Boolean) params[6];
 
-                byte[] rawKey = RsaKeyWrapper.randomBytes();
-                byte[] rawIv = RsaKeyWrapper.randomBytes();
-                String encKeyBase64 = doEncryption ? RsaKeyWrapper.encryptWithKeyIndex(rawKey, publicKeyIndex) : "";
-                String encKeyIvBase64 = doEncryption ? RsaKeyWrapper.encryptWithKeyIndex(rawIv, publicKeyIndex) : "";
+                byte[] rawKey = RsaKeyWrapper.generateRandomBytes();
+                byte[] rawIv = RsaKeyWrapper.generateRandomBytes();
+                String encKeyBase64 = doEncryption ? RsaKeyWrapper.encryptWithKey(rawKey, publicKeyIndex) : "";
+                String encKeyIvBase64 = doEncryption ? RsaKeyWrapper.encryptWithKey(rawIv, publicKeyIndex) : "";
 
                 String json = JsonHelper.toJson(content);
 

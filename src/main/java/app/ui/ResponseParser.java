@@ -2,9 +2,10 @@ package app.ui;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ResponseParser {
-    public ResponseParser(ActivityHost host) {
+    public ResponseParser(DefaultConstructorMarker host) {
     }
 
     public static ErrorDetail parseResponse(ResponseParser parser, String responseCode, String message, int httpCode) {

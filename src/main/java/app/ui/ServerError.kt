@@ -1,8 +1,8 @@
 package app.ui
 
-data class ServerError(override val endPoint: String? = "", val httpStatusCode: Int?,
+data class ServerError(@JvmField val endPoint: String? = "", val httpStatusCode: Int?,
                        val serverCode: ServerCode?, val serverMessage: String? = "",
                        val serverTypeName: String? = "",
                        val serverGuid: String? = "",
                        val metaData: String? = "",
-                       override val detail: String? = "") : ErrorDetail(detail, endPoint, null)
+                       @JvmField val detail: String? = "") : ErrorDetail(detail, endPoint, null)

@@ -19,7 +19,7 @@ public class ServiceFactory2 {
                     AccountService accountService;
                     ServiceBuilder apiService = new ServiceBuilder();
                     apiService.setBaseUrl(apiEndpointUrl);
-                    apiService.addConverterFactory(GsonConverters.create(new Gson()));
+                    apiService.addConverterFactory(GsonConverterFactory.create(new Gson()));
                     LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
                     loggingInterceptor.setLevel(LogLevel.NONE);
                     HttpClientBuilder httpClientBuilder = new HttpClientBuilder();

@@ -1,6 +1,6 @@
 package app.ui
 
 data class ServiceFault (
-    override val endPoint: String = "",
-    override val detail: String = ""
-) : BaseApiError(detail, endPoint, null)
+    @JvmField val endPoint: String = "",
+    @JvmField val detail: String = ""
+) : ErrorDetail(detail, endPoint, null)

@@ -18,7 +18,7 @@ public final class SignedRequestExecutor2 implements ServerCallExecutor<Void> {
                     Preconditions.requireStateNonNull(p1,
                             KeyTable.decodeKeyB("",
                             (short) ((i1 | 0x42fe) & (~i1 | ~17150))));
-                    ServerCall<Void> prepare = DeviceTokenUpdateTask.getSubscriber(service).prepare(p1);
+                    ServerCall<Void> prepare = DeviceTokenUpdateTask.accessAccountService(service).prepare(p1);
                     int i2 = Constants.next();
                     Preconditions.requireNonNullWithMessage(prepare,
                             DualDecoder.decodeTwo("",
@@ -35,7 +35,6 @@ public final class SignedRequestExecutor2 implements ServerCallExecutor<Void> {
         return (SignedRequestCall) dispatch(82976, p1);
     }
 
-    @Override
     public Object dispatchEntry(int i, Object... args) {
         return dispatch(i, args);
     }

@@ -396,4 +396,32 @@ public class StringMathHelper {
     }
 
     public static String init(String s, short a, short b) { return s; }
+
+    public static StringBuilder builderOf(String text) {
+        return new StringBuilder(text);
+    }
+
+    public static StringBuilder builderOf(String text, String more) {
+        return new StringBuilder(text).append(more);
+    }
+
+    public static StringBuilder startBuilder(String text) {
+        return new StringBuilder(text);
+    }
+
+    public static String concat(String text, String more) {
+        return text + more;
+    }
+
+    public static String concatPair(String first, String second) {
+        return first + second;
+    }
+
+    public static void appendAll(StringBuilder builder, String value, char quote, String suffix) {
+        builder.append(value).append(quote).append(suffix);
+    }
+
+    public static void appendAll(StringBuilder builder, String value, String separator, String suffix) {
+        builder.append(value).append(separator).append(suffix);
+    }
 }

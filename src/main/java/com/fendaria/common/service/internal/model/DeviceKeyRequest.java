@@ -28,7 +28,7 @@ public class DeviceKeyRequest {
     private String getTimestamp(ClientInfoBase info) {
         ClientInfo clientInfo = (ClientInfo) info;
         try {
-            return TimeUtils.isPresent(clientInfo.getTimestamp());
+            return clientInfo.getTimestamp();
         } catch (Exception e) {
             return TimeUtils.getServerTime();
         }

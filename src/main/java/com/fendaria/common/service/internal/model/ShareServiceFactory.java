@@ -4,8 +4,8 @@ import app.ui.CallAdapterFactory;
 import app.ui.DefaultInterceptor;
 import app.ui.HttpClient;
 import app.ui.HttpClientBuilder;
+import app.ui.GsonConverterFactory;
 import app.ui.InviteApi;
-import app.ui.JsonConverterFactory;
 import app.ui.LogLevel;
 import app.ui.Logger3;
 import app.ui.LoggingInterceptor;
@@ -36,7 +36,7 @@ public class ShareServiceFactory {
                 .create();
         ServiceBuilder builder = new ServiceBuilder();
         builder.setBaseUrl(sessionId);
-        builder.addConverterFactory(JsonConverterFactory.create(gson));
+        builder.addConverterFactory(GsonConverterFactory.create(gson));
         builder.addCallAdapterFactory(CallAdapterFactory.getInstance());
         builder.setCallFactory(getOkHttpClient());
 
