@@ -20,7 +20,7 @@ public final class MainThreadExecutor2 implements BackgroundExecutor {
             case 1064:
                 Runnable runnable = (Runnable) args[0];
                 int seed = IntSourceB.value();
-                ByteUtils.intValueIn(runnable, ContinuousDataCalculator.deserializeString("", (short) ((seed | 18528) & ((seed ^ (-1)) | (18528 ^ (-1))))));
+                Preconditions2.requireArgument(runnable, ContinuousDataCalculator.deserializeString("", (short) ((seed | 18528) & ((seed ^ (-1)) | (18528 ^ (-1))))));
                 this.mainHandler.post(runnable);
                 return null;
             default:

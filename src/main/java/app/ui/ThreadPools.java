@@ -36,7 +36,7 @@ public final class ThreadPools {
             case 1: // submitUi
                 Action action2 = (Action) args[0];
                 Preconditions2.requireArgument(action2, NativeLoader.decode("", (short)(Constants.value() ^ 0x1aa5)));
-                this.uiExecutor.execute(new DispatchTask(action2));
+                this.uiExecutor.execute(new DeferredDispatchRunnable(action2));
                 result = null;
                 break;
 
@@ -55,7 +55,7 @@ public final class ThreadPools {
                     ioLength++;
                 }
                 Preconditions2.requireArgument(action1, new String(ioChars, 0, ioLength));
-                this.ioExecutor.execute(new ScheduleTask(action1));
+                this.ioExecutor.execute(new DeferredDispatchRunnable(action1));
                 result = null;
                 break;
             }
@@ -114,15 +114,15 @@ public final class ThreadPools {
         dispatchStatic(289517, action);
     }
 
-    public final void submitIo(Action<LabelText> action) {
+    public final void submitIo(Action<?, LabelText> action) {
         dispatchInstance(250620, action);
     }
 
-    public final void submitUi(Action<LabelText> action) {
+    public final void submitUi(Action<?, LabelText> action) {
         dispatchInstance(77779, action);
     }
 
-    public final void submitBackground(Action<LabelText> action) {
+    public final void submitBackground(Action<?, LabelText> action) {
         dispatchInstance(306794, action);
     }
 

@@ -23,6 +23,8 @@ import com.fendaria.follow.presentation.utils.bulkdata.ButtonTapLog;
 import com.fendaria.follow.presentation.utils.bulkdata.DisplayScreenLog;
 import com.fendaria.follow.presentation.utils.bulkdata.NotificationLog;
 import com.fendaria.follow.region1.mgdl.R;
+import app.NetworkStatus;
+
 import com.google.gson.Gson;
 
 import io.reactivex.Observer;
@@ -271,7 +273,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
         if (observer == null) {
             return;
         }
-        getObserverHub().subscribe(observer);
+        getObserverHub().subscribe2(observer);
     }
 
     public Observer<Flag> getResultObserver() {
@@ -606,7 +608,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
         int categorySalt = DispatchSeed.value();
         String category = TypeDecoder.decode("", (short) ((categorySeed | 0x149a) & (~categorySeed | ~5274)),
                 (short) ((categorySalt | 0x73f7) & (~categorySalt | ~29687)));
-        NotificationLog log = new NotificationLog(sharer, category, null, payloadText, 0, 16, null);
+        NotificationLog log = new NotificationLog(sharer, category, null, payloadText, -1);
         BulkDataUtil util = activity.getBulkDataUtil();
         String content = activity.getGson().toJson(log);
         int typeSeed = TableSeed.value();
@@ -625,7 +627,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
         String type = new String(typeCodes, 0, typeLength);
         int screenSeed = DispatchSeed.value();
         String screen = StringKeys.unmask("", (short) (~26188 & screenSeed | ~screenSeed & 0x664c));
-        util.add(new UserActivityRecord(null, date, type, content, screen, 1, null));
+        util.add(new UserActivityRecord("", date, type, content, screen));
     }
 
     public final void logNotificationView(NotificationPayload payload) {
@@ -656,7 +658,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
             categoryLength = (categoryLength & 1) + (categoryLength | 1);
         }
         String category = new String(categoryCodes, 0, categoryLength);
-        NotificationLog log = new NotificationLog(source, category, null, payloadText, 0, 16, null);
+        NotificationLog log = new NotificationLog(source, category, null, payloadText, -1);
         BulkDataUtil util = getBulkDataUtil();
         String content = getGson().toJson(log);
         int typeSeed = StepSeed.value();
@@ -680,7 +682,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
         String type = new String(typeCodes, 0, typeLength);
         int screenSeed = PadSeed.value();
         String screen = TextDecoder.decode("", (short) (~-8503 & screenSeed | ~screenSeed & ~0x2136));
-        util.add(new UserActivityRecord(null, date, type, content, screen, 1, null));
+        util.add(new UserActivityRecord("", date, type, content, screen));
     }
 
     public final void trackNotification(NotificationPayload payload) {
@@ -736,7 +738,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
             categoryLength++;
         }
         String category = new String(categoryCodes, 0, categoryLength);
-        NotificationLog log = new NotificationLog(source, category, null, payloadText, 0, 16, null);
+        NotificationLog log = new NotificationLog(source, category, null, payloadText, -1);
         BulkDataUtil util = getBulkDataUtil();
         String content = getGson().toJson(log);
         int typeSeed = SaltSeed.value();
@@ -746,7 +748,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
         String screen = TypeDecoder.decode("",
                 (short) (~-31121 & screenSeed | ~screenSeed & ~0x7990),
                 (short) ((screenSalt | 0xffffb477) & (~screenSalt | ~-19337)));
-        util.add(new UserActivityRecord(null, date, type, content, screen, 1, null));
+        util.add(new UserActivityRecord("", date, type, content, screen));
     }
 
     public final void trackButtonTap(String buttonName) {
@@ -756,7 +758,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
         String screen = resolveScreenTitle();
         String content = getGson().toJson(btnLog);
         String type = StringKeys.unmask("", (short) (ShiftSeed.value() ^ 0xffffd585));
-        util.add(new UserActivityRecord(null, date, type, content, screen, 1, null));
+        util.add(new UserActivityRecord("", date, type, content, screen));
     }
 
     public final void logScreenDisplay(boolean isBegin, String navigatedTo) {
@@ -828,7 +830,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
             int typeSeed = DispatchSeed.value();
             String type = ExtraDecoder.decode("", typeBase,
                     (short) ((typeSeed | 0x7b49) & (~typeSeed | ~31561)));
-            util.add(new UserActivityRecord(null, date, type, content, screen, 1, null));
+            util.add(new UserActivityRecord("", date, type, content, screen));
             return;
         }
         String state = !isBegin ? endLabel : beginLabel;
@@ -852,11 +854,11 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
             }
         }
         String type = new String(typeCodes, 0, typeLength);
-        util.add(new UserActivityRecord(null, date, type, content, screen, 1, null));
+        util.add(new UserActivityRecord("", date, type, content, screen));
     }
 
     public final void logDateEvent(Date date, boolean isBegin) {
-        getNavigator().execute(new DateEventTask(this, isBegin, date));
+        getNavigator().submitIo(new BulkUpdateTask(this, isBegin, date));
     }
 
     public static void logScreenDisplay$default(TrackedActivity activity, boolean isBegin, String navigatedTo, int mask, Object marker) {
@@ -876,7 +878,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
             int screenSalt = TableSeed.value();
             String screen = ScreenDecoder.decode("", (short) (~5030 & screenSeed | ~screenSeed & 0x13a6),
                     (short) ((screenSalt | 0x1f62) & (~screenSalt | ~8034)));
-            util.add(new UserActivityRecord(null, date, type, content, screen, 1, null));
+            util.add(new UserActivityRecord("", date, type, content, screen));
             return;
         }
         BulkDataUtil util = getBulkDataUtil();
@@ -916,7 +918,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
             screenLength = (screenLength & 1) + (screenLength | 1);
         }
         String screen = new String(screenCodes, 0, screenLength);
-        util.add(new UserActivityRecord(null, date, type, "", screen, 1, null));
+        util.add(new UserActivityRecord("", date, type, "", screen));
     }
 
     public static void logBannerEvent$default(TrackedActivity activity, boolean isOpen, String category, String controlName, int mask, Object marker) {
@@ -952,7 +954,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
         Date date = ((Clock) getTimeSource()).now();
         KeyValueStore configStore = (KeyValueStore) getResourceMap();
         int configSeed = StepSeed.value();
-        KeyValuePair configPair = (KeyValuePair) configStore.find(MessageDecoder.decode("",
+        KeyValuePair configPair = (KeyValuePair) configStore.get(MessageDecoder.decode("",
                 (short) (~11609 & configSeed | ~configSeed & 0x2d59)));
         String config = "";
         if (configPair != null) {
@@ -1005,13 +1007,13 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
                     firstLength = next;
                 }
             }
-            KeyValuePair firstPair = (KeyValuePair) firstStore.find(new String(firstCodes, 0, firstLength));
+            KeyValuePair firstPair = (KeyValuePair) firstStore.get(new String(firstCodes, 0, firstLength));
             String missingValue = null;
             String firstValue = firstPair == null ? null : firstPair.getValue();
 
             KeyValueStore secondStore = (KeyValueStore) getResourceMap();
             int secondSeed = OffsetSeed.value();
-            KeyValuePair secondPair = (KeyValuePair) secondStore.find(KeyDecoder.decode("",
+            KeyValuePair secondPair = (KeyValuePair) secondStore.get(KeyDecoder.decode("",
                     (short) ((secondSeed | 0xffffcbba) & (~secondSeed | ~-13382))));
             String secondValue = secondPair == null ? null : secondPair.getValue();
 
@@ -1041,7 +1043,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
                 thirdCodes[thirdLength] = codec.fromCode((sum & code) + (sum | code));
                 thirdLength++;
             }
-            KeyValuePair thirdPair = (KeyValuePair) thirdStore.find(new String(thirdCodes, 0, thirdLength));
+            KeyValuePair thirdPair = (KeyValuePair) thirdStore.get(new String(thirdCodes, 0, thirdLength));
             String thirdValue = thirdPair == null ? null : thirdPair.getValue();
 
             KeyValueStore fourthStore = (KeyValueStore) getResourceMap();
@@ -1072,7 +1074,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
                     fourthLength = next;
                 }
             }
-            KeyValuePair fourthPair = (KeyValuePair) fourthStore.find(new String(fourthCodes, 0, fourthLength));
+            KeyValuePair fourthPair = (KeyValuePair) fourthStore.get(new String(fourthCodes, 0, fourthLength));
             String fourthValue = fourthPair == null ? null : fourthPair.getValue();
 
             KeyValueStore fifthStore = (KeyValueStore) getResourceMap();
@@ -1089,7 +1091,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
                 fifthCodes[fifthLength] = codec.fromCode(code - ((tripled & fifthLength) + (tripled | fifthLength)));
                 fifthLength = (fifthLength & 1) + (fifthLength | 1);
             }
-            KeyValuePair fifthPair = (KeyValuePair) fifthStore.find(new String(fifthCodes, 0, fifthLength));
+            KeyValuePair fifthPair = (KeyValuePair) fifthStore.get(new String(fifthCodes, 0, fifthLength));
             String fifthValue = fifthPair != null ? fifthPair.getValue() : missingValue;
 
             String serviceId = getAppInfo().getServiceId().toString();
@@ -1120,7 +1122,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
                 screenLength++;
             }
             String screen = new String(screenCodes, 0, screenLength);
-            util.add(new UserActivityRecord(null, date, type, content, screen, 1, null));
+            util.add(new UserActivityRecord("", date, type, content, screen));
         }
     }
 
