@@ -1,0 +1,53 @@
+// Stands in for Realm (io.realm.RealmList, minified to "B"). Managed once its owner is stored.
+package io.realm;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class B<E> extends AbstractList<E> {
+    final List<E> items = new ArrayList<>();
+    a.Store store;
+
+    @SafeVarargs
+    public B(E... items) {
+        this.items.addAll(Arrays.asList(items));
+    }
+
+    @Override
+    public E get(int index) {
+        return items.get(index);
+    }
+
+    @Override
+    public int size() {
+        return items.size();
+    }
+
+    @Override
+    public E set(int index, E element) {
+        return items.set(index, element);
+    }
+
+    @Override
+    public void add(int index, E element) {
+        items.add(index, element);
+    }
+
+    @Override
+    public E remove(int index) {
+        return items.remove(index);
+    }
+
+    /** where(). */
+    public I<E> d() {
+        return new I<>(store, () -> items);
+    }
+
+    /** deleteAllFromRealm(). */
+    public void a() {
+        new J<>(store, new ArrayList<>(items)).a();
+        items.clear();
+    }
+}

@@ -1,0 +1,26 @@
+// Stands in for Realm (io.realm.DynamicRealmObject): field access by name on a stored object.
+package io.realm;
+
+import java.lang.reflect.Field;
+
+public class DynamicRealmObject {
+    final Object object;
+
+    DynamicRealmObject(Object object) {
+        this.object = object;
+    }
+
+    /** get(String): a name the model has no field for reads as null. */
+    public Object B(String field) {
+        return a.get(object, field);
+    }
+
+    /** set(String, Object). */
+    public void a(String field, Object value) {
+        Field f = a.field(object.getClass(), field);
+        if (f == null) {
+            throw new IllegalArgumentException("Field not found: '" + field + "' in " + object.getClass().getSimpleName());
+        }
+        a.Store.write(f, object, value);
+    }
+}

@@ -1,0 +1,83 @@
+// Stands in for Realm (io.realm.RealmQuery, minified to "I"). Conditions and sorts by field name, read from
+// the model's fields by reflection; a name the model has no field for reads as null in every object.
+package io.realm;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+import java.util.Objects;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+
+public class I<E> {
+    final a.Store store;
+    final Supplier<List<E>> source;
+    final List<Predicate<Object>> conditions = new ArrayList<>();
+    Comparator<Object> order;
+
+    I(a.Store store, Supplier<List<E>> source) {
+        this.store = store;
+        this.source = source;
+    }
+
+    /** equalTo(String, String). */
+    public I<E> a(String field, String value) {
+        conditions.add(o -> Objects.equals(a.get(o, field), value));
+        return this;
+    }
+
+    /** lessThan(String, Date). */
+    public I<E> a(String field, Date value) {
+        conditions.add(o -> {
+            Object v = a.get(o, field);
+            return v instanceof Date && ((Date) v).before(value);
+        });
+        return this;
+    }
+
+    /** sort(String). */
+    public I<E> a(String field) {
+        return a(field, M.ASCENDING);
+    }
+
+    /** sort(String, Sort); nulls first when ascending, as Realm sorts. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public I<E> a(String field, M sort) {
+        Comparator<Object> c = Comparator.comparing(o -> (Comparable) a.get(o, field),
+                Comparator.nullsFirst(Comparator.naturalOrder()));
+        if (sort == M.DESCENDING) {
+            c = c.reversed();
+        }
+        order = order == null ? c : order.thenComparing(c);
+        return this;
+    }
+
+    List<E> run() {
+        List<E> list = new ArrayList<>();
+        for (E e : source.get()) {
+            boolean match = true;
+            for (Predicate<Object> p : conditions) {
+                match &= p.test(e);
+            }
+            if (match) {
+                list.add(e);
+            }
+        }
+        if (order != null) {
+            list.sort(order);
+        }
+        return list;
+    }
+
+    /** findAll(). */
+    public J<E> a() {
+        return new J<>(store, run());
+    }
+
+    /** findFirst(). */
+    public E b() {
+        List<E> list = run();
+        return list.isEmpty() ? null : list.get(0);
+    }
+}

@@ -1,0 +1,132 @@
+// Stands in for Realm (io.realm.Realm, minified to "w" in the shrunk build). In memory: one store per
+// configuration path for the life of the process; transactions hold the store's write lock.
+package io.realm;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public abstract class w extends a {
+    static File directory;
+
+    w(A configuration, Store store) {
+        super(configuration, store);
+    }
+
+    /** Realm.init(Context). */
+    public static void b(Context context) {
+        if (context == null) {
+            throw new IllegalArgumentException("Non-null context required.");
+        }
+        directory = context.getFilesDir();
+    }
+
+    /** Realm.getInstance(RealmConfiguration): opens the store, migrating it when the schema version grew. */
+    public static w b(A configuration) {
+        Store store;
+        synchronized (STORES) {
+            store = STORES.computeIfAbsent(configuration.g(), k -> new Store());
+        }
+        store.open(configuration);
+        return new Realm(configuration, store);
+    }
+
+    /** Realm.deleteRealm(RealmConfiguration). */
+    public static boolean a(A configuration) {
+        synchronized (STORES) {
+            return STORES.remove(configuration.g()) != null;
+        }
+    }
+
+    /** where(Class). */
+    public <E> I<E> b(Class<E> type) {
+        return ((Realm) this).where(type);
+    }
+
+    /** executeTransaction(Transaction). */
+    public void a(Realm.Transaction transaction) {
+        if (n()) {
+            throw new IllegalStateException("The Realm is already in a write transaction");
+        }
+        beginTransaction();
+        try {
+            transaction.execute((Realm) this);
+            p();
+        } catch (RuntimeException | Error e) {
+            if (n()) {
+                o();
+            }
+            throw e;
+        }
+    }
+
+    /** writeEncryptedCopyTo(File, byte[]): a copy of this store under the file's path. */
+    public void a(File destination, byte[] key) {
+        check();
+        Store copy = new Store();
+        synchronized (store) {
+            copy.version = store.version;
+            for (Map.Entry<String, List<Object>> e : store.tables.entrySet()) {
+                copy.tables.put(e.getKey(), new ArrayList<>(e.getValue()));
+            }
+            copy.schema.putAll(store.schema);
+        }
+        synchronized (STORES) {
+            if (STORES.containsKey(destination.getPath())) {
+                throw new IllegalArgumentException("The destination file already exists: " + destination);
+            }
+            STORES.put(destination.getPath(), copy);
+        }
+    }
+
+    /** copyToRealm / insert. */
+    public <E> E c(E object) {
+        check();
+        store.insert(object);
+        return object;
+    }
+
+    /** copyToRealmOrUpdate / insertOrUpdate: no model declares a primary key, so a new object is inserted
+     *  and a stored one stays (its changes are already in the store). */
+    public <E> E d(E object) {
+        return c(object);
+    }
+
+    public void beginTransaction() {
+        check();
+        store.begin(this);
+    }
+
+    /** commitTransaction(). */
+    public void p() {
+        store.commit();
+    }
+
+    /** cancelTransaction(). */
+    public void o() {
+        store.cancel();
+    }
+
+    /** isInTransaction(): like Realm's per-thread instance, true while this thread holds the write. */
+    public boolean n() {
+        return store.lock.isHeldByCurrentThread();
+    }
+
+    /** getConfiguration(). */
+    public A l() {
+        return configuration;
+    }
+
+    /** refresh(): every instance reads the one store, so there is nothing to bring up to date. */
+    public void q() {
+        check();
+    }
+
+    /** removeAllChangeListeners(): the stand-in registers no listeners. */
+    public void r() {
+        check();
+    }
+}
