@@ -40,7 +40,7 @@ public class AppModule {
             case 14: {
                 Context context = (Context) args[0];
                 ProfileRecord profile = (ProfileRecord) args[1];
-                Preconditions2.checkParameter(context, StringDecoder.decodeAt("", (short) (IntSourceB2.next() ^ 0xffff8681)));
+                Preconditions2.requireArgument(context, StringDecoder.decodeAt("", (short) (IntSourceB2.next() ^ 0xffff8681)));
                 short profileBase = (short) (IntSourceB2.next() ^ -13246);
                 short profileStep = (short) (IntSourceB2.next() ^ 0xffffb3b9);
                 int[] chars = new int["".length()];
@@ -55,8 +55,8 @@ public class AppModule {
                     chars[length] = glyph.fromValue((mask ^ (profileBase + profileBase + length * profileStep)) + value);
                     length++;
                 }
-                Preconditions2.checkParameter(profile, new String(chars, 0, length));
-                Class<?> contextClass = Class.forName(StringDecoder2.transformChars("", (short) (IntSourceF.next() ^ 0x6b4b)));
+                Preconditions2.requireArgument(profile, new String(chars, 0, length));
+                String contextClassName = StringDecoder2.transformChars("", (short) (IntSourceF.next() ^ 0x6b4b));
                 Class[] parameterTypes = {int.class};
                 Object[] arguments = {R.string.app_title};
                 short methodKey = (short) (SeedSource.next() ^ 0xffff9241);
@@ -70,14 +70,8 @@ public class AppModule {
                     chars2[length2] = glyph.fromValue(value - (methodKey + methodKey + length2));
                     length2++;
                 }
-                Method resourceMethod = contextClass.getMethod(new String(chars2, 0, length2), parameterTypes);
-                Object title;
-                try {
-                    resourceMethod.setAccessible(true);
-                    title = resourceMethod.invoke(context, arguments);
-                } catch (InvocationTargetException e) {
-                    throw e.getCause();
-                }
+                String resourceMethodName = new String(chars2, 0, length2);
+                Object title = context.getString(R.string.app_title);
                 String regionId = profile.getRegionId();
                 String template = ArchiveUtils.transformChars("", (short) (ConstantSource.next() ^ 0xffffb6ad), (short) (ConstantSource.next() ^ 0xfffff896));
                 short patternKey = (short) (IntSourceB2.next() ^ 0xfffff063);
@@ -105,8 +99,8 @@ public class AppModule {
             case 15: {
                 EncryptedRealmProvider databaseProvider = (EncryptedRealmProvider) args[0];
                 DateSource realmConfig = (DateSource) args[1];
-                Preconditions2.checkParameter(databaseProvider, KeyTable.decodeA("", (short) (Constants.next() ^ 0x3086)));
-                Preconditions2.checkParameter(realmConfig, ObfuscationUtil.decodeText("", (short) (Constants.next() ^ 0x4a3f), (short) (Constants.next() ^ 0x5f82)));
+                Preconditions2.requireArgument(databaseProvider, KeyTable.decodeA("", (short) (Constants.next() ^ 0x3086)));
+                Preconditions2.requireArgument(realmConfig, ObfuscationUtil.decodeText("", (short) (Constants.next() ^ 0x4a3f), (short) (Constants.next() ^ 0x5f82)));
                 return new OldDataCleanup(databaseProvider, realmConfig);
             }
             case 16: {
@@ -124,10 +118,10 @@ public class AppModule {
                     chars[length] = glyph.fromValue(value - (providerKey + providerKey + providerKey + length));
                     length++;
                 }
-                Preconditions2.checkParameter(databaseProvider2, new String(chars, 0, length));
-                Preconditions2.checkParameter(gson, KeyTable.decodeB("", (short) (RandomSource.next() ^ 0xffffb10a)));
+                Preconditions2.requireArgument(databaseProvider2, new String(chars, 0, length));
+                Preconditions2.requireArgument(gson, KeyTable.decodeB("", (short) (RandomSource.next() ^ 0xffffb10a)));
                 short configKey = (short) (IntSource.next() ^ 0x3f5);
-                Preconditions2.checkParameter(realmConfig2, FormatStringResolver.decodeString("", configKey, (short) (IntSource.next() ^ 0x1bb0)));
+                Preconditions2.requireArgument(realmConfig2, FormatStringResolver.decodeString("", configKey, (short) (IntSource.next() ^ 0x1bb0)));
                 return new BulkDataRepository(databaseProvider2, gson, realmConfig2);
             }
             case 17: {
@@ -148,7 +142,7 @@ public class AppModule {
                     chars[length] = glyph.fromValue(value - (networkKey + length));
                     length++;
                 }
-                Preconditions2.checkParameter(networkConnectivity, new String(chars, 0, length));
+                Preconditions2.requireArgument(networkConnectivity, new String(chars, 0, length));
                 short cacheOffset = (short) (SeedSource.next() ^ 0xffffd9a9);
                 short cacheShift = (short) (SeedSource.next() ^ -21372);
                 int[] chars2 = new int["".length()];
@@ -161,7 +155,7 @@ public class AppModule {
                     chars2[length2] = glyph.fromValue(cacheOffset + length2 + value - cacheShift);
                     length2++;
                 }
-                Preconditions2.checkParameter(dataCache, new String(chars2, 0, length2));
+                Preconditions2.requireArgument(dataCache, new String(chars2, 0, length2));
                 short executorsOffset = (short) (SeedSource.next() ^ -11319);
                 short executorsShift = (short) (SeedSource.next() ^ 0xffffca25);
                 int[] chars3 = new int["".length()];
@@ -174,7 +168,7 @@ public class AppModule {
                     chars3[length3] = glyph.fromValue(value + executorsShift);
                     length3++;
                 }
-                Preconditions2.checkParameter(excutors, new String(chars3, 0, length3));
+                Preconditions2.requireArgument(excutors, new String(chars3, 0, length3));
                 short contextKey = (short) (ConstantSource.next() ^ 0xfffff8c6);
                 int[] chars4 = new int["".length()];
                 CodePointReader reader4 = new CodePointReader("");
@@ -186,7 +180,7 @@ public class AppModule {
                     chars4[length4] = glyph.fromValue(contextKey + contextKey + contextKey + length4 + value);
                     length4++;
                 }
-                Preconditions2.checkParameter(context2, new String(chars4, 0, length4));
+                Preconditions2.requireArgument(context2, new String(chars4, 0, length4));
                 short helperOffset = (short) (IntSourceF.next() ^ 0x1fd2);
                 short helperStep = (short) (IntSourceF.next() ^ 0x1774);
                 int[] chars5 = new int["".length()];
@@ -199,8 +193,8 @@ public class AppModule {
                     chars5[length5] = glyph.fromValue(((length5 * helperStep) ^ helperOffset) + value);
                     length5++;
                 }
-                Preconditions2.checkParameter(bulkDataHelper, new String(chars5, 0, length5));
-                Preconditions2.checkParameter(applicationNavigator, NativeLoader.decodeName("", (short) (IntSource.next() ^ 0x4f6e)));
+                Preconditions2.requireArgument(bulkDataHelper, new String(chars5, 0, length5));
+                Preconditions2.requireArgument(applicationNavigator, NativeLoader.decodeName("", (short) (IntSource.next() ^ 0x4f6e)));
                 return new ObjectStore2Placeholder(
                         networkConnectivity,
                         dataCache,
@@ -212,7 +206,7 @@ public class AppModule {
             }
             case 18: {
                 BulkDataRepository bulkDataRepository = (BulkDataRepository) args[0];
-                Preconditions2.checkParameter(bulkDataRepository, StringDecoder.decodeAt("", (short) (IntSourceB.next() ^ 0x7814)));
+                Preconditions2.requireArgument(bulkDataRepository, StringDecoder.decodeAt("", (short) (IntSourceB.next() ^ 0x7814)));
                 return bulkDataRepository;
             }
             case 19: {
@@ -231,12 +225,12 @@ public class AppModule {
                     chars[length] = glyph.fromValue(((providerBase + providerBase + length * providerStep) ^ mask) + value);
                     length++;
                 }
-                Preconditions2.checkParameter(databaseProvider3, new String(chars, 0, length));
+                Preconditions2.requireArgument(databaseProvider3, new String(chars, 0, length));
                 return new KeyValueStore(databaseProvider3);
             }
             case 20:
                 Context context3 = (Context) args[0];
-                Preconditions2.checkParameter(context3, StringDecoder2.transformChars("", (short) (IntSource.next() ^ 0x2a49)));
+                Preconditions2.requireArgument(context3, StringDecoder2.transformChars("", (short) (IntSource.next() ^ 0x2a49)));
                 return new PushChannels();
             case 21:
                 return new EventRelay();
@@ -253,7 +247,7 @@ public class AppModule {
                     chars[length] = glyph.fromValue(value - (providerKey + providerKey + length));
                     length++;
                 }
-                Preconditions2.checkParameter(databaseProvider4, new String(chars, 0, length));
+                Preconditions2.requireArgument(databaseProvider4, new String(chars, 0, length));
                 return new RealmTransactionSource(databaseProvider4);
             }
             case 23: {
@@ -270,7 +264,7 @@ public class AppModule {
                     chars[length] = glyph.fromValue(value - (contextOffset ^ (length * contextStep)));
                     length++;
                 }
-                Preconditions2.checkParameter(context4, new String(chars, 0, length));
+                Preconditions2.requireArgument(context4, new String(chars, 0, length));
                 return new AndroidConnectivity(context4);
             }
             case 24:
@@ -279,7 +273,7 @@ public class AppModule {
                 return new Clock();
             case 26: {
                 Context context5 = (Context) args[0];
-                Preconditions2.checkParameter(
+                Preconditions2.requireArgument(
                         context5,
                         StringDecoderB.decodeString(
                                 "",
@@ -292,7 +286,7 @@ public class AppModule {
                 httpClientBuilder.readTimeout(5L, TimeUnit.SECONDS);
                 httpClientBuilder.writeTimeout(5L, TimeUnit.SECONDS);
                 Object httpClient = httpClientBuilder.build();
-                Preconditions2.checkValue(httpClient, StreamCodec.decodeString("", (short) (IntSourceB2.next() ^ -46)));
+                Preconditions2.requireState(httpClient, StreamCodec.decodeString("", (short) (IntSourceB2.next() ^ -46)));
                 return httpClient;
             }
             default:
@@ -316,13 +310,13 @@ public class AppModule {
         switch (selector) {
             case 27:
                 Context context = (Context) args[0];
-                Preconditions2.checkParameter(context, KeyTable.decodeA("", (short) (SeedSource.next() ^ 0xffffb82f)));
+                Preconditions2.requireArgument(context, KeyTable.decodeA("", (short) (SeedSource.next() ^ 0xffffb82f)));
                 return new EncryptedRealmProvider(context, false, 2);
             case 28:
                 return new ActivityLifecycleTracker();
             case 29:
                 Context context2 = (Context) args[0];
-                Preconditions2.checkParameter(
+                Preconditions2.requireArgument(
                         context2,
                         ObfuscationUtil.decodeText(
                                 "",
@@ -343,11 +337,11 @@ public class AppModule {
                 case 1: {
                     Context context = (Context) args[0];
                     RegionInfo serviceRepository = (RegionInfo) args[1];
-                    Preconditions2.checkParameter(
+                    Preconditions2.requireArgument(
                             context,
                             KeyTable.decodeC("", (short) (IntSourceB2.next() ^ 0xffff9e99))
                     );
-                    Preconditions2.checkParameter(
+                    Preconditions2.requireArgument(
                             serviceRepository,
                             KeyTable.decodeB("", (short) (RandomSource.next() ^ 0xffffb88d))
                     );
@@ -369,7 +363,7 @@ public class AppModule {
                         chars[length] = glyph.fromValue(value - (mask ^ (length * holderStep + holderOffset)));
                         length++;
                     }
-                    Preconditions2.checkValue(build, new String(chars, 0, length));
+                    Preconditions2.requireState(build, new String(chars, 0, length));
                     return new SharedDataLoader(
                             build,
                             context,
@@ -390,11 +384,11 @@ public class AppModule {
                         chars[length] = glyph.fromValue(glyph.toValue(codePoint) - (clientKey + length));
                         length++;
                     }
-                    Preconditions2.checkParameter(client, new String(chars, 0, length));
-                    Preconditions2.checkParameter(gson, 
+                    Preconditions2.requireArgument(client, new String(chars, 0, length));
+                    Preconditions2.requireArgument(gson, 
                             StringDecoder2.transformWithKeys("", (short) (RandomSource.next() ^ 0xfffff560), (short) (RandomSource.next() ^ -2015))
                     );
-                    Preconditions2.checkParameter(userSession, 
+                    Preconditions2.requireArgument(userSession, 
                             StringDecoder.decodeRange(
                                     "",
                                     (short) (ConstantSource.next() ^ 0xffffc6ab),
@@ -417,7 +411,7 @@ public class AppModule {
                         chars2[length2] = glyph.fromValue(serviceKey + serviceKey + serviceKey + length2 + value);
                         length2++;
                     }
-                    Preconditions2.checkValue(apiService, new String(chars2, 0, length2));
+                    Preconditions2.requireState(apiService, new String(chars2, 0, length2));
                     return (ApiService) apiService;
                 }
                 case 3: {
@@ -433,7 +427,7 @@ public class AppModule {
                         chars[length] = glyph.fromValue(((length * repositoryStep) ^ repositoryOffset) + glyph.toValue(codePoint));
                         length++;
                     }
-                    Preconditions2.checkParameter(bulkDataRepository, new String(chars, 0, length));
+                    Preconditions2.requireArgument(bulkDataRepository, new String(chars, 0, length));
                     return bulkDataRepository;
                 }
                 case 4: {
@@ -449,7 +443,7 @@ public class AppModule {
                         chars[length] = glyph.fromValue((providerKey ^ length) + glyph.toValue(codePoint));
                         length++;
                     }
-                    Preconditions2.checkParameter(databaseProvider, new String(chars, 0, length));
+                    Preconditions2.requireArgument(databaseProvider, new String(chars, 0, length));
                     short executorsKey = (short) (RandomSource.next() ^ 0xffff9f44);
                     int[] chars2 = new int["".length()];
                     CodePointReader reader2 = new CodePointReader("");
@@ -460,14 +454,14 @@ public class AppModule {
                         chars2[length2] = glyph.fromValue(glyph.toValue(codePoint) - (executorsKey ^ length2));
                         length2++;
                     }
-                    Preconditions2.checkParameter(executors, new String(chars2, 0, length2));
+                    Preconditions2.requireArgument(executors, new String(chars2, 0, length2));
                     return new RealmResultList(databaseProvider, executors);
                 }
                 case 5: {
                     MainThreadExecutor2 mainThreadExecutor = new MainThreadExecutor2();
                     int cores = Runtime.getRuntime().availableProcessors() - 1;
                     ExecutorService diskIO = Executors.newFixedThreadPool(cores);
-                    Preconditions2.checkValue(diskIO,
+                    Preconditions2.requireState(diskIO,
                             StringDecoder.decodePair("", (short) (IntSourceB.next() ^ 0x595c), (short) (IntSourceB.next() ^ 0x7a0b)));
                     TimeUnit timeUnit = TimeUnit.SECONDS;
                     LinkedBlockingQueue<Runnable> largeQueue = new LinkedBlockingQueue<>();
@@ -481,7 +475,7 @@ public class AppModule {
                 }
                 case 6:
                     Context context2 = (Context) args[0];
-                    Preconditions2.checkParameter(context2, StringDecoder2.transformChars("", (short) (IntSource.next() ^ 0x2206)));
+                    Preconditions2.requireArgument(context2, StringDecoder2.transformChars("", (short) (IntSource.next() ^ 0x2206)));
                     return new CacheDirProvider(context2);
                 case 7: {
                     BulkDataUtil bulkDataHelper = (BulkDataUtil) args[0];
@@ -496,13 +490,13 @@ public class AppModule {
                         chars[length] = glyph.fromValue(value - (helperKey + helperKey + length));
                         length++;
                     }
-                    Preconditions2.checkParameter(bulkDataHelper, new String(chars, 0, length));
+                    Preconditions2.requireArgument(bulkDataHelper, new String(chars, 0, length));
                     return new CommunicationRecorder(bulkDataHelper);
                 }
                 case 8: {
                     Context context3 = (Context) args[0];
                     BulkDataUtil bulkDataHelper2 = (BulkDataUtil) args[1];
-                    Preconditions2.checkParameter(
+                    Preconditions2.requireArgument(
                             context3,
                             ArchiveUtils.transformChars(
                                     "",
@@ -522,13 +516,13 @@ public class AppModule {
                         chars[length] = glyph.fromValue(value - (helperOffset + length) - helperShift);
                         length++;
                     }
-                    Preconditions2.checkParameter(bulkDataHelper2, new String(chars, 0, length));
+                    Preconditions2.requireArgument(bulkDataHelper2, new String(chars, 0, length));
                     return new AnalyticsLogger(context3, bulkDataHelper2);
                 }
                 case 9: {
                     Context context4 = (Context) args[0];
                     PushChannels userSession = (PushChannels) args[1];
-                    Preconditions2.checkParameter(context4, StreamCodec.decodeString("", (short) (IntSourceF.next() ^ 0xa71)));
+                    Preconditions2.requireArgument(context4, StreamCodec.decodeString("", (short) (IntSourceF.next() ^ 0xa71)));
                     short sessionKey = (short) (IntSource.next() ^ 0x7da9);
                     int[] chars1 = new int["".length()];
                     CodePointReader reader1 = new CodePointReader("");
@@ -540,7 +534,7 @@ public class AppModule {
                         chars1[length1] = glyph.fromValue(sessionKey + sessionKey + length1 + value);
                         length1++;
                     }
-                    Preconditions2.checkParameter(userSession, new String(chars1, 0, length1));
+                    Preconditions2.requireArgument(userSession, new String(chars1, 0, length1));
                     UUID uuid = UUID.fromString(userSession.getUuid());
                     String serviceUrl = userSession.getServiceUrl();
                     short urlOffset = (short) (Constants.next() ^ 0x6d32);
@@ -599,7 +593,7 @@ public class AppModule {
                                 length5++;
                             }
                             String candidate = new String(chars5, 0, length5);
-                            if (Preconditions2.areEqual((Object) candidate, (Object) candidate)) {
+                            if (Preconditions2.equal((Object) candidate, (Object) candidate)) {
                                 short key = (short) (IntSource.next() ^ 0x6964);
                                 int[] chars6 = new int["".length()];
                                 CodePointReader reader6 = new CodePointReader("");
@@ -658,18 +652,12 @@ public class AppModule {
                         }
                         secondOption = new String(chars8, 0, length8);
                     }
-                    Class<?> contextClass = Class.forName(NativeLoader.decodeName("", (short) (IntSourceB2.next() ^ 0xffffb41e)));
-                    Method managerMethod = contextClass.getMethod(StringDecoder.decodeAt("", (short) (ConstantSource.next() ^ 0xffffa15f)), new Class[0]);
-                    Object managerResult;
-                    try {
-                        managerMethod.setAccessible(true);
-                        managerResult = managerMethod.invoke(context4, new Object[0]);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String contextClassName = NativeLoader.decodeName("", (short) (IntSourceB2.next() ^ 0xffffb41e));
+                    String managerMethodName = StringDecoder.decodeAt("", (short) (ConstantSource.next() ^ 0xffffa15f));
+                    Object managerResult = context4.getPackageManager();
                     PackageManager manager = (PackageManager) managerResult;
                     short nameKey = (short) (Constants.next() ^ 0x4f4d);
-                    Class<?> packageClass = Class.forName(StringDecoder.decodePair("", nameKey, (short) (Constants.next() ^ 0x6d97)));
+                    String packageClassName = StringDecoder.decodePair("", nameKey, (short) (Constants.next() ^ 0x6d97));
                     short nameShift = (short) (IntSource.next() ^ 0x5e2e);
                     int[] chars9 = new int["".length()];
                     CodePointReader reader9 = new CodePointReader("");
@@ -683,14 +671,8 @@ public class AppModule {
                         chars9[length9] = glyph.fromValue((mask ^ (nameShift + nameShift + length9)) + value);
                         length9++;
                     }
-                    Method nameMethod = packageClass.getMethod(new String(chars9, 0, length9), new Class[0]);
-                    Object nameResult;
-                    try {
-                        nameMethod.setAccessible(true);
-                        nameResult = nameMethod.invoke(context4, new Object[0]);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String nameMethodName = new String(chars9, 0, length9);
+                    Object nameResult = context4.getPackageName();
                     String packageName = (String) nameResult;
                     short classKey = (short) (IntSourceB2.next() ^ -17438);
                     int[] chars10 = new int["".length()];
@@ -703,7 +685,7 @@ public class AppModule {
                         chars10[length10] = glyph.fromValue(value - (classKey + classKey + length10));
                         length10++;
                     }
-                    Class<?> managerClass = Class.forName(new String(chars10, 0, length10));
+                    String managerClassName = new String(chars10, 0, length10);
                     Class[] infoParameterTypes = new Class[2];
                     short typeOffset = (short) (RandomSource.next() ^ -5943);
                     short typeStep = (short) (RandomSource.next() ^ 0xffffa42f);
@@ -717,24 +699,15 @@ public class AppModule {
                         chars11[length11] = glyph.fromValue(value - ((length11 * typeStep) ^ typeOffset));
                         length11++;
                     }
-                    infoParameterTypes[0] = Class.forName(new String(chars11, 0, length11));
+                    String infoParameterTypeName = new String(chars11, 0, length11);
                     infoParameterTypes[1] = int.class;
                     Object[] infoArguments = {packageName, 0};
-                    Method infoMethod = managerClass.getMethod(
-                            StringDecoderB.decodeString(
+                    String infoMethodName = StringDecoderB.decodeString(
                                     "",
                                     (short) (IntSourceB.next() ^ 0x5693),
                                     (short) (IntSourceB.next() ^ 0x4fdf)
-                            ),
-                            infoParameterTypes
-                    );
-                    Object infoResult;
-                    try {
-                        infoMethod.setAccessible(true);
-                        infoResult = infoMethod.invoke(manager, infoArguments);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                            );
+                    Object infoResult = manager.getPackageInfo(packageName, 0);
                     String appVersion = ((PackageInfo) infoResult).versionName;
                     String thirdOption;
                     if (PushChannels.regions.isFlagC()) {
@@ -811,8 +784,8 @@ public class AppModule {
                         chars14[length14] = glyph.fromValue(glyph.toValue(codePoint) - (idKey + length14));
                         length14++;
                     }
-                    Preconditions2.checkValue(uuid, new String(chars14, 0, length14));
-                    Preconditions2.checkValue(appVersion,
+                    Preconditions2.requireState(uuid, new String(chars14, 0, length14));
+                    Preconditions2.requireState(appVersion,
                             StringDecoder2.transformWithKeys("", (short) (SeedSource.next() ^ -17135), (short) (SeedSource.next() ^ -18100)));
                     return new ProfileRecord(
                             uuid,
@@ -840,7 +813,7 @@ public class AppModule {
                         chars[length] = glyph.fromValue(value - (hubOffset + length) + hubShift);
                         length++;
                     }
-                    Preconditions2.checkParameter(subscriptionRegistry, new String(chars, 0, length));
+                    Preconditions2.requireArgument(subscriptionRegistry, new String(chars, 0, length));
                     return subscriptionRegistry;
                 }
                 case 11: {
@@ -856,12 +829,12 @@ public class AppModule {
                         chars[length] = glyph.fromValue(appKey + appKey + appKey + length + value);
                         length++;
                     }
-                    Preconditions2.checkParameter(app, new String(chars, 0, length));
+                    Preconditions2.requireArgument(app, new String(chars, 0, length));
                     return app;
                 }
                 case 12: {
                     ProfileRecord deviceInfo = (ProfileRecord) args[0];
-                    Preconditions2.checkParameter(deviceInfo, DecodeCrypt.decodeCrypt("", (short) (IntSourceF.next() ^ 0x302d), (short) (IntSourceF.next() ^ 0x2ce2)));
+                    Preconditions2.requireArgument(deviceInfo, DecodeCrypt.decodeCrypt("", (short) (IntSourceF.next() ^ 0x302d), (short) (IntSourceF.next() ^ 0x2ce2)));
                     String appInstanceId = deviceInfo.getAppInstanceId();
                     String domainId = deviceInfo.getDomainId();
                     String serviceRegion2 = deviceInfo.getServiceRegion();
@@ -874,7 +847,7 @@ public class AppModule {
                 }
                 case 13: {
                     EncryptedRealmProvider databaseProvider2 = (EncryptedRealmProvider) args[0];
-                    Preconditions2.checkParameter(databaseProvider2, NativeLoader.decodeName("", (short) (ConstantSource.next() ^ 0xffffb1ec)));
+                    Preconditions2.requireArgument(databaseProvider2, NativeLoader.decodeName("", (short) (ConstantSource.next() ^ 0xffffb1ec)));
                     return new RealmSubscriberKeysStore(databaseProvider2);
                 }
                 default:

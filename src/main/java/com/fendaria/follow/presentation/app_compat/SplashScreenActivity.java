@@ -18,24 +18,22 @@ import app.ui.BooleanPreferenceStore;
 import app.ui.CharCodec;
 import app.ui.CharCursor;
 import app.ui.CharShiftDecoder;
-import common.ColorCompat;
 import app.ui.ConstantSource;
 import app.ui.KeySeed;
 import app.ui.KeyValuePair;
-import common.LaunchHook;
+import app.ui.LaunchHook;
 import app.ui.MaskSource;
 import app.ui.NotificationGate2;
 import app.ui.ObfuscationUtil;
 import app.ui.OffsetSource;
 import app.ui.IxsaLorController;
-import common.RuntimeChecks;
+import app.ui.Preconditions2;
 import app.ui.SaltSource;
 import app.ui.SeedSource;
 import app.ui.SplashView;
 import app.ui.StreamCodec;
 import app.ui.StringDecoder;
 import app.ui.TextDecoder;
-import common.TextSearch;
 import app.ui.TrackedActivity;
 
 import com.fendaria.follow.database.realm.KeyValueStore;
@@ -44,6 +42,8 @@ import com.fendaria.follow.presentation.menu.ProductOverviewIntroActivity;
 import com.fendaria.follow.presentation.menu.WhatsNewInfoActivity;
 import com.fendaria.follow.region1.mgdl.R;
 import com.google.android.gms.common.GoogleApiAvailability;
+
+import androidx.core.content.ContextCompat;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -117,10 +117,10 @@ public final class SplashScreenActivity extends TrackedActivity implements Splas
         boolean enabled = false;
         int fingerprintSeed = OffsetSource.value();
         // Either the build fingerprint matches or Play services are available
-        if (TextSearch.contains(fingerprint, StreamCodec.decode("", (short) (fingerprintSeed ^ -7947)), false, 2, null)
+        if (fingerprint.contains(StreamCodec.decode("", (short) (fingerprintSeed ^ -7947)))
                 || GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == 0) {
             AppSettings2 settings = getScreenTitleSettings();
-            KeyValueStore store = (KeyValueStore) getStore();
+            KeyValueStore store = (KeyValueStore) getResourceMap();
             short firstKey = (short) (OffsetSource.value() ^ 0xffffe261);
             int secondSeed = OffsetSource.value();
             KeyValuePair entry = (KeyValuePair) store.get(ObfuscationUtil.decode("", firstKey, (short) (secondSeed ^ -12734)));
@@ -237,7 +237,7 @@ public final class SplashScreenActivity extends TrackedActivity implements Splas
         if (alertDialog != null) {
             Button posButton = alertDialog.getButton(-1);
             if (posButton != null) {
-                posButton.setTextColor(ColorCompat.getColor(this$0, R.color.buttonTextEnabled));
+                posButton.setTextColor(ContextCompat.getColor(this$0, R.color.buttonTextEnabled));
             }
         }
         AlertDialog alertDialog2 = this$0.errorDialog;
@@ -248,7 +248,7 @@ public final class SplashScreenActivity extends TrackedActivity implements Splas
         if (negButton == null) {
             return;
         }
-        negButton.setTextColor(ColorCompat.getColor(this$0, R.color.buttonTextEnabled));
+        negButton.setTextColor(ContextCompat.getColor(this$0, R.color.buttonTextEnabled));
     }
 
     @Override
@@ -292,12 +292,12 @@ public final class SplashScreenActivity extends TrackedActivity implements Splas
         if (posButton == null) {
             return;
         }
-        posButton.setTextColor(ColorCompat.getColor(this$0, R.color.buttonTextEnabled));
+        posButton.setTextColor(ContextCompat.getColor(this$0, R.color.buttonTextEnabled));
     }
 
     @Override
     public void onFallback() {
-        handleFallback();
+        SplashView.super.onFallback();
     }
 
     @Override
@@ -357,29 +357,23 @@ public final class SplashScreenActivity extends TrackedActivity implements Splas
                 classChars[classLength] = codec.fromCode(mask + code);
                 classLength++;
             }
-            Class<?> managerClass = Class.forName(new String(classChars, 0, classLength));
-            Class<?>[] parameterTypes = {Class.forName(TextDecoder.decode("",
-                    (short) (ConstantSource.value() ^ 0xffffd65e))), int.class};
+            String managerClassName = new String(classChars, 0, classLength);
+            String parameterTypeName = TextDecoder.decode("",
+                    (short) (ConstantSource.value() ^ 0xffffd65e));
             Object[] arguments = {packageName, 0};
             int methodSeed = KeySeed.value();
-            Method lookup = managerClass.getMethod(StringDecoder.decode("", (short) (methodSeed ^ 0x352d)), parameterTypes);
-            Object packageInfo;
-            try {
-                lookup.setAccessible(true);
-                packageInfo = lookup.invoke(packageManager, arguments);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String lookupName = StringDecoder.decode("", (short) (methodSeed ^ 0x352d));
+            Object packageInfo = packageManager.getPackageInfo(packageName, 0);
 
             String label;
             if (((PackageInfo) packageInfo).versionName != null) {
                 PackageManager packageManager2 = getPackageManager();
                 String packageName2 = getPackageName();
                 int managerSeed = MaskSource.value();
-                Class<?> managerClass2 = Class.forName(StringDecoder.decodeTwoKeys("",
-                        (short) (managerSeed ^ 0x7a78), (short) (MaskSource.value() ^ 0x2eab)));
-                Class<?>[] parameterTypes2 = {Class.forName(CharShiftDecoder.decode("",
-                        (short) (OffsetSource.value() ^ 0xfffffa63))), int.class};
+                String managerClassName2 = StringDecoder.decodeTwoKeys("",
+                        (short) (managerSeed ^ 0x7a78), (short) (MaskSource.value() ^ 0x2eab));
+                String parameterTypeName2 = CharShiftDecoder.decode("",
+                        (short) (OffsetSource.value() ^ 0xfffffa63));
                 Object[] arguments2 = {packageName2, 0};
                 int nameSeed = SeedSource.value();
                 short nameKey = (short) (nameSeed ^ -1482);
@@ -393,14 +387,8 @@ public final class SplashScreenActivity extends TrackedActivity implements Splas
                     nameChars[nameLength] = codec.fromCode(code - (nameKey + nameKey + nameLength));
                     nameLength++;
                 }
-                Method lookup2 = managerClass2.getMethod(new String(nameChars, 0, nameLength), parameterTypes2);
-                Object packageInfo2;
-                try {
-                    lookup2.setAccessible(true);
-                    packageInfo2 = lookup2.invoke(packageManager2, arguments2);
-                } catch (InvocationTargetException e) {
-                    throw e.getCause();
-                }
+                String lookupName2 = new String(nameChars, 0, nameLength);
+                Object packageInfo2 = packageManager2.getPackageInfo(packageName2, 0);
                 String versionName = ((PackageInfo) packageInfo2).versionName;
                 label = versionName.substring(0, 5);
             } else {
@@ -415,7 +403,7 @@ public final class SplashScreenActivity extends TrackedActivity implements Splas
             short flavorKey = (short) (MaskSource.value() ^ 0x5fe9);
             int flavorSeed = MaskSource.value();
             String flavor = ObfuscationUtil.decode("", flavorKey, (short) (flavorSeed ^ 0x7f3f));
-            markings.setVisibility(!RuntimeChecks.areEqual(flavor, flavor) ? 4 : 0);
+            markings.setVisibility(!Preconditions2.equal(flavor, flavor) ? 4 : 0);
             getWhatsNewStateGate().syncState();
         } catch (Throwable t) {
             throw sneakyThrow(t);
