@@ -29,7 +29,7 @@ public final class Flag {
 
             case 3640: {
                 int key = StringKey.value();
-                return StringBuilders.startWith(FieldCipher.decode("",
+                return BuilderUtil.builderOf(FieldCipher.decode("",
                         (short) ((key | 0x500) & (~key | ~1280)), (short) (StringKey.value() ^ 0x807))).append(this.value)
                         .append(')').toString();
             }

@@ -16,10 +16,10 @@ public final class KeyValuePair {
       codes[n] = codec.fromCode(s + s + s + n + codec.toCode(ch));
       n++;
     }
-    Preconditions2.checkNotNull(key, new String(codes, 0, n));
+    Preconditions2.requireArgument(key, new String(codes, 0, n));
     short s1 = (short) (ConstantSource.value() ^ 0xffffe1f9);
     int i2 = ConstantSource.value();
-    Preconditions2.checkNotNull(value, CryptoUtils.decrypt("", s1, (short) (~-24275 & i2 | ~i2 & ~0x5ed2)));
+    Preconditions2.requireArgument(value, CryptoUtils.decrypt("", s1, (short) (~-24275 & i2 | ~i2 & ~0x5ed2)));
     this.key = key;
     this.value = value;
   }
@@ -44,7 +44,7 @@ public final class KeyValuePair {
       case 3640:
         {
           StringBuilder builder =
-              StringMathHelper.newStringBuilder(
+              BuilderUtil.builderOf(
                       NativeLoader.decodeLabel("", (short) (RandomSource.nextInt() ^ 0xffffad5f)))
                   .append(this.key);
           short s = (short) (IntSource.nextInt() ^ 0x321e);
@@ -57,7 +57,7 @@ public final class KeyValuePair {
             codes[n] = codec.fromCode(codec.toCode(ch) - (n ^ s));
             n++;
           }
-          return StringMathHelper.appendTextAndChar(
+          return BuilderUtil.appendTextAndChar(
               builder.append(new String(codes, 0, n)), this.value, ')');
         }
     }

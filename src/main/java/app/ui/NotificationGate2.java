@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import android.content.Context;
 
 import com.fendaria.follow.database.realm.KeyValueStore;
@@ -39,7 +41,7 @@ public class NotificationGate2 {
         Boolean bool = null;
         switch (method % (0x119c49ba ^ Constants.value())) {
             case 1:
-                bool = Boolean.valueOf(NotificationGate.from(this.context).areNotificationsEnabled());
+                bool = Boolean.valueOf(NotificationManagerCompat.from(this.context).areNotificationsEnabled());
                 break;
             case 2:
                 int value8 = IntSourceB2.value();
@@ -70,7 +72,7 @@ public class NotificationGate2 {
                     }
                     String str = new String(iArr, 0, i);
                     KeyValuePair keyValuePair2 = new KeyValuePair(decode, str);
-                    ((KeyValueStore) preferenceStore).update(keyValuePair2);
+                    ((KeyValueStore) preferenceStore).putAll(keyValuePair2);
                     return null;
                 }
                 break;
@@ -111,9 +113,9 @@ public class NotificationGate2 {
                     return null;
                 } else {
                     KeyValuePair keyValuePair6 = new KeyValuePair(key, str2);
-                    ((KeyValueStore) this.store).update(keyValuePair6);
+                    ((KeyValueStore) this.store).putAll(keyValuePair6);
                     KeyValuePair keyValuePair7 = new KeyValuePair(decodeString2, decodeString);
-                    ((KeyValueStore) this.store).update(keyValuePair7);
+                    ((KeyValueStore) this.store).putAll(keyValuePair7);
                     return null;
                 }
             default:
