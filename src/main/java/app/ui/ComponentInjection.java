@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 
+import dagger.internal.Preconditions;
+
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -54,7 +56,7 @@ public final class ComponentInjection {
       case 2: {
         Activity activity = (Activity)args[0];
         int activityKey = IntSourceF.getValue();
-        CacheWriter.write(activity,
+        Preconditions.checkNotNull(activity,
             ShortKeyDecoder.decode("", (short) ((activityKey | 0x5034) & (~activityKey | ~20532))));
         Application app = activity.getApplication();
         if (app instanceof DashboardView) {
@@ -92,7 +94,7 @@ public final class ComponentInjection {
               length = partial;
             }
           }
-          CacheWriter.write(injector, new String(codePoints, 0, length), appClass);
+          Preconditions.checkNotNull(injector, new String(codePoints, 0, length), appClass);
           injector.inject(activity);
         } else {
           Object[] formatArgs = {app.getClass().getCanonicalName(), DashboardView.class.getCanonicalName()};
@@ -125,7 +127,7 @@ public final class ComponentInjection {
       case 3: {
         Service service = (Service)args[0];
         int serviceKey = SeedProvider.getValue();
-        CacheWriter.write(service,
+        Preconditions.checkNotNull(service,
             StringDecoder.unmask("",
             (short) (~-31388 & serviceKey | ~serviceKey & ~0x7a9b)));
         Application app = service.getApplication();
@@ -134,7 +136,7 @@ public final class ComponentInjection {
           AndroidInjector<Object> injector = diapp.androidInjector();
           final Class<?> appClass = diapp.getClass();
           int saltValue = SaltProvider.getValue();
-          CacheWriter.write(injector,
+          Preconditions.checkNotNull(injector,
               StringDecoder.unscramble("",
               (short) ((saltValue | 0xffff8ea7) & (~saltValue | ~-29017))), appClass);
           injector.inject(service);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import dagger.internal.Preconditions;
+
 public final class InstanceFactory<T> implements ProviderFactory3<T>, Lazy2<T> {
     public final T instance;
 
@@ -55,7 +57,7 @@ public final class InstanceFactory<T> implements ProviderFactory3<T>, Lazy2<T> {
                     chars[index] = codec.encode(value - (~mixed & key | ~key & mixed));
                     index++;
                 }
-                CacheWriter.write(instance, new String(chars, 0, index));
+                Preconditions.checkNotNull(instance, new String(chars, 0, index));
                 return new InstanceFactory<>(instance);
             }
             default:
