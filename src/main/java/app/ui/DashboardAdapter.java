@@ -26,7 +26,7 @@ public final class DashboardAdapter extends RecyclerAdapter<BaseViewHolder> {
     public DashboardAdapter(DashboardFragment fragment) {
         int keyA = KeySource.value();
         int keyB = KeySource.value();
-        NullChecks.checkParameter(fragment,
+        Preconditions2.requireArgument(fragment,
                 ObfuscationUtil.decodeText("", (short) ((keyA | 0xffffc87a) & (~keyA | ~-14214)),
                 (short) ((keyB | 0xffffeee6) & (~keyB | ~-4378))));
         this.fragment = fragment;
@@ -47,9 +47,9 @@ public final class DashboardAdapter extends RecyclerAdapter<BaseViewHolder> {
                 {
                     Date date = (Date) args[0];
                     List newItems = (List) args[1];
-                    NullChecks.checkParameter(date, StringDecoder.decodeShifted("", (short) (SaltSource.value() ^ 0x61d1)));
+                    Preconditions2.requireArgument(date, StringDecoder.decodeShifted("", (short) (SaltSource.value() ^ 0x61d1)));
                     int maskKey = MaskSource.value();
-                    NullChecks.checkParameter(newItems, StringDecoder.decodeMasked("", (short) (~-25398 & maskKey | ~maskKey & ~0x6335)));
+                    Preconditions2.requireArgument(newItems, StringDecoder.decodeMasked("", (short) (~-25398 & maskKey | ~maskKey & ~0x6335)));
                     List<DashboardItem> oldItems = items;
                     Date oldDate = currentDate;
                     ItemDiff diffResult = ItemDiffer.calculateDiff(new ItemDiffCallback(oldItems, newItems, oldDate, date));
@@ -83,7 +83,7 @@ public final class DashboardAdapter extends RecyclerAdapter<BaseViewHolder> {
                             length = partial;
                         }
                     }
-                    NullChecks.checkExpression(diffResult, new String(decoded, 0, length));
+                    Preconditions2.requireNonNullWithMessage(diffResult, new String(decoded, 0, length));
                     items.clear();
                     items.addAll(newItems);
                     currentDate = date;
@@ -139,7 +139,7 @@ public final class DashboardAdapter extends RecyclerAdapter<BaseViewHolder> {
                             length = partial;
                         }
                     }
-                    NullChecks.checkParameter(holder, new String(decoded, 0, length));
+                    Preconditions2.requireArgument(holder, new String(decoded, 0, length));
                     DashboardItem item = items.get(position);
                     if (item instanceof ReadingKeyWrapper) {
                         ((CategoryViewHolder) holder).bind(((ReadingKeyWrapper) item).getTextResId());
@@ -148,7 +148,7 @@ public final class DashboardAdapter extends RecyclerAdapter<BaseViewHolder> {
                     if (item instanceof ReadingEntry) {
                         SharerCardViewHolder cardHolder = (SharerCardViewHolder) holder;
                         Date date = currentDate;
-                        NullChecks.checkNotNull(date);
+                        Preconditions2.requireNonNull(date);
                         cardHolder.bind(date, ((ReadingEntry) item).getReading(), fragment.getUserSession(), items, fragment.getRecordCache(), fragment.getBulkDataUtil());
                     }
                     break;
@@ -169,7 +169,7 @@ public final class DashboardAdapter extends RecyclerAdapter<BaseViewHolder> {
                         decoded[length] = codec.fromValue(base + length + codec.toValue(codePoint) - offset);
                         length++;
                     }
-                    NullChecks.checkParameter(parent, new String(decoded, 0, length));
+                    Preconditions2.requireArgument(parent, new String(decoded, 0, length));
                     String viewMessage = TextDecoder.decode("", (short) (ShiftSource.value() ^ 0x27b1),
                             (short) (ShiftSource.value() ^ 0x162));
                     int contextKey = Constants.value();
@@ -214,8 +214,8 @@ public final class DashboardAdapter extends RecyclerAdapter<BaseViewHolder> {
                                 getEgvTextViews().add(egvText);
                             }
                             Context context = parent.getContext();
-                            NullChecks.checkExpression(context, contextMessage);
-                            NullChecks.checkExpression(view, viewMessage);
+                            Preconditions2.requireNonNullWithMessage(context, contextMessage);
+                            Preconditions2.requireNonNullWithMessage(view, viewMessage);
                             CardDependencies dependencies = DashboardFragment.getCardDependencies(fragment);
                             if (dependencies != null) {
                                 CardPresenter presenter = new CardPresenter(dependencies);
@@ -247,7 +247,7 @@ public final class DashboardAdapter extends RecyclerAdapter<BaseViewHolder> {
                                 errorLength = (errorLength & 1) + (errorLength | 1);
                             }
                             // The dependencies were never initialized.
-                            NullChecks.throwUninitialized(new String(errorDecoded, 0, errorLength));
+                            Preconditions2.fail(new String(errorDecoded, 0, errorLength));
                             throw null;
                         }
                         short stateKey = (short) (MaskSource.value() ^ 0xffffcef3);
@@ -279,8 +279,8 @@ public final class DashboardAdapter extends RecyclerAdapter<BaseViewHolder> {
                             .inflate(R.layout.dashboard_category_item, parent, false);
                     DashboardFragment owner = fragment;
                     Context context = parent.getContext();
-                    NullChecks.checkExpression(context, contextMessage);
-                    NullChecks.checkExpression(view, viewMessage);
+                    Preconditions2.requireNonNullWithMessage(context, contextMessage);
+                    Preconditions2.requireNonNullWithMessage(view, viewMessage);
                     result = new CategoryViewHolder(owner, context, view);
                     break;
                 }

@@ -118,12 +118,12 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
         this.overflowButton.setOnClickListener(new OverflowClickListener(this));
         ImageView button = this.overflowButton;
         int seed3 = ShiftSeed.next();
-        Preconditions2.requireNonNull(button, ObfuscationUtil.decodeLabel("", (short) (~19509 & seed3 | ~seed3 & 0x4c35)));
+        Preconditions2.requireNonNullWithMessage(button, ObfuscationUtil.decodeLabel("", (short) (~19509 & seed3 | ~seed3 & 0x4c35)));
         TouchDelegateUtil.delegateToParent(this.context, button);
         if (syncViewModel != null) {
             ObservableValue<LoadState> refreshStatus = syncViewModel.getRefreshStatusLive();
             if (refreshStatus != null) {
-                Preconditions2.checkNotNull(lifecycleOwner);
+                Preconditions2.requireNonNull(lifecycleOwner);
                 refreshStatus.observe(lifecycleOwner, new ChangeObserver2(this));
             }
         }
@@ -265,7 +265,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                             codes1[count1] = decoder.decode(decoder.offset(ch) - (key3 + count1));
                             count1++;
                         }
-                        Preconditions2.requireNonNull(array, new String(codes1, 0, count1));
+                        Preconditions2.requireNonNullWithMessage(array, new String(codes1, 0, count1));
                         int color;
                         TextView timeAgo;
                         CharSequence text;
@@ -335,7 +335,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                             } catch (InvocationTargetException invocationError) {
                                 throw invocationError.getCause();
                             }
-                            timeAgo.setTextColor(Preconditions2.areEqual((Object) text, (Object) (String) result2) ? array.getColor(6, color)
+                            timeAgo.setTextColor(Preconditions2.equal((Object) text, (Object) (String) result2) ? array.getColor(6, color)
                                     : array.getColor(7, color));
                             egvText.setTextColor(array.getColor(1, color));
                             trendArrow.setTextColor(array.getColor(8, color));
@@ -417,7 +417,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                             throw e.getCause();
                         }
                         largeText: {
-                            if (!Preconditions2.areEqual((Object) value, (Object) (String) result)) {
+                            if (!Preconditions2.equal((Object) value, (Object) (String) result)) {
                                 Context context1 = this.context;
                                 int seed3 = OffsetSeed.next();
                                 short key2 = (short) ((seed3 | 0xffffcebe) & (~seed3 | ~-12610));
@@ -460,7 +460,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                 } catch (InvocationTargetException e) {
                                     throw e.getCause();
                                 }
-                                if (!Preconditions2.areEqual((Object) value, (Object) (String) result1)) {
+                                if (!Preconditions2.equal((Object) value, (Object) (String) result1)) {
                                     break largeText;
                                 }
                             }
@@ -510,7 +510,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                 count5 = partial;
                             }
                         }
-                        if (Preconditions2.areEqual((Object) model, (Object) new String(codes5, 0, count5))) {
+                        if (Preconditions2.equal((Object) model, (Object) new String(codes5, 0, count5))) {
                             egvText.setTextSize(1, 38.0F);
                             int seed9 = StepSeed.next();
                             int seed10 = StepSeed.next();
@@ -676,7 +676,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                         } else {
                             placeholder = R.drawable.ic_avatar_dark;
                         }
-                        if (imageUrl != null && !Preconditions2.areEqual((Object) imageUrl, (Object) "")) {
+                        if (imageUrl != null && !Preconditions2.equal((Object) imageUrl, (Object) "")) {
                             int seed = MaskSeed.next();
                             String contextMessage = StringCodec.decodeWithKeys("", (short) (~30895 & seed | ~seed & 0x78af),
                                     (short) (MaskSeed.next() ^ 0x659d));
@@ -898,7 +898,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                     count1 = partial;
                                 }
                             }
-                            size = Preconditions2.areEqual((Object) label, (Object) new String(codes1, 0, count1)) ? 50.0F : 35.0F;
+                            size = Preconditions2.equal((Object) label, (Object) new String(codes1, 0, count1)) ? 50.0F : 35.0F;
                         }
                         trendArrow.setTextSize(1, size);
                         this.unitLabel = "";
@@ -973,7 +973,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                             case 0:
                                 {
                                     Boolean openDetail = config.canOpenDetail();
-                                    Preconditions2.checkNotNull(openDetail);
+                                    Preconditions2.requireNonNull(openDetail);
                                     if (openDetail) {
                                         Intent intent = new Intent(holder.context, SharerDetailActivity.class);
                                         intent.putExtra(extraKey, config.getDescriptor().getId());
@@ -1080,7 +1080,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                             case 2:
                                 {
                                     Boolean openDetail = config.canOpenDetail();
-                                    Preconditions2.checkNotNull(openDetail);
+                                    Preconditions2.requireNonNull(openDetail);
                                     if (openDetail) {
                                         Intent intent = new Intent(holder.context, SharerDetailActivity.class);
                                         intent.putExtra(extraKey, config.getDescriptor().getId());
@@ -1470,15 +1470,15 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                             codes6[count6] = decoder.decode((sum & offset) + (sum | offset));
                             count6++;
                         }
-                        Preconditions2.requireNonNull(descriptorId, new String(codes6, 0, count6));
+                        Preconditions2.requireNonNullWithMessage(descriptorId, new String(codes6, 0, count6));
                         String upperSession = sessionId.toUpperCase();
                         int seed7 = MaskSeed.next();
                         int seed8 = MaskSeed.next();
                         String upperMessage = ObfuscationUtil.decodePair("",
                                 (short) ((seed7 | 0x7b19) & (~seed7 | ~31513)), (short) (~14679 & seed8 | ~seed8 & 0x3957));
-                        Preconditions2.requireNonNull(upperSession, upperMessage);
+                        Preconditions2.requireNonNullWithMessage(upperSession, upperMessage);
                         String upperDescriptor = descriptorId.toUpperCase();
-                        Preconditions2.requireNonNull(upperDescriptor, upperMessage);
+                        Preconditions2.requireNonNullWithMessage(upperDescriptor, upperMessage);
                         if (upperSession.compareTo(upperDescriptor) != 0) {
                             break;
                         }
@@ -1510,17 +1510,17 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                     codes7[count7] = decoder.decode((sum & offset) + (sum | offset));
                                     count7++;
                                 }
-                                Preconditions2.requireNonNull(otherId, new String(codes7, 0, count7));
+                                Preconditions2.requireNonNullWithMessage(otherId, new String(codes7, 0, count7));
                                 String upperOther = otherId.toUpperCase();
-                                Preconditions2.requireNonNull(upperOther, upperMessage);
+                                Preconditions2.requireNonNullWithMessage(upperOther, upperMessage);
                                 String upperCurrent = descriptorId.toUpperCase();
-                                Preconditions2.requireNonNull(upperCurrent, upperMessage);
+                                Preconditions2.requireNonNullWithMessage(upperCurrent, upperMessage);
                                 if (upperOther.compareTo(upperCurrent) != 0) {
                                     nextSessionId = readingEntry.getConfig().getDescriptor().getId().toString();
                                 }
                             }
                             if ((nextSessionId != null && nextSessionId.length() != 0 ? 0 : emptyFlag) == 0) {
-                                Preconditions2.checkNotNull((Object) nextSessionId);
+                                Preconditions2.requireNonNull((Object) nextSessionId);
                                 controller.setSessionId(nextSessionId);
                                 controller.startService();
                                 break;
@@ -1729,7 +1729,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                 codes6[count6] = decoder.decode(offset - (sum + count6));
                                 count6 = (count6 & 1) + (count6 | 1);
                             }
-                            Preconditions2.requireNonNull(dialog, new String(codes6, 0, count6));
+                            Preconditions2.requireNonNullWithMessage(dialog, new String(codes6, 0, count6));
                             dialog.getButton(-2)
                                     .setTextColor(ColorResolver.getColor(holder.context, R.color.buttonTextEnabled));
                             dialog.getButton(-1)

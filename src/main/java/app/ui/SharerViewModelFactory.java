@@ -17,7 +17,7 @@ public final class SharerViewModelFactory implements ViewModelFactory {
     public SharerViewModelFactory(ApiClient repository, SensorSyncRepository sensorSyncRepository, SessionStore sessionManager, DateSource profileStore, ThreadPools imageLoader, BulkDataUtil bulkDataUtil, Navigator resourceProvider, IxsaLorController navigator) {
         short repositorySeed = (short)(IntSource.get() ^ 0x4837);
         int repositoryConstant = IntSource.get();
-        Checks.checkParameterIsNotNull(repository, CharTransformer.transformText("", repositorySeed, (short)(~2567 & repositoryConstant | ~repositoryConstant & 0xa07)));
+        Preconditions2.requireArgument(repository, CharTransformer.transformText("", repositorySeed, (short)(~2567 & repositoryConstant | ~repositoryConstant & 0xa07)));
         int syncSeedSource = RandomSource.get();
         short syncSeed = (short)(~11269 & syncSeedSource | ~syncSeedSource & 0x2c05);
         int[] syncLabelChars = new int["".length()];
@@ -33,27 +33,27 @@ public final class SharerViewModelFactory implements ViewModelFactory {
             syncLabelChars[syncLabelLength] = mapper.fromCode((key ^ offset) + code);
             syncLabelLength++;
         }
-        Checks.checkParameterIsNotNull(sensorSyncRepository, new String(syncLabelChars, 0, syncLabelLength));
+        Preconditions2.requireArgument(sensorSyncRepository, new String(syncLabelChars, 0, syncLabelLength));
         int sessionConstant = Constants.get();
-        Checks.checkParameterIsNotNull(sessionManager, KeyTable.decodeTag("", (short)(~-638 & sessionConstant | ~sessionConstant & ~0x27d)));
+        Preconditions2.requireArgument(sessionManager, KeyTable.decodeTag("", (short)(~-638 & sessionConstant | ~sessionConstant & ~0x27d)));
         int profileConstant = MaskSource.get();
-        Checks.checkParameterIsNotNull(profileStore,
+        Preconditions2.requireArgument(profileStore,
                 CharShifter.shift("", (short)((profileConstant | 0x44a3) & (~profileConstant | ~17571)),
                 (short)(MaskSource.get() ^ 0x484e)));
         int imageSeed = SeedSource.get();
         int imageStep = SeedSource.get();
-        Checks.checkParameterIsNotNull(imageLoader,
+        Preconditions2.requireArgument(imageLoader,
                 CharMixer.mix("", (short)((imageSeed | 0x2f4b) & (~imageSeed | ~12107)),
                 (short)((imageStep | 0x181f) & (~imageStep | ~6175))));
         int bulkConstant = ConstantSource.get();
-        Checks.checkParameterIsNotNull(bulkDataUtil, CharRotator.rotate("", (short)((bulkConstant | 0xfffffab6) & (~bulkConstant | ~-1354))));
+        Preconditions2.requireArgument(bulkDataUtil, CharRotator.rotate("", (short)((bulkConstant | 0xfffffab6) & (~bulkConstant | ~-1354))));
         int resourceConstant = RandomSource.get();
-        Checks.checkParameterIsNotNull(resourceProvider,
+        Preconditions2.requireArgument(resourceProvider,
                 KeyTable.decodeLabel("",
                 (short)((resourceConstant | 0x4f3c) & (~resourceConstant | ~20284))));
         short navigatorSeed = (short)(ShiftSource.get() ^ 0xffffc422);
         int navigatorConstant = ShiftSource.get();
-        Checks.checkParameterIsNotNull(navigator,
+        Preconditions2.requireArgument(navigator,
                 StringDecoder.decodeString("", navigatorSeed,
                 (short)((navigatorConstant | 0xffffa5fe) & (~navigatorConstant | ~-23042))));
         this.repository = repository;
@@ -67,15 +67,15 @@ public final class SharerViewModelFactory implements ViewModelFactory {
 
     @Override
     public <T extends BaseViewModel> T create(Class<T> modelClass) {
-        Checks.checkParameterIsNotNull(modelClass, KeyTable.decodeKey("", (short)(ConstantSource.get() ^ 0xffffc59b)));
+        Preconditions2.requireArgument(modelClass, KeyTable.decodeKey("", (short)(ConstantSource.get() ^ 0xffffc59b)));
         BaseViewModel viewModel;
-        if (Checks.areEqual(modelClass, SyncViewModel.class)) {
+        if (Preconditions2.equal(modelClass, SyncViewModel.class)) {
             viewModel = new SyncViewModel(this.profileStore, this.sessionManager, this.resourceProvider, this.navigator);
-        } else if (Checks.areEqual(modelClass, LoginViewModel.class)) {
+        } else if (Preconditions2.equal(modelClass, LoginViewModel.class)) {
             viewModel = new LoginViewModel(this.profileStore, this.imageLoader, this.sessionManager, this.navigator);
-        } else if (Checks.areEqual(modelClass, SharingViewModel.class)) {
+        } else if (Preconditions2.equal(modelClass, SharingViewModel.class)) {
             viewModel = new SharingViewModel(this.repository, this.sessionManager, this.bulkDataUtil, this.resourceProvider);
-        } else if (Checks.areEqual(modelClass, SharerViewModel.class)) {
+        } else if (Preconditions2.equal(modelClass, SharerViewModel.class)) {
             viewModel = new SharerViewModel(this.sessionManager, this.bulkDataUtil, this.resourceProvider);
         } else {
             String name = modelClass.getName();
@@ -91,7 +91,7 @@ public final class SharerViewModelFactory implements ViewModelFactory {
                 messageChars[messageLength] = mapper.fromCode(seed + messageLength + code);
                 messageLength++;
             }
-            String message = Checks.stringPlus(new String(messageChars, 0, messageLength), (Object) name);
+            String message = Preconditions2.concat(new String(messageChars, 0, messageLength), (Object) name);
             throw new IllegalArgumentException(message);
         }
 

@@ -143,14 +143,14 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
             int inflaterSeed = IntSource.next();
-            ObfuscationUtil.checkNotParameter(inflater, KeyTable.reveal("", (short) ((inflaterSeed | 0x35a5) & (~inflaterSeed | ~13733))));
+            Preconditions2.requireArgument(inflater, KeyTable.reveal("", (short) ((inflaterSeed | 0x35a5) & (~inflaterSeed | ~13733))));
             setHasOptionsMenu(true);
 
             this.enabledTextColor = ColorResolver.getColor(requireContext(), R.color.buttonTextEnabled);
             final Context context = requireContext();
             short contextKey = (short) (SeedSource.next() ^ 0xfffffc95);
             int contextSeed = SeedSource.next();
-            ObfuscationUtil.checkNotNull(context, GradientUtils.decode("", contextKey, (short) (~-31349 & contextSeed | ~contextSeed & ~0x7a74)));
+            Preconditions2.requireNonNullWithMessage(context, GradientUtils.decode("", contextKey, (short) (~-31349 & contextSeed | ~contextSeed & ~0x7a74)));
             if (AlertLabels.getDayNightMode(context) == ThemeMode.Night.ordinal()) {
                 Context themedContext = requireContext();
                 short classKey = (short) (IntSourceB2.next() ^ 0x5d2d);
@@ -234,7 +234,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
                 viewChars[viewLength] = decoder.charFor(decoder.valueOf(ch) - (viewKey + viewKey + viewKey + viewLength));
                 viewLength++;
             }
-            ObfuscationUtil.checkNotParameter(view, new String(viewChars, 0, viewLength));
+            Preconditions2.requireArgument(view, new String(viewChars, 0, viewLength));
             DashboardAdapter dashboardAdapter = new DashboardAdapter(this);
             dashboardAdapter.attach(this);
             this.adapter = dashboardAdapter;
@@ -328,7 +328,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
                 errorChars[errorLength] = decoder.charFor(value - (errorKey + errorLength));
                 errorLength++;
             }
-            ObfuscationUtil.checkNotParameterNullable(new String(errorChars, 0, errorLength));
+            Preconditions2.fail(new String(errorChars, 0, errorLength));
             throw null;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -584,7 +584,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
             Context context8 = requireContext();
             short themeKey = (short) (IntSourceB2.next() ^ 0x7ae5);
             int themeSeed = IntSourceB2.next();
-            ObfuscationUtil.checkNotNull(context8, PhraseDecoder.decode("", themeKey, (short) (~9604 & themeSeed | ~themeSeed & 0x2584)));
+            Preconditions2.requireNonNullWithMessage(context8, PhraseDecoder.decode("", themeKey, (short) (~9604 & themeSeed | ~themeSeed & 0x2584)));
             if (AlertLabels.getDayNightMode(context8) == ThemeMode.Day.ordinal()) {
                 ColorResolver.getDrawable(context8, R.drawable.ic_avatar_light);
                 ((TextView) view.findViewById(R.id.egvText))
@@ -624,12 +624,12 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
     }
 
     public static final void refresh(DashboardFragment dashboardFragment) {
-        ObfuscationUtil.checkNotParameter(dashboardFragment, KeyTable.unscramble("", (short) (Constants.next() ^ 0x26cd)));
+        Preconditions2.requireArgument(dashboardFragment, KeyTable.unscramble("", (short) (Constants.next() ^ 0x26cd)));
         SharerPresenter c = dashboardFragment.presenter;
         if (c == null) {
             short presenterKey = (short) (IntSourceB2.next() ^ 0x1587);
             int presenterSeed = IntSourceB2.next();
-            ObfuscationUtil.checkNotParameterNullable(LinkPreviewFormatter.decode("", presenterKey,
+            Preconditions2.fail(LinkPreviewFormatter.decode("", presenterKey,
                     (short) (~26057 & presenterSeed | ~presenterSeed & 0x65c9)));
             throw null;
         }
@@ -678,7 +678,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
             errorChars[errorLength] = decoder.charFor(value - (errorKey + errorLength));
             errorLength++;
         }
-        ObfuscationUtil.checkNotParameterNullable(new String(errorChars, 0, errorLength));
+        Preconditions2.fail(new String(errorChars, 0, errorLength));
         throw null;
     }
 
@@ -686,7 +686,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
     public void logButtonTap(String buttonName) {
         short tagKey = (short) (ConstantSource.next() ^ 0xffffd486);
         int tagSeed = ConstantSource.next();
-        ObfuscationUtil.checkNotParameter(buttonName, PhraseDecoder.unscramble("", tagKey, (short) ((tagSeed | 0xffff9a58) & (~tagSeed | ~-26024))));
+        Preconditions2.requireArgument(buttonName, PhraseDecoder.unscramble("", tagKey, (short) ((tagSeed | 0xffff9a58) & (~tagSeed | ~-26024))));
         HostActivity activity = getActivity();
         if (activity == null) {
             int seed;
@@ -742,7 +742,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
             chars[length] = decoder.charFor(value - (key + length) + step);
             length++;
         }
-        ObfuscationUtil.checkNotParameterNullable(new String(chars, 0, length));
+        Preconditions2.fail(new String(chars, 0, length));
         throw null;
     }
 
@@ -764,7 +764,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
             chars[length] = decoder.charFor(key + key + key + length + value);
             length++;
         }
-        ObfuscationUtil.checkNotParameterNullable(new String(chars, 0, length));
+        Preconditions2.fail(new String(chars, 0, length));
         throw null;
     }
 
@@ -777,7 +777,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
         }
         int keySeed = IntSource.next();
         int stepSeed = IntSource.next();
-        ObfuscationUtil.checkNotParameterNullable(StringDecoderD.decode("",
+        Preconditions2.fail(StringDecoderD.decode("",
                 (short) ((keySeed | 0x1821) & (~keySeed | ~6177)), (short) (~30408 & stepSeed | ~stepSeed & 0x76c8)));
         throw null;
     }
@@ -800,7 +800,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
             chars[length] = decoder.charFor((key ^ length) + value);
             length++;
         }
-        ObfuscationUtil.checkNotParameterNullable(new String(chars, 0, length));
+        Preconditions2.fail(new String(chars, 0, length));
         throw null;
     }
 
@@ -812,7 +812,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
             return settingsViewModelFactory2;
         }
         int seed = IntSourceF.next();
-        ObfuscationUtil.checkNotParameterNullable(PhraseDecoder.decode("",
+        Preconditions2.fail(PhraseDecoder.decode("",
                 (short) ((seed | 0xffff8d9a) & (~seed | ~-29286))));
         throw null;
     }
@@ -847,7 +847,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
     }
 
     public static final void showDashboardState(DashboardFragment dashboardFragment, DashboardState state) {
-        ObfuscationUtil.checkNotParameter(dashboardFragment, StringDecoder.decode("", (short) (IntSourceB.next() ^ 0x791e)));
+        Preconditions2.requireArgument(dashboardFragment, StringDecoder.decode("", (short) (IntSourceB.next() ^ 0x791e)));
         if (state != null) {
             SharerPresenter e0Var = dashboardFragment.presenter;
             if (e0Var != null) {
@@ -864,7 +864,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
                 chars[length] = decoder.charFor(decoder.valueOf(ch) - (key ^ length));
                 length++;
             }
-            ObfuscationUtil.checkNotParameterNullable(new String(chars, 0, length));
+            Preconditions2.fail(new String(chars, 0, length));
             throw null;
         }
     }
@@ -886,7 +886,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
             chars[length] = decoder.charFor(key + key + key + length + value);
             length++;
         }
-        ObfuscationUtil.checkNotParameter(dashboardFragment, new String(chars, 0, length));
+        Preconditions2.requireArgument(dashboardFragment, new String(chars, 0, length));
         HostActivity baseActivity2 = dashboardFragment.getActivity();
         if (baseActivity2 != null) {
             ((TrackedActivity) baseActivity2).showReading((Date) pair.getFirst(), ((Boolean) pair.getSecond()).booleanValue());
@@ -931,7 +931,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
             chars[length] = decoder.charFor((keys[length % keys.length] ^ key + key + length * step) + value);
             length++;
         }
-        ObfuscationUtil.checkNotParameter(dashboardFragment, new String(chars, 0, length));
+        Preconditions2.requireArgument(dashboardFragment, new String(chars, 0, length));
         if (loadState != null) {
             SharerPresenter e0Var = dashboardFragment.presenter;
             if (e0Var != null) {
@@ -953,14 +953,14 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
                 errorChars[errorLength] = decoder.charFor(offset + value);
                 errorLength++;
             }
-            ObfuscationUtil.checkNotParameterNullable(new String(errorChars, 0, errorLength));
+            Preconditions2.fail(new String(errorChars, 0, errorLength));
             throw null;
         }
     }
 
     public static final void showLoadState(DashboardFragment dashboardFragment, LoadState loadState) {
         int checkSeed = IntSourceB.next();
-        ObfuscationUtil.checkNotParameter(dashboardFragment,
+        Preconditions2.requireArgument(dashboardFragment,
                 StringDecoderB.decode("", (short) (~17182 & checkSeed | ~checkSeed & 0x431e),
                 (short) (IntSourceB.next() ^ 0x3fad)));
         if (loadState != null) {
@@ -982,7 +982,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
                 errorChars[errorLength] = decoder.charFor(value - (keys[errorLength % keys.length] ^ (errorKey + errorLength)));
                 errorLength++;
             }
-            ObfuscationUtil.checkNotParameterNullable(new String(errorChars, 0, errorLength));
+            Preconditions2.fail(new String(errorChars, 0, errorLength));
             throw null;
         }
     }
@@ -1007,7 +1007,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
             chars[length] = decoder.charFor(decoder.valueOf(ch) - (key + key + length));
             length++;
         }
-        ObfuscationUtil.checkNotParameter(dashboardFragment, new String(chars, 0, length));
+        Preconditions2.requireArgument(dashboardFragment, new String(chars, 0, length));
         if (eventParam == null) {
             return;
         }
@@ -1036,12 +1036,12 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
             errorChars[errorLength] = decoder.charFor(value - (errorKey ^ offset));
             errorLength++;
         }
-        ObfuscationUtil.checkNotParameterNullable(new String(errorChars, 0, errorLength));
+        Preconditions2.fail(new String(errorChars, 0, errorLength));
         throw null;
     }
 
     public static final void showActionResult(DashboardFragment dashboardFragment, AlertEvent eventParam) {
-        ObfuscationUtil.checkNotParameter(dashboardFragment, KeyTable.decode("", (short) (Constants.next() ^ 0x7ca2)));
+        Preconditions2.requireArgument(dashboardFragment, KeyTable.decode("", (short) (Constants.next() ^ 0x7ca2)));
         if (eventParam == null) {
             return;
         }
@@ -1068,7 +1068,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
             errorChars[errorLength] = decoder.charFor(errorKey + errorLength + value + errorStep);
             errorLength++;
         }
-        ObfuscationUtil.checkNotParameterNullable(new String(errorChars, 0, errorLength));
+        Preconditions2.fail(new String(errorChars, 0, errorLength));
         throw null;
     }
 

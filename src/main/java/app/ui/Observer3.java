@@ -1,0 +1,7 @@
+package app.ui;
+
+import androidx.lifecycle.Observer;
+
+/** Watches observable data. */
+public interface Observer3 extends Observer<Object> {
+}
