@@ -255,7 +255,7 @@ public final class DashboardPresenter implements DashboardHost {
         Intent intent = new Intent(context, NotificationsOffActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
-            ActivityLaunchHook.beforeLaunch();
+            LaunchHook.beforeLaunch();
         } catch (Exception e) {
             // a failing hook must not block the launch
         }

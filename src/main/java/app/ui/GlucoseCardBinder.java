@@ -142,7 +142,7 @@ public final class GlucoseCardBinder {
                         break;
                     }
                     if (reading != null) {
-                        if (AlertLabels.isValidGlucose(reading)) {
+                        if (ActionBarHelper.isValidGlucose(reading)) {
                             String timeAgoText = GlucoseDisplay.formatTimeSinceShort(this.resourceProvider, ageSeconds);
                             int unitsRes = GlucoseDisplay.getUnitsLabelRes(selection.getValueRange());
                             DetailEvent<String, Boolean> status = GlucoseDisplay.getGlucoseStatus(this.resourceProvider,
@@ -163,11 +163,11 @@ public final class GlucoseCardBinder {
                             }
                             String trendCheckMessage = new String(out1, 0, pos1);
                             Preconditions2.requireState(trend, trendCheckMessage);
-                            int trendRes = AlertLabels.getTrendArrowRes(trend);
+                            int trendRes = ActionBarHelper.getTrendArrowRes(trend);
                             String trendLabel = ((StringResources) provider).getString(trendRes);
                             int colorAttr = GlucoseDisplay.getReadingColorAttr(selection.getValueRange(), reading);
                             String timeSince = GlucoseDisplay.formatTimeSince(this.resourceProvider, ageSeconds);
-                            AlertLabels.applyOptionalText(this.binding, timeAgoText, false, 2, null);
+                            ActionBarHelper.applyOptionalText(this.binding, timeAgoText, false, 2, null);
                             ((DashboardCardViewHolder) this.binding).setEgvText(statusLabel, statusHighlighted);
                             ((DashboardCardViewHolder) this.binding).setSharerImage(trendLabel);
                             ((DashboardCardViewHolder) this.binding).setTitleRes(unitsRes);
@@ -218,18 +218,18 @@ public final class GlucoseCardBinder {
                     CategoryItem active = CategoryItem.Active;
                     String noDataText = "";
                     if (format == active) {
-                        AlertLabels.applyOptionalText(this.binding,
+                        ActionBarHelper.applyOptionalText(this.binding,
                                 ((StringResources) this.resourceProvider).getString(R.string.no_data), false, 2, null);
                         noDataText = ((StringResources) this.resourceProvider).getString(R.string.no_data);
                     } else {
-                        AlertLabels.applyOptionalText(this.binding, "", false, 2, null);
+                        ActionBarHelper.applyOptionalText(this.binding, "", false, 2, null);
                     }
                     SharerCardViewHolder view = this.binding;
                     String invalidText = ((StringResources) this.resourceProvider).getString(R.string.invalid_egv);
                     ((DashboardCardViewHolder) view).setEgvText(invalidText, false);
                     SharerCardViewHolder view1 = this.binding;
                     AppContext provider = this.resourceProvider;
-                    int trendRes = AlertLabels.getTrendArrowRes(TrendArrow2.None);
+                    int trendRes = ActionBarHelper.getTrendArrowRes(TrendArrow2.None);
                     String trendLabel = ((StringResources) provider).getString(trendRes);
                     ((DashboardCardViewHolder) view1).setSharerImage(trendLabel);
                     SharerCardViewHolder view2 = this.binding;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -273,8 +274,8 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                         Throwable error;
                         try {
                             this.cardHeader.setBackgroundColor(array.getColor(CardStyleable.headerBackground,
-                                    ColorResolver.getColor(this.context, R.color.lightSurfaceLight)));
-                            color = ColorResolver.getColor(this.context, R.color.black);
+                                    ContextCompat.getColor(this.context, R.color.lightSurfaceLight)));
+                            color = ContextCompat.getColor(this.context, R.color.black);
                             this.nameText.setTextColor(array.getColor(4, color));
                             timeAgo = this.timeAgoText;
                             text = this.timeAgoText.getText();
@@ -340,7 +341,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                             egvText.setTextColor(array.getColor(1, color));
                             trendArrow.setTextColor(array.getColor(8, color));
                             this.egvUnitsText.setTextColor(array.getColor(2, color));
-                            overflowButton.setColorFilter(array.getColor(3, ColorResolver.getColor(this.context, R.color.blue)));
+                            overflowButton.setColorFilter(array.getColor(3, ContextCompat.getColor(this.context, R.color.blue)));
                         } catch (Throwable thrown) {
                             error = thrown;
                             array.recycle();
@@ -671,7 +672,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                         String imageUrl = (String) args[0];
                         Context context = this.context;
                         int placeholder;
-                        if (ThemeUtil.getThemeMode(context) == ThemeMode.Day.ordinal()) {
+                        if (ActionBarHelper.getDayNightMode(context) == ThemeMode.Day.ordinal()) {
                             placeholder = R.drawable.ic_avatar_light;
                         } else {
                             placeholder = R.drawable.ic_avatar_dark;
@@ -784,7 +785,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                             this.dispatcher.execute(new SharerImageLoader(context, imageUrl, width, height, this, placeholder));
                             break;
                         }
-                        sharerImage.setImageDrawable(ColorResolver.getDrawable(context, placeholder));
+                        sharerImage.setImageDrawable(ContextCompat.getDrawable(context, placeholder));
                         break;
                     }
                 case 7:
@@ -802,7 +803,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                         this.timeAgoText.setVisibility(0);
                         this.timeAgoText.setText(timeAgo);
                         if (highlight) {
-                            this.timeAgoText.setTextColor(ColorResolver.getColor(this.context, R.color.dialogPositive));
+                            this.timeAgoText.setTextColor(ContextCompat.getColor(this.context, R.color.dialogPositive));
                         }
                         break;
                     }
@@ -979,7 +980,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                         intent.putExtra(extraKey, config.getDescriptor().getId());
                                         Context context = holder.context;
                                         try {
-                                            ActivityLaunchHook.beforeLaunch();
+                                            LaunchHook.beforeLaunch();
                                         } catch (Exception ignored) {}
                                         Class<?> type = Class.forName(KeyTable.decodeClass("",
                                                 (short) (PadSeed.next() ^ 0xffffc39e)));
@@ -1026,7 +1027,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                     intent.putExtra(extraKey, config.getDescriptor().getId());
                                     Context context = holder.context;
                                     try {
-                                        ActivityLaunchHook.beforeLaunch();
+                                        LaunchHook.beforeLaunch();
                                     } catch (Exception ignored) {}
                                     int seed2 = ShiftSeed.next();
                                     int seed3 = ShiftSeed.next();
@@ -1086,7 +1087,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                         intent.putExtra(extraKey, config.getDescriptor().getId());
                                         Context context = holder.context;
                                         try {
-                                            ActivityLaunchHook.beforeLaunch();
+                                            LaunchHook.beforeLaunch();
                                         } catch (Exception ignored) {}
                                         short key2 = (short) (MixSeed.next() ^ 0x5940);
                                         int seed2 = MixSeed.next();
@@ -1137,7 +1138,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                     intent.putExtra(extraKey, config.getDescriptor().getId());
                                     Context context = holder.context;
                                     try {
-                                        ActivityLaunchHook.beforeLaunch();
+                                        LaunchHook.beforeLaunch();
                                     } catch (Exception ignored) {}
                                     short key2 = (short) (KeySeed.next() ^ 0xffffdcbb);
                                     int[] codes2 = new int["".length()];
@@ -1216,7 +1217,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                     intent.putExtra(extraKey, config.getDescriptor().getId());
                                     Context context = holder.context;
                                     try {
-                                        ActivityLaunchHook.beforeLaunch();
+                                        LaunchHook.beforeLaunch();
                                     } catch (Exception ignored) {}
                                     short key2 = (short) (ShiftSeed.next() ^ 0x17d4);
                                     int seed2 = ShiftSeed.next();
@@ -1731,9 +1732,9 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                             }
                             Preconditions2.requireNonNullWithMessage(dialog, new String(codes6, 0, count6));
                             dialog.getButton(-2)
-                                    .setTextColor(ColorResolver.getColor(holder.context, R.color.buttonTextEnabled));
+                                    .setTextColor(ContextCompat.getColor(holder.context, R.color.buttonTextEnabled));
                             dialog.getButton(-1)
-                                    .setTextColor(ColorResolver.getColor(holder.context, R.color.errorBannerRed));
+                                    .setTextColor(ContextCompat.getColor(holder.context, R.color.errorBannerRed));
                         } else if (itemId == R.id.actionSharerSettings) {
                             Intent intent = new Intent(holder.context, SharerSettingsActivity.class);
                             UUID uuid = config.getDescriptor().getId();
@@ -1758,7 +1759,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                             intent.putExtra(new String(codes5, 0, count5), uuid);
                             Context context = holder.context;
                             try {
-                                ActivityLaunchHook.beforeLaunch();
+                                LaunchHook.beforeLaunch();
                             } catch (Exception ignored) {}
                             int seed8 = IndexSeed.next();
                             Class<?> type = Class.forName(StringDecoder.decodeRef("",

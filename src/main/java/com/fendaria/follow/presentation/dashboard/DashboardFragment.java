@@ -17,17 +17,16 @@ import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.StringRes;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ui.ActivityStartHook;
+import app.ui.ActionBarHelper;
 import app.ui.AlertEvent;
-import app.ui.AlertLabels;
 import app.ui.BaseInjectingFragment;
 import app.ui.BulkDataSender;
 import app.ui.CharCursor;
 import app.ui.CharDecoder;
-import app.ui.ColorResolver;
 import app.ui.ConstantSource;
 import app.ui.Constants;
 import app.ui.DashboardAdapter;
@@ -146,12 +145,12 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
             Preconditions2.requireArgument(inflater, KeyTable.reveal("", (short) ((inflaterSeed | 0x35a5) & (~inflaterSeed | ~13733))));
             setHasOptionsMenu(true);
 
-            this.enabledTextColor = ColorResolver.getColor(requireContext(), R.color.buttonTextEnabled);
+            this.enabledTextColor = ContextCompat.getColor(requireContext(), R.color.buttonTextEnabled);
             final Context context = requireContext();
             short contextKey = (short) (SeedSource.next() ^ 0xfffffc95);
             int contextSeed = SeedSource.next();
             Preconditions2.requireNonNullWithMessage(context, GradientUtils.decode("", contextKey, (short) (~-31349 & contextSeed | ~contextSeed & ~0x7a74)));
-            if (AlertLabels.getDayNightMode(context) == ThemeMode.Night.ordinal()) {
+            if (ActionBarHelper.getDayNightMode(context) == ThemeMode.Night.ordinal()) {
                 Context themedContext = requireContext();
                 short classKey = (short) (IntSourceB2.next() ^ 0x5d2d);
                 short classStep = (short) (IntSourceB2.next() ^ 0x3d5f);
@@ -247,7 +246,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
             if (activity == null) {
                 throw new NullPointerException(LinkPreviewFormatter.decode("", (short) (Constants.next() ^ 0xe54), (short) (Constants.next() ^ 0x6001)));
             }
-            int color = ColorResolver.getColor((DashboardActivity) activity, R.color.settingProgressBar);
+            int color = ContextCompat.getColor((DashboardActivity) activity, R.color.settingProgressBar);
             ((ProgressBar) findViewById(R.id.progressBar)).getIndeterminateDrawable().setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
             getViewModel().refresh();
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
@@ -351,7 +350,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
             return;
         }
         try {
-            ActivityStartHook.beforeStart();
+            LaunchHook.beforeLaunch();
         } catch (Exception e) {
         }
         activity.startActivity(intent);
@@ -585,27 +584,27 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
             short themeKey = (short) (IntSourceB2.next() ^ 0x7ae5);
             int themeSeed = IntSourceB2.next();
             Preconditions2.requireNonNullWithMessage(context8, PhraseDecoder.decode("", themeKey, (short) (~9604 & themeSeed | ~themeSeed & 0x2584)));
-            if (AlertLabels.getDayNightMode(context8) == ThemeMode.Day.ordinal()) {
-                ColorResolver.getDrawable(context8, R.drawable.ic_avatar_light);
+            if (ActionBarHelper.getDayNightMode(context8) == ThemeMode.Day.ordinal()) {
+                ContextCompat.getDrawable(context8, R.drawable.ic_avatar_light);
                 ((TextView) view.findViewById(R.id.egvText))
-                        .setTextColor(ColorResolver.getColor(requireContext(), R.color.blackText));
+                        .setTextColor(ContextCompat.getColor(requireContext(), R.color.blackText));
                 ((TextView) view.findViewById(R.id.trendArrow))
-                        .setTextColor(ColorResolver.getColor(requireContext(), R.color.blackText));
+                        .setTextColor(ContextCompat.getColor(requireContext(), R.color.blackText));
                 ((TextView) view.findViewById(R.id.egvUnitsText))
-                        .setTextColor(ColorResolver.getColor(requireContext(), R.color.blackText));
+                        .setTextColor(ContextCompat.getColor(requireContext(), R.color.blackText));
                 return;
             }
-            ColorResolver.getDrawable(context8, R.drawable.ic_avatar_dark);
+            ContextCompat.getDrawable(context8, R.drawable.ic_avatar_dark);
             ((TextView) view.findViewById(R.id.egvText))
-                    .setTextColor(ColorResolver.getColor(requireContext(), R.color.darkThemeText));
+                    .setTextColor(ContextCompat.getColor(requireContext(), R.color.darkThemeText));
             ((TextView) view.findViewById(R.id.trendArrow))
-                    .setTextColor(ColorResolver.getColor(requireContext(), R.color.darkThemeText));
+                    .setTextColor(ContextCompat.getColor(requireContext(), R.color.darkThemeText));
             ((TextView) view.findViewById(R.id.egvUnitsText))
-                    .setTextColor(ColorResolver.getColor(requireContext(), R.color.darkThemeText));
+                    .setTextColor(ContextCompat.getColor(requireContext(), R.color.darkThemeText));
             ((ImageView) view.findViewById(R.id.cardOverflowMenu))
-                    .setColorFilter(ColorResolver.getColor(requireContext(), R.color.darkThemeText));
+                    .setColorFilter(ContextCompat.getColor(requireContext(), R.color.darkThemeText));
             ((TextView) view.findViewById(R.id.nameText))
-                    .setTextColor(ColorResolver.getColor(requireContext(), R.color.darkThemeText));
+                    .setTextColor(ContextCompat.getColor(requireContext(), R.color.darkThemeText));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
