@@ -55,7 +55,7 @@ public final class HelpCategoryViewHolder extends BaseViewHolder implements Help
                 codes[count] = codec.encode(((base + base + count * step) ^ mask) + value);
                 count++;
             }
-            Preconditions2.checkParameter(fragment, new String(codes, 0, count));
+            Preconditions2.requireArgument(fragment, new String(codes, 0, count));
         }
         {
             short base = (short) (Constants.nextValue() ^ 0x7c1e);
@@ -70,7 +70,7 @@ public final class HelpCategoryViewHolder extends BaseViewHolder implements Help
                 codes[count] = codec.encode(((base + base + count) ^ mask) + value);
                 count++;
             }
-            Preconditions2.checkParameter(panel, new String(codes, 0, count));
+            Preconditions2.requireArgument(panel, new String(codes, 0, count));
         }
         {
             short base = (short) (IntSourceF.nextValue() ^ 0x55fa);
@@ -84,7 +84,7 @@ public final class HelpCategoryViewHolder extends BaseViewHolder implements Help
                 codes[count] = codec.encode(value - (base + base + count));
                 count++;
             }
-            Preconditions2.checkParameter(parent, new String(codes, 0, count));
+            Preconditions2.requireArgument(parent, new String(codes, 0, count));
         }
 
         // Set the objects.
@@ -110,10 +110,10 @@ public final class HelpCategoryViewHolder extends BaseViewHolder implements Help
                 codes[count] = codec.encode(value - ((count * step) ^ base));
                 count++;
             }
-            Preconditions2.checkValue(this.helpImage, new String(codes, 0, count));
+            Preconditions2.requireNonNullWithMessage(this.helpImage, new String(codes, 0, count));
         }
 
-        ImageViewHelper.setup(panel, this.helpImage);
+        TouchDelegateUtil.delegateToParent(panel, this.helpImage);
     }
 
     /**
@@ -152,7 +152,7 @@ public final class HelpCategoryViewHolder extends BaseViewHolder implements Help
                         codes[count] = codec.encode(base + base + count + value);
                         count++;
                     }
-                    Preconditions2.checkParameter(item, new String(codes, 0, count));
+                    Preconditions2.requireArgument(item, new String(codes, 0, count));
                 }
 
                 // Set the item.
@@ -175,12 +175,12 @@ public final class HelpCategoryViewHolder extends BaseViewHolder implements Help
                         codes[count] = codec.encode(first + count + value + second);
                         count++;
                     }
-                    Preconditions2.checkValue(format, new String(codes, 0, count));
+                    Preconditions2.requireNonNullWithMessage(format, new String(codes, 0, count));
                 }
                 final String text = String.format(format, item.toString());
 
                 int seed = Constants.nextValue();
-                Preconditions2.checkValue(text, KeyTable.decode("", (short) (seed ^ 0x7352)));
+                Preconditions2.requireNonNullWithMessage(text, KeyTable.decode("", (short) (seed ^ 0x7352)));
 
                 this.helpImage.setContentDescription(text);
 
@@ -217,7 +217,7 @@ public final class HelpCategoryViewHolder extends BaseViewHolder implements Help
                         codes[count] = codec.encode(value - (first + count) - second);
                         count++;
                     }
-                    Preconditions2.checkParameter(holder, new String(codes, 0, count));
+                    Preconditions2.requireArgument(holder, new String(codes, 0, count));
                 }
                 {
                     int seed = IntSource.nextValue();
@@ -233,7 +233,7 @@ public final class HelpCategoryViewHolder extends BaseViewHolder implements Help
                         codes[count] = codec.encode(value - (mask ^ (base + count)));
                         count++;
                     }
-                    Preconditions2.checkParameter(item, new String(codes, 0, count));
+                    Preconditions2.requireArgument(item, new String(codes, 0, count));
                 }
 
                 holder.presenter.open(item);

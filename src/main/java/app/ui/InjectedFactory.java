@@ -80,7 +80,7 @@ public final class InjectedFactory implements ProviderFactory3 {
     Navigator navigator = (Navigator) args[4];
     KeyValueStore<String, KeyValuePair> keyValueStore = (KeyValueStore<String, KeyValuePair>) args[5];
     RegionInfo regionInfo = (RegionInfo) args[6];
-		__res = new SubscriptionHub(accountStore, analytics, cacheManager, dateSource, navigator, keyValueStore,
+		__res = new SensorSyncRepository(accountStore, analytics, cacheManager, dateSource, navigator, keyValueStore,
             regionInfo);
 		return __res;}
       default:

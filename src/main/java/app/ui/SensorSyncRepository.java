@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-public class SensorSyncRepository implements ServiceType {
+public class SensorSyncRepository extends SubscriptionHub implements ServiceType {
 
     public static final long staleMonitoringMillis = TimeUnit.MINUTES.toMillis(8L);
 

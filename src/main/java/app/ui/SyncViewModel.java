@@ -6,7 +6,7 @@ import java.util.Date;
 import java.util.Map;
 
 public final class SyncViewModel extends BaseViewModel implements ContextHolder {
-    public final AccountStore clock;
+    public final DateSource clock;
     public final SessionStore dataStore;
     public final Navigator tracker;
     public final IxsaLorController account;
@@ -24,7 +24,7 @@ public final class SyncViewModel extends BaseViewModel implements ContextHolder 
     public final ObservableData<AlertEvent<SaveResult>> exposedSyncResult;
     public final ObservableData<DetailEvent<Date, Boolean>> exposedDateValidator;
 
-    public SyncViewModel(AccountStore clock, SessionStore dataStore, Navigator tracker, IxsaLorController account) {
+    public SyncViewModel(DateSource clock, SessionStore dataStore, Navigator tracker, IxsaLorController account) {
         super();
         // Each argument is null-checked with an encoded message.
         int clockSeed = SeedSource.value();
@@ -100,7 +100,7 @@ public final class SyncViewModel extends BaseViewModel implements ContextHolder 
         exposedUploadStatus = uploadStatus;
         this.exposedSyncResult = syncResult;
         exposedDateValidator = dateValidator;
-        exposedUiState.setValue(new DashboardState(((DeviceClock) this.clock).now(), ReadingGroups.groupReadings(((SessionStoreImpl) this.dataStore).getSubscriptions())));
+        exposedUiState.setValue(new DashboardState(((Clock) this.clock).now(), TouchDelegateUtil.groupReadings(((SensorSyncRepository) this.dataStore).getSubscriptions())));
     }
 
     public static final IxsaLorController getAccount$p(SyncViewModel viewModel) {
@@ -127,8 +127,8 @@ public final class SyncViewModel extends BaseViewModel implements ContextHolder 
         dispatchStatic(60514, viewModel, outcome);
     }
 
-    public static final AccountStore getClock$p(SyncViewModel viewModel) {
-        return (AccountStore) dispatchStatic(82120, viewModel);
+    public static final DateSource getClock$p(SyncViewModel viewModel) {
+        return (DateSource) dispatchStatic(82120, viewModel);
     }
 
     public static final void onRefreshFinished(SyncViewModel viewModel, AbstractBase outcome) {
@@ -157,7 +157,7 @@ public final class SyncViewModel extends BaseViewModel implements ContextHolder 
                 break;
             case 2:
                 {
-                    Descriptor descriptor = (Descriptor) args[0];
+                    Descriptor2 descriptor = (Descriptor2) args[0];
                     int seed = UploadKeySource.value();
                     short mask = (short) (~-24968 & seed | ~seed & ~0x6187);
                     int[] codes = new int["".length()];
@@ -193,7 +193,7 @@ public final class SyncViewModel extends BaseViewModel implements ContextHolder 
                 break;
             case 8:
                 {
-                    Date date = ((DeviceClock) clock).now();
+                    Date date = ((Clock) clock).now();
                     PopupLiveData<DashboardState> state = this.uiState;
                     DashboardState value = state.getValue();
                     state.setValue(value != null ? DashboardState.copy(value, date, null, 2) : null);
@@ -211,7 +211,7 @@ public final class SyncViewModel extends BaseViewModel implements ContextHolder 
             case 18:
                 {
                     boolean withDate = (Boolean) args[0];
-                    CoroutineHelpers.launch(this, null, null, new RefreshTask(this, withDate, null), 3, null);
+                    CoroutineHelpers.launch(this, null, null, new SyncRefreshTask(this, withDate, null), 3, null);
                     break;
                 }
             case 1289:
@@ -253,7 +253,7 @@ public final class SyncViewModel extends BaseViewModel implements ContextHolder 
                     AlertEvent event;
                     if (outcome instanceof SuccessOutcome) {
                         Navigator tracker = viewModel.tracker;
-                        String count = String.valueOf(((SessionStoreImpl) viewModel.dataStore).getSubscriptions().size());
+                        String count = String.valueOf(((SensorSyncRepository) viewModel.dataStore).getSubscriptions().size());
                         int firstSeed = EventKeySource.value();
                         short firstMask = (short) ((firstSeed | 0x5047) & (~firstSeed | ~20551));
                         int secondSeed = EventKeySource.value();
@@ -286,8 +286,8 @@ public final class SyncViewModel extends BaseViewModel implements ContextHolder 
                         SaveResult saveResult = SaveResult.NoInternet;
                         event = new AlertEvent<>(saveResult);
                     } else {
-                        if (!(outcome instanceof ServerFailure)) {
-                            throw new UnmatchedBranchException();
+                        if (!(outcome instanceof ValueHolder2)) {
+                            throw new IllegalRecordException();
                         }
                         SaveResult saveResult = SaveResult.ServerError;
                         event = new AlertEvent<>(saveResult);
@@ -312,8 +312,8 @@ public final class SyncViewModel extends BaseViewModel implements ContextHolder 
                         SaveResult saveResult = SaveResult.NoInternet;
                         event = new AlertEvent<>(saveResult);
                     } else {
-                        if (!(outcome instanceof ServerFailure)) {
-                            throw new UnmatchedBranchException();
+                        if (!(outcome instanceof ValueHolder2)) {
+                            throw new IllegalRecordException();
                         }
                         SaveResult saveResult = SaveResult.ServerError;
                         event = new AlertEvent<>(saveResult);
@@ -341,7 +341,7 @@ public final class SyncViewModel extends BaseViewModel implements ContextHolder 
     }
 
     @MainThread
-    public final void uploadItem(Descriptor descriptor) {
+    public final void uploadItem(Descriptor2 descriptor) {
         dispatchLocal(21607, descriptor);
     }
 

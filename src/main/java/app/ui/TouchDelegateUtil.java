@@ -24,8 +24,8 @@ public final class TouchDelegateUtil {
     /**
      * Groups readings by category, sorts the groups and returns each group's key item followed by its readings.
      */
-    public static final List<DiffItem> groupReadings(List<ChartConfig> readings) {
-        return (List<DiffItem>) dispatch(34570, readings);
+    public static final List<DashboardItem> groupReadings(List<ChartConfig> readings) {
+        return (List<DashboardItem>) dispatch(34570, readings);
     }
 
     /**
@@ -108,17 +108,17 @@ public static final int compareEntriesReversed(SharerStatusComparator status, Ma
                     Iterable<Map.Entry<CategoryItem, List<ChartConfig>>> sortedEntries = CollectionUtils.sortedWith(
                             keyToValues.entrySet(), new EntryComparator(statusComparator));
 
-                    List<DiffItem> sharerKeysAndReadings = new ArrayList<>();
+                    List<DashboardItem> sharerKeysAndReadings = new ArrayList<>();
 
                     for (Map.Entry<CategoryItem, List<ChartConfig>> keyToValue : sortedEntries) {
                         CategoryItem sharerKey = keyToValue.getKey();
 
-                        Collection<DiffItem> keys = CollectionUtils.listOf(new ReadingKeyWrapper(
+                        Collection<DashboardItem> keys = CollectionUtils.listOf(new ReadingKeyWrapper(
                                 sharerKey));
                         Iterable<ChartConfig> sortedReadings = CollectionUtils.sortedWith(keyToValue
                                 .getValue(), new ReadingMapper());
                         int capacity = CollectionUtils.collectionSizeOrDefault(sortedReadings, 10);
-                        Collection<DiffItem> values = new ArrayList<>(capacity);
+                        Collection<DashboardItem> values = new ArrayList<>(capacity);
                         for (ChartConfig reading : sortedReadings) {
                             values.add(new ReadingEntry(reading));
                         }
@@ -127,7 +127,7 @@ public static final int compareEntriesReversed(SharerStatusComparator status, Ma
                                 TextDecoder.decode("", (short) (IntSourceC.next() ^ 0xfffffe64)));
                         int keyCount = keys.size();
                         int valueCount = values.size();
-                        List<DiffItem> keysAndValues = new ArrayList<>((valueCount & keyCount) + (valueCount | keyCount));
+                        List<DashboardItem> keysAndValues = new ArrayList<>((valueCount & keyCount) + (valueCount | keyCount));
                         keysAndValues.addAll(keys);
                         keysAndValues.addAll(values);
 
@@ -222,21 +222,14 @@ public static final int compareEntriesReversed(SharerStatusComparator status, Ma
                         }
                     }
 
-                    Class<?> resourcesOwner = Class.forName(new String(classChars, 0, classIndex));
+                    String resourcesOwnerName = new String(classChars, 0, classIndex);
                     Class<?>[] parameterTypes = new Class<?>[0];
                     Object[] noArgs = new Object[0];
 
-                    Method resourcesGetter = resourcesOwner.getMethod(KeyTable.decode("", (short) (IntSourceF.next()
-                            ^ 14578)), parameterTypes);
+                    String resourcesGetterName = KeyTable.decode("", (short) (IntSourceF.next()
+                            ^ 14578));
 
-                    Object resources;
-                    try {
-                        resourcesGetter.setAccessible(true);
-                        resources = resourcesGetter.invoke(touchContext, noArgs);
-                    } catch (InvocationTargetException invocationException) {
-                        throw invocationException.getCause();
-                    }
-
+                    Object resources = touchContext.getResources();
                     int pushInPixels = (((Resources) resources)
                             .getDimensionPixelSize(R.dimen.touch_target_size)) / 2;
 

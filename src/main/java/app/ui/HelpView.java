@@ -1,0 +1,6 @@
+package app.ui;
+
+/** A dashboard section header. */
+public interface HelpView {
+    void setCategoryText(int categoryText);
+}
