@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -118,12 +119,12 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
         this.overflowButton.setOnClickListener(new OverflowClickListener(this));
         ImageView button = this.overflowButton;
         int seed3 = ShiftSeed.next();
-        Preconditions2.requireNonNull(button, ObfuscationUtil.decodeLabel("", (short) (~19509 & seed3 | ~seed3 & 0x4c35)));
+        Preconditions2.requireNonNullWithMessage(button, ObfuscationUtil.decodeLabel("", (short) (~19509 & seed3 | ~seed3 & 0x4c35)));
         TouchDelegateUtil.delegateToParent(this.context, button);
         if (syncViewModel != null) {
             ObservableValue<LoadState> refreshStatus = syncViewModel.getRefreshStatusLive();
             if (refreshStatus != null) {
-                Preconditions2.checkNotNull(lifecycleOwner);
+                Preconditions2.requireNonNull(lifecycleOwner);
                 refreshStatus.observe(lifecycleOwner, new ChangeObserver2(this));
             }
         }
@@ -265,7 +266,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                             codes1[count1] = decoder.decode(decoder.offset(ch) - (key3 + count1));
                             count1++;
                         }
-                        Preconditions2.requireNonNull(array, new String(codes1, 0, count1));
+                        Preconditions2.requireNonNullWithMessage(array, new String(codes1, 0, count1));
                         int color;
                         TextView timeAgo;
                         CharSequence text;
@@ -273,8 +274,8 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                         Throwable error;
                         try {
                             this.cardHeader.setBackgroundColor(array.getColor(CardStyleable.headerBackground,
-                                    ColorResolver.getColor(this.context, R.color.lightSurfaceLight)));
-                            color = ColorResolver.getColor(this.context, R.color.black);
+                                    ContextCompat.getColor(this.context, R.color.lightSurfaceLight)));
+                            color = ContextCompat.getColor(this.context, R.color.black);
                             this.nameText.setTextColor(array.getColor(4, color));
                             timeAgo = this.timeAgoText;
                             text = this.timeAgoText.getText();
@@ -335,12 +336,12 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                             } catch (InvocationTargetException invocationError) {
                                 throw invocationError.getCause();
                             }
-                            timeAgo.setTextColor(Preconditions2.areEqual((Object) text, (Object) (String) result2) ? array.getColor(6, color)
+                            timeAgo.setTextColor(Preconditions2.equal((Object) text, (Object) (String) result2) ? array.getColor(6, color)
                                     : array.getColor(7, color));
                             egvText.setTextColor(array.getColor(1, color));
                             trendArrow.setTextColor(array.getColor(8, color));
                             this.egvUnitsText.setTextColor(array.getColor(2, color));
-                            overflowButton.setColorFilter(array.getColor(3, ColorResolver.getColor(this.context, R.color.blue)));
+                            overflowButton.setColorFilter(array.getColor(3, ContextCompat.getColor(this.context, R.color.blue)));
                         } catch (Throwable thrown) {
                             error = thrown;
                             array.recycle();
@@ -417,7 +418,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                             throw e.getCause();
                         }
                         largeText: {
-                            if (!Preconditions2.areEqual((Object) value, (Object) (String) result)) {
+                            if (!Preconditions2.equal((Object) value, (Object) (String) result)) {
                                 Context context1 = this.context;
                                 int seed3 = OffsetSeed.next();
                                 short key2 = (short) ((seed3 | 0xffffcebe) & (~seed3 | ~-12610));
@@ -460,7 +461,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                 } catch (InvocationTargetException e) {
                                     throw e.getCause();
                                 }
-                                if (!Preconditions2.areEqual((Object) value, (Object) (String) result1)) {
+                                if (!Preconditions2.equal((Object) value, (Object) (String) result1)) {
                                     break largeText;
                                 }
                             }
@@ -510,7 +511,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                 count5 = partial;
                             }
                         }
-                        if (Preconditions2.areEqual((Object) model, (Object) new String(codes5, 0, count5))) {
+                        if (Preconditions2.equal((Object) model, (Object) new String(codes5, 0, count5))) {
                             egvText.setTextSize(1, 38.0F);
                             int seed9 = StepSeed.next();
                             int seed10 = StepSeed.next();
@@ -671,12 +672,12 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                         String imageUrl = (String) args[0];
                         Context context = this.context;
                         int placeholder;
-                        if (ThemeUtil.getThemeMode(context) == ThemeMode.Day.ordinal()) {
+                        if (ActionBarHelper.getDayNightMode(context) == ThemeMode.Day.ordinal()) {
                             placeholder = R.drawable.ic_avatar_light;
                         } else {
                             placeholder = R.drawable.ic_avatar_dark;
                         }
-                        if (imageUrl != null && !Preconditions2.areEqual((Object) imageUrl, (Object) "")) {
+                        if (imageUrl != null && !Preconditions2.equal((Object) imageUrl, (Object) "")) {
                             int seed = MaskSeed.next();
                             String contextMessage = StringCodec.decodeWithKeys("", (short) (~30895 & seed | ~seed & 0x78af),
                                     (short) (MaskSeed.next() ^ 0x659d));
@@ -784,7 +785,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                             this.dispatcher.execute(new SharerImageLoader(context, imageUrl, width, height, this, placeholder));
                             break;
                         }
-                        sharerImage.setImageDrawable(ColorResolver.getDrawable(context, placeholder));
+                        sharerImage.setImageDrawable(ContextCompat.getDrawable(context, placeholder));
                         break;
                     }
                 case 7:
@@ -802,7 +803,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                         this.timeAgoText.setVisibility(0);
                         this.timeAgoText.setText(timeAgo);
                         if (highlight) {
-                            this.timeAgoText.setTextColor(ColorResolver.getColor(this.context, R.color.dialogPositive));
+                            this.timeAgoText.setTextColor(ContextCompat.getColor(this.context, R.color.dialogPositive));
                         }
                         break;
                     }
@@ -898,7 +899,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                     count1 = partial;
                                 }
                             }
-                            size = Preconditions2.areEqual((Object) label, (Object) new String(codes1, 0, count1)) ? 50.0F : 35.0F;
+                            size = Preconditions2.equal((Object) label, (Object) new String(codes1, 0, count1)) ? 50.0F : 35.0F;
                         }
                         trendArrow.setTextSize(1, size);
                         this.unitLabel = "";
@@ -973,13 +974,13 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                             case 0:
                                 {
                                     Boolean openDetail = config.canOpenDetail();
-                                    Preconditions2.checkNotNull(openDetail);
+                                    Preconditions2.requireNonNull(openDetail);
                                     if (openDetail) {
                                         Intent intent = new Intent(holder.context, SharerDetailActivity.class);
                                         intent.putExtra(extraKey, config.getDescriptor().getId());
                                         Context context = holder.context;
                                         try {
-                                            ActivityLaunchHook.beforeLaunch();
+                                            LaunchHook.beforeLaunch();
                                         } catch (Exception ignored) {}
                                         Class<?> type = Class.forName(KeyTable.decodeClass("",
                                                 (short) (PadSeed.next() ^ 0xffffc39e)));
@@ -1026,7 +1027,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                     intent.putExtra(extraKey, config.getDescriptor().getId());
                                     Context context = holder.context;
                                     try {
-                                        ActivityLaunchHook.beforeLaunch();
+                                        LaunchHook.beforeLaunch();
                                     } catch (Exception ignored) {}
                                     int seed2 = ShiftSeed.next();
                                     int seed3 = ShiftSeed.next();
@@ -1080,13 +1081,13 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                             case 2:
                                 {
                                     Boolean openDetail = config.canOpenDetail();
-                                    Preconditions2.checkNotNull(openDetail);
+                                    Preconditions2.requireNonNull(openDetail);
                                     if (openDetail) {
                                         Intent intent = new Intent(holder.context, SharerDetailActivity.class);
                                         intent.putExtra(extraKey, config.getDescriptor().getId());
                                         Context context = holder.context;
                                         try {
-                                            ActivityLaunchHook.beforeLaunch();
+                                            LaunchHook.beforeLaunch();
                                         } catch (Exception ignored) {}
                                         short key2 = (short) (MixSeed.next() ^ 0x5940);
                                         int seed2 = MixSeed.next();
@@ -1137,7 +1138,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                     intent.putExtra(extraKey, config.getDescriptor().getId());
                                     Context context = holder.context;
                                     try {
-                                        ActivityLaunchHook.beforeLaunch();
+                                        LaunchHook.beforeLaunch();
                                     } catch (Exception ignored) {}
                                     short key2 = (short) (KeySeed.next() ^ 0xffffdcbb);
                                     int[] codes2 = new int["".length()];
@@ -1216,7 +1217,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                     intent.putExtra(extraKey, config.getDescriptor().getId());
                                     Context context = holder.context;
                                     try {
-                                        ActivityLaunchHook.beforeLaunch();
+                                        LaunchHook.beforeLaunch();
                                     } catch (Exception ignored) {}
                                     short key2 = (short) (ShiftSeed.next() ^ 0x17d4);
                                     int seed2 = ShiftSeed.next();
@@ -1470,15 +1471,15 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                             codes6[count6] = decoder.decode((sum & offset) + (sum | offset));
                             count6++;
                         }
-                        Preconditions2.requireNonNull(descriptorId, new String(codes6, 0, count6));
+                        Preconditions2.requireNonNullWithMessage(descriptorId, new String(codes6, 0, count6));
                         String upperSession = sessionId.toUpperCase();
                         int seed7 = MaskSeed.next();
                         int seed8 = MaskSeed.next();
                         String upperMessage = ObfuscationUtil.decodePair("",
                                 (short) ((seed7 | 0x7b19) & (~seed7 | ~31513)), (short) (~14679 & seed8 | ~seed8 & 0x3957));
-                        Preconditions2.requireNonNull(upperSession, upperMessage);
+                        Preconditions2.requireNonNullWithMessage(upperSession, upperMessage);
                         String upperDescriptor = descriptorId.toUpperCase();
-                        Preconditions2.requireNonNull(upperDescriptor, upperMessage);
+                        Preconditions2.requireNonNullWithMessage(upperDescriptor, upperMessage);
                         if (upperSession.compareTo(upperDescriptor) != 0) {
                             break;
                         }
@@ -1510,17 +1511,17 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                     codes7[count7] = decoder.decode((sum & offset) + (sum | offset));
                                     count7++;
                                 }
-                                Preconditions2.requireNonNull(otherId, new String(codes7, 0, count7));
+                                Preconditions2.requireNonNullWithMessage(otherId, new String(codes7, 0, count7));
                                 String upperOther = otherId.toUpperCase();
-                                Preconditions2.requireNonNull(upperOther, upperMessage);
+                                Preconditions2.requireNonNullWithMessage(upperOther, upperMessage);
                                 String upperCurrent = descriptorId.toUpperCase();
-                                Preconditions2.requireNonNull(upperCurrent, upperMessage);
+                                Preconditions2.requireNonNullWithMessage(upperCurrent, upperMessage);
                                 if (upperOther.compareTo(upperCurrent) != 0) {
                                     nextSessionId = readingEntry.getConfig().getDescriptor().getId().toString();
                                 }
                             }
                             if ((nextSessionId != null && nextSessionId.length() != 0 ? 0 : emptyFlag) == 0) {
-                                Preconditions2.checkNotNull((Object) nextSessionId);
+                                Preconditions2.requireNonNull((Object) nextSessionId);
                                 controller.setSessionId(nextSessionId);
                                 controller.startService();
                                 break;
@@ -1729,11 +1730,11 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                 codes6[count6] = decoder.decode(offset - (sum + count6));
                                 count6 = (count6 & 1) + (count6 | 1);
                             }
-                            Preconditions2.requireNonNull(dialog, new String(codes6, 0, count6));
+                            Preconditions2.requireNonNullWithMessage(dialog, new String(codes6, 0, count6));
                             dialog.getButton(-2)
-                                    .setTextColor(ColorResolver.getColor(holder.context, R.color.buttonTextEnabled));
+                                    .setTextColor(ContextCompat.getColor(holder.context, R.color.buttonTextEnabled));
                             dialog.getButton(-1)
-                                    .setTextColor(ColorResolver.getColor(holder.context, R.color.errorBannerRed));
+                                    .setTextColor(ContextCompat.getColor(holder.context, R.color.errorBannerRed));
                         } else if (itemId == R.id.actionSharerSettings) {
                             Intent intent = new Intent(holder.context, SharerSettingsActivity.class);
                             UUID uuid = config.getDescriptor().getId();
@@ -1758,7 +1759,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                             intent.putExtra(new String(codes5, 0, count5), uuid);
                             Context context = holder.context;
                             try {
-                                ActivityLaunchHook.beforeLaunch();
+                                LaunchHook.beforeLaunch();
                             } catch (Exception ignored) {}
                             int seed8 = IndexSeed.next();
                             Class<?> type = Class.forName(StringDecoder.decodeRef("",

@@ -17,17 +17,16 @@ import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.StringRes;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ui.ActivityStartHook;
+import app.ui.ActionBarHelper;
 import app.ui.AlertEvent;
-import app.ui.AlertLabels;
 import app.ui.BaseInjectingFragment;
 import app.ui.BulkDataSender;
 import app.ui.CharCursor;
 import app.ui.CharDecoder;
-import app.ui.ColorResolver;
 import app.ui.ConstantSource;
 import app.ui.Constants;
 import app.ui.DashboardAdapter;
@@ -143,15 +142,15 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
             int inflaterSeed = IntSource.next();
-            ObfuscationUtil.checkNotParameter(inflater, KeyTable.reveal("", (short) ((inflaterSeed | 0x35a5) & (~inflaterSeed | ~13733))));
+            Preconditions2.requireArgument(inflater, KeyTable.reveal("", (short) ((inflaterSeed | 0x35a5) & (~inflaterSeed | ~13733))));
             setHasOptionsMenu(true);
 
-            this.enabledTextColor = ColorResolver.getColor(requireContext(), R.color.buttonTextEnabled);
+            this.enabledTextColor = ContextCompat.getColor(requireContext(), R.color.buttonTextEnabled);
             final Context context = requireContext();
             short contextKey = (short) (SeedSource.next() ^ 0xfffffc95);
             int contextSeed = SeedSource.next();
-            ObfuscationUtil.checkNotNull(context, GradientUtils.decode("", contextKey, (short) (~-31349 & contextSeed | ~contextSeed & ~0x7a74)));
-            if (AlertLabels.getDayNightMode(context) == ThemeMode.Night.ordinal()) {
+            Preconditions2.requireNonNullWithMessage(context, GradientUtils.decode("", contextKey, (short) (~-31349 & contextSeed | ~contextSeed & ~0x7a74)));
+            if (ActionBarHelper.getDayNightMode(context) == ThemeMode.Night.ordinal()) {
                 Context themedContext = requireContext();
                 short classKey = (short) (IntSourceB2.next() ^ 0x5d2d);
                 short classStep = (short) (IntSourceB2.next() ^ 0x3d5f);
@@ -234,7 +233,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
                 viewChars[viewLength] = decoder.charFor(decoder.valueOf(ch) - (viewKey + viewKey + viewKey + viewLength));
                 viewLength++;
             }
-            ObfuscationUtil.checkNotParameter(view, new String(viewChars, 0, viewLength));
+            Preconditions2.requireArgument(view, new String(viewChars, 0, viewLength));
             DashboardAdapter dashboardAdapter = new DashboardAdapter(this);
             dashboardAdapter.attach(this);
             this.adapter = dashboardAdapter;
@@ -247,7 +246,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
             if (activity == null) {
                 throw new NullPointerException(LinkPreviewFormatter.decode("", (short) (Constants.next() ^ 0xe54), (short) (Constants.next() ^ 0x6001)));
             }
-            int color = ColorResolver.getColor((DashboardActivity) activity, R.color.settingProgressBar);
+            int color = ContextCompat.getColor((DashboardActivity) activity, R.color.settingProgressBar);
             ((ProgressBar) findViewById(R.id.progressBar)).getIndeterminateDrawable().setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
             getViewModel().refresh();
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
@@ -328,7 +327,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
                 errorChars[errorLength] = decoder.charFor(value - (errorKey + errorLength));
                 errorLength++;
             }
-            ObfuscationUtil.checkNotParameterNullable(new String(errorChars, 0, errorLength));
+            Preconditions2.fail(new String(errorChars, 0, errorLength));
             throw null;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -351,7 +350,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
             return;
         }
         try {
-            ActivityStartHook.beforeStart();
+            LaunchHook.beforeLaunch();
         } catch (Exception e) {
         }
         activity.startActivity(intent);
@@ -584,28 +583,28 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
             Context context8 = requireContext();
             short themeKey = (short) (IntSourceB2.next() ^ 0x7ae5);
             int themeSeed = IntSourceB2.next();
-            ObfuscationUtil.checkNotNull(context8, PhraseDecoder.decode("", themeKey, (short) (~9604 & themeSeed | ~themeSeed & 0x2584)));
-            if (AlertLabels.getDayNightMode(context8) == ThemeMode.Day.ordinal()) {
-                ColorResolver.getDrawable(context8, R.drawable.ic_avatar_light);
+            Preconditions2.requireNonNullWithMessage(context8, PhraseDecoder.decode("", themeKey, (short) (~9604 & themeSeed | ~themeSeed & 0x2584)));
+            if (ActionBarHelper.getDayNightMode(context8) == ThemeMode.Day.ordinal()) {
+                ContextCompat.getDrawable(context8, R.drawable.ic_avatar_light);
                 ((TextView) view.findViewById(R.id.egvText))
-                        .setTextColor(ColorResolver.getColor(requireContext(), R.color.blackText));
+                        .setTextColor(ContextCompat.getColor(requireContext(), R.color.blackText));
                 ((TextView) view.findViewById(R.id.trendArrow))
-                        .setTextColor(ColorResolver.getColor(requireContext(), R.color.blackText));
+                        .setTextColor(ContextCompat.getColor(requireContext(), R.color.blackText));
                 ((TextView) view.findViewById(R.id.egvUnitsText))
-                        .setTextColor(ColorResolver.getColor(requireContext(), R.color.blackText));
+                        .setTextColor(ContextCompat.getColor(requireContext(), R.color.blackText));
                 return;
             }
-            ColorResolver.getDrawable(context8, R.drawable.ic_avatar_dark);
+            ContextCompat.getDrawable(context8, R.drawable.ic_avatar_dark);
             ((TextView) view.findViewById(R.id.egvText))
-                    .setTextColor(ColorResolver.getColor(requireContext(), R.color.darkThemeText));
+                    .setTextColor(ContextCompat.getColor(requireContext(), R.color.darkThemeText));
             ((TextView) view.findViewById(R.id.trendArrow))
-                    .setTextColor(ColorResolver.getColor(requireContext(), R.color.darkThemeText));
+                    .setTextColor(ContextCompat.getColor(requireContext(), R.color.darkThemeText));
             ((TextView) view.findViewById(R.id.egvUnitsText))
-                    .setTextColor(ColorResolver.getColor(requireContext(), R.color.darkThemeText));
+                    .setTextColor(ContextCompat.getColor(requireContext(), R.color.darkThemeText));
             ((ImageView) view.findViewById(R.id.cardOverflowMenu))
-                    .setColorFilter(ColorResolver.getColor(requireContext(), R.color.darkThemeText));
+                    .setColorFilter(ContextCompat.getColor(requireContext(), R.color.darkThemeText));
             ((TextView) view.findViewById(R.id.nameText))
-                    .setTextColor(ColorResolver.getColor(requireContext(), R.color.darkThemeText));
+                    .setTextColor(ContextCompat.getColor(requireContext(), R.color.darkThemeText));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -624,12 +623,12 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
     }
 
     public static final void refresh(DashboardFragment dashboardFragment) {
-        ObfuscationUtil.checkNotParameter(dashboardFragment, KeyTable.unscramble("", (short) (Constants.next() ^ 0x26cd)));
+        Preconditions2.requireArgument(dashboardFragment, KeyTable.unscramble("", (short) (Constants.next() ^ 0x26cd)));
         SharerPresenter c = dashboardFragment.presenter;
         if (c == null) {
             short presenterKey = (short) (IntSourceB2.next() ^ 0x1587);
             int presenterSeed = IntSourceB2.next();
-            ObfuscationUtil.checkNotParameterNullable(LinkPreviewFormatter.decode("", presenterKey,
+            Preconditions2.fail(LinkPreviewFormatter.decode("", presenterKey,
                     (short) (~26057 & presenterSeed | ~presenterSeed & 0x65c9)));
             throw null;
         }
@@ -678,7 +677,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
             errorChars[errorLength] = decoder.charFor(value - (errorKey + errorLength));
             errorLength++;
         }
-        ObfuscationUtil.checkNotParameterNullable(new String(errorChars, 0, errorLength));
+        Preconditions2.fail(new String(errorChars, 0, errorLength));
         throw null;
     }
 
@@ -686,7 +685,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
     public void logButtonTap(String buttonName) {
         short tagKey = (short) (ConstantSource.next() ^ 0xffffd486);
         int tagSeed = ConstantSource.next();
-        ObfuscationUtil.checkNotParameter(buttonName, PhraseDecoder.unscramble("", tagKey, (short) ((tagSeed | 0xffff9a58) & (~tagSeed | ~-26024))));
+        Preconditions2.requireArgument(buttonName, PhraseDecoder.unscramble("", tagKey, (short) ((tagSeed | 0xffff9a58) & (~tagSeed | ~-26024))));
         HostActivity activity = getActivity();
         if (activity == null) {
             int seed;
@@ -742,7 +741,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
             chars[length] = decoder.charFor(value - (key + length) + step);
             length++;
         }
-        ObfuscationUtil.checkNotParameterNullable(new String(chars, 0, length));
+        Preconditions2.fail(new String(chars, 0, length));
         throw null;
     }
 
@@ -764,7 +763,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
             chars[length] = decoder.charFor(key + key + key + length + value);
             length++;
         }
-        ObfuscationUtil.checkNotParameterNullable(new String(chars, 0, length));
+        Preconditions2.fail(new String(chars, 0, length));
         throw null;
     }
 
@@ -777,7 +776,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
         }
         int keySeed = IntSource.next();
         int stepSeed = IntSource.next();
-        ObfuscationUtil.checkNotParameterNullable(StringDecoderD.decode("",
+        Preconditions2.fail(StringDecoderD.decode("",
                 (short) ((keySeed | 0x1821) & (~keySeed | ~6177)), (short) (~30408 & stepSeed | ~stepSeed & 0x76c8)));
         throw null;
     }
@@ -800,7 +799,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
             chars[length] = decoder.charFor((key ^ length) + value);
             length++;
         }
-        ObfuscationUtil.checkNotParameterNullable(new String(chars, 0, length));
+        Preconditions2.fail(new String(chars, 0, length));
         throw null;
     }
 
@@ -812,7 +811,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
             return settingsViewModelFactory2;
         }
         int seed = IntSourceF.next();
-        ObfuscationUtil.checkNotParameterNullable(PhraseDecoder.decode("",
+        Preconditions2.fail(PhraseDecoder.decode("",
                 (short) ((seed | 0xffff8d9a) & (~seed | ~-29286))));
         throw null;
     }
@@ -847,7 +846,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
     }
 
     public static final void showDashboardState(DashboardFragment dashboardFragment, DashboardState state) {
-        ObfuscationUtil.checkNotParameter(dashboardFragment, StringDecoder.decode("", (short) (IntSourceB.next() ^ 0x791e)));
+        Preconditions2.requireArgument(dashboardFragment, StringDecoder.decode("", (short) (IntSourceB.next() ^ 0x791e)));
         if (state != null) {
             SharerPresenter e0Var = dashboardFragment.presenter;
             if (e0Var != null) {
@@ -864,7 +863,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
                 chars[length] = decoder.charFor(decoder.valueOf(ch) - (key ^ length));
                 length++;
             }
-            ObfuscationUtil.checkNotParameterNullable(new String(chars, 0, length));
+            Preconditions2.fail(new String(chars, 0, length));
             throw null;
         }
     }
@@ -886,7 +885,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
             chars[length] = decoder.charFor(key + key + key + length + value);
             length++;
         }
-        ObfuscationUtil.checkNotParameter(dashboardFragment, new String(chars, 0, length));
+        Preconditions2.requireArgument(dashboardFragment, new String(chars, 0, length));
         HostActivity baseActivity2 = dashboardFragment.getActivity();
         if (baseActivity2 != null) {
             ((TrackedActivity) baseActivity2).showReading((Date) pair.getFirst(), ((Boolean) pair.getSecond()).booleanValue());
@@ -931,7 +930,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
             chars[length] = decoder.charFor((keys[length % keys.length] ^ key + key + length * step) + value);
             length++;
         }
-        ObfuscationUtil.checkNotParameter(dashboardFragment, new String(chars, 0, length));
+        Preconditions2.requireArgument(dashboardFragment, new String(chars, 0, length));
         if (loadState != null) {
             SharerPresenter e0Var = dashboardFragment.presenter;
             if (e0Var != null) {
@@ -953,14 +952,14 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
                 errorChars[errorLength] = decoder.charFor(offset + value);
                 errorLength++;
             }
-            ObfuscationUtil.checkNotParameterNullable(new String(errorChars, 0, errorLength));
+            Preconditions2.fail(new String(errorChars, 0, errorLength));
             throw null;
         }
     }
 
     public static final void showLoadState(DashboardFragment dashboardFragment, LoadState loadState) {
         int checkSeed = IntSourceB.next();
-        ObfuscationUtil.checkNotParameter(dashboardFragment,
+        Preconditions2.requireArgument(dashboardFragment,
                 StringDecoderB.decode("", (short) (~17182 & checkSeed | ~checkSeed & 0x431e),
                 (short) (IntSourceB.next() ^ 0x3fad)));
         if (loadState != null) {
@@ -982,7 +981,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
                 errorChars[errorLength] = decoder.charFor(value - (keys[errorLength % keys.length] ^ (errorKey + errorLength)));
                 errorLength++;
             }
-            ObfuscationUtil.checkNotParameterNullable(new String(errorChars, 0, errorLength));
+            Preconditions2.fail(new String(errorChars, 0, errorLength));
             throw null;
         }
     }
@@ -1007,7 +1006,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
             chars[length] = decoder.charFor(decoder.valueOf(ch) - (key + key + length));
             length++;
         }
-        ObfuscationUtil.checkNotParameter(dashboardFragment, new String(chars, 0, length));
+        Preconditions2.requireArgument(dashboardFragment, new String(chars, 0, length));
         if (eventParam == null) {
             return;
         }
@@ -1036,12 +1035,12 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
             errorChars[errorLength] = decoder.charFor(value - (errorKey ^ offset));
             errorLength++;
         }
-        ObfuscationUtil.checkNotParameterNullable(new String(errorChars, 0, errorLength));
+        Preconditions2.fail(new String(errorChars, 0, errorLength));
         throw null;
     }
 
     public static final void showActionResult(DashboardFragment dashboardFragment, AlertEvent eventParam) {
-        ObfuscationUtil.checkNotParameter(dashboardFragment, KeyTable.decode("", (short) (Constants.next() ^ 0x7ca2)));
+        Preconditions2.requireArgument(dashboardFragment, KeyTable.decode("", (short) (Constants.next() ^ 0x7ca2)));
         if (eventParam == null) {
             return;
         }
@@ -1068,7 +1067,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
             errorChars[errorLength] = decoder.charFor(errorKey + errorLength + value + errorStep);
             errorLength++;
         }
-        ObfuscationUtil.checkNotParameterNullable(new String(errorChars, 0, errorLength));
+        Preconditions2.fail(new String(errorChars, 0, errorLength));
         throw null;
     }
 
