@@ -6,8 +6,6 @@ import android.content.DialogInterface;
 
 import com.fendaria.follow.region1.mgdl.R;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.util.Locale;
 
 public final class NoInternetDialogHelper {
@@ -315,22 +313,13 @@ public final class NoInternetDialogHelper {
                         if (GlucoseDisplay.isTrendArrowsEnabled()) {
                             StringBuilder builder = new StringBuilder();
                             int classSeed = CipherSeedB.getValue();
-                            Class<?> contextClass = Class.forName(KeyedCipher.decodeClassName("",
-                                    (short) ((classSeed | 0x3e91) & (~classSeed | ~16017))));
-                            Class[] parameterTypes = {int.class};
-                            Object[] arguments = {messageResId};
+                            String contextClassName = KeyedCipher.decodeClassName("",
+                                    (short) ((classSeed | 0x3e91) & (~classSeed | ~16017)));
                             int methodSeed = IntSource.getValue();
                             int methodSeed2 = IntSource.getValue();
-                            Method method = contextClass.getMethod(SwapCipher.decode("",
-                                    (short) ((methodSeed | 0x6951) & (~methodSeed | ~26961)), (short) ((methodSeed2 | 0x69fe) & (~methodSeed2 | ~27134))),
-                                    parameterTypes);
-                            Object text;
-                            try {
-                                method.setAccessible(true);
-                                text = method.invoke(context, arguments);
-                            } catch (InvocationTargetException e) {
-                                throw e.getCause();
-                            }
+                            String methodName = SwapCipher.decode("",
+                                    (short) ((methodSeed | 0x6951) & (~methodSeed | ~26961)), (short) ((methodSeed2 | 0x69fe) & (~methodSeed2 | ~27134)));
+                            Object text = context.getString(messageResId);
                             StringBuilder builder1 = builder.append((String) text);
                             int separatorSeed = SeedSource.getValue();
                             short key1 = (short) ((separatorSeed | 0xffffbebd) & (~separatorSeed | ~-16707));
@@ -390,10 +379,8 @@ public final class NoInternetDialogHelper {
                             result = builder4.append(new String(codes2, 0, length2)).append(profile.getNote()).toString();
                             break;
                         }
-                        Class<?> contextClass = Class.forName(ShiftCipher.decode("",
-                                (short) (CipherSeedB.getValue() ^ 0x2d3), (short) (CipherSeedB.getValue() ^ 0x79d5)));
-                        Class[] parameterTypes = {int.class};
-                        Object[] arguments = {messageResId};
+                        String contextClassName = ShiftCipher.decode("",
+                                (short) (CipherSeedB.getValue() ^ 0x2d3), (short) (CipherSeedB.getValue() ^ 0x79d5));
                         int methodSeed = SeedSource.getValue();
                         short key = (short) (~-21649 & methodSeed | ~methodSeed & ~0x5490);
                         int[] codes = new int["".length()];
@@ -405,14 +392,8 @@ public final class NoInternetDialogHelper {
                             codes[length] = codec.fromCode((key ^ length) + codec.toCode(ch));
                             length = (length & 1) + (length | 1);
                         }
-                        Method method = contextClass.getMethod(new String(codes, 0, length), parameterTypes);
-                        Object text;
-                        try {
-                            method.setAccessible(true);
-                            text = method.invoke(context, arguments);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String methodName = new String(codes, 0, length);
+                        Object text = context.getString(messageResId);
                         result = (String) text;
                         int checkSeed = IntSource.getValue();
                         Preconditions2.requireState(result,
@@ -432,10 +413,8 @@ public final class NoInternetDialogHelper {
                         AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         DialogHolder dialogHolder = new DialogHolder<>();
                         int classSeed = RandomSource.getValue();
-                        Class<?> contextClass = Class.forName(OffsetCipher.decode("",
-                                (short) (~-3127 & classSeed | ~classSeed & ~0xc36)));
-                        Class[] parameterTypes = {int.class};
-                        Object[] arguments = {R.string.dialog_no_internet_title};
+                        String contextClassName = OffsetCipher.decode("",
+                                (short) (~-3127 & classSeed | ~classSeed & ~0xc36));
                         int methodSeed = RandomSource.getValue();
                         short key2 = (short) (~-7424 & methodSeed | ~methodSeed & ~0x1cff);
                         int[] codes = new int["".length()];
@@ -455,14 +434,8 @@ public final class NoInternetDialogHelper {
                             codes[length] = codec.fromCode(code - sum);
                             length++;
                         }
-                        Method method = contextClass.getMethod(new String(codes, 0, length), parameterTypes);
-                        Object title;
-                        try {
-                            method.setAccessible(true);
-                            title = method.invoke(context, arguments);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String methodName = new String(codes, 0, length);
+                        Object title = context.getString(R.string.dialog_no_internet_title);
                         AlertDialog.Builder builder1 = builder.setTitle((String) title);
                         short key3 = (short) (SeedSource.getValue() ^ 0xffffcee4);
                         int keySeed = SeedSource.getValue();
@@ -479,36 +452,20 @@ public final class NoInternetDialogHelper {
                             codes1[length1] = codec.fromCode(code - (~key3 & product | ~product & key3));
                             length1 = (length1 & 1) + (length1 | 1);
                         }
-                        Class<?> contextClass1 = Class.forName(new String(codes1, 0, length1));
-                        Class[] parameterTypes1 = {int.class};
-                        Object[] arguments1 = {R.string.dialog_no_internet_text};
+                        String contextClassName1 = new String(codes1, 0, length1);
                         int messageSeed = IntSource.getValue();
                         int messageSeed2 = IntSource.getValue();
-                        Method method1 = contextClass1.getMethod(DualKeyCipher.decode("",
-                                (short) (~12889 & messageSeed | ~messageSeed & 0x3259), (short) ((messageSeed2 | 0x66cf) & (~messageSeed2 | ~26319))), parameterTypes1);
-                        Object message;
-                        try {
-                            method1.setAccessible(true);
-                            message = method1.invoke(context, arguments1);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String methodName1 = DualKeyCipher.decode("",
+                                (short) (~12889 & messageSeed | ~messageSeed & 0x3259), (short) ((messageSeed2 | 0x66cf) & (~messageSeed2 | ~26319)));
+                        Object message = context.getString(R.string.dialog_no_internet_text);
                         AlertDialog.Builder builder2 = builder1.setMessage((String) message);
                         int buttonSeed = SeedSource.getValue();
-                        Class<?> contextClass2 = Class.forName(SingleKeyCipher.decode("",
-                                (short) (~-31091 & buttonSeed | ~buttonSeed & ~0x7972)));
-                        Class[] parameterTypes2 = {int.class};
-                        Object[] arguments2 = {R.string.ok};
+                        String contextClassName2 = SingleKeyCipher.decode("",
+                                (short) (~-31091 & buttonSeed | ~buttonSeed & ~0x7972));
                         int buttonMethodSeed = IntSource.getValue();
-                        Method method2 = contextClass2.getMethod(KeyedCipher.decodeName("",
-                                (short) ((buttonMethodSeed | 0x520b) & (~buttonMethodSeed | ~21003))), parameterTypes2);
-                        Object buttonText;
-                        try {
-                            method2.setAccessible(true);
-                            buttonText = method2.invoke(context, arguments2);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String methodName2 = KeyedCipher.decodeName("",
+                                (short) ((buttonMethodSeed | 0x520b) & (~buttonMethodSeed | ~21003)));
+                        Object buttonText = context.getString(R.string.ok);
                         builder2.setPositiveButton((String) buttonText, new DismissClickListener(dialogHolder));
                         AlertDialog create = builder.create();
                         short key5 = (short) (IntSourceB.getValue() ^ 0x3a7d);

@@ -42,8 +42,6 @@ import app.ui.TrackedActivity;
 
 import com.fendaria.follow.region1.mgdl.R;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -77,24 +75,16 @@ public final class AboutActivity extends TrackedActivity {
             String serviceName = new String(iArr, 0, i);
             // the service is looked up reflectively under encoded names
             int seed3 = SeedSource.nextValue();
-            Class<?> cls = Class.forName(KeyTable.decodeEntry("", (short) (~10891 & seed3 | ~seed3 & 0x2a8b)));
-            Class<?>[] paramTypes = new Class[1];
+            String contextClassName = KeyTable.decodeEntry("", (short) (~10891 & seed3 | ~seed3 & 0x2a8b));
             short s4 = (short) (SeedSource.nextValue() ^ 0x36f6);
             int seed4 = SeedSource.nextValue();
-            paramTypes[0] = Class.forName(StringDecoder.decode("", s4, (short) ((seed4 | 0x34ba) & (~seed4 | ~13498))));
-            Object[] objArr = {serviceName};
-            Method myMethod = cls.getMethod(ObfuscationUtil.decodeText("", (short) (SeedSource.nextValue() ^ 0x9d2), (short) (SeedSource.nextValue() ^ 0x2f30)), paramTypes);
-            Object systemService;
-            try {
-                myMethod.setAccessible(true);
-                systemService = myMethod.invoke(this, objArr);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String paramTypeName = StringDecoder.decode("", s4, (short) ((seed4 | 0x34ba) & (~seed4 | ~13498)));
+            String methodName = ObfuscationUtil.decodeText("", (short) (SeedSource.nextValue() ^ 0x9d2), (short) (SeedSource.nextValue() ^ 0x2f30));
+            Object systemService = getSystemService(ConnectivityManager.class);
             ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
             NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
             if (networkCapabilities != null && !networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
-                NoInternetDialogHelper.showNoInternetMessage(NoInternetDialogHelper.INSTANCE, this, 0, 2);
+                NoInternetDialogHelper.showNoInternetDialog$default(NoInternetDialogHelper.INSTANCE, this, 0, 2);
                 return;
             }
             try {
@@ -223,7 +213,7 @@ public final class AboutActivity extends TrackedActivity {
             findCachedView(R.id.termsOfUse).setOnClickListener(new AboutClickListener2(this));
             findCachedView(R.id.privacyPolicy).setOnClickListener(new AboutClickListener(this));
             ((TextView) findCachedView(R.id.softwareNumber).findViewById(R.id.aboutItemTitle)).setText(getString(R.string.about_menu_software_number_title));
-            ((TextView) findCachedView(R.id.softwareNumber).findViewById(R.id.aboutItemSubtitle)).setText(getAppInfo().getSoftwareNumber());
+            ((TextView) findCachedView(R.id.softwareNumber).findViewById(R.id.aboutItemSubtitle)).setText(getAppInfo().getTitle());
             ((TextView) findCachedView(R.id.softwareVersion).findViewById(R.id.aboutItemTitle)).setText(getString(R.string.about_menu_software_version_title));
             TextView textView = (TextView) findCachedView(R.id.softwareVersion).findViewById(R.id.aboutItemSubtitle);
             // the package info is read reflectively under encoded names
@@ -231,30 +221,20 @@ public final class AboutActivity extends TrackedActivity {
             String packageName = getPackageName();
             short s = (short) (RandomSource.nextValue() ^ 0xffffcada);
             int seed = RandomSource.nextValue();
-            Class<?> cls = Class.forName(StreamCodec.decodeString("", s, (short) ((seed | 0xffffb7ff) & (~seed | ~-18433))));
-            Class<?>[] paramTypes = new Class[2];
+            String managerClassName = StreamCodec.decodeString("", s, (short) ((seed | 0xffffb7ff) & (~seed | ~-18433)));
             int seed2 = CipherSeedC.nextValue();
-            paramTypes[0] = Class.forName(KeyTable.decodeToken("", (short) ((seed2 | 0x2b4) & (~seed2 | ~692))));
-            paramTypes[1] = int.class;
-            Object[] objArr = {packageName, 0};
+            String paramTypeName = KeyTable.decodeToken("", (short) ((seed2 | 0x2b4) & (~seed2 | ~692)));
             int seed3 = SeedSource.nextValue();
-            Method myMethod = cls.getMethod(KeyTable.decodeSymbol("", (short) ((seed3 | 0x7fdd) & (~seed3 | ~32733))), paramTypes);
-            Object packageInfo;
-            try {
-                myMethod.setAccessible(true);
-                packageInfo = myMethod.invoke(packageManager, objArr);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String methodName = KeyTable.decodeSymbol("", (short) ((seed3 | 0x7fdd) & (~seed3 | ~32733)));
+            Object packageInfo = packageManager.getPackageInfo(packageName, 0);
             String versionName;
             if (((PackageInfo) packageInfo).versionName != null) {
                 PackageManager packageManager2 = getPackageManager();
                 String packageName2 = getPackageName();
                 int seed4 = CipherSeedE.nextValue();
                 int seed5 = CipherSeedE.nextValue();
-                Class<?> cls2 = Class.forName(TextCipher.decode("",
-                        (short) ((seed4 | 0x53c1) & (~seed4 | ~21441)), (short) ((seed5 | 0x2b1f) & (~seed5 | ~11039))));
-                Class<?>[] paramTypes2 = new Class[2];
+                String managerClassName2 = TextCipher.decode("",
+                        (short) ((seed4 | 0x53c1) & (~seed4 | ~21441)), (short) ((seed5 | 0x2b1f) & (~seed5 | ~11039)));
                 short s1 = (short) (CipherSeedB.nextValue() ^ 0x6a71);
                 int[] iArr = new int["".length()];
                 CharCursor charCursor = new CharCursor("");
@@ -273,21 +253,12 @@ public final class AboutActivity extends TrackedActivity {
                     iArr[i] = charDecoder.toChar(decode - sum);
                     i = (i & 1) + (i | 1);
                 }
-                paramTypes2[0] = Class.forName(new String(iArr, 0, i));
-                paramTypes2[1] = int.class;
-                Object[] objArr2 = {packageName2, 0};
+                String paramTypeName2 = new String(iArr, 0, i);
                 int seed6 = IntSource.nextValue();
                 int seed7 = IntSource.nextValue();
-                Method myMethod2 = cls2.getMethod(StringDecoder.decode("",
-                        (short) ((seed6 | 0xffffec2a) & (~seed6 | ~-5078)), (short) (~-7546 & seed7 | ~seed7 & ~0x1d79)),
-                        paramTypes2);
-                Object packageInfo2;
-                try {
-                    myMethod2.setAccessible(true);
-                    packageInfo2 = myMethod2.invoke(packageManager2, objArr2);
-                } catch (InvocationTargetException e) {
-                    throw e.getCause();
-                }
+                String methodName2 = StringDecoder.decode("",
+                        (short) ((seed6 | 0xffffec2a) & (~seed6 | ~-5078)), (short) (~-7546 & seed7 | ~seed7 & ~0x1d79));
+                Object packageInfo2 = packageManager2.getPackageInfo(packageName2, 0);
                 versionName = ((PackageInfo) packageInfo2).versionName;
             } else {
                 String unknown = getString(R.string.unknown);
@@ -296,10 +267,10 @@ public final class AboutActivity extends TrackedActivity {
             String substring = versionName.substring(0, Math.min(5, versionName.length()));
             textView.setText(substring);
             ((TextView) findCachedView(R.id.accountId).findViewById(R.id.aboutItemTitle)).setText(getString(R.string.about_menu_account_id_title));
-            ((TextView) findCachedView(R.id.accountId).findViewById(R.id.aboutItemSubtitle)).setText(getSessionManager().getAccountId());
-            if (getAppInfo().getUdi().length() > 0) {
+            ((TextView) findCachedView(R.id.accountId).findViewById(R.id.aboutItemSubtitle)).setText(getSessionManager().getToken());
+            if (getAppInfo().getLabel().length() > 0) {
                 ((TextView) findCachedView(R.id.udi).findViewById(R.id.aboutItemTitle)).setText(getString(R.string.udi_title));
-                ((TextView) findCachedView(R.id.udi).findViewById(R.id.aboutItemSubtitle)).setText(getAppInfo().getUdi());
+                ((TextView) findCachedView(R.id.udi).findViewById(R.id.aboutItemSubtitle)).setText(getAppInfo().getLabel());
             } else {
                 findCachedView(R.id.udi).setVisibility(8);
             }
