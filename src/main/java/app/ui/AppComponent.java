@@ -111,6 +111,7 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
                 new DashboardInjector(this, (DashboardActivity) a).inject(i));
         screens.put(AppCompatWarningActivity.class, () -> (Binding<Object>) a -> i ->
                 new WarningActivityInjector(this, (AppCompatWarningActivity) a).inject(i));
+        bindMenuScreens(this, screens);
         activityInjector = ComponentInjection.createRegistry(screens, Collections.emptyMap());
     }
 
@@ -194,4 +195,56 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
     public static SubscriptionHub provideSessionSource(AppComponent c) { return c.subscriptionHub.get(); }
     public static Provider<SessionStore> provideSessionStore(AppComponent c) { return c.sessionStore; }
     public static Provider<ApiClient> provideApiClient(AppComponent c) { return c.apiClient; }
+
+    // The menu screens: about, help, contact, web pages, help pages. About and the web page screen have no injector class.
+    static void bindMenuScreens(AppComponent c, Map<Class<?>, Provider<Binding<?>>> screens) {
+        screens.put(com.fendaria.follow.presentation.menu.HelpActivity.class, () -> (Binding<Object>) a -> i ->
+                new HelpActivityInjector(c, (com.fendaria.follow.presentation.menu.HelpActivity) a).inject(i));
+        screens.put(com.fendaria.follow.presentation.menu.ContactActivity.class, () -> (Binding<Object>) a -> i ->
+                new ContactActivityInjector(c, (com.fendaria.follow.presentation.menu.ContactActivity) a).inject(i));
+        screens.put(com.fendaria.follow.presentation.dashboard.HelpInfoActivity.class, () -> (Binding<Object>) a -> i ->
+                new HelpInfoActivityInjector(c, (com.fendaria.follow.presentation.dashboard.HelpInfoActivity) a).injectMembers(i));
+        screens.put(com.fendaria.follow.presentation.menu.AboutActivity.class, () -> (Binding<Object>) a -> i -> {
+            injectTracked(c, (TrackedActivity) i);
+            ((com.fendaria.follow.presentation.menu.AboutActivity) i).regionInfo = c.regionInfo.get();
+        });
+        screens.put(com.fendaria.follow.presentation.menu.WebViewActivity.class, () -> (Binding<Object>) a -> i ->
+                injectTracked(c, (TrackedActivity) i));
+    }
+
+    static void injectTracked(AppComponent c, TrackedActivity a) {
+        ComponentInjection.attachRegistry(a, c.activityInjector);
+        a.bulkDataUtil = c.bulkDataUtil.get();
+        a.timeSource = c.dateSource.get();
+        a.sessionManager = c.cacheStore.get();
+        a.navigator = c.threadPools.get();
+        a.preferences = c.analytics.get();
+        a.sharerRepository = c.networkStatus.get();
+        a.appState = c.sessionLifecycle.get();
+        a.sharingState = c.sessionManager.get();
+        a.gson = c.gson.get();
+        a.appInfo = c.profileRecord.get();
+        a.resourceMap = c.preferenceStore.get();
+        a.observerHub = c.eventRelay.get();
+    }
+
+    public static ActivityInjector<Object> context(AppComponent c) { return c.activityInjector; }
+    public static ActivityInjector<Object> getInjector(AppComponent c) { return c.activityInjector; }
+    public static ActivityInjector<Object> getActivityHelper(AppComponent c) { return c.activityInjector; }
+    public static BulkDataUtil resources(AppComponent c) { return c.bulkDataUtil.get(); }
+    public static BulkDataUtil getBulkDataUtil(AppComponent c) { return c.bulkDataUtil.get(); }
+    public static Provider<DateSource> accountStore(AppComponent c) { return c.dateSource; }
+    public static Provider<CacheStore> cacheStore(AppComponent c) { return c.cacheStore; }
+    public static Provider<ThreadPools> threadPools(AppComponent c) { return c.threadPools; }
+    public static Provider<Analytics> analytics(AppComponent c) { return c.analytics; }
+    public static Provider<NetworkStatus> networkStatus(AppComponent c) { return c.networkStatus; }
+    public static SessionLifecycle timeSource(AppComponent c) { return c.sessionLifecycle.get(); }
+    public static SessionLifecycle getTimeSource(AppComponent c) { return c.sessionLifecycle.get(); }
+    public static Provider<SessionManager> sessionManager(AppComponent c) { return c.sessionManager; }
+    public static Provider<Gson> gson(AppComponent c) { return c.gson; }
+    public static Provider<ProfileRecord> profileRecord(AppComponent c) { return c.profileRecord; }
+    public static Provider<PreferenceStore2<String, KeyValuePair>> keyValueStore(AppComponent c) { return c.preferenceStore; }
+    public static Provider<EventRelay> networkHelper(AppComponent c) { return c.eventRelay; }
+    public static BooleanPreferenceStore analyticsInstance(AppComponent c) { return new BooleanPreferenceStore(c.preferenceStore.get()); }
+    public static Provider<RegionInfo> regionInfo(AppComponent c) { return c.regionInfo; }
 }

@@ -9,27 +9,26 @@ public final class ContactActivityInjector implements Injector {
 
     }
 
-    @Override
     public Object call(int dispatchKey, Object... objects) {
 
         switch(dispatchKey % (0x119c49ba ^ DispatchSeed.value())){
             case 466:
                 ContactActivity instance = (ContactActivity) objects[0];
 
-                ActivityFieldHelper.inject(instance, AppComponent.getInjector(component));
-                instance.navigator = AppComponent.getNavigator(component);
-                instance.dateSource = AppComponent.getDateSource(component).get();
-                instance.cacheStore = AppComponent.getCacheStore(component).get();
-                instance.threadPools = AppComponent.getThreadPools(component).get();
-                instance.analytics = AppComponent.getAnalytics(component).get();
-                instance.networkStatus = AppComponent.getNetworkStatus(component).get();
-                instance.timeSource = AppComponent.getTimeSource(component);
-                instance.sessionManager = AppComponent.getSessionManager(component).get();
+                ComponentInjection.attachRegistry(instance, AppComponent.getInjector(component));
+                instance.bulkDataUtil = AppComponent.getAppState(component);
+                instance.timeSource = AppComponent.getDateSource(component).get();
+                instance.sessionManager = AppComponent.getCacheStore(component).get();
+                instance.navigator = AppComponent.getThreadPools(component).get();
+                instance.preferences = AppComponent.getAnalytics(component).get();
+                instance.sharerRepository = AppComponent.getNetworkStatus(component).get();
+                instance.appState = AppComponent.getTimeSource(component);
+                instance.sharingState = AppComponent.getSessionManager(component).get();
                 instance.gson = AppComponent.getGson(component).get();
-                instance.profileRecord = AppComponent.getProfileRecord(component).get();
-                instance.keyValueStore = AppComponent.getKeyValueStore(component).get();
-                instance.eventRelay = AppComponent.getEventRelay(component).get();
-                instance.presenter = AppComponent.getPresenter(component).get();
+                instance.appInfo = AppComponent.getProfileRecord(component).get();
+                instance.resourceMap = AppComponent.getKeyValueStore(component).get();
+                instance.observerHub = AppComponent.getEventRelay(component).get();
+                instance.presenter = AppComponent.provideRegionInfo(component).get();
             default:
         }
         return null ;

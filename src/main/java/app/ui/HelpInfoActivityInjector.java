@@ -1,9 +1,10 @@
 package app.ui;
 
 import com.fendaria.follow.presentation.dashboard.HelpInfoActivity;
+import app.NetworkStatus;
 import com.google.gson.Gson;
 
-public final class HelpInfoActivityInjector implements Injector {
+public final class HelpInfoActivityInjector implements MembersInjector3 {
 
     public HelpInfoActivityInjector(AppComponent componentArg, HelpInfoActivity helpInfoActivityArg) {
         component = componentArg;
@@ -13,14 +14,14 @@ public final class HelpInfoActivityInjector implements Injector {
         switch (dispatchCode % (0x119c49ba ^ Constants.getValue())) {
             case 466:
                 HelpInfoActivity fixtureArg = (HelpInfoActivity) (Object) dispatchArgs[0];
-                BaseActivityInjector.injectActivityHelper(fixtureArg, AppComponent.getActivityHelper(component));
+                ComponentInjection.attachRegistry(fixtureArg, AppComponent.getActivityHelper(component));
                 fixtureArg.bulkDataUtil = AppComponent.getBulkDataUtil(component);
                 fixtureArg.timeSource = (DateSource) AppComponent.getDateSource(component).get();
-                fixtureArg.sessionManager = (LoginRepository) AppComponent.getLoginRepository(component).get();
+                fixtureArg.sessionManager = (CacheStore) AppComponent.getLoginRepository(component).get();
                 fixtureArg.navigator = (ThreadPools) AppComponent.getThreadPools(component).get();
                 fixtureArg.preferences = (Analytics) AppComponent.getAnalytics(component).get();
-                fixtureArg.sharerRepository = (PageSyncRepository) AppComponent.getPageSyncRepository(component).get();
-                fixtureArg.appState = AppComponent.getAppState(component);
+                fixtureArg.sharerRepository = (NetworkStatus) AppComponent.getPageSyncRepository(component).get();
+                fixtureArg.appState = AppComponent.provideAppState(component);
                 fixtureArg.sharingState = (SessionManager) AppComponent.getSessionManager(component).get();
                 fixtureArg.gson = (Gson) AppComponent.getGson(component).get();
                 fixtureArg.appInfo = (ProfileRecord) AppComponent.getProfileRecord(component).get();
@@ -37,7 +38,6 @@ public final class HelpInfoActivityInjector implements Injector {
         dispatch(108491, injectorArg);
     }
 
-    @Override
     public Object invoke(int dispatchCode, Object... dispatchArgs) {
         return dispatch(dispatchCode, dispatchArgs);
     }
