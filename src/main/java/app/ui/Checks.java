@@ -9,6 +9,6 @@ public final class Checks {
     }
 
     public static void throwUninitializedPropertyAccess(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccess(propertyName);
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }
