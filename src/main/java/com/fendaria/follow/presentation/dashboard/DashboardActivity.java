@@ -1,13 +1,19 @@
 package com.fendaria.follow.presentation.dashboard;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
+import app.ui.DashboardClickListener;
 import app.ui.IxsaLorController;
 import app.ui.RegionInfo;
 import app.ui.SessionStore;
 import app.ui.SoundPlayer;
 import app.ui.TrackedActivity;
 
+import com.fendaria.follow.presentation.menu.AboutActivity;
+import com.fendaria.follow.presentation.menu.ContactActivity;
+import com.fendaria.follow.presentation.menu.HelpActivity;
 import com.fendaria.follow.region1.mgdl.R;
 
 import javax.inject.Inject;
@@ -32,5 +38,18 @@ public final class DashboardActivity extends TrackedActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dashboard_activity);
+        for (int id : new int[] {R.id.menuAbout, R.id.menuHelp, R.id.menuContact}) {
+            findViewById(id).setOnClickListener(new DashboardClickListener(this));
+        }
+    }
+
+    // The dashboard's menu rows open the about, help and contact screens.
+    public static final void handleViewClick(DashboardActivity activity, View view) {
+        int id = view.getId();
+        Class<?> screen = id == R.id.menuAbout ? AboutActivity.class
+                : id == R.id.menuHelp ? HelpActivity.class : id == R.id.menuContact ? ContactActivity.class : null;
+        if (screen != null) {
+            activity.startActivity(new Intent(activity, screen));
+        }
     }
 }
