@@ -40,8 +40,7 @@ data class ServerResponseRecord(
 
 ) : Record {
 
-        override val recordType: RecordType
-                get() {
+        override fun getRecordType(): RecordType {
                         return RecordType.CommunicationRecord
                 }
 

@@ -12,10 +12,10 @@ import app.ui.MaskSource
 import app.ui.OffsetSource
 import app.ui.Record
 import app.ui.SeedSource
-import common.StopException
-import common.StringConcat
+import java.util.concurrent.CancellationException as StopException
+import app.ui.StringConcat
 import app.ui.StringDecoder
-import common.StringTruncator
+import app.ui.StringTruncator
 
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -30,11 +30,11 @@ internal class BulkDataUtilAdd(
 
     override fun invoke() {
         try {
-            if (util.accountStatus.isLoggedIn()) {
+            if (util.accountStatus.hasStoredAccount()) {
                 val mask = MaskSource.value()
                 val log = StringDecoder.decode("", ((mask or 0xfffffd77.toInt()) and (mask.inv() or 0xfffffd77.toInt().inv())).toShort())
                 LogWriter.write(StringConcat.concat(log, util.gson.toJson(bulkData)))
-                util.bulkDataService.upload(CollectionUtils.listOfOne(bulkData))
+                util.bulkDataService.addRecords(CollectionUtils.listOf(bulkData))
             }
         } catch (e: Exception) {
             if (e !is StopException) {

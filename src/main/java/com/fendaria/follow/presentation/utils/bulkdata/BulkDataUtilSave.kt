@@ -12,9 +12,9 @@ import app.ui.NoiseSource
 import app.ui.SaltSource
 import app.ui.SeedSource
 import app.ui.ShiftSource
-import common.StopException
+import java.util.concurrent.CancellationException as StopException
 import app.ui.StringDecoder
-import common.StringTruncator
+import app.ui.StringTruncator
 
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -31,7 +31,7 @@ internal class BulkDataUtilSave(
         val log = MessageDecoder.decode("", ((9996.inv() and salt) or (salt.inv() and 0x270c)).toShort())
         try {
             LogWriter.write(log)
-            util.bulkDataService.sync()
+            util.bulkDataService.flush()
         } catch (e: Exception) {
             if (e !is StopException) {
                 val bundle = Bundle()

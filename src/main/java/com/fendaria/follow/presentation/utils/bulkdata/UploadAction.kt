@@ -47,7 +47,7 @@ class UploadAction(private val bulkDataUtil: BulkDataUtil) : () -> Unit {
             LogWriter.log(logMessage)
             bulkDataUtil.bulkDataService.flush()
 
-            bulkDataUtil.bulkDataService.setCallback {
+            bulkDataUtil.bulkDataService.watchResult {
                 it.entries?.map { entry ->
                     entry.state?.let {
                         bulkDataUtil.add(BulkDataUtil.addNetworkErrorCommunicationsRecord(it))
