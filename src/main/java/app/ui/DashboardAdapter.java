@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.fendaria.follow.presentation.dashboard.DashboardFragment;
 import com.fendaria.follow.presentation.utils.bulkdata.ButtonTapCallback;
 import com.fendaria.follow.presentation.widgets.SizeAwareTextView;
@@ -52,7 +54,7 @@ public final class DashboardAdapter extends RecyclerAdapter<BaseViewHolder> {
                     Preconditions2.requireArgument(newItems, StringDecoder.decodeMasked("", (short) (~-25398 & maskKey | ~maskKey & ~0x6335)));
                     List<DashboardItem> oldItems = items;
                     Date oldDate = currentDate;
-                    ItemDiff diffResult = ItemDiffer.calculateDiff(new ItemDiffCallback(oldItems, newItems, oldDate, date));
+                    DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ItemDiffCallback(oldItems, newItems, oldDate, date));
                     int offsetKeyA = OffsetSource.value();
                     short base = (short) ((offsetKeyA | 0x5200) & (~offsetKeyA | ~20992));
                     int offsetKeyB = OffsetSource.value();
@@ -142,7 +144,7 @@ public final class DashboardAdapter extends RecyclerAdapter<BaseViewHolder> {
                     Preconditions2.requireArgument(holder, new String(decoded, 0, length));
                     DashboardItem item = items.get(position);
                     if (item instanceof ReadingKeyWrapper) {
-                        ((CategoryViewHolder) holder).bind(((ReadingKeyWrapper) item).getTextResId());
+                        ((HelpCategoryViewHolder) holder).bindCategory(((ReadingKeyWrapper) item).getKey());
                         break;
                     }
                     if (item instanceof ReadingEntry) {
@@ -216,12 +218,12 @@ public final class DashboardAdapter extends RecyclerAdapter<BaseViewHolder> {
                             Context context = parent.getContext();
                             Preconditions2.requireNonNullWithMessage(context, contextMessage);
                             Preconditions2.requireNonNullWithMessage(view, viewMessage);
-                            CardDependencies dependencies = DashboardFragment.getCardDependencies(fragment);
+                            SharerPresenter dependencies = DashboardFragment.access$getPresenter$p(fragment);
                             if (dependencies != null) {
                                 CardPresenter presenter = new CardPresenter(dependencies);
-                                CardConfig config = fragment.getCardConfig();
+                                ThreadPools config = fragment.getNavigator();
                                 ButtonTapCallback callback = tapCallback;
-                                CardActions actions = DashboardFragment.getCardActions(fragment);
+                                SyncViewModel actions = DashboardFragment.access$getViewModel$p(fragment);
                                 DashboardFragment owner = fragment;
                                 result = new SharerCardViewHolder(context, view, presenter, config, callback, actions, owner);
                                 break;
@@ -281,7 +283,7 @@ public final class DashboardAdapter extends RecyclerAdapter<BaseViewHolder> {
                     Context context = parent.getContext();
                     Preconditions2.requireNonNullWithMessage(context, contextMessage);
                     Preconditions2.requireNonNullWithMessage(view, viewMessage);
-                    result = new CategoryViewHolder(owner, context, view);
+                    result = new HelpCategoryViewHolder(owner, context, view);
                     break;
                 }
             default:

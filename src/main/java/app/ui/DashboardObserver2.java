@@ -17,13 +17,12 @@ public final class DashboardObserver2 implements Observer3 {
     private Object dispatch(int code, Object... args) {
         switch (code % (0x119c49ba ^ Constants.key())) {
             case 2428: // onChanged
-                DashboardFragment.handleAlertEvent(this.fragment, (AlertEvent) args[0]);
+                DashboardFragment.onRefreshStateChanged(this.fragment, (LoadState) args[0]);
                 return null;
         }
         return null;
     }
 
-    @Override
     public Object invoke(int code, Object... args) {
         return dispatch(code, args);
     }

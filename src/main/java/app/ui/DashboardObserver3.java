@@ -9,7 +9,6 @@ public final class DashboardObserver3 implements Observer3 {
         this.fragment = fragment;
     }
 
-    @Override
     public Object dispatch(int id, Object... args) {
         // Reduce the call id to the case label of the handler
         int temp = id % (0x119c49ba^ Constants.seed());

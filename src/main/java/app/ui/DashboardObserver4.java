@@ -31,7 +31,6 @@ public final class DashboardObserver4 implements Observer3 {
         dispatchInternal(201194, obj);
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return dispatchInternal(i, objArr);
     }

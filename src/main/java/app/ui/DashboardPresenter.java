@@ -28,8 +28,8 @@ public final class DashboardPresenter implements DashboardHost {
 
     @Override
     public void showDashboardData(Date date, List<? extends DashboardItem> list) {
-        DashboardAdapter adapter = DashboardFragment.getAdapter(fragment);
-        adapter.setItems(date, list);
+        DashboardAdapter adapter = DashboardFragment.access$getAdapter$p(fragment);
+        adapter.updateItems(date, list);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class DashboardPresenter implements DashboardHost {
         layout.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (!visible) {
             View view = fragment.getView();
-            DashboardFragment.bindView(fragment, view);
+            DashboardFragment.access$bindView(fragment, view);
         }
     }
 
@@ -58,7 +58,7 @@ public final class DashboardPresenter implements DashboardHost {
     public void showServerError() {
         try {
             Context context = fragment.requireContext();
-            int textColor = DashboardFragment.getEnabledTextColor(fragment);
+            int textColor = DashboardFragment.access$getEnabledTextColor$p(fragment);
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             DialogHolder<AlertDialog> holder = new DialogHolder<>();
 
@@ -157,7 +157,7 @@ public final class DashboardPresenter implements DashboardHost {
         try {
             if (fragment.findViewById(R.id.errorBanner).getVisibility() != View.VISIBLE) {
                 Context context = fragment.requireContext();
-                int textColor = DashboardFragment.getEnabledTextColor(fragment);
+                int textColor = DashboardFragment.access$getEnabledTextColor$p(fragment);
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 DialogHolder<AlertDialog> holder = new DialogHolder<>();
 

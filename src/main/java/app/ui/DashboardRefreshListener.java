@@ -1,8 +1,10 @@
 package app.ui;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.fendaria.follow.presentation.dashboard.DashboardFragment;
 
-public final class DashboardRefreshListener implements RefreshCallback {
+public final class DashboardRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final DashboardFragment fragment;
 
@@ -19,13 +21,12 @@ public final class DashboardRefreshListener implements RefreshCallback {
     private Object dispatchInternal(int code, Object... args) {
         switch (code % (0x119c49ba ^ Constants.getSeed())) {
             case 2623:
-                com.fendaria.follow.presentation.dashboard.DashboardFragment.loadData(fragment);
+                com.fendaria.follow.presentation.dashboard.DashboardFragment.refreshDashboard(fragment);
             default:
                 return null;
         }
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return dispatchInternal(code, args);
     }

@@ -14,16 +14,15 @@ public final class DashboardReloadAction extends ArityFunction implements Action
         this.fragment = fragment;
     }
 
-    @Override
     public Object call(int dispatchKey, Object... objects) {
 
         int key = dispatchKey % (0x119c49ba ^ DispatchSeed.value());
         switch(key){
             case 2039:
-                DashboardFragment.getViewModel(fragment).reload();
+                DashboardFragment.access$getViewModel$p(fragment).refresh();
                 return LabelText.INSTANCE;
             default:
-                return super.call(key, objects);
+                return super.dispatch(key, objects);
         }
     }
 

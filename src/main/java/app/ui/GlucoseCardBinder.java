@@ -7,9 +7,9 @@ import java.util.Date;
 public final class GlucoseCardBinder {
 
     public final SharerCardViewHolder binding;
-    public final AppContext resourceProvider;
+    public final StringResources resourceProvider;
 
-    public GlucoseCardBinder(SharerCardViewHolder binding, AppContext resourceProvider) {
+    public GlucoseCardBinder(SharerCardViewHolder binding, StringResources resourceProvider) {
         int seed = CipherSeedB.next();
         Preconditions2.requireArgument(binding, ObfuscationUtil.decode("", (short) (~27177 & seed | ~seed & 0x6a29)));
         int seed1 = CipherSeedB.next();
@@ -69,8 +69,8 @@ public final class GlucoseCardBinder {
                     Preconditions2.requireArgument(state, new String(out, 0, pos));
                     if (state == LoadState.Pending) {
                         SharerCardViewHolder view = this.binding;
-                        String updatingText = ((StringResources) this.resourceProvider).getString(R.string.updatingText);
-                        ((DashboardCardViewHolder) view).setTimeAgoText(updatingText, true);
+                        String updatingText = ((StringResources) this.resourceProvider).getString2(R.string.updatingText);
+                        view.setTimeAgo(updatingText, true);
                     }
                     break;
                 }
@@ -112,10 +112,10 @@ public final class GlucoseCardBinder {
                     Preconditions2.requireArgument(selection, new String(out, 0, pos));
                     SharerCardViewHolder view = this.binding;
                     String name = selection.getTimeRange().getName();
-                    ((DashboardCardViewHolder) view).setNameText(name);
+                    view.setName(name);
                     SharerCardViewHolder view1 = this.binding;
-                    String trendText = selection.getTimeRange().getTrendText();
-                    ((DashboardCardViewHolder) view1).setTrendText(trendText);
+                    String trendText = selection.getTimeRange().getLabel();
+                    view1.setSharerImage(trendText);
                     TimedValue scale = selection.getScale();
                     long ageSeconds = Long.MAX_VALUE;
                     if (scale != null) {
@@ -149,7 +149,7 @@ public final class GlucoseCardBinder {
                                     reading.getValue(), selection.getValueRange());
                             String statusLabel = status.getFirst();
                             boolean statusHighlighted = status.getSecond().booleanValue();
-                            AppContext provider = this.resourceProvider;
+                            StringResources provider = this.resourceProvider;
                             TrendArrow2 trend = reading.getTrend();
                             short trendKey = (short) (CipherSeedB.next() ^ 0x5098);
                             int[] out1 = new int["".length()];
@@ -164,20 +164,20 @@ public final class GlucoseCardBinder {
                             String trendCheckMessage = new String(out1, 0, pos1);
                             Preconditions2.requireState(trend, trendCheckMessage);
                             int trendRes = ActionBarHelper.getTrendArrowRes(trend);
-                            String trendLabel = ((StringResources) provider).getString(trendRes);
+                            String trendLabel = ((StringResources) provider).getString2(trendRes);
                             int colorAttr = GlucoseDisplay.getReadingColorAttr(selection.getValueRange(), reading);
                             String timeSince = GlucoseDisplay.formatTimeSince(this.resourceProvider, ageSeconds);
                             ActionBarHelper.applyOptionalText(this.binding, timeAgoText, false, 2, null);
-                            ((DashboardCardViewHolder) this.binding).setEgvText(statusLabel, statusHighlighted);
-                            ((DashboardCardViewHolder) this.binding).setSharerImage(trendLabel);
-                            ((DashboardCardViewHolder) this.binding).setTitleRes(unitsRes);
-                            ((DashboardCardViewHolder) this.binding).applyColorAttr(colorAttr);
-                            String unitsText = ((StringResources) this.resourceProvider).getString(unitsRes);
-                            AppContext provider1 = this.resourceProvider;
+                            this.binding.setGlucoseValue(statusLabel, statusHighlighted);
+                            this.binding.setTrendArrow(trendLabel);
+                            this.binding.setUnits(unitsRes);
+                            this.binding.applyCardStyle(colorAttr);
+                            String unitsText = ((StringResources) this.resourceProvider).getString2(unitsRes);
+                            StringResources provider1 = this.resourceProvider;
                             TrendArrow2 trend1 = reading.getTrend();
                             Preconditions2.requireState(trend1, trendCheckMessage);
                             String trendDescription = GlucoseDisplay.getTrendLabel(provider1, trend1);
-                            String template = ((StringResources) this.resourceProvider).getString(R.string.glucose_accessibility_dashboard);
+                            String template = ((StringResources) this.resourceProvider).getString2(R.string.glucose_accessibility_dashboard);
                             Object[] descriptionArgs = {selection.getTimeRange().getName(), statusLabel, unitsText,
                                     trendDescription, timeSince};
                             int length = descriptionArgs.length;
@@ -197,12 +197,12 @@ public final class GlucoseCardBinder {
                             }
                             String formatHint = new String(out2, 0, pos2);
                             String description = StringMathHelper.formatAndReport(descriptionArgs, length, template, formatHint);
-                            String settingsTemplate = ((StringResources) this.resourceProvider).getString(R.string.sharer_dashboard_settings);
+                            String settingsTemplate = ((StringResources) this.resourceProvider).getString2(R.string.sharer_dashboard_settings);
                             Object[] settingsArgs = {selection.getTimeRange().getName()};
                             String settingsDescription = StringMathHelper.formatAndReport(settingsArgs, settingsArgs.length,
                                     settingsTemplate, formatHint);
-                            ((DashboardCardViewHolder) this.binding).setContentDescriptionText(description);
-                            ((DashboardCardViewHolder) this.binding).setOverflowDescription(settingsDescription);
+                            this.binding.setCardContentDescription(description);
+                            this.binding.setOverflowContentDescription(settingsDescription);
                             break;
                         }
                         showUnavailable(selection);
@@ -219,38 +219,38 @@ public final class GlucoseCardBinder {
                     String noDataText = "";
                     if (format == active) {
                         ActionBarHelper.applyOptionalText(this.binding,
-                                ((StringResources) this.resourceProvider).getString(R.string.no_data), false, 2, null);
-                        noDataText = ((StringResources) this.resourceProvider).getString(R.string.no_data);
+                                ((StringResources) this.resourceProvider).getString2(R.string.no_data), false, 2, null);
+                        noDataText = ((StringResources) this.resourceProvider).getString2(R.string.no_data);
                     } else {
                         ActionBarHelper.applyOptionalText(this.binding, "", false, 2, null);
                     }
                     SharerCardViewHolder view = this.binding;
-                    String invalidText = ((StringResources) this.resourceProvider).getString(R.string.invalid_egv);
-                    ((DashboardCardViewHolder) view).setEgvText(invalidText, false);
+                    String invalidText = ((StringResources) this.resourceProvider).getString2(R.string.invalid_egv);
+                    view.setGlucoseValue(invalidText, false);
                     SharerCardViewHolder view1 = this.binding;
-                    AppContext provider = this.resourceProvider;
+                    StringResources provider = this.resourceProvider;
                     int trendRes = ActionBarHelper.getTrendArrowRes(TrendArrow2.None);
-                    String trendLabel = ((StringResources) provider).getString(trendRes);
-                    ((DashboardCardViewHolder) view1).setSharerImage(trendLabel);
+                    String trendLabel = ((StringResources) provider).getString2(trendRes);
+                    view1.setTrendArrow(trendLabel);
                     SharerCardViewHolder view2 = this.binding;
                     int unitsRes = GlucoseDisplay.getUnitsLabelRes(selection.getValueRange());
-                    ((DashboardCardViewHolder) view2).setTitleRes(unitsRes);
-                    ((DashboardCardViewHolder) this.binding).applyColorAttr(R.attr.dashboardCardHeaderDisabled);
+                    view2.setUnits(unitsRes);
+                    this.binding.applyCardStyle(R.attr.dashboardCardHeaderDisabled);
                     int unitsRes1 = GlucoseDisplay.getUnitsLabelRes(selection.getValueRange());
-                    String unitsText = ((StringResources) this.resourceProvider).getString(unitsRes1);
-                    String template = ((StringResources) this.resourceProvider).getString(R.string.glucose_accessibility_dashboard_unavailable);
+                    String unitsText = ((StringResources) this.resourceProvider).getString2(unitsRes1);
+                    String template = ((StringResources) this.resourceProvider).getString2(R.string.glucose_accessibility_dashboard_unavailable);
                     Object[] descriptionArgs = {selection.getTimeRange().getName(),
-                            ((StringResources) this.resourceProvider).getString(R.string.triple_dash), unitsText, noDataText};
+                            ((StringResources) this.resourceProvider).getString2(R.string.triple_dash), unitsText, noDataText};
                     int length = descriptionArgs.length;
                     String formatHint = TextDecoder.decode("",
                             (short) (IntSource.next() ^ 0xffffa8e2));
                     String description = StringMathHelper.formatAndReport(descriptionArgs, length, template, formatHint);
-                    String settingsTemplate = ((StringResources) this.resourceProvider).getString(R.string.sharer_dashboard_settings);
+                    String settingsTemplate = ((StringResources) this.resourceProvider).getString2(R.string.sharer_dashboard_settings);
                     Object[] settingsArgs = {selection.getTimeRange().getName()};
                     String settingsDescription = StringMathHelper.formatAndReport(settingsArgs, settingsArgs.length,
                             settingsTemplate, formatHint);
-                    ((DashboardCardViewHolder) this.binding).itemView.setContentDescription(description);
-                    ((DashboardCardViewHolder) this.binding).setOverflowDescription(settingsDescription);
+                    this.binding.itemView.setContentDescription(description);
+                    this.binding.setOverflowContentDescription(settingsDescription);
                     break;
                 }
             default:

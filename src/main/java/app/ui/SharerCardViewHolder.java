@@ -19,7 +19,9 @@ import android.widget.TextView;
 
 import androidx.annotation.AttrRes;
 import androidx.annotation.StringRes;
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.fendaria.follow.database.realm.KeyValueStore;
 import com.fendaria.follow.presentation.detail.SharerDetailActivity;
@@ -57,7 +59,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
 
     public SharerCardViewHolder(Context context, View view, Callback2<? super Descriptor2, LabelText> sharerConsumer,
             ThreadPools dispatcher, ButtonTapCallback tapCallback, SyncViewModel syncViewModel,
-            LifecycleOwner2 lifecycleOwner) {
+            LifecycleOwner lifecycleOwner) {
         super(view);
         short key = (short) (KeySeed.next() ^ 0xffffd817);
         int seed = KeySeed.next();
@@ -122,7 +124,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
         Preconditions2.requireNonNullWithMessage(button, ObfuscationUtil.decodeLabel("", (short) (~19509 & seed3 | ~seed3 & 0x4c35)));
         TouchDelegateUtil.delegateToParent(this.context, button);
         if (syncViewModel != null) {
-            ObservableValue<LoadState> refreshStatus = syncViewModel.getRefreshStatusLive();
+            ObservableData<LoadState> refreshStatus = syncViewModel.getRefreshStatusLive();
             if (refreshStatus != null) {
                 Preconditions2.requireNonNull(lifecycleOwner);
                 refreshStatus.observe(lifecycleOwner, new ChangeObserver2(this));
@@ -222,37 +224,25 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                             codes[count] = decoder.decode(sum + key1);
                             count++;
                         }
-                        Class<?> type = Class.forName(new String(codes, 0, count));
+                        String typeName = (new String(codes, 0, count));
                         Class[] paramTypes = new Class[0];
                         Object[] params = new Object[0];
                         int seed2 = KeySeed.next();
-                        Method method = type.getMethod(KeyTable.decodeMember("",
-                                (short) (~-11334 & seed2 | ~seed2 & ~0x2c45)), paramTypes);
-                        Object result;
-                        try {
-                            method.setAccessible(true);
-                            result = method.invoke(context, params);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String methodName = KeyTable.decodeMember("",
+                                (short) (~-11334 & seed2 | ~seed2 & ~0x2c45));
+                        Object result = context.getTheme();
                         ((Resources.Theme) result).resolveAttribute(attr, value, true);
                         Context context1 = this.context;
                         int seed3 = OffsetSeed.next();
-                        Class<?> type1 = Class.forName(KeyTable.decodeClass("",
+                        String type1Name = (KeyTable.decodeClass("",
                                 (short) (~-7522 & seed3 | ~seed3 & ~0x1d61)));
                         Class[] paramTypes1 = new Class[0];
                         Object[] params1 = new Object[0];
                         short key2 = (short) (KeySeed.next() ^ 0xffffcbe4);
                         int seed4 = KeySeed.next();
-                        Method method1 = type1.getMethod(ReflectHelper.decodeName("", key2,
-                                (short) (~-23379 & seed4 | ~seed4 & ~0x5b52)), paramTypes1);
-                        Object result1;
-                        try {
-                            method1.setAccessible(true);
-                            result1 = method1.invoke(context1, params1);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String method1Name = ReflectHelper.decodeName("", key2,
+                                (short) (~-23379 & seed4 | ~seed4 & ~0x5b52));
+                        Object result1 = context1.getTheme();
                         TypedArray array = ((Resources.Theme) result1)
                                 .obtainStyledAttributes(value.resourceId, CardStyleable.attrs);
                         short key3 = (short) (IndexSeed.next() ^ 0x1076);
@@ -315,7 +305,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                         Class[] paramTypes2;
                         Object[] params2;
                         try {
-                            type2 = Class.forName(className);
+                            String type2Name = className;
                             paramTypes2 = new Class[]{int.class};
                             params2 = new Object[]{R.string.no_data};
                         } catch (Throwable thrown) {
@@ -328,14 +318,8 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                         String methodName = StringCodec.decodeWithKeys("", (short) ((seed6 | 0x121c) & (~seed6 | ~4636)),
                                 (short) (~20364 & seed7 | ~seed7 & 0x4f8c));
                         try {
-                            Method method2 = type2.getMethod(methodName, paramTypes2);
-                            Object result2;
-                            try {
-                                method2.setAccessible(true);
-                                result2 = method2.invoke(context2, params2);
-                            } catch (InvocationTargetException invocationError) {
-                                throw invocationError.getCause();
-                            }
+                            String method2Name = methodName;
+                            Object result2 = context2.getString(R.string.no_data);
                             timeAgo.setTextColor(Preconditions2.equal((Object) text, (Object) (String) result2) ? array.getColor(6, color)
                                     : array.getColor(7, color));
                             egvText.setTextColor(array.getColor(1, color));
@@ -366,7 +350,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                             SpannableString spannable = new SpannableString(value);
                             NumberFormat numberInstance = NumberFormat.getNumberInstance(Locale.getDefault());
                             if (numberInstance != null) {
-                                int separatorIndex = TextSearch.indexOfDefault(value,
+                                int separatorIndex = kotlin.text.StringsKt.indexOf$default(value,
                                         ((DecimalFormat) numberInstance).getDecimalFormatSymbols().getDecimalSeparator(),
                                         0, false, 6, null);
                                 if (separatorIndex != -1) {
@@ -395,7 +379,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                             throw new NullPointerException(message);
                         }
                         Context context = this.context;
-                        Class<?> type = Class.forName(ClassNameDecoder.decode("",
+                        String typeName = (ClassNameDecoder.decode("",
                                 (short) (StepSeed.next() ^ 0xffffe9ec)));
                         Class[] paramTypes = {int.class};
                         Object[] params = {R.string.glucose_high};
@@ -409,14 +393,8 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                             codes1[count1] = decoder.decode(decoder.offset(ch) - (~count1 & key1 | ~key1 & count1));
                             count1 = (count1 & 1) + (count1 | 1);
                         }
-                        Method method = type.getMethod(new String(codes1, 0, count1), paramTypes);
-                        Object result;
-                        try {
-                            method.setAccessible(true);
-                            result = method.invoke(context, params);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String methodName = new String(codes1, 0, count1);
+                        Object result = context.getString(R.string.glucose_high);
                         largeText: {
                             if (!Preconditions2.equal((Object) value, (Object) (String) result)) {
                                 Context context1 = this.context;
@@ -436,7 +414,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                     codes2[count2] = decoder.decode((table[count2 % table.length] ^ key2 + key2 + count2 * step1) + offset);
                                     count2++;
                                 }
-                                Class<?> type1 = Class.forName(new String(codes2, 0, count2));
+                                String type1Name = (new String(codes2, 0, count2));
                                 Class[] paramTypes1 = {int.class};
                                 Object[] params1 = {R.string.glucose_low};
                                 int seed5 = MixSeed.next();
@@ -453,14 +431,8 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                     codes3[count3] = decoder.decode((mask & offset) + (mask | offset));
                                     count3 = (count3 & 1) + (count3 | 1);
                                 }
-                                Method method1 = type1.getMethod(new String(codes3, 0, count3), paramTypes1);
-                                Object result1;
-                                try {
-                                    method1.setAccessible(true);
-                                    result1 = method1.invoke(context1, params1);
-                                } catch (InvocationTargetException e) {
-                                    throw e.getCause();
-                                }
+                                String method1Name = new String(codes3, 0, count3);
+                                Object result1 = context1.getString(R.string.glucose_low);
                                 if (!Preconditions2.equal((Object) value, (Object) (String) result1)) {
                                     break largeText;
                                 }
@@ -640,7 +612,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                         TextView units = this.egvUnitsText;
                         Context context = this.context;
                         int seed = MixSeed.next();
-                        Class<?> type = Class.forName(KeyTable.decodeKey("",
+                        String typeName = (KeyTable.decodeKey("",
                                 (short) ((seed | 0x71d7) & (~seed | ~29143))));
                         Class[] paramTypes = {int.class};
                         Object[] params = {textRes};
@@ -656,14 +628,8 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                             codes[count] = decoder.decode((key & count) + (key | count) + decoder.offset(ch) - key1);
                             count = (count & 1) + (count | 1);
                         }
-                        Method method = type.getMethod(new String(codes, 0, count), paramTypes);
-                        Object result;
-                        try {
-                            method.setAccessible(true);
-                            result = method.invoke(context, params);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String methodName = new String(codes, 0, count);
+                        Object result = context.getString(textRes);
                         units.setText((CharSequence) result);
                         break;
                     }
@@ -683,35 +649,23 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                     (short) (MaskSeed.next() ^ 0x659d));
                             Preconditions2.requireArgument(context, contextMessage);
                             int seed1 = IndexSeed.next();
-                            Class<?> type = Class.forName(ObfuscationUtil.decodeLabel("",
+                            String typeName = (ObfuscationUtil.decodeLabel("",
                                     (short) (~12632 & seed1 | ~seed1 & 0x3158)));
                             Class[] paramTypes = new Class[0];
                             Object[] params = new Object[0];
                             int seed2 = ShiftSeed.next();
-                            Method method = type.getMethod(TagDecoder.decode("",
-                                    (short) (~6153 & seed2 | ~seed2 & 0x1809), (short) (ShiftSeed.next() ^ 0x3ef8)), paramTypes);
-                            Object result;
-                            try {
-                                method.setAccessible(true);
-                                result = method.invoke(context, params);
-                            } catch (InvocationTargetException e) {
-                                throw e.getCause();
-                            }
+                            String methodName = TagDecoder.decode("",
+                                    (short) (~6153 & seed2 | ~seed2 & 0x1809), (short) (ShiftSeed.next() ^ 0x3ef8));
+                            Object result = context.getResources();
                             float dimension = ((Resources) result).getDimension(R.dimen.dashboard_sharer_image_width);
                             int seed3 = OffsetSeed.next();
-                            Class<?> type1 = Class.forName(ClassNameDecoder.decode("",
+                            String type1Name = (ClassNameDecoder.decode("",
                                     (short) (~-8267 & seed3 | ~seed3 & ~0x204a)));
                             Class[] paramTypes1 = new Class[0];
                             Object[] params1 = new Object[0];
-                            Method method1 = type1.getMethod(StringCodec.decodeWithKey("",
-                                    (short) (OffsetSeed.next() ^ 0xfffffd97)), paramTypes1);
-                            Object result1;
-                            try {
-                                method1.setAccessible(true);
-                                result1 = method1.invoke(context, params1);
-                            } catch (InvocationTargetException e) {
-                                throw e.getCause();
-                            }
+                            String method1Name = StringCodec.decodeWithKey("",
+                                    (short) (OffsetSeed.next() ^ 0xfffffd97));
+                            Object result1 = context.getResources();
                             int width = (int) TypedValue.applyDimension(1, dimension, ((Resources) result1).getDisplayMetrics());
                             Preconditions2.requireArgument(context, contextMessage);
                             int seed4 = OffsetSeed.next();
@@ -737,7 +691,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                 codes[count] = decoder.decode((mask & offset) + (mask | offset));
                                 count++;
                             }
-                            Class<?> type2 = Class.forName(new String(codes, 0, count));
+                            String type2Name = (new String(codes, 0, count));
                             Class[] paramTypes2 = new Class[0];
                             Object[] params2 = new Object[0];
                             short key1 = (short) (StepSeed.next() ^ 0xffffe75a);
@@ -755,34 +709,22 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                 codes1[count1] = decoder.decode((mask & offset) + (mask | offset));
                                 count1++;
                             }
-                            Method method2 = type2.getMethod(new String(codes1, 0, count1), paramTypes2);
-                            Object result2;
-                            try {
-                                method2.setAccessible(true);
-                                result2 = method2.invoke(context, params2);
-                            } catch (InvocationTargetException e) {
-                                throw e.getCause();
-                            }
+                            String method2Name = new String(codes1, 0, count1);
+                            Object result2 = context.getResources();
                             float dimension1 = ((Resources) result2).getDimension(R.dimen.dashboard_sharer_image_height);
                             int seed5 = IndexSeed.next();
-                            Class<?> type3 = Class.forName(KeyTable.decodeType("",
+                            String type3Name = (KeyTable.decodeType("",
                                     (short) (~26065 & seed5 | ~seed5 & 0x65d1)));
                             Class[] paramTypes3 = new Class[0];
                             Object[] params3 = new Object[0];
                             int seed6 = KeySeed.next();
-                            Method method3 = type3.getMethod(NameDecoder.decode("",
+                            String method3Name = NameDecoder.decode("",
                                     (short) ((seed6 | 0xffffbfb2) & (~seed6 | ~-16462)),
-                                    (short) (KeySeed.next() ^ 0xffff966b)), paramTypes3);
-                            Object result3;
-                            try {
-                                method3.setAccessible(true);
-                                result3 = method3.invoke(context, params3);
-                            } catch (InvocationTargetException e) {
-                                throw e.getCause();
-                            }
+                                    (short) (KeySeed.next() ^ 0xffff966b));
+                            Object result3 = context.getResources();
                             int height = (int) TypedValue.applyDimension(1, dimension1,
                                     ((Resources) result3).getDisplayMetrics());
-                            this.dispatcher.execute(new SharerImageLoader(context, imageUrl, width, height, this, placeholder));
+                            this.dispatcher.ioExecutor.execute(new SharerImageLoader(context, imageUrl, width, height, this, placeholder));
                             break;
                         }
                         sharerImage.setImageDrawable(ContextCompat.getDrawable(context, placeholder));
@@ -966,27 +908,27 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                             }
                         }
                         Preconditions2.requireArgument(holder, new String(codes1, 0, count1));
-                        DescriptorState state = config.getState();
+                        CategoryItem state = config.getFormat();
                         int ordinal = state.ordinal();
                         int seed1 = PadSeed.next();
                         String extraKey = StringCodec.decodeWithKey("", (short) (~-24550 & seed1 | ~seed1 & ~0x5fe5));
                         switch (ordinal) {
                             case 0:
                                 {
-                                    Boolean openDetail = config.canOpenDetail();
+                                    Boolean openDetail = config.getVisible();
                                     Preconditions2.requireNonNull(openDetail);
                                     if (openDetail) {
                                         Intent intent = new Intent(holder.context, SharerDetailActivity.class);
-                                        intent.putExtra(extraKey, config.getDescriptor().getId());
+                                        intent.putExtra(extraKey, config.getTimeRange().getId());
                                         Context context = holder.context;
                                         try {
                                             LaunchHook.beforeLaunch();
                                         } catch (Exception ignored) {}
-                                        Class<?> type = Class.forName(KeyTable.decodeClass("",
+                                        String typeName = (KeyTable.decodeClass("",
                                                 (short) (PadSeed.next() ^ 0xffffc39e)));
                                         Class[] paramTypes = new Class[1];
                                         int seed2 = StepSeed.next();
-                                        paramTypes[0] = Class.forName(ReflectHelper.decodeName("",
+                                        String paramTypeName = (ReflectHelper.decodeName("",
                                                 (short) (~-9775 & seed2 | ~seed2 & ~0x262e),
                                                 (short) (StepSeed.next() ^ 0xffffbdb1)));
                                         Object[] params = {intent};
@@ -1014,29 +956,24 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                                 count2 = partial;
                                             }
                                         }
-                                        Method method = type.getMethod(new String(codes2, 0, count2), paramTypes);
-                                        try {
-                                            method.setAccessible(true);
-                                            method.invoke(context, params);
-                                            break;
-                                        } catch (InvocationTargetException e) {
-                                            throw e.getCause();
-                                        }
+                                        String methodName = new String(codes2, 0, count2);
+                                        context.startActivity(intent);
+                                        break;
                                     }
                                     Intent intent = new Intent(holder.context, SharerSettingsActivity.class);
-                                    intent.putExtra(extraKey, config.getDescriptor().getId());
+                                    intent.putExtra(extraKey, config.getTimeRange().getId());
                                     Context context = holder.context;
                                     try {
                                         LaunchHook.beforeLaunch();
                                     } catch (Exception ignored) {}
                                     int seed2 = ShiftSeed.next();
                                     int seed3 = ShiftSeed.next();
-                                    Class<?> type = Class.forName(TextDecoder.decodePair("",
+                                    String typeName = (TextDecoder.decodePair("",
                                             (short) (~3484 & seed2 | ~seed2 & 0xd9c), (short) ((seed3 | 0x1597) & (~seed3 | ~5527))));
                                     Class[] paramTypes = new Class[1];
                                     short key2 = (short) (KeySeed.next() ^ 0xffffe9bd);
                                     int seed4 = KeySeed.next();
-                                    paramTypes[0] = Class.forName(StringCodec.decodeWithKeys("", key2,
+                                    String paramTypeName = (StringCodec.decodeWithKeys("", key2,
                                             (short) ((seed4 | 0xffff96e7) & (~seed4 | ~-26905))));
                                     Object[] params = {intent};
                                     int seed5 = OffsetSeed.next();
@@ -1069,22 +1006,17 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                             count2 = partial;
                                         }
                                     }
-                                    Method method = type.getMethod(new String(codes2, 0, count2), paramTypes);
-                                    try {
-                                        method.setAccessible(true);
-                                        method.invoke(context, params);
-                                        break;
-                                    } catch (InvocationTargetException e) {
-                                        throw e.getCause();
-                                    }
+                                    String methodName = new String(codes2, 0, count2);
+                                    context.startActivity(intent);
+                                    break;
                                 }
                             case 2:
                                 {
-                                    Boolean openDetail = config.canOpenDetail();
+                                    Boolean openDetail = config.getVisible();
                                     Preconditions2.requireNonNull(openDetail);
                                     if (openDetail) {
                                         Intent intent = new Intent(holder.context, SharerDetailActivity.class);
-                                        intent.putExtra(extraKey, config.getDescriptor().getId());
+                                        intent.putExtra(extraKey, config.getTimeRange().getId());
                                         Context context = holder.context;
                                         try {
                                             LaunchHook.beforeLaunch();
@@ -1103,11 +1035,11 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                             codes2[count2] = decoder.decode(offset - ((scaled | key2) & (~scaled | ~key2)));
                                             count2++;
                                         }
-                                        Class<?> type = Class.forName(new String(codes2, 0, count2));
+                                        String typeName = (new String(codes2, 0, count2));
                                         Class[] paramTypes = new Class[1];
                                         int seed3 = OffsetSeed.next();
                                         int seed4 = OffsetSeed.next();
-                                        paramTypes[0] = Class.forName(StringDecoder.decodeRef("",
+                                        String paramTypeName = (StringDecoder.decodeRef("",
                                                 (short) (~-3 & seed3 | ~seed3 & ~2), (short) (~-2912 & seed4 | ~seed4 & ~0xb5f)));
                                         Object[] params = {intent};
                                         int seed5 = ShiftSeed.next();
@@ -1125,17 +1057,12 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                             codes3[count3] = decoder.decode(offset - (~sum & tableKey | ~tableKey & sum));
                                             count3 = (count3 & 1) + (count3 | 1);
                                         }
-                                        Method method = type.getMethod(new String(codes3, 0, count3), paramTypes);
-                                        try {
-                                            method.setAccessible(true);
-                                            method.invoke(context, params);
-                                            break;
-                                        } catch (InvocationTargetException e) {
-                                            throw e.getCause();
-                                        }
+                                        String methodName = new String(codes3, 0, count3);
+                                        context.startActivity(intent);
+                                        break;
                                     }
                                     Intent intent = new Intent(holder.context, SharerSettingsActivity.class);
-                                    intent.putExtra(extraKey, config.getDescriptor().getId());
+                                    intent.putExtra(extraKey, config.getTimeRange().getId());
                                     Context context = holder.context;
                                     try {
                                         LaunchHook.beforeLaunch();
@@ -1158,7 +1085,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                         codes2[count2] = decoder.decode(sum + offset);
                                         count2 = (count2 & 1) + (count2 | 1);
                                     }
-                                    Class<?> type = Class.forName(new String(codes2, 0, count2));
+                                    String typeName = (new String(codes2, 0, count2));
                                     Class[] paramTypes = new Class[1];
                                     int seed2 = MixSeed.next();
                                     short key3 = (short) (~20964 & seed2 | ~seed2 & 0x51e4);
@@ -1198,23 +1125,18 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                             count3 = partial;
                                         }
                                     }
-                                    paramTypes[0] = Class.forName(new String(codes3, 0, count3));
+                                    String paramTypeName = (new String(codes3, 0, count3));
                                     Object[] params = {intent};
                                     int seed4 = MaskSeed.next();
-                                    Method method = type.getMethod(KeyTable.decodeMember("",
-                                            (short) ((seed4 | 0x5dcd) & (~seed4 | ~24013))), paramTypes);
-                                    try {
-                                        method.setAccessible(true);
-                                        method.invoke(context, params);
-                                        break;
-                                    } catch (InvocationTargetException e) {
-                                        throw e.getCause();
-                                    }
+                                    String methodName = KeyTable.decodeMember("",
+                                            (short) ((seed4 | 0x5dcd) & (~seed4 | ~24013)));
+                                    context.startActivity(intent);
+                                    break;
                                 }
                             case 1:
                                 {
                                     Intent intent = new Intent(holder.context, SharerSettingsActivity.class);
-                                    intent.putExtra(extraKey, config.getDescriptor().getId());
+                                    intent.putExtra(extraKey, config.getTimeRange().getId());
                                     Context context = holder.context;
                                     try {
                                         LaunchHook.beforeLaunch();
@@ -1235,9 +1157,10 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                         codes2[count2] = decoder.decode((~mask & tableKey | ~tableKey & mask) + offset);
                                         count2++;
                                     }
-                                    Class<?> type = Class.forName(new String(codes2, 0, count2));
-                                    Class[] paramTypes = {Class.forName(TextDecoder.decodeSingle("",
-                                            (short) (MixSeed.next() ^ 0x6b6e)))};
+                                    String typeName = (new String(codes2, 0, count2));
+                                    String paramTypeName = TextDecoder.decodeSingle("",
+                                            (short) (MixSeed.next() ^ 0x6b6e));
+                                    Class[] paramTypes = new Class[1];
                                     Object[] params = {intent};
                                     short key3 = (short) (PadSeed.next() ^ 0xfffffc42);
                                     int[] codes3 = new int["".length()];
@@ -1251,14 +1174,9 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                         codes3[count3] = decoder.decode(offset - ((doubled & count3) + (doubled | count3)));
                                         count3++;
                                     }
-                                    Method method = type.getMethod(new String(codes3, 0, count3), paramTypes);
-                                    try {
-                                        method.setAccessible(true);
-                                        method.invoke(context, params);
-                                        break;
-                                    } catch (InvocationTargetException e) {
-                                        throw e.getCause();
-                                    }
+                                    String methodName = new String(codes3, 0, count3);
+                                    context.startActivity(intent);
+                                    break;
                                 }
                             default:
                                 break;
@@ -1415,7 +1333,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                             }
                             callback.logButtonTap(new String(codes4, 0, count4));
                         }
-                        holder.sharerConsumer.invoke(config.getDescriptor());
+                        holder.sharerConsumer.invoke(config.getTimeRange());
                         KeyValueStore store = (KeyValueStore) preferences;
                         short key5 = (short) (MaskSeed.next() ^ 0x5375);
                         int seed6 = MaskSeed.next();
@@ -1444,8 +1362,8 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                             }
                             TouchDelegateUtil.addBulkRecord(new String(codes5, 0, count5), recordValue, util);
                         }
-                        Descriptor2 descriptor = config.getDescriptor();
-                        String sessionId = controller.getCurrentSessionId();
+                        Descriptor2 descriptor = config.getTimeRange();
+                        String sessionId = controller.getSessionId();
                         String descriptorId = descriptor.getId().toString();
                         short key7 = (short) (OffsetSeed.next() ^ 0xffff8817);
                         int[] codes6 = new int["".length()];
@@ -1485,18 +1403,18 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                         }
                         if (list.size() > 1) {
                             List rest = list.subList(1, list.size());
-                            boolean mapped = rest instanceof MappedMarker;
+                            boolean mapped = rest instanceof kotlin.jvm.internal.markers.KMappedMarker;
                             String nextSessionId = null;
-                            if (mapped && !(rest instanceof MutableListMarker)) {
+                            if (mapped && !(rest instanceof kotlin.jvm.internal.markers.KMutableList)) {
                                 int seed9 = IndexSeed.next();
-                                TypeChecks.throwCastError(rest,
+                                kotlin.jvm.internal.TypeIntrinsics.throwCce(rest,
                                         KeyTable.decodeMember("",
                                         (short) ((seed9 | 0x48fd) & (~seed9 | ~18685))));
                                 throw null;
                             }
                             for (Iterator iterator = CollectionUtils.groupReadings(rest).iterator(); iterator.hasNext();) {
                                 ReadingEntry readingEntry = (ReadingEntry) iterator.next();
-                                String otherId = readingEntry.getConfig().getDescriptor().getId().toString();
+                                String otherId = readingEntry.getReading().getDescriptor().getId().toString();
                                 int seed10 = MaskSeed.next();
                                 short key8 = (short) ((seed10 | 0x35c8) & (~seed10 | ~13768));
                                 int[] codes7 = new int[""
@@ -1517,7 +1435,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                 String upperCurrent = descriptorId.toUpperCase();
                                 Preconditions2.requireNonNullWithMessage(upperCurrent, upperMessage);
                                 if (upperOther.compareTo(upperCurrent) != 0) {
-                                    nextSessionId = readingEntry.getConfig().getDescriptor().getId().toString();
+                                    nextSessionId = readingEntry.getReading().getDescriptor().getId().toString();
                                 }
                             }
                             if ((nextSessionId != null && nextSessionId.length() != 0 ? 0 : emptyFlag) == 0) {
@@ -1669,12 +1587,12 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                         int itemId = item.getItemId();
                         boolean handled = true;
                         if (itemId == R.id.actionStopFollowing) {
-                            DialogBuilder builder = new DialogBuilder(holder.context).setTitle(R.string.action_stop_following);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(holder.context).setTitle(R.string.action_stop_following);
                             Context context = holder.context;
-                            Object[] formatArgs = {config.getDescriptor().getDisplayName()};
+                            Object[] formatArgs = {config.getTimeRange().getDisplayName()};
                             int seed6 = MaskSeed.next();
                             int seed7 = MaskSeed.next();
-                            Class<?> type = Class.forName(StringCodec.decodeShifted("",
+                            String typeName = (StringCodec.decodeShifted("",
                                     (short) (~11769 & seed6 | ~seed6 & 0x2df9), (short) (~26456 & seed7 | ~seed7 & 0x6758)));
                             Class[] paramTypes = {int.class, Object[].class};
                             Object[] params = {R.string.delete_sharer_body, formatArgs};
@@ -1699,15 +1617,9 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                     count5 = partial;
                                 }
                             }
-                            Method method = type.getMethod(new String(codes5, 0, count5), paramTypes);
-                            Object message;
-                            try {
-                                method.setAccessible(true);
-                                message = method.invoke(context, params);
-                            } catch (InvocationTargetException e) {
-                                throw e.getCause();
-                            }
-                            DialogRef dialog = builder.setMessage((String) message)
+                            String methodName = new String(codes5, 0, count5);
+                            Object message = context.getString(R.string.delete_sharer_body, formatArgs);
+                            AlertDialog dialog = builder.setMessage((String) message)
                                     .setPositiveButton(R.string.action_stop_following,
                                     new StopFollowingListener(holder, config, preferences, util, controller, list))
                                     .setNegativeButton(R.string.cancel, DialogCancelListener.INSTANCE).show();
@@ -1737,7 +1649,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                     .setTextColor(ContextCompat.getColor(holder.context, R.color.errorBannerRed));
                         } else if (itemId == R.id.actionSharerSettings) {
                             Intent intent = new Intent(holder.context, SharerSettingsActivity.class);
-                            UUID uuid = config.getDescriptor().getId();
+                            UUID uuid = config.getTimeRange().getId();
                             int seed6 = MixSeed.next();
                             short key7 = (short) (~14615 & seed6 | ~seed6 & 0x3917);
                             int seed7 = MixSeed.next();
@@ -1762,7 +1674,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                 LaunchHook.beforeLaunch();
                             } catch (Exception ignored) {}
                             int seed8 = IndexSeed.next();
-                            Class<?> type = Class.forName(StringDecoder.decodeRef("",
+                            String typeName = (StringDecoder.decodeRef("",
                                     (short) (~15192 & seed8 | ~seed8 & 0x3b58), (short) (IndexSeed.next() ^ 0x54e3)));
                             Class[] paramTypes = new Class[1];
                             short key8 = (short) (StepSeed.next() ^ 0xffffd11a);
@@ -1779,7 +1691,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                 codes6[count6] = decoder.decode(offset - ((tableKey | sum) & (~tableKey | ~sum)));
                                 count6++;
                             }
-                            paramTypes[0] = Class.forName(new String(codes6, 0, count6));
+                            String paramTypeName = (new String(codes6, 0, count6));
                             Object[] params = {intent};
                             short key9 = (short) (MixSeed.next() ^ 0x336);
                             int[] codes7 = new int["".length()];
@@ -1804,13 +1716,8 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                     count7 = partial;
                                 }
                             }
-                            Method method = type.getMethod(new String(codes7, 0, count7), paramTypes);
-                            try {
-                                method.setAccessible(true);
-                                method.invoke(context, params);
-                            } catch (InvocationTargetException e) {
-                                throw e.getCause();
-                            }
+                            String methodName = new String(codes7, 0, count7);
+                            context.startActivity(intent);
                         } else {
                             handled = false;
                         }

@@ -33,7 +33,7 @@ public final class StringResources implements MutableState {
                 classCodes[classLength] = mapper.fromCode(mapper.toCode(ch) - (classLength * classStep ^ classKey));
                 classLength++;
             }
-            Class<?> owner = Class.forName(new String(classCodes, 0, classLength));
+            String ownerName = (new String(classCodes, 0, classLength));
             Class[] parameterTypes = new Class[0];
             Object[] arguments = new Object[0];
             int methodSeed = OffsetKey.value();
@@ -49,14 +49,8 @@ public final class StringResources implements MutableState {
                 methodCodes[methodLength] = mapper.fromCode(mapper.toCode(ch) - (methodKey + methodLength) - methodOffset);
                 methodLength++;
             }
-            Method method = owner.getMethod(new String(methodCodes, 0, methodLength), parameterTypes);
-            Object resources;
-            try {
-                method.setAccessible(true);
-                resources = method.invoke(context, arguments);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String methodName = new String(methodCodes, 0, methodLength);
+            Object resources = context.getResources();
             String string = ((Resources) resources).getString(id);
             int messageSeed = MaskKey.value();
             short messageKey = (short) ((messageSeed | 0x2631) & (~messageSeed | ~9777));
@@ -100,7 +94,7 @@ public final class StringResources implements MutableState {
                 classCodes[classLength] = mapper.fromCode(sum + code);
                 classLength = (classLength & 1) + (classLength | 1);
             }
-            Class<?> owner = Class.forName(new String(classCodes, 0, classLength));
+            String ownerName = (new String(classCodes, 0, classLength));
             Class[] parameterTypes = new Class[0];
             Object[] arguments = new Object[0];
             int methodSeed = OffsetKey.value();
@@ -125,14 +119,8 @@ public final class StringResources implements MutableState {
                 methodCodes[methodLength] = mapper.fromCode((shifted & methodOffset) + (shifted | methodOffset));
                 methodLength++;
             }
-            Method method = owner.getMethod(new String(methodCodes, 0, methodLength), parameterTypes);
-            Object resources;
-            try {
-                method.setAccessible(true);
-                resources = method.invoke(context, arguments);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String methodName = new String(methodCodes, 0, methodLength);
+            Object resources = context.getResources();
             String string = ((Resources) resources).getQuantityString(id, quantity);
             Preconditions2.requireState(string,
                     KeyTable.unscramble("", (short) (FlipKey.value() ^ 0xffff82d1)));

@@ -18,22 +18,23 @@ import android.widget.TextView;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.NetworkStatus;
 
 import app.ui.ActionBarHelper;
 import app.ui.AlertEvent;
 import app.ui.BaseInjectingFragment;
-import app.ui.BulkDataSender;
 import app.ui.CharCursor;
 import app.ui.CharDecoder;
 import app.ui.ConstantSource;
 import app.ui.Constants;
 import app.ui.DashboardAdapter;
-import app.ui.DashboardItemAnimator;
-import app.ui.DashboardLayoutManager;
 import app.ui.DashboardLifecycleObserver;
-import app.ui.DashboardObserver;
 import app.ui.DashboardObserver1;
 import app.ui.DashboardObserver2;
 import app.ui.DashboardObserver3;
@@ -42,33 +43,32 @@ import app.ui.DashboardObserver5;
 import app.ui.DashboardPresenter;
 import app.ui.DashboardRefreshListener;
 import app.ui.DashboardReloadAction;
+import app.ui.DashboardSaveObserver;
 import app.ui.DashboardState;
+import app.ui.DetailEvent;
 import app.ui.GlucoseDisplay;
 import app.ui.GradientUtils;
-import app.ui.HostActivity;
 import app.ui.IntSource;
+import app.ui.IxsaLorController;
 import app.ui.IntSourceB;
 import app.ui.IntSourceB2;
 import app.ui.IntSourceF;
 import app.ui.KeyTable;
 import app.ui.KeyValuePair;
-import app.ui.KeyValueStore;
 import app.ui.Lazy;
 import app.ui.LinkPreviewFormatter;
 import app.ui.LoadState;
 import app.ui.Navigator;
 import app.ui.ObfuscationUtil;
-import app.ui.PageSyncRepository;
 import app.ui.PhraseDecoder;
+import app.ui.PreferenceStore2;
 import app.ui.RandomSource;
 import app.ui.ReceiverCall;
 import app.ui.ReceiverCallback;
-import app.ui.RxUtils;
 import app.ui.SaveResult;
 import app.ui.SeedSource;
 import app.ui.SharerPresenter;
 import app.ui.SharerViewModelFactory;
-import app.ui.StatusFormatter;
 import app.ui.StringDecoder;
 import app.ui.StringDecoderB;
 import app.ui.StringDecoderC;
@@ -78,11 +78,11 @@ import app.ui.TextDecoder;
 import app.ui.ThemeMode;
 import app.ui.ThreadPools;
 import app.ui.TimeoutsKt;
+import app.ui.TouchDelegateUtil;
 import app.ui.TrackedActivity;
-import app.ui.ValuePair;
 import app.ui.ViewModelInitializer;
 
-import com.fendaria.follow.database.realm.RealmKeyValueStore;
+import com.fendaria.follow.database.realm.KeyValueStore;
 import com.fendaria.follow.presentation.utils.bulkdata.BulkDataUtil;
 import com.fendaria.follow.presentation.utils.bulkdata.ButtonTapCallback;
 import com.fendaria.follow.region1.mgdl.R;
@@ -111,10 +111,10 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
     public ThreadPools navigator;
 
     @Inject
-    public PageSyncRepository analytics;
+    public NetworkStatus analytics;
 
     @Inject
-    public KeyValueStore<String, KeyValuePair> recordCache;
+    public PreferenceStore2<String, KeyValuePair> recordCache;
 
     @Inject
     public Navigator glucoseSource;
@@ -123,8 +123,8 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
     public BulkDataUtil bulkDataUtil;
 
     @Inject
-    public StatusFormatter userSession;
-    public final Lazy viewModel = RxUtils.lazy(new ViewModelInitializer(this));
+    public IxsaLorController userSession;
+    public final Lazy viewModel = new ViewModelInitializer(this);
 
     public final DashboardLifecycleObserver lifecycleObserver;
 
@@ -163,7 +163,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
                     classChars[classLength] = decoder.charFor(decoder.valueOf(ch) - (classKey + classLength) - classStep);
                     classLength++;
                 }
-                Class<?> contextClass = Class.forName(new String(classChars, 0, classLength));
+                String contextClassName = (new String(classChars, 0, classLength));
                 Class[] parameterTypes = {int.class};
                 Object[] arguments = {R.style.DarkAppTheme};
                 short methodKey = (short) (SeedSource.next() ^ 0xffffbec0);
@@ -179,13 +179,8 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
                     methodChars[methodLength] = decoder.charFor(value - (tableKey ^ (methodKey + methodLength)));
                     methodLength++;
                 }
-                Method method = contextClass.getMethod(new String(methodChars, 0, methodLength), parameterTypes);
-                try {
-                    method.setAccessible(true);
-                    method.invoke(themedContext, arguments);
-                } catch (InvocationTargetException e) {
-                    throw e.getCause();
-                }
+                String methodName = new String(methodChars, 0, methodLength);
+                themedContext.setTheme(R.style.DarkAppTheme);
             } else {
                 Context themedContext = requireContext();
                 int classSeed = SeedSource.next();
@@ -200,17 +195,12 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
                     classChars[classLength] = decoder.charFor(classKey + classKey + classLength + value);
                     classLength++;
                 }
-                Class<?> contextClass = Class.forName(new String(classChars, 0, classLength));
+                String contextClassName = (new String(classChars, 0, classLength));
                 Class[] parameterTypes = {int.class};
                 Object[] arguments = {R.style.LightAppTheme};
-                Method method = contextClass.getMethod(TextDecoder.decode("",
-                        (short) (Constants.next() ^ 0x4f8b), (short) (Constants.next() ^ 0x328d)), parameterTypes);
-                try {
-                    method.setAccessible(true);
-                    method.invoke(themedContext, arguments);
-                } catch (InvocationTargetException e) {
-                    throw e.getCause();
-                }
+                String methodName = TextDecoder.decode("",
+                        (short) (Constants.next() ^ 0x4f8b), (short) (Constants.next() ^ 0x328d));
+                themedContext.setTheme(R.style.LightAppTheme);
             }
 
             return inflater.inflate(R.layout.dashboard_fragment, container, false);
@@ -235,14 +225,14 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
             }
             Preconditions2.requireArgument(view, new String(viewChars, 0, viewLength));
             DashboardAdapter dashboardAdapter = new DashboardAdapter(this);
-            dashboardAdapter.attach(this);
+            dashboardAdapter.setTapCallback(this);
             this.adapter = dashboardAdapter;
             this.presenter = new SharerPresenter(
                     new DashboardPresenter(this),
                     new ReceiverCall(getViewModel()),
                     new ReceiverCallback(getViewModel())
             );
-            HostActivity activity = getActivity();
+            FragmentActivity activity = getActivity();
             if (activity == null) {
                 throw new NullPointerException(LinkPreviewFormatter.decode("", (short) (Constants.next() ^ 0xe54), (short) (Constants.next() ^ 0x6001)));
             }
@@ -264,7 +254,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
                 classChars[classLength] = decoder.charFor(classKey + classLength + value);
                 classLength++;
             }
-            Class<?> contextClass = Class.forName(new String(classChars, 0, classLength));
+            String contextClassName = (new String(classChars, 0, classLength));
             Class[] parameterTypes = new Class[0];
             Object[] arguments = new Object[0];
             int methodSeed = Constants.next();
@@ -284,34 +274,28 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
                 methodChars[methodLength] = decoder.charFor(value - (tableKey ^ offset));
                 methodLength++;
             }
-            Method method = contextClass.getMethod(new String(methodChars, 0, methodLength), parameterTypes);
-            Object theme;
-            try {
-                method.setAccessible(true);
-                theme = method.invoke(context, arguments);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String methodName = new String(methodChars, 0, methodLength);
+            Object theme = context.getTheme();
             ((Resources.Theme) theme).resolveAttribute(com.google.android.material.R.attr.colorAccent, typedValue, true);
             swipeRefreshLayout.setColorSchemeResources(typedValue.resourceId);
             swipeRefreshLayout.setOnRefreshListener(new DashboardRefreshListener(this));
             RecyclerView recyclerView = (RecyclerView) findViewById(R.id.dashboardList);
             recyclerView.setHasFixedSize(true);
-            recyclerView.setLayoutManager(new DashboardLayoutManager(recyclerView.getContext()));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
             DashboardAdapter currentAdapter = this.adapter;
             if (currentAdapter != null) {
                 recyclerView.setAdapter(currentAdapter);
                 RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
-                DashboardItemAnimator dashboardItemAnimator = itemAnimator instanceof DashboardItemAnimator ? (DashboardItemAnimator) itemAnimator : null;
+                SimpleItemAnimator dashboardItemAnimator = itemAnimator instanceof SimpleItemAnimator ? (SimpleItemAnimator) itemAnimator : null;
                 if (dashboardItemAnimator != null) {
                     dashboardItemAnimator.setSupportsChangeAnimations(false);
                 }
-                getViewModel().getDashboardData().observe(getViewLifecycleOwner(), new DashboardObserver4(this));
-                getViewModel().getLoadStates().observe(getViewLifecycleOwner(), new DashboardObserver3(this));
-                getViewModel().getRefreshStates().observe(getViewLifecycleOwner(), new DashboardObserver2(this));
-                getViewModel().getSaveEvents().observe(getViewLifecycleOwner(), new DashboardObserver(this));
-                getViewModel().getActionEvents().observe(getViewLifecycleOwner(), new DashboardObserver1(this));
-                getViewModel().getReadingSelections().observe(getViewLifecycleOwner(), new DashboardObserver5(this));
+                getViewModel().getUiStateLive().observe(getViewLifecycleOwner(), new DashboardObserver4(this));
+                getViewModel().getUploadStatusLive().observe(getViewLifecycleOwner(), new DashboardObserver3(this));
+                getViewModel().getRefreshStatusLive().observe(getViewLifecycleOwner(), new DashboardObserver2(this));
+                getViewModel().getSyncResultLive().observe(getViewLifecycleOwner(), new DashboardSaveObserver(this));
+                getViewModel().getClearResultLive().observe(getViewLifecycleOwner(), new DashboardObserver1(this));
+                getViewModel().getDateValidatorLive().observe(getViewLifecycleOwner(), new DashboardObserver5(this));
                 getLifecycle().addObserver(this.lifecycleObserver);
                 return;
             }
@@ -372,7 +356,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
                 nameClassChars[nameClassLength] = decoder.charFor(decoder.valueOf(ch) - (nameClassKey ^ nameClassLength));
                 nameClassLength++;
             }
-            Class<?> nameClass = Class.forName(new String(nameClassChars, 0, nameClassLength));
+            String nameClassName = (new String(nameClassChars, 0, nameClassLength));
             Class[] nameTypes = {int.class};
             Object[] nameArguments = {R.string.example_sharer_name};
             int nameMethodSeed = SeedSource.next();
@@ -392,14 +376,8 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
                 nameMethodChars[nameMethodLength] = decoder.charFor((tableKey ^ offset) + value);
                 nameMethodLength++;
             }
-            Method nameMethod = nameClass.getMethod(new String(nameMethodChars, 0, nameMethodLength), nameTypes);
-            Object nameValue;
-            try {
-                nameMethod.setAccessible(true);
-                nameValue = nameMethod.invoke(context, nameArguments);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String nameMethodName = new String(nameMethodChars, 0, nameMethodLength);
+            Object nameValue = context.getString(R.string.example_sharer_name);
             textView.setText((String) nameValue);
             TextView textView2 = (TextView) view.findViewById(R.id.timeAgoText);
             Context context2 = view.getContext();
@@ -417,19 +395,13 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
                 timeClassChars[timeClassLength] = decoder.charFor(offset + value);
                 timeClassLength++;
             }
-            Class<?> timeClass = Class.forName(new String(timeClassChars, 0, timeClassLength));
+            String timeClassName = (new String(timeClassChars, 0, timeClassLength));
             Class[] timeTypes = {int.class};
             Object[] timeArguments = {R.string.example_sharer_time_ago};
             int timeMethodSeed = Constants.next();
-            Method timeMethod = timeClass.getMethod(KeyTable.reveal("",
-                    (short) (~24858 & timeMethodSeed | ~timeMethodSeed & 0x611a)), timeTypes);
-            Object timeValue;
-            try {
-                timeMethod.setAccessible(true);
-                timeValue = timeMethod.invoke(context2, timeArguments);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String timeMethodName = KeyTable.reveal("",
+                    (short) (~24858 & timeMethodSeed | ~timeMethodSeed & 0x611a));
+            Object timeValue = context2.getString(R.string.example_sharer_time_ago);
             textView2.setText((String) timeValue);
             if (GlucoseDisplay.isGlucoseAlertsEnabled()) {
                 TextView egvText = (TextView) view.findViewById(R.id.egvText);
@@ -446,21 +418,14 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
                     egvClassChars[egvClassLength] = decoder.charFor(decoder.valueOf(ch) - (egvClassLength * egvClassStep ^ egvClassKey));
                     egvClassLength++;
                 }
-                Class<?> egvClass = Class.forName(new String(egvClassChars, 0, egvClassLength));
+                String egvClassName = (new String(egvClassChars, 0, egvClassLength));
                 Class[] egvTypes = {int.class};
                 Object[] egvArguments = {R.string.example_sharer_mmol_egv};
                 int egvMethodSeed = RandomSource.next();
                 int egvMethodStepSeed = RandomSource.next();
-                Method egvMethod = egvClass.getMethod(StringDecoderB.decode("",
-                        (short) (~-27668 & egvMethodSeed | ~egvMethodSeed & ~0x6c13), (short) (~-30417 & egvMethodStepSeed | ~egvMethodStepSeed & ~0x76d0)),
-                        egvTypes);
-                Object egvValue;
-                try {
-                    egvMethod.setAccessible(true);
-                    egvValue = egvMethod.invoke(context3, egvArguments);
-                } catch (InvocationTargetException e) {
-                    throw e.getCause();
-                }
+                String egvMethodName = StringDecoderB.decode("",
+                        (short) (~-27668 & egvMethodSeed | ~egvMethodSeed & ~0x6c13), (short) (~-30417 & egvMethodStepSeed | ~egvMethodStepSeed & ~0x76d0));
+                Object egvValue = context3.getString(R.string.example_sharer_mmol_egv);
                 egvText.setText((String) egvValue);
                 TextView egvUnitsText = (TextView) view.findViewById(R.id.egvUnitsText);
                 Context context4 = view.getContext();
@@ -478,18 +443,12 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
                     unitsClassChars[unitsClassLength] = decoder.charFor(value - (offset ^ tableKey));
                     unitsClassLength++;
                 }
-                Class<?> unitsClass = Class.forName(new String(unitsClassChars, 0, unitsClassLength));
+                String unitsClassName = (new String(unitsClassChars, 0, unitsClassLength));
                 Class[] unitsTypes = {int.class};
                 Object[] unitsArguments = {R.string.egv_units_mmol};
-                Method unitsMethod = unitsClass.getMethod(KeyTable.decode("",
-                        (short) (IntSource.next() ^ 0x67d6)), unitsTypes);
-                Object unitsValue;
-                try {
-                    unitsMethod.setAccessible(true);
-                    unitsValue = unitsMethod.invoke(context4, unitsArguments);
-                } catch (InvocationTargetException e) {
-                    throw e.getCause();
-                }
+                String unitsMethodName = KeyTable.decode("",
+                        (short) (IntSource.next() ^ 0x67d6));
+                Object unitsValue = context4.getString(R.string.egv_units_mmol);
                 egvUnitsText.setText((String) unitsValue);
             } else {
                 TextView egvText2 = (TextView) view.findViewById(R.id.egvText);
@@ -508,19 +467,13 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
                     egvClassChars[egvClassLength] = decoder.charFor(egvClassKey + egvClassLength + value + egvClassStep);
                     egvClassLength++;
                 }
-                Class<?> egvClass = Class.forName(new String(egvClassChars, 0, egvClassLength));
+                String egvClassName = (new String(egvClassChars, 0, egvClassLength));
                 Class[] egvTypes = {int.class};
                 Object[] egvArguments = {R.string.example_sharer_mgdl_egv};
                 int egvMethodSeed = RandomSource.next();
-                Method egvMethod = egvClass.getMethod(KeyTable.unscramble("",
-                        (short) (~-4588 & egvMethodSeed | ~egvMethodSeed & ~0x11eb)), egvTypes);
-                Object egvValue;
-                try {
-                    egvMethod.setAccessible(true);
-                    egvValue = egvMethod.invoke(context5, egvArguments);
-                } catch (InvocationTargetException e) {
-                    throw e.getCause();
-                }
+                String egvMethodName = KeyTable.unscramble("",
+                        (short) (~-4588 & egvMethodSeed | ~egvMethodSeed & ~0x11eb));
+                Object egvValue = context5.getString(R.string.example_sharer_mgdl_egv);
                 egvText2.setText((String) egvValue);
                 TextView egvUnitsText2 = (TextView) view.findViewById(R.id.egvUnitsText);
                 Context context6 = view.getContext();
@@ -535,20 +488,14 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
                     unitsClassChars[unitsClassLength] = decoder.charFor(unitsClassKey + unitsClassLength + decoder.valueOf(ch));
                     unitsClassLength++;
                 }
-                Class<?> unitsClass = Class.forName(new String(unitsClassChars, 0, unitsClassLength));
+                String unitsClassName = (new String(unitsClassChars, 0, unitsClassLength));
                 Class[] unitsTypes = {int.class};
                 Object[] unitsArguments = {R.string.egv_units_mgdl};
                 short unitsMethodKey = (short) (IntSourceF.next() ^ 0xffffa5e1);
                 int unitsMethodSeed = IntSourceF.next();
-                Method unitsMethod = unitsClass.getMethod(StringDecoderC.decode("", unitsMethodKey,
-                        (short) ((unitsMethodSeed | 0xffffd2f0) & (~unitsMethodSeed | ~-11536))), unitsTypes);
-                Object unitsValue;
-                try {
-                    unitsMethod.setAccessible(true);
-                    unitsValue = unitsMethod.invoke(context6, unitsArguments);
-                } catch (InvocationTargetException e) {
-                    throw e.getCause();
-                }
+                String unitsMethodName = StringDecoderC.decode("", unitsMethodKey,
+                        (short) ((unitsMethodSeed | 0xffffd2f0) & (~unitsMethodSeed | ~-11536)));
+                Object unitsValue = context6.getString(R.string.egv_units_mgdl);
                 egvUnitsText2.setText((String) unitsValue);
             }
             TextView textView3 = (TextView) view.findViewById(R.id.trendArrow);
@@ -564,21 +511,14 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
                 trendClassChars[trendClassLength] = decoder.charFor(decoder.valueOf(ch) - (trendClassKey + trendClassLength));
                 trendClassLength++;
             }
-            Class<?> trendClass = Class.forName(new String(trendClassChars, 0, trendClassLength));
+            String trendClassName = (new String(trendClassChars, 0, trendClassLength));
             Class[] trendTypes = {int.class};
             Object[] trendArguments = {R.string.unicode_arrow_flat};
             int trendMethodSeed = RandomSource.next();
             int trendStepSeed = RandomSource.next();
-            Method trendMethod = trendClass.getMethod(LinkPreviewFormatter.decode("",
-                    (short) (~-29130 & trendMethodSeed | ~trendMethodSeed & ~0x71c9), (short) (~-26968 & trendStepSeed | ~trendStepSeed & ~0x6957)),
-                    trendTypes);
-            Object trendValue;
-            try {
-                trendMethod.setAccessible(true);
-                trendValue = trendMethod.invoke(context7, trendArguments);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String trendMethodName = LinkPreviewFormatter.decode("",
+                    (short) (~-29130 & trendMethodSeed | ~trendMethodSeed & ~0x71c9), (short) (~-26968 & trendStepSeed | ~trendStepSeed & ~0x6957));
+            Object trendValue = context7.getString(R.string.unicode_arrow_flat);
             textView3.setText((String) trendValue);
             Context context8 = requireContext();
             short themeKey = (short) (IntSourceB2.next() ^ 0x7ae5);
@@ -636,7 +576,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
         DashboardAdapter dashboardAdapter = dashboardFragment.adapter;
         if (dashboardAdapter != null) {
             if (dashboardAdapter.getItems().size() > 0) {
-                RealmKeyValueStore store = (RealmKeyValueStore) dashboardFragment.getRecordCache();
+                KeyValueStore store = (KeyValueStore) dashboardFragment.getRecordCache();
                 int keySeed = IntSourceB.next();
                 short keyKey = (short) (~13917 & keySeed | ~keySeed & 0x365d);
                 int[] keyChars = new int["".length()];
@@ -648,7 +588,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
                     keyChars[keyLength] = decoder.charFor(keyKey + keyLength + decoder.valueOf(ch));
                     keyLength++;
                 }
-                KeyValuePair pair = (KeyValuePair) store.get(new String(keyChars, 0, keyLength));
+                KeyDetailEvent pair = (KeyValuePair) store.get(new String(keyChars, 0, keyLength));
                 String b2 = "";
                 if (pair != null) {
                     String value = pair.getValue();
@@ -660,7 +600,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
                     BulkDataUtil bulkDataUtil2 = dashboardFragment.getBulkDataUtil();
                     short tagKey = (short) (IntSourceB2.next() ^ 0x2cff);
                     int tagSeed = IntSourceB2.next();
-                    BulkDataSender.send(StringDecoderC.decode("", tagKey,
+                    TouchDelegateUtil.addBulkRecord(StringDecoderC.decode("", tagKey,
                             (short) ((tagSeed | 0x4115) & (~tagSeed | ~16661))), b2, bulkDataUtil2);
                 }
             }
@@ -686,13 +626,13 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
         short tagKey = (short) (ConstantSource.next() ^ 0xffffd486);
         int tagSeed = ConstantSource.next();
         Preconditions2.requireArgument(buttonName, PhraseDecoder.unscramble("", tagKey, (short) ((tagSeed | 0xffff9a58) & (~tagSeed | ~-26024))));
-        HostActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         if (activity == null) {
             int seed;
             throw new NullPointerException(LinkPreviewFormatter.decode("",
                     (short) (~15961 & (seed = Constants.next()) | ~seed & 0x3e59)));
         }
-        ((TrackedActivity) activity).logButtonTap(buttonName);
+        ((TrackedActivity) activity).trackButtonTap(buttonName);
     }
 
     @Override
@@ -768,9 +708,9 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
     }
 
 
-    public final KeyValueStore<String, KeyValuePair> getRecordCache() {
+    public final PreferenceStore2<String, KeyValuePair> getRecordCache() {
 
-        KeyValueStore<String, KeyValuePair> b = this.recordCache;
+        PreferenceStore2<String, KeyValuePair> b = this.recordCache;
         if (b != null) {
             return b;
         }
@@ -782,9 +722,9 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
     }
 
 
-    public final StatusFormatter getUserSession() {
+    public final IxsaLorController getUserSession() {
 
-        StatusFormatter messageStatus2 = this.userSession;
+        IxsaLorController messageStatus2 = this.userSession;
         if (messageStatus2 != null) {
             return messageStatus2;
         }
@@ -868,11 +808,11 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
         }
     }
 
-    public static void onReadingSelected(DashboardFragment dashboardFragment, ValuePair pair) {
+    public static void onReadingSelected(DashboardFragment dashboardFragment, DetailEvent pair) {
         showReading(dashboardFragment, pair);
     }
 
-    public static final void showReading(DashboardFragment dashboardFragment, ValuePair pair) {
+    public static final void showReading(DashboardFragment dashboardFragment, DetailEvent pair) {
         int seed = IntSource.next();
         short key = (short) (~12414 & seed | ~seed & 0x307e);
         int[] chars = new int["".length()];
@@ -886,9 +826,9 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
             length++;
         }
         Preconditions2.requireArgument(dashboardFragment, new String(chars, 0, length));
-        HostActivity baseActivity2 = dashboardFragment.getActivity();
+        FragmentActivity baseActivity2 = dashboardFragment.getActivity();
         if (baseActivity2 != null) {
-            ((TrackedActivity) baseActivity2).showReading((Date) pair.getFirst(), ((Boolean) pair.getSecond()).booleanValue());
+            ((TrackedActivity) baseActivity2).logDateEvent((Date) pair.getFirst(), ((Boolean) pair.getSecond()).booleanValue());
             return;
         }
         int errorSeed = IntSource.next();
