@@ -8,6 +8,9 @@ public class GlucoseDisplay {
     public static String createHandler(String s, short a) { return s; }
     public static String resolve(String s, short a, short b) { return s; }
 
+    // Build flag: whether web page addresses carry the language, country and version (not in this build).
+    public static boolean isTrendArrowsEnabled() { return false; }
+
     /** Whether this build shows glucose in mmol/L (its package names the unit). */
     public static boolean isGlucoseAlertsEnabled() {
         return R.class.getName().contains(".mmol.");
