@@ -3,6 +3,8 @@ package app.ui;
 import android.app.Application;
 import android.content.Context;
 
+import app.NetworkStatus;
+
 import com.fendaria.follow.database.realm.EncryptedRealmProvider;
 import com.fendaria.follow.mobile.FollowApplication;
 import com.fendaria.follow.presentation.app_compat.AppCompatWarningActivity;
@@ -50,9 +52,8 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
     public final Provider<SubscriptionHub> subscriptionHub;
     // Not yet bound: their classes are still to be written (see the report of the start part).
     public Provider<Navigator> navigator;
-    public Provider<ServiceType4> serviceType;
+    public Provider<ServiceType> serviceType;
     public Provider<DeviceInfo> onboardingState;
-    public Provider<PageSyncRepository> pageSyncRepository;
     public Provider<SecureAccountRepository> secureAccountRepository;
     public Provider<AlertHandler> alertHandler;
     public Provider<PageStore> pageStore;
@@ -80,7 +81,9 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
         httpClient = DoubleCheckProvider.of(() -> module.provideApiConfig(context.get()));
         apiService = DoubleCheckProvider.of(() -> module.provideApiService(httpClient.get(), gson.get(), pushChannels.get()));
         bulkDataRepository = DoubleCheckProvider.of(() -> module.provideRealmRepository(database.get(), gson.get(), dateSource.get()));
-        bulkDataUtil = BulkDataUtil_Factory.create(() -> new BulkUploadTask(), threadPools,
+        bulkDataUtil = BulkDataUtil_Factory.create(() -> new BulkUploadTask(String.valueOf(profileRecord.get().getUuid()), "",
+                module.provideCacheAdapter(bulkDataRepository.get()), module.provideServiceRegistry(context.get(), regionInfo.get()),
+                false, 0), threadPools,
                 () -> new CredentialStore(regionInfo.get(), preferenceStore.get()), context, profileRecord, dateSource,
                 preferenceStore, () -> module.provideCacheAdapter(bulkDataRepository.get()), analytics);
         sessionManager = DoubleCheckProvider.of(() -> new SessionManager(apiService.get(), profileRecord.get(),
@@ -99,7 +102,7 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
                 module.provideLegalServices(profileRecord.get()), preferenceStore.get()), onboardingState.get(), cacheStore.get(),
                 dateSource.get(), bulkDataUtil.get(), preferenceStore.get(), navigator.get(), accountStore.get(),
                 module.provideBulkDataManager(networkStatus.get(), preferenceStore.get(), threadPools.get(), context.get(),
-                bulkDataUtil.get(), navigator.get()), pageSyncRepository.get(), threadPools.get(), context.get()));
+                bulkDataUtil.get(), navigator.get()), networkStatus.get(), threadPools.get(), context.get()));
         Map<Class<?>, Provider<Binding<?>>> screens = new HashMap<>();
         screens.put(SplashScreenActivity.class, () -> (Binding<Object>) a -> i ->
                 new SplashScreenActivity_MembersInjector(this, (SplashScreenActivity) a, null).injectMembers(i));
