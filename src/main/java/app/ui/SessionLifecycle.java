@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.fendaria.follow.database.realm.RealmPreferenceStore;
+import com.fendaria.follow.database.realm.KeyValueStore;
 import com.fendaria.follow.presentation.NotificationDialogActivity;
 import com.fendaria.follow.presentation.app_compat.AppCompatWarningActivity;
 import com.fendaria.follow.presentation.app_compat.SplashScreenActivity;
@@ -14,6 +14,8 @@ import com.fendaria.follow.presentation.dashboard.DashboardActivity;
 import com.fendaria.follow.presentation.detail.SharerDetailActivity;
 import com.fendaria.follow.presentation.invitations.InvitationActivity;
 import com.fendaria.follow.presentation.utils.bulkdata.BulkDataUtil;
+
+import app.NetworkStatus;
 import com.fendaria.follow.region1.mgdl.R;
 
 import java.lang.reflect.InvocationTargetException;
@@ -32,18 +34,18 @@ public class SessionLifecycle implements Application.ActivityLifecycleCallbacks 
 
     public static final SyncPolicy companion = new SyncPolicy(null);
     public final Clock clock;
-    public final ServiceType4 sessionState;
+    public final ServiceType sessionState;
     public final BooleanPreferenceStore authState;
     public final LegalManager dataPolicy;
     public final DeviceInfo onboardingState;
-    public final LoginRepository featureFlags;
-    public final TimeSource dateSource;
+    public final CacheStore featureFlags;
+    public final DateSource dateSource;
     public final BulkDataUtil bulkData;
     public final PreferenceStore2<String, KeyValuePair> cache;
     public final Navigator syncScheduler;
     public final AccountStore accountStore;
     public final BulkDataManager sessionRepo;
-    public final PageSyncRepository notifier;
+    public final NetworkStatus notifier;
     public final ThreadPools appConfig;
     public final Context context;
     public int activityCount;
@@ -52,7 +54,7 @@ public class SessionLifecycle implements Application.ActivityLifecycleCallbacks 
     public long timeoutMillis;
 
     @Inject
-    public SessionLifecycle(Clock clock, ServiceType4 sessionState, BooleanPreferenceStore authState, LegalManager dataPolicy, DeviceInfo onboardingState, LoginRepository featureFlags, TimeSource dateSource, BulkDataUtil bulkData, PreferenceStore2<String, KeyValuePair> cache, Navigator syncScheduler, AccountStore accountStore, BulkDataManager sessionRepo, PageSyncRepository notifier, ThreadPools appConfig, Context context) {
+    public SessionLifecycle(Clock clock, ServiceType sessionState, BooleanPreferenceStore authState, LegalManager dataPolicy, DeviceInfo onboardingState, CacheStore featureFlags, DateSource dateSource, BulkDataUtil bulkData, PreferenceStore2<String, KeyValuePair> cache, Navigator syncScheduler, AccountStore accountStore, BulkDataManager sessionRepo, NetworkStatus notifier, ThreadPools appConfig, Context context) {
         short clockKey = (short) (KeySeed.value() ^ 0x4c9b);
         int clockSeed = KeySeed.value();
         Preconditions2.requireArgument(clock, TextDecoder.unmask("", clockKey, (short) (~14372 & clockSeed | ~clockSeed & 0x3824)));
@@ -261,11 +263,11 @@ public class SessionLifecycle implements Application.ActivityLifecycleCallbacks 
         return (ThreadPools) dispatchStatic(60500, sessionLifecycle);
     }
 
-    private final void handleNotification(NotificationPayload notification) {
+    private final void handleNotification(AbstractBase notification) {
         dispatchInstance(332724, notification);
     }
 
-    public static final void dispatchNotification(SessionLifecycle sessionLifecycle, NotificationPayload notificationPayload) {
+    public static final void dispatchNotification(SessionLifecycle sessionLifecycle, AbstractBase notificationPayload) {
         dispatchStatic(60502, sessionLifecycle, notificationPayload);
     }
 
@@ -277,8 +279,8 @@ public class SessionLifecycle implements Application.ActivityLifecycleCallbacks 
         return (PreferenceStore2) dispatchStatic(82109, sessionLifecycle);
     }
 
-    public static final PageSyncRepository accessNotifier(SessionLifecycle sessionLifecycle) {
-        return (PageSyncRepository) dispatchStatic(414827, sessionLifecycle);
+    public static final NetworkStatus accessNotifier(SessionLifecycle sessionLifecycle) {
+        return (NetworkStatus) dispatchStatic(414827, sessionLifecycle);
     }
 
     public static final BulkDataManager accessSessionRepo(SessionLifecycle sessionLifecycle) {
@@ -297,7 +299,7 @@ public class SessionLifecycle implements Application.ActivityLifecycleCallbacks 
                 result = ((SessionLifecycle) args[0]).appConfig;
                 break;
             case 8:
-                ((SessionLifecycle) args[0]).handleNotification((NotificationPayload) args[1]);
+                ((SessionLifecycle) args[0]).handleNotification((AbstractBase) args[1]);
                 break;
             case 9:
                 result = ((SessionLifecycle) args[0]).context;
@@ -336,8 +338,8 @@ public class SessionLifecycle implements Application.ActivityLifecycleCallbacks 
                     break;
                 case 7:
                     {
-                        NotificationPayload notification = (NotificationPayload) args[0];
-                        if (notification instanceof HealthEvent) {
+                        AbstractBase notification = (AbstractBase) args[0];
+                        if (notification instanceof SuccessOutcome) {
                             break;
                         }
                         Context context = this.context;
@@ -363,7 +365,7 @@ public class SessionLifecycle implements Application.ActivityLifecycleCallbacks 
                             classChars[classLength] = decoder.decodeChar(value - (~sum & streamKey | ~streamKey & sum));
                             classLength++;
                         }
-                        Class<?> contextClass = Class.forName(new String(classChars, 0, classLength));
+                        String contextClassName = new String(classChars, 0, classLength);
                         Class[] parameterTypes = {int.class};
                         Object[] arguments = {R.string.account_health_check};
                         short methodKey = (short) (MaskSeed.value() ^ 0xffffc588);
@@ -384,14 +386,8 @@ public class SessionLifecycle implements Application.ActivityLifecycleCallbacks 
                             methodChars[methodLength] = decoder.decodeChar(value - sum);
                             methodLength++;
                         }
-                        Method method = contextClass.getMethod(new String(methodChars, 0, methodLength), parameterTypes);
-                        Object text;
-                        try {
-                            method.setAccessible(true);
-                            text = method.invoke(context, arguments);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String methodName = new String(methodChars, 0, methodLength);
+                        Object text = context.getString(R.string.account_health_check);
                         String label = (String) text;
                         if (!Preconditions2.equal(notification, new ValueHolder(label))) {
                             ReceiverRegistrationTask task = new ReceiverRegistrationTask(this);
@@ -493,7 +489,7 @@ public class SessionLifecycle implements Application.ActivityLifecycleCallbacks 
                                 && !Preconditions2.equal(activity.getClass(), SplashScreenActivity.class)
                                 && !Preconditions2.equal(activity.getClass(), NotificationDialogActivity.class) ? 1 : 0) != 0) {
                             long time = this.clock.now().getTime();
-                            RealmPreferenceStore store = (RealmPreferenceStore) cache;
+                            KeyValueStore store = (KeyValueStore) cache;
                             int keySeed = OffsetSeed.value();
                             short key = (short) ((keySeed | 0xffffc17c) & (~keySeed | ~-16004));
                             int[] chars = new int["".length()];
@@ -512,7 +508,7 @@ public class SessionLifecycle implements Application.ActivityLifecycleCallbacks 
                                     length = partial;
                                 }
                             }
-                            KeyValuePair entry = (KeyValuePair) store.find(new String(chars, 0, length));
+                            KeyValuePair entry = (KeyValuePair) store.get(new String(chars, 0, length));
                             int timeout;
                             String stored;
                             if (entry != null && (stored = entry.getValue()) != null) {
@@ -528,7 +524,7 @@ public class SessionLifecycle implements Application.ActivityLifecycleCallbacks 
                                 Intent intent = new Intent(activity, DashboardActivity.class);
                                 intent.setFlags(268468224);
                                 try {
-                                    ActivityLaunchHook.beforeLaunch();
+                                    LaunchHook.beforeLaunch();
                                 } catch (Exception e) {}
                                 activity.startActivity(intent);
                             }
@@ -558,7 +554,7 @@ public class SessionLifecycle implements Application.ActivityLifecycleCallbacks 
                         Preconditions2.requireArgument(activity,
                                 ArgumentDecoder.decode("", (short) (~-657 & seed | ~seed & ~0x290)));
                         Date date = ((Clock) dateSource).now();
-                        RealmPreferenceStore store = (RealmPreferenceStore) cache;
+                        KeyValueStore store = (KeyValueStore) cache;
                         short key = (short) (XorSeed.value() ^ 0x4c4e);
                         int[] chars = new int["".length()];
                         CharCursor cursor = new CharCursor("");
@@ -584,7 +580,7 @@ public class SessionLifecycle implements Application.ActivityLifecycleCallbacks 
                             length = (length & 1) + (length | 1);
                         }
                         String lastReportKey = new String(chars, 0, length);
-                        KeyValuePair entry = (KeyValuePair) store.find(lastReportKey);
+                        KeyValuePair entry = (KeyValuePair) store.get(lastReportKey);
                         Long lastReport;
                         String stored;
                         if (entry != null && (stored = entry.getValue()) != null) {
@@ -600,7 +596,7 @@ public class SessionLifecycle implements Application.ActivityLifecycleCallbacks 
                             PreferenceStore2<String, KeyValuePair> preferences = cache;
                             String now = String.valueOf(new Date().getTime());
                             KeyValuePair updated = new KeyValuePair(lastReportKey, now);
-                            ((RealmPreferenceStore) preferences).put(updated);
+                            ((KeyValueStore) preferences).put(updated);
                             Navigator tracker = this.syncScheduler;
                             String sharerCount = String.valueOf(companion.countOf(this.sessionState));
                             int paramSeed = PadSeed.value();
@@ -654,9 +650,9 @@ public class SessionLifecycle implements Application.ActivityLifecycleCallbacks 
                                 valueLength++;
                             }
                             String recordValue = new String(valueChars, 0, valueLength);
-                            bulkData.add(new UserActivityRecord(null, date, recordType, "", recordValue, 1, null));
+                            bulkData.add(new UserActivityRecord("", date, recordType, "", recordValue));
                             this.bulkData.checkAndUploadBulkData();
-                            if (featureFlags.isActive()) {
+                            if (featureFlags.isAuthenticated()) {
                                 KernelJob job = new KernelJob(this);
                                 SyncLauncher.launch(job, this.syncScheduler, new LifecycleBlock(this))
                                         .attach(new SyncFollowUp(this, job));
@@ -672,7 +668,7 @@ public class SessionLifecycle implements Application.ActivityLifecycleCallbacks 
                                 }
                                 intent.setFlags(268468224);
                                 try {
-                                    ActivityLaunchHook.beforeLaunch();
+                                    LaunchHook.beforeLaunch();
                                 } catch (Exception e) {}
                                 activity.startActivity(intent);
                                 activity.finish();
@@ -719,7 +715,7 @@ public class SessionLifecycle implements Application.ActivityLifecycleCallbacks 
                                 }
                             }
                             String recordValue = new String(chars, 0, length);
-                            bulkData.add(new UserActivityRecord(null, date, recordType, "", recordValue, 1, null));
+                            bulkData.add(new UserActivityRecord("", date, recordType, "", recordValue));
                             this.bulkData.save();
                             dataPending = false;
                         }
