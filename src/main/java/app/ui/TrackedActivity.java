@@ -600,7 +600,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
         this.startDate = startDate;
     }
 
-    public static final void logSharerNotification(TrackedActivity activity, NotificationPayload payload) {
+    public static final void logSharerNotification(TrackedActivity activity, AbstractBase payload) {
         Date date = ((Clock) activity.getTimeSource()).now();
         String sharer = activity.sharerId;
         String payloadText = payload.toString();
@@ -630,7 +630,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
         util.add(new UserActivityRecord("", date, type, content, screen));
     }
 
-    public final void logNotificationView(NotificationPayload payload) {
+    public final void logNotificationView(AbstractBase payload) {
         Date date = ((Clock) getTimeSource()).now();
         String payloadText = payload.toString();
         int sourceSeed = PadSeed.value();
@@ -685,7 +685,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
         util.add(new UserActivityRecord("", date, type, content, screen));
     }
 
-    public final void trackNotification(NotificationPayload payload) {
+    public final void trackNotification(AbstractBase payload) {
         Date date = ((Clock) getTimeSource()).now();
         Intent intent = getIntent();
         int flagSeed = OffsetSeed.value();
@@ -1094,7 +1094,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
             KeyValuePair fifthPair = (KeyValuePair) fifthStore.get(new String(fifthCodes, 0, fifthLength));
             String fifthValue = fifthPair != null ? fifthPair.getValue() : missingValue;
 
-            String serviceId = getAppInfo().getServiceId().toString();
+            String serviceId = getAppInfo().getUuid().toString();
             AppCompatLog log = new AppCompatLog(cleanedConfig, firstValue, secondValue, thirdValue, fourthValue, fifthValue, serviceId);
             BulkDataUtil util = getBulkDataUtil();
             String content = getGson().toJson(log);
@@ -1156,7 +1156,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
         int index = methodCode % (0x119c49ba ^ DispatchSeed.value());
         switch (index) {
             case 6:
-                trackNotification((NotificationPayload) args[0]);
+                trackNotification((AbstractBase) args[0]);
                 return null;
             case 7:
                 trackButtonTap((String) args[0]);
@@ -1174,7 +1174,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
                 logBannerEvent((Boolean) args[0], (String) args[1], (String) args[2]);
                 return null;
             case 12:
-                logNotificationView((NotificationPayload) args[0]);
+                logNotificationView((AbstractBase) args[0]);
                 return null;
             case 13:
                 setEndDate((Date) args[0]);

@@ -1,0 +1,16 @@
+package app.ui;
+
+/** Hands each payload the sharers' subscription delivers to the screen's sharer-notification log. */
+public final class SharerObserver implements Action {
+    public final TrackedActivity activity;
+
+    public SharerObserver(TrackedActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object payload) {
+        TrackedActivity.logSharerNotification(activity, (AbstractBase) payload);
+        return LabelText.INSTANCE;
+    }
+}
