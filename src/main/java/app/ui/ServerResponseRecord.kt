@@ -40,7 +40,8 @@ data class ServerResponseRecord(
 
 ) : Record {
 
-        override fun getRecordType(): RecordType {
+        override val recordType: RecordType
+                get() {
                         return RecordType.CommunicationRecord
                 }
 

@@ -23,7 +23,7 @@ data class UserActivityRecord(
     @SerializedName("RecordedSystemTime")
     val recordedSystemTime: String = DateFormatUtils.toIso8601UtcFormat(recordedDisplayTime)
 
-    override fun getRecordType(): RecordType = RecordType.UserActivityRecord
+    override val recordType: RecordType get() = RecordType.UserActivityRecord
 
     fun getRecordTimeStamp(): Date = recordedDisplayTime
 
