@@ -7,6 +7,7 @@ import app.ui.Analytics;
 import app.ui.BulkUploadTask;
 import app.ui.CacheAdapter;
 import app.ui.Clock;
+import app.ui.CrashRecord;
 import app.ui.CredentialStore;
 import app.ui.DateSource;
 import app.ui.DeviceInfo;
@@ -23,6 +24,7 @@ import app.ui.UserActivityRecord;
 import com.google.gson.Gson;
 
 import java.util.Date;
+import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
@@ -83,6 +85,13 @@ public final class BulkDataUtil {
     public void addAppCompatCommunicationRecord(String endPoint, String error) {
         add(new ServerResponseRecord("", ((Clock) timeSource).now(), endPoint, null, null, error, null, null, null, null,
                 null));
+    }
+
+    /** The crash record of a failed quick-glance service action. */
+    public Record addIxsaLorCrashRecord(String message) {
+        Date now = ((Clock) timeSource).now();
+        return new CrashRecord(now, TimeUnit.MILLISECONDS.toSeconds(now.getTime()), message, null,
+                String.valueOf(DeviceInfo.appVersion), null);
     }
 
     /** The communication record of a package the service did not take. */
