@@ -19,7 +19,7 @@ data class CrashRecord(
 ) : Record {
 
     @SerializedName("RecordedSystemTime")
-    val recordedSystemTime: String = recordedDisplayTime.toIso8601UtcFormat()
+    val recordedSystemTime: String = DateFormatUtils.toIso8601UtcFormat(recordedDisplayTime)
 
     override val recordType: RecordType
         get() = RecordType.CrashLogRecord

@@ -14,9 +14,11 @@ public enum RecordType {
     MeterRecord,
     NotificationSettingsRecord,
     PenDosesRecord,
+    PenEventsRecord,
     SensorSessionRecord,
     SmoothedGlucoseRecord,
     TxDiagnosticRecord,
     TxMotionRecord,
-    UserActivityRecord
+    UserActivityRecord,
+    UserEventRecord
 }
