@@ -85,7 +85,7 @@ public class AppModule {
                     chars3[length3] = glyph.fromValue(glyph.toValue(codePoint) - (patternKey + length3) - patternShift);
                     length3++;
                 }
-                String cleaned = TextUtil.replace(template, new String(chars3, 0, length3), "", false, 4, null);
+                String cleaned = TextExtensions.replaceText(template, new String(chars3, 0, length3), "", false, 4, null);
                 return new AppInfo(
                         (String) title,
                         regionId,
@@ -265,7 +265,7 @@ public class AppModule {
                     length++;
                 }
                 Preconditions2.requireArgument(context4, new String(chars, 0, length));
-                return new AndroidConnectivity(context4);
+                return new NetworkValidationChecker(context4);
             }
             case 24:
                 return new Gson();

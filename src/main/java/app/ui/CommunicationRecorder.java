@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.fendaria.follow.presentation.utils.bulkdata.BulkDataUtil;
 
 public final class CommunicationRecorder implements BulkDataHelper {
