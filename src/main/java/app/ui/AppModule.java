@@ -195,7 +195,7 @@ public class AppModule {
                 }
                 Preconditions2.requireArgument(bulkDataHelper, new String(chars5, 0, length5));
                 Preconditions2.requireArgument(applicationNavigator, NativeLoader.decodeName("", (short) (IntSource.next() ^ 0x4f6e)));
-                return new ObjectStore2Placeholder(
+                return new TokenRegistrar(
                         networkConnectivity,
                         dataCache,
                         excutors,
