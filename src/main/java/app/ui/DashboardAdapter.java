@@ -23,7 +23,7 @@ public final class DashboardAdapter extends RecyclerAdapter<BaseViewHolder> {
     public final DashboardFragment fragment;
     public List<DashboardItem> items = new ArrayList<>();
     public final List<SizeAwareTextView> egvTextViews = new ArrayList<>();
-    public final SizeListener sizeListener = new TextAutoSizer(this);
+    public final TextSizeListener sizeListener = new TextAutoSizer(this);
 
     public DashboardAdapter(DashboardFragment fragment) {
         int keyA = KeySource.value();
@@ -212,7 +212,7 @@ public final class DashboardAdapter extends RecyclerAdapter<BaseViewHolder> {
                             int sdkInt = Build.VERSION.SDK_INT;
                             SizeAwareTextView egvText = (SizeAwareTextView) view.findViewById(R.id.egvText);
                             if (egvText != null) {
-                                egvText.setSizeListener(sizeListener);
+                                egvText.setListener(sizeListener);
                                 getEgvTextViews().add(egvText);
                             }
                             Context context = parent.getContext();

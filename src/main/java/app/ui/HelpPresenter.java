@@ -19,16 +19,16 @@ public final class HelpPresenter {
         int layout;
         switch (item) {
             case Active:
-                layout = R.layout.help_category_active;
+                layout = R.layout.dashboard_help_active;
                 break;
             case NotSharing:
-                layout = R.layout.help_category_not_sharing;
+                layout = R.layout.dashboard_help_not_sharing;
                 break;
             case Disconnected:
-                layout = R.layout.help_category_disconnected;
+                layout = R.layout.dashboard_help_disconnected;
                 break;
             default:
-                layout = R.layout.help_category_removed_by_sharer;
+                layout = R.layout.dashboard_help_removed_by_sharer;
                 break;
         }
         DashboardFragment.access$showDialog(((HelpCategoryViewHolder) view).fragment, titleOf(item), layout);

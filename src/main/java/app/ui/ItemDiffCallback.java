@@ -16,9 +16,9 @@ public final class ItemDiffCallback extends DiffCallback {
         final Date firstDate,
         final Date secondDate
     ) {
-        Preconditions.requireArgument(oldItems, "");
-        Preconditions.requireArgument(newItems, "");
-        Preconditions.requireArgument(secondDate, "");
+        Preconditions2.requireArgument(oldItems, "");
+        Preconditions2.requireArgument(newItems, "");
+        Preconditions2.requireArgument(secondDate, "");
         this.oldItems = (List<DashboardItem>) oldItems;
         this.newItems = (List<DashboardItem>) newItems;
         this.firstDate = firstDate;
@@ -44,9 +44,9 @@ public final class ItemDiffCallback extends DiffCallback {
         final DashboardItem oldItem = this.oldItems.get(oldItemPosition);
         final DashboardItem newItem = this.newItems.get(newItemPosition);
         if (oldItem instanceof ReadingEntry && newItem instanceof ReadingEntry) {
-            result = Preconditions.equal(
-                ((ReadingEntry) oldItem).getData().getKey().getId(),
-                ((ReadingEntry) newItem).getData().getKey().getId());
+            result = Preconditions2.equal(
+                ((ReadingEntry) oldItem).getReading().getTimeRange().getId(),
+                ((ReadingEntry) newItem).getReading().getTimeRange().getId());
         } else if (oldItem instanceof ReadingKeyWrapper && newItem instanceof ReadingKeyWrapper) {
             result = ((ReadingKeyWrapper) oldItem).getKey() ==
                 ((ReadingKeyWrapper) newItem).getKey();
@@ -60,8 +60,8 @@ public final class ItemDiffCallback extends DiffCallback {
         final int newItemPosition
     ) {
         // Contents only count as unchanged while both dates are equal.
-        return Preconditions.equal(this.firstDate, this.secondDate)
-            && Preconditions.equal(
+        return Preconditions2.equal(this.firstDate, this.secondDate)
+            && Preconditions2.equal(
                 this.oldItems.get(oldItemPosition),
                 this.newItems.get(newItemPosition));
     }

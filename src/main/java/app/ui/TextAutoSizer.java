@@ -5,7 +5,7 @@ import android.os.Build;
 
 import com.fendaria.follow.presentation.widgets.SizeAwareTextView;
 
-public final class TextAutoSizer implements AutoSizeListener {
+public final class TextAutoSizer implements TextSizeListener {
     public final DashboardAdapter textViewSource;
 
     public TextAutoSizer(DashboardAdapter textViewSource) {
@@ -27,10 +27,10 @@ public final class TextAutoSizer implements AutoSizeListener {
                     int sdk = Build.VERSION.SDK_INT;
 
                     // Other views whose text size differs get preset sizes derived from the source size
-                    for (SizeAwareTextView textView : this.textViewSource.getTextViews()) {
-                        if (!Preconditions2.areEqual(textView, sourceTextView) && (textView.getTextSize()
+                    for (SizeAwareTextView textView : this.textViewSource.getEgvTextViews()) {
+                        if (!Preconditions2.equal(textView, sourceTextView) && (textView.getTextSize()
                                 == (sourceTextView == null ? Float.MAX_VALUE : sourceTextView.getTextSize()) ? 1 : 0) == 0
-                                && AccountIdValidator.validate(String.valueOf(sourceTextView == null
+                                && kotlin.text.StringsKt.toFloatOrNull(String.valueOf(sourceTextView == null
                                         ? null : sourceTextView.getText())) != null) {
                             int[] presetSizes = new int[4];
                             presetSizes[0] = (int) sourceTextSize;

@@ -1,0 +1,18 @@
+package app.ui;
+
+import androidx.fragment.app.Fragment;
+
+/** Injects a fragment through the injector of the nearest parent fragment or activity that hands one out. */
+public final class ActivityFieldHelper {
+    public static void inject(Fragment fragment) {
+        Fragment parent = fragment.getParentFragment();
+        while (parent != null && !(parent instanceof DashboardView)) {
+            parent = parent.getParentFragment();
+        }
+        Object host = parent != null ? parent : fragment.getActivity();
+        if (!(host instanceof DashboardView)) {
+            throw new IllegalArgumentException("No injector found for " + fragment.getClass().getCanonicalName());
+        }
+        ((DashboardView) host).androidInjector().inject(fragment);
+    }
+}
