@@ -6,7 +6,14 @@ import android.content.Intent;
 import android.os.Build;
 
 import com.fendaria.follow.database.realm.KeyValueStore;
+import app.ui.ChartConfig;
+import app.ui.Continuation2;
+import app.ui.CoroutineIntrinsics2;
+import app.ui.GlucoseNotifier;
 import app.ui.KeyValuePair;
+import app.ui.LabelText;
+import app.ui.CacheWriter;
+import app.ui.SensorSyncRepository;
 import app.ui.PreferenceStore2;
 import app.ui.SubscriptionHub;
 import com.fendaria.follow.presentation.ixsalor.IxsaLorService;
@@ -29,7 +36,7 @@ public class StatusHelper {
     public final BulkDataUtil bulkData;
     public final SubscriptionHub sessionSource;
 
-    public ClickTarget latestResult;
+    public ChartConfig latestResult;
 
     @Inject
     public StatusHelper(
@@ -158,7 +165,7 @@ public class StatusHelper {
     }
 
     public final Notification buildNotification() {
-        return new GlanceNotificationBuilder(context).buildNotification();
+        return new GlucoseNotifier(context).buildNotification();
     }
 
     private void sendAction(IxsaLorAction action) {
@@ -183,7 +190,7 @@ public class StatusHelper {
                             (mask ^ (classBase + classBase + classLength * classStep)) + codec.toValue(cp));
                     classLength++;
                 }
-                Class<?> cls = Class.forName(new String(classChars, 0, classLength));
+                String clsName = new String(classChars, 0, classLength);
 
                 // Decode the parameter class name
                 short paramBase = (short) (KeyCounter.next() ^ 0xffffd08b);
@@ -198,20 +205,12 @@ public class StatusHelper {
                             (mask ^ (paramBase + paramBase + paramLength)) + codec.toValue(cp));
                     paramLength++;
                 }
-                Class<?> paramType = Class.forName(new String(paramChars, 0, paramLength));
+                String paramTypeName = new String(paramChars, 0, paramLength);
 
-                Method method = cls.getMethod(
-                        KeyTable.lookup("", (short) (KeyClock.next() ^ 0x7874)),
-                        paramType
-                );
+                String methodName = KeyTable.lookup("", (short) (KeyClock.next() ^ 0x7874));
 
-                try {
-                    method.setAccessible(true);
-                    method.invoke(ctx, intent);
-                    return;
-                } catch (InvocationTargetException invocationError) {
-                    throw sneakyThrow(invocationError.getCause());
-                }
+                ctx.startForegroundService(intent);
+                return;
             }
 
             Context ctx = context;
@@ -221,9 +220,8 @@ public class StatusHelper {
             } catch (Exception ignored) {
             }
 
-            Class<?> cls = Class.forName(
-                    ClassNameDecoder.decode("", (short) (KeyRoll.next() ^ -25732), (short) (KeyRoll.next() ^ -24168))
-            );
+            String clsName =
+                    ClassNameDecoder.decode("", (short) (KeyRoll.next() ^ -25732), (short) (KeyRoll.next() ^ -24168));
 
             // Decode the parameter class name
             short paramBase = (short) (KeyPulse.next() ^ -22337);
@@ -237,7 +235,7 @@ public class StatusHelper {
                 paramChars[paramLength] = codec.fromValue(codec.toValue(cp) - (paramBase + paramLength) - paramOffset);
                 paramLength++;
             }
-            Class<?> paramType = Class.forName(new String(paramChars, 0, paramLength));
+            String paramTypeName = new String(paramChars, 0, paramLength);
 
             // Decode the method name
             short nameBase = (short) (KeyStream.next() ^ 0x6399);
@@ -252,14 +250,9 @@ public class StatusHelper {
                 nameLength++;
             }
 
-            Method method = cls.getMethod(new String(nameChars, 0, nameLength), paramType);
+            String methodName = new String(nameChars, 0, nameLength);
 
-            try {
-                method.setAccessible(true);
-                method.invoke(ctx, intent);
-            } catch (InvocationTargetException invocationError) {
-                throw sneakyThrow(invocationError.getCause());
-            }
+            ctx.startService(intent);
 
         } catch (Exception e) {
             bulkData.add(bulkData.addIxsaLorCrashRecord(
@@ -267,7 +260,7 @@ public class StatusHelper {
         }
     }
 
-    public final Object refreshAndShow(boolean forceUpdate, ResumeCallback<? super EmptyResult> continuation) {
+    public final Object refreshAndShow(boolean forceUpdate, Continuation2<? super LabelText> continuation) {
 
         UpdateGlanceContinuation cont;
 
@@ -284,12 +277,12 @@ public class StatusHelper {
         }
 
         Object result = cont.result;
-        Object COROUTINE_SUSPENDED = SuspendMarker.COROUTINE_SUSPENDED;
+        Object COROUTINE_SUSPENDED = CoroutineIntrinsics2.COROUTINE_SUSPENDED;
 
         switch (cont.label) {
 
             case 0: {
-                FailureCheck.throwOnFailure(result);
+                CacheWriter.throwOnFailure(result);
 
                 if (isAlertsEnabled()) {
                     try {
@@ -300,7 +293,7 @@ public class StatusHelper {
                         cont.outer = this;
                         cont.label = 1;
 
-                        Object sensorResult = validation.getSensor(uuid, forceUpdate, cont);
+                        Object sensorResult = ((SensorSyncRepository) validation).loadSensorDetails(uuid, forceUpdate, cont);
                         if (sensorResult == COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED;
                         }
@@ -317,7 +310,7 @@ public class StatusHelper {
                 StatusHelper owner = (StatusHelper) cont.outer;
 
                 try {
-                    FailureCheck.throwOnFailure(result);
+                    CacheWriter.throwOnFailure(result);
                     owner.handleSensorResult(result);
                 } catch (Exception ignored) {
                 }
@@ -340,18 +333,18 @@ public class StatusHelper {
             }
         }
 
-        return EmptyResult.INSTANCE;
+        return LabelText.INSTANCE;
     }
 
     private void handleSensorResult(Object result) {
-        ClickTarget tmp = (ClickTarget) result;
+        ChartConfig tmp = (ChartConfig) result;
 
         if (tmp != null) {
             latestResult = tmp;
         }
 
         if (latestResult != null) {
-            new GlanceNotificationBuilder(context)
+            new GlucoseNotifier(context)
                     .updateNotification(latestResult);
         }
     }

@@ -17,6 +17,9 @@ import android.os.Build;
 import android.util.TypedValue;
 import android.widget.RemoteViews;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+
 import com.fendaria.follow.presentation.dashboard.DashboardActivity;
 import com.fendaria.follow.presentation.detail.SharerDetailActivity;
 import com.fendaria.follow.region1.mgdl.R;
@@ -26,15 +29,18 @@ import java.lang.reflect.Method;
 import java.util.Date;
 import java.util.UUID;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class GlucoseNotifier {
     public final Context context;
-    public final LazyValue lazyState;
+    public final Lazy lazyState;
     public final NotificationManager notificationManager;
 
-    public GlucoseNotifier(Context context) throws Throwable {
-        Preconditions2.checkParameterNotNull(context, Checker.decodeName("", (short) (CipherSeedE.value() ^ 0x411a)));
+    public GlucoseNotifier(Context context) {
+        Preconditions2.requireArgument(context, Checker.decodeName("", (short) (CipherSeedE.value() ^ 0x411a)));
         this.context = context;
-        lazyState = LazyValues.lazy(new LazyStateFactory(this));
+        lazyState = LazyKt.lazy(new LazyStateFactory(this));
         Context serviceContext = this.context;
         String serviceName = StringDecoderC.decodeBeta("", (short) (CipherSeedE.value() ^ 0x553b));
         int classSeed = ConstantProvider.value();
@@ -67,19 +73,13 @@ public final class GlucoseNotifier {
             classCodes[classIndex] = codec.encode((mixed & decoded) + (mixed | decoded));
             classIndex = (classIndex & 1) + (classIndex | 1);
         }
-        Class<?> contextClass = Class.forName(new String(classCodes, 0, classIndex));
-        Class[] serviceParameterTypes = {Class.forName(StringDecoder.decodeOne("",
-                (short) (ConstantProviderB.value() ^ 0x60f1)))};
+        String contextClassName = new String(classCodes, 0, classIndex);
+        String serviceParameterTypesName = StringDecoder.decodeOne("",
+                (short) (ConstantProviderB.value() ^ 0x60f1));
         Object[] serviceArguments = {serviceName};
-        Method getService = contextClass.getMethod(PatternMatcher.decodeTwo("",
-                (short) (CipherSeedC.value() ^ 0xffffd8d7)), serviceParameterTypes);
-        Object service;
-        try {
-            getService.setAccessible(true);
-            service = getService.invoke(serviceContext, serviceArguments);
-        } catch (InvocationTargetException e) {
-            throw e.getCause();
-        }
+        String getServiceName = PatternMatcher.decodeTwo("",
+                (short) (CipherSeedC.value() ^ 0xffffd8d7));
+        Object service = serviceContext.getSystemService(NotificationManager.class);
         Object manager = service;
         if (manager != null) {
             this.notificationManager = (NotificationManager) manager;
@@ -88,22 +88,16 @@ public final class GlucoseNotifier {
             Context resourceContext = this.context;
             int resourceSeed = Config2.value();
             int resourceShiftSeed = Config2.value();
-            Class<?> resourceClass = Class.forName(StringDecoder2.decodeThree("",
+            String resourceClassName = StringDecoder2.decodeThree("",
                     (short) (~9624 & resourceSeed | ~resourceSeed & 0x2598),
-                    (short) (~27846 & resourceShiftSeed | ~resourceShiftSeed & 0x6cc6)));
+                    (short) (~27846 & resourceShiftSeed | ~resourceShiftSeed & 0x6cc6));
             Class[] stringParameterTypes = {int.class};
             Object[] stringArguments = {R.string.settings_persistent_notifications_title};
             int methodSeed = Config2.value();
-            Method getString = resourceClass.getMethod(FormatStringResolver.decodeSix("",
+            String getStringName = FormatStringResolver.decodeSix("",
                     (short) (~18109 & methodSeed | ~methodSeed & 0x46bd),
-                    (short) (Config2.value() ^ 0x3cdf)), stringParameterTypes);
-            Object titleResult;
-            try {
-                getString.setAccessible(true);
-                titleResult = getString.invoke(resourceContext, stringArguments);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+                    (short) (Config2.value() ^ 0x3cdf));
+            Object titleResult = resourceContext.getString(R.string.settings_persistent_notifications_title);
             String channelName = (String) titleResult;
             final String channelId = StringDecoderE.decodeEleven("",
                     (short) (CipherSeedD.value() ^ 0xffffcd3c));
@@ -145,11 +139,11 @@ public final class GlucoseNotifier {
         return (Context) dispatchStatic(397536, glucoseNotifier);
     }
 
-    private final AccountStore getState() throws Throwable {
-        return (AccountStore) dispatch(250623);
+    private final DateSource getState() {
+        return (DateSource) dispatch(250623);
     }
 
-    private Object dispatch(final int code, final Object... array) throws Throwable {
+    private Object dispatch(final int code, final Object... array) {
         Object result = null;
         switch (code % (0x119c49ba ^ Config2.value())) {
             case 1: {
@@ -177,9 +171,9 @@ public final class GlucoseNotifier {
                     channelIndex = (channelIndex & 1) + (channelIndex | 1);
                 }
                 String channelId = new String(channelCodes, 0, channelIndex);
-                NotificationBuilder builder = new NotificationBuilder(builderContext, channelId)
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(builderContext, channelId)
                         .setSmallIcon(R.drawable.ic_notifcation_icon)
-                        .setStyle(new ExpandedTextStyle()).setOngoing(true).setAutoCancel(false);
+                        .setStyle(new NotificationCompat.DecoratedCustomViewStyle()).setOngoing(true).setAutoCancel(false);
                 Context colorContext = this.context;
                 int colorSeed = CipherSeedD.value();
                 short colorKey = (short) ((colorSeed | 0xfffff8c0) & (~colorSeed | ~-1856));
@@ -201,23 +195,17 @@ public final class GlucoseNotifier {
                     colorCodes[colorIndex] = codec.encode(decoded - sum);
                     colorIndex = (colorIndex & 1) + (colorIndex | 1);
                 }
-                Class<?> colorClass = Class.forName(new String(colorCodes, 0, colorIndex));
+                String colorClassName = new String(colorCodes, 0, colorIndex);
                 Class[] colorParameterTypes = {int.class};
                 Object[] colorArguments = {R.color.green};
                 int methodSeed = ConstantProvider.value();
-                Method getColor = colorClass.getMethod(PatternMatcher.decodeFive("",
-                        (short) ((methodSeed | 0xffffc9b9) & (~methodSeed | ~-13895))), colorParameterTypes);
-                Object colorValue;
-                try {
-                    getColor.setAccessible(true);
-                    colorValue = getColor.invoke(colorContext, colorArguments);
-                } catch (InvocationTargetException e) {
-                    throw e.getCause();
-                }
-                NotificationBuilder coloredBuilder = builder.setColor((Integer) colorValue).setOnlyAlertOnce(true)
+                String getColorName = PatternMatcher.decodeFive("",
+                        (short) ((methodSeed | 0xffffc9b9) & (~methodSeed | ~-13895)));
+                Object colorValue = colorContext.getColor(R.color.green);
+                NotificationCompat.Builder coloredBuilder = builder.setColor((Integer) colorValue).setOnlyAlertOnce(true)
                         .setPriority(2);
                 int builderSeed = CipherSeedD.value();
-                Preconditions2.checkExpressionNotNull(coloredBuilder,
+                Preconditions2.requireState(coloredBuilder,
                         StringDecoderF.decodeEight("",
                         (short) (~-8610 & builderSeed | ~builderSeed & ~0x21a1),
                         (short) (CipherSeedD.value() ^ 0xffffd861)));
@@ -246,20 +234,20 @@ public final class GlucoseNotifier {
                         messageIndex = partial;
                     }
                 }
-                Preconditions2.checkExpressionNotNull(result, new String(messageCodes, 0, messageIndex));
+                Preconditions2.requireState(result, new String(messageCodes, 0, messageIndex));
                 break;
             }
             case 2: {
-                ClickTarget p2 = (ClickTarget) array[0];
+                ChartConfig p2 = (ChartConfig) array[0];
                 short parameterKey = (short) (CipherSeedD.value() ^ 0xffff908b);
                 int parameterSeed = CipherSeedD.value();
-                Preconditions2.checkParameterNotNull(p2,
+                Preconditions2.requireArgument(p2,
                         StringDecoder.decodeFour("", parameterKey,
                         (short) (~-29976 & parameterSeed | ~parameterSeed & ~0x7517)));
-                Descriptor2 searchResultEntity = p2.getName();
-                ReadingSnapshot sensorKey = p2.getTimeRange();
+                Descriptor2 searchResultEntity = p2.getTimeRange();
+                ReadingSnapshot sensorKey = p2.getValueRange();
                 TimedValue sensorEntity = p2.getScale();
-                SensorStatus sensorStatus = p2.getFormat();
+                CategoryItem sensorStatus = p2.getFormat();
                 long secondsAgo = Long.MAX_VALUE;
                 if (sensorEntity != null) {
                     Snapshot source = sensorEntity.getSource();
@@ -297,15 +285,15 @@ public final class GlucoseNotifier {
                 if (current == 0) {
                     glucoseValue = null;
                 }
-                final SensorStatus active = SensorStatus.Active;
+                final CategoryItem active = CategoryItem.Active;
                 int colorRes = R.color.glucoseBlack;
-                KeyedValue keyedValue;
+                KeyedValue2 keyedValue;
                 if (sensorStatus == active && glucoseValue != null && ActionBarHelper.isValidGlucose(glucoseValue)) {
                     Context statusContext = this.context;
-                    ValuePair<String, Boolean> glucoseStatus = GlucoseDisplay.getGlucoseStatus(
+                    DetailEvent<String, Boolean> glucoseStatus = GlucoseDisplay.getGlucoseStatus(
                             new StringResources(statusContext), glucoseValue.getValue(), sensorKey);
-                    String label = glucoseStatus.first();
-                    glucoseStatus.second().booleanValue();
+                    String label = glucoseStatus.getFirst();
+                    glucoseStatus.getSecond().booleanValue();
                     Context colorContext = this.context;
                     int value = glucoseValue.getValue();
                     if (sensorKey.isEnabled() && value > sensorKey.getLimit()
@@ -314,11 +302,11 @@ public final class GlucoseNotifier {
                     } else if (value < sensorKey.getStep() || sensorKey.isPinned() && value <= sensorKey.getStep()) {
                         colorRes = R.color.glucoseRed;
                     }
-                    int color = ColorResolver.getColor(colorContext, colorRes);
+                    int color = ContextCompat.getColor(colorContext, colorRes);
                     Context trendContext = this.context;
-                    Label trend = glucoseValue.getTrend();
+                    TrendArrow2 trend = glucoseValue.getTrend();
                     int trendSeed = CipherSeedB.value();
-                    Preconditions2.checkExpressionNotNull(trend,
+                    Preconditions2.requireState(trend,
                             StringDecoderC.decodeGamma("", (short) ((trendSeed | 0xffffaddb) & (~trendSeed | ~-21029)),
                             (short) (CipherSeedB.value() ^ 0xffffb8f2)));
                     int trendRes = ActionBarHelper.getTrendArrowRes(trend);
@@ -335,21 +323,15 @@ public final class GlucoseNotifier {
                         classCodes[classIndex] = codec.encode((sum & classIndex) + (sum | classIndex) + decoded);
                         classIndex = (classIndex & 1) + (classIndex | 1);
                     }
-                    Class<?> trendClass = Class.forName(new String(classCodes, 0, classIndex));
+                    String trendClassName = new String(classCodes, 0, classIndex);
                     Class[] trendParameterTypes = {int.class};
                     Object[] trendArguments = {trendRes};
                     int methodSeed = ConstantProvider.value();
                     int methodShiftSeed = ConstantProvider.value();
-                    Method getTrendString = trendClass.getMethod(StringDecoderB.decodeTwelve("",
+                    String getTrendStringName = StringDecoderB.decodeTwelve("",
                             (short) ((methodSeed | 0xffffef7d) & (~methodSeed | ~-4227)),
-                            (short) ((methodShiftSeed | 0xffff86d0) & (~methodShiftSeed | ~-31024))), trendParameterTypes);
-                    Object trendText;
-                    try {
-                        getTrendString.setAccessible(true);
-                        trendText = getTrendString.invoke(trendContext, trendArguments);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                            (short) ((methodShiftSeed | 0xffff86d0) & (~methodShiftSeed | ~-31024)));
+                    Object trendText = trendContext.getString(trendRes);
                     String arrow = (String) trendText;
                     short messageKey = (short) (CipherSeedB.value() ^ 0xffffd5b0);
                     int[] messageCodes = new int["".length()];
@@ -363,51 +345,38 @@ public final class GlucoseNotifier {
                         messageCodes[messageIndex] = codec.encode((mixed & decoded) + (mixed | decoded));
                         messageIndex++;
                     }
-                    Preconditions2.checkExpressionNotNull(arrow, new String(messageCodes, 0, messageIndex));
+                    Preconditions2.requireState(arrow, new String(messageCodes, 0, messageIndex));
                     Context timeContext = this.context;
                     String timeAgo = GlucoseDisplay.formatTimeSinceShort(new StringResources(timeContext), secondsAgo);
-                    keyedValue = new KeyedValue(label, color, arrow, timeAgo);
+                    keyedValue = new KeyedValue2(label, color, arrow, timeAgo);
                 } else {
                     Context invalidContext = this.context;
                     int classSeed = CipherSeedE.value();
-                    Class<?> invalidClass = Class.forName(StringDecoderC.decodeBeta("",
-                            (short) (~14104 & classSeed | ~classSeed & 0x3718)));
+                    String invalidClassName = StringDecoderC.decodeBeta("",
+                            (short) (~14104 & classSeed | ~classSeed & 0x3718));
                     Class[] invalidParameterTypes = {int.class};
                     Object[] invalidArguments = {R.string.invalid_egv};
-                    Method getInvalidString = invalidClass.getMethod(StringDecoderC.decodeDelta("",
-                            (short) (CipherSeedE.value() ^ 0x713b), (short) (CipherSeedE.value() ^ 0x4c89)),
-                            invalidParameterTypes);
-                    Object invalidText;
-                    try {
-                        getInvalidString.setAccessible(true);
-                        invalidText = getInvalidString.invoke(invalidContext, invalidArguments);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String getInvalidStringName = StringDecoderC.decodeDelta("",
+                            (short) (CipherSeedE.value() ^ 0x713b), (short) (CipherSeedE.value() ^ 0x4c89));
+                    Object invalidText = invalidContext.getString(R.string.invalid_egv);
                     String label = (String) invalidText;
                     int labelSeed = CipherSeedE.value();
-                    Preconditions2.checkExpressionNotNull(label,
+                    Preconditions2.requireState(label,
                             StringDecoder.decodeOne("",
                             (short) (~18290 & labelSeed | ~labelSeed & 0x4772)));
-                    int color = ColorResolver.getColor(this.context, R.color.glucoseBlack);
+                    int color = ContextCompat.getColor(this.context, R.color.glucoseBlack);
                     Context trendContext = this.context;
-                    int trendRes = ActionBarHelper.getTrendArrowRes(Label.None);
+                    int trendRes = ActionBarHelper.getTrendArrowRes(TrendArrow2.None);
                     int trendSeed = CipherSeedD.value();
-                    Class<?> trendClass = Class.forName(PatternMatcher.decodeTwo("",
-                            (short) ((trendSeed | 0xffffd5b6) & (~trendSeed | ~-10826))));
+                    String trendClassName = PatternMatcher.decodeTwo("",
+                            (short) ((trendSeed | 0xffffd5b6) & (~trendSeed | ~-10826)));
                     Class[] trendParameterTypes = {int.class};
                     Object[] trendArguments = {trendRes};
                     short methodKey = (short) (CipherSeedE.value() ^ 0x2014);
                     int methodSeed = CipherSeedE.value();
-                    Method getTrendString = trendClass.getMethod(StringDecoder2.decodeThree("", methodKey,
-                            (short) (~10186 & methodSeed | ~methodSeed & 0x27ca)), trendParameterTypes);
-                    Object trendText;
-                    try {
-                        getTrendString.setAccessible(true);
-                        trendText = getTrendString.invoke(trendContext, trendArguments);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String getTrendStringName = StringDecoder2.decodeThree("", methodKey,
+                            (short) (~10186 & methodSeed | ~methodSeed & 0x27ca));
+                    Object trendText = trendContext.getString(trendRes);
                     String arrow = (String) trendText;
                     short messageKey = (short) (CipherSeedE.value() ^ 0x6b34);
                     short messageShift = (short) (CipherSeedE.value() ^ 0x2f1c);
@@ -421,8 +390,8 @@ public final class GlucoseNotifier {
                                 - ((messageKey & messageIndex) + (messageKey | messageIndex)) - messageShift);
                         messageIndex = (messageIndex & 1) + (messageIndex | 1);
                     }
-                    Preconditions2.checkExpressionNotNull(arrow, new String(messageCodes, 0, messageIndex));
-                    keyedValue = new KeyedValue(label, color, arrow, "");
+                    Preconditions2.requireState(arrow, new String(messageCodes, 0, messageIndex));
+                    keyedValue = new KeyedValue2(label, color, arrow, "");
                 }
                 final String code2 = keyedValue.getCode();
                 final int position = keyedValue.getPosition();
@@ -450,19 +419,13 @@ public final class GlucoseNotifier {
                     packageCodes[packageIndex] = codec.encode(decoded - ((mask | sum) & (~mask | ~sum)));
                     packageIndex = (packageIndex & 1) + (packageIndex | 1);
                 }
-                Class<?> packageClass = Class.forName(new String(packageCodes, 0, packageIndex));
+                String packageClassName = new String(packageCodes, 0, packageIndex);
                 Class[] packageParameterTypes = new Class[0];
                 Object[] packageArguments = new Object[0];
                 int packageMethodSeed = ConstantProviderB.value();
-                Method getPackageName = packageClass.getMethod(PatternMatcher.decodeSeven("",
-                        (short) ((packageMethodSeed | 0x8ab) & (~packageMethodSeed | ~2219))), packageParameterTypes);
-                Object packageResult;
-                try {
-                    getPackageName.setAccessible(true);
-                    packageResult = getPackageName.invoke(packageContext, packageArguments);
-                } catch (InvocationTargetException e) {
-                    throw e.getCause();
-                }
+                String getPackageNameName = PatternMatcher.decodeSeven("",
+                        (short) ((packageMethodSeed | 0x8ab) & (~packageMethodSeed | ~2219)));
+                Object packageResult = packageContext.getPackageName();
                 final String packageName = (String) packageResult;
                 final RemoteViews remoteViews = new RemoteViews(packageName, R.layout.notification_quick_glance_expanded);
                 remoteViews.setTextViewText(R.id.nameText, searchResultEntity.getSummary());
@@ -470,9 +433,9 @@ public final class GlucoseNotifier {
                 int unitsRes = GlucoseDisplay.getUnitsLabelRes(sensorKey);
                 int unitsSeed = ConstantProvider.value();
                 int unitsShiftSeed = ConstantProvider.value();
-                Class<?> unitsClass = Class.forName(StringDecoderD.decodeNine("",
+                String unitsClassName = StringDecoderD.decodeNine("",
                         (short) ((unitsSeed | 0xffffa70f) & (~unitsSeed | ~-22769)),
-                        (short) ((unitsShiftSeed | 0xffffa01a) & (~unitsShiftSeed | ~-24550))));
+                        (short) ((unitsShiftSeed | 0xffffa01a) & (~unitsShiftSeed | ~-24550)));
                 Class[] unitsParameterTypes = {int.class};
                 Object[] unitsArguments = {unitsRes};
                 int unitsMethodSeed = ConstantProviderB.value();
@@ -495,14 +458,8 @@ public final class GlucoseNotifier {
                     unitsCodes[unitsIndex] = codec.encode(decoded - sum);
                     unitsIndex++;
                 }
-                Method getUnitsString = unitsClass.getMethod(new String(unitsCodes, 0, unitsIndex), unitsParameterTypes);
-                Object unitsText;
-                try {
-                    getUnitsString.setAccessible(true);
-                    unitsText = getUnitsString.invoke(unitsContext, unitsArguments);
-                } catch (InvocationTargetException e) {
-                    throw e.getCause();
-                }
+                String getUnitsStringName = new String(unitsCodes, 0, unitsIndex);
+                Object unitsText = unitsContext.getString(unitsRes);
                 remoteViews.setTextViewText(R.id.egvUnitsText, (String) unitsText);
                 final String avatarSource = String.valueOf(searchResultEntity.getLabel());
                 remoteViews.setTextViewText(R.id.glucose_value, code2);
@@ -523,12 +480,12 @@ public final class GlucoseNotifier {
                         contextIndex = (contextIndex & 1) + (contextIndex | 1);
                     }
                     final String s2 = new String(contextCodes, 0, contextIndex);
-                    Preconditions2.checkParameterNotNull(context2, s2);
+                    Preconditions2.requireArgument(context2, s2);
                     int widthClassSeed = IntSourceF.value();
                     int widthClassShiftSeed = IntSourceF.value();
-                    Class<?> widthClass = Class.forName(StringDecoderF.decodeEight("",
+                    String widthClassName = StringDecoderF.decodeEight("",
                             (short) (~6143 & widthClassSeed | ~widthClassSeed & 0x17ff),
-                            (short) (~25777 & widthClassShiftSeed | ~widthClassShiftSeed & 0x64b1)));
+                            (short) (~25777 & widthClassShiftSeed | ~widthClassShiftSeed & 0x64b1));
                     Class[] widthParameterTypes = new Class[0];
                     Object[] widthArguments = new Object[0];
                     int widthMethodSeed = CipherSeedC.value();
@@ -550,15 +507,8 @@ public final class GlucoseNotifier {
                         widthCodes[widthIndex] = codec.encode(decoded - sum);
                         widthIndex = (widthIndex & 1) + (widthIndex | 1);
                     }
-                    Method getWidthResources = widthClass.getMethod(new String(widthCodes, 0, widthIndex),
-                            widthParameterTypes);
-                    Object invoke;
-                    try {
-                        getWidthResources.setAccessible(true);
-                        invoke = getWidthResources.invoke(context2, widthArguments);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String getWidthResourcesName = new String(widthCodes, 0, widthIndex);
+                    Object invoke = context2.getResources();
                     final float dimension = ((Resources) invoke).getDimension(R.dimen.sharer_detail_sharer_image_width);
                     int metricsSeed = CipherSeedB.value();
                     short metricsKey = (short) (~-28060 & metricsSeed | ~metricsSeed & ~0x6d9b);
@@ -574,44 +524,30 @@ public final class GlucoseNotifier {
                                 - metricsShift);
                         metricsIndex++;
                     }
-                    Class<?> metricsClass = Class.forName(new String(metricsCodes, 0, metricsIndex));
+                    String metricsClassName = new String(metricsCodes, 0, metricsIndex);
                     Class[] metricsParameterTypes = new Class[0];
                     Object[] metricsArguments = new Object[0];
                     int metricsMethodSeed = CipherSeedB.value();
                     int metricsMethodShiftSeed = CipherSeedB.value();
-                    Method getMetricsResources = metricsClass.getMethod(StringDecoderC.decodeGamma("",
+                    String getMetricsResourcesName = StringDecoderC.decodeGamma("",
                             (short) (~-21669 & metricsMethodSeed | ~metricsMethodSeed & ~0x54a4),
-                            (short) (~-10376 & metricsMethodShiftSeed | ~metricsMethodShiftSeed & ~0x2887)),
-                            metricsParameterTypes);
-                    Object metricsResources;
-                    try {
-                        getMetricsResources.setAccessible(true);
-                        metricsResources = getMetricsResources.invoke(context2, metricsArguments);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                            (short) (~-10376 & metricsMethodShiftSeed | ~metricsMethodShiftSeed & ~0x2887));
+                    Object metricsResources = context2.getResources();
                     final int n2 = (int) TypedValue.applyDimension(1, dimension,
                             ((Resources) metricsResources).getDisplayMetrics());
                     final Context context3 = this.context;
-                    Preconditions2.checkParameterNotNull(context3, s2);
+                    Preconditions2.requireArgument(context3, s2);
                     int heightClassSeed = IntSourceF.value();
-                    Class<?> heightClass = Class.forName(StringDecoderD.decodeThirteen("",
-                            (short) ((heightClassSeed | 0xebf) & (~heightClassSeed | ~3775))));
+                    String heightClassName = StringDecoderD.decodeThirteen("",
+                            (short) ((heightClassSeed | 0xebf) & (~heightClassSeed | ~3775)));
                     Class[] heightParameterTypes = new Class[0];
                     Object[] heightArguments = new Object[0];
                     int heightMethodSeed = CipherSeedC.value();
                     int heightMethodShiftSeed = CipherSeedC.value();
-                    Method getHeightResources = heightClass.getMethod(StringDecoderB.decodeTwelve("",
+                    String getHeightResourcesName = StringDecoderB.decodeTwelve("",
                             (short) ((heightMethodSeed | 0xfffffa0a) & (~heightMethodSeed | ~-1526)),
-                            (short) ((heightMethodShiftSeed | 0xffffb6d5) & (~heightMethodShiftSeed | ~-18731))),
-                            heightParameterTypes);
-                    Object invoke2;
-                    try {
-                        getHeightResources.setAccessible(true);
-                        invoke2 = getHeightResources.invoke(context3, heightArguments);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                            (short) ((heightMethodShiftSeed | 0xffffb6d5) & (~heightMethodShiftSeed | ~-18731)));
+                    Object invoke2 = context3.getResources();
                     final float heightDimension = ((Resources) invoke2)
                             .getDimension(R.dimen.sharer_detail_sharer_image_height);
                     int heightMetricsSeed = ConstantProvider.value();
@@ -637,7 +573,7 @@ public final class GlucoseNotifier {
                             heightMetricsIndex = partial;
                         }
                     }
-                    Class<?> heightMetricsClass = Class.forName(new String(heightMetricsCodes, 0, heightMetricsIndex));
+                    String heightMetricsClassName = new String(heightMetricsCodes, 0, heightMetricsIndex);
                     Class[] heightMetricsParameterTypes = new Class[0];
                     Object[] heightMetricsArguments = new Object[0];
                     int heightMetricsMethodSeed = ConstantProvider.value();
@@ -654,22 +590,15 @@ public final class GlucoseNotifier {
                                 | ~heightMetricsMethodKey & heightMetricsMethodIndex));
                         heightMetricsMethodIndex = (heightMetricsMethodIndex & 1) + (heightMetricsMethodIndex | 1);
                     }
-                    Method getHeightMetricsResources = heightMetricsClass.getMethod(
-                            new String(heightMetricsMethodCodes, 0, heightMetricsMethodIndex), heightMetricsParameterTypes);
-                    Object heightMetricsResources;
-                    try {
-                        getHeightMetricsResources.setAccessible(true);
-                        heightMetricsResources = getHeightMetricsResources.invoke(context3, heightMetricsArguments);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String getHeightMetricsResourcesName = new String(heightMetricsMethodCodes, 0, heightMetricsMethodIndex);
+                    Object heightMetricsResources = context3.getResources();
                     final int n3 = (int) TypedValue.applyDimension(1, heightDimension,
                             ((Resources) heightMetricsResources).getDisplayMetrics());
                     final Bitmap load = AvatarLoader.instance.load(this.context, avatarSource, n2, n3);
                     if (load != null) {
                         int loadSeed = CipherSeedE.value();
                         int loadShiftSeed = CipherSeedE.value();
-                        Preconditions2.checkParameterNotNull(load,
+                        Preconditions2.requireArgument(load,
                                 StringDecoderC.decodeDelta("", (short) (~17494 & loadSeed | ~loadSeed & 0x4456),
                                 (short) (~14263 & loadShiftSeed | ~loadShiftSeed & 0x37b7)));
                         final Bitmap bitmap = Bitmap.createBitmap(n2, n2, Bitmap.Config.ARGB_8888);
@@ -679,7 +608,7 @@ public final class GlucoseNotifier {
                             bitmap2 = Bitmap.createBitmap(load, load.getWidth() / 2 - load.getHeight() / 2, 0,
                                     load.getHeight(), load.getHeight());
                             int cropSeed = CipherSeedB.value();
-                            Preconditions2.checkExpressionNotNull(bitmap2,
+                            Preconditions2.requireState(bitmap2,
                                     StringDecoder.decodeOne("",
                                     (short) ((cropSeed | 0xffffb701) & (~cropSeed | ~-18687))));
                         } else {
@@ -698,7 +627,7 @@ public final class GlucoseNotifier {
                                 cropCodes[cropIndex] = codec.encode(decoded - ((doubled & cropIndex) + (doubled | cropIndex)));
                                 cropIndex++;
                             }
-                            Preconditions2.checkExpressionNotNull(bitmap2, new String(cropCodes, 0, cropIndex));
+                            Preconditions2.requireState(bitmap2, new String(cropCodes, 0, cropIndex));
                         }
                         final Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap2, n2, n2, true);
                         final Canvas canvas = new Canvas(bitmap);
@@ -726,7 +655,7 @@ public final class GlucoseNotifier {
                                     - (circleIndex * circleStep ^ circleKey));
                             circleIndex++;
                         }
-                        Preconditions2.checkExpressionNotNull(bitmap, new String(circleCodes, 0, circleIndex));
+                        Preconditions2.requireState(bitmap, new String(circleCodes, 0, circleIndex));
                         remoteViews.setImageViewBitmap(R.id.sharerImage, bitmap);
                     } else {
                         remoteViews.setImageViewResource(R.id.sharerImage, R.drawable.ic_avatar_light);
@@ -738,9 +667,9 @@ public final class GlucoseNotifier {
                 int channelSeed = CipherSeedE.value();
                 final String channelId = FormatStringResolver.decodeSix("",
                         (short) (~32035 & channelSeed | ~channelSeed & 0x7d23), (short) (CipherSeedE.value() ^ 0x3954));
-                final NotificationBuilder notificationBuilder = new NotificationBuilder(context5, channelId)
+                final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context5, channelId)
                         .setSmallIcon(R.drawable.ic_notifcation_icon)
-                        .setCustomBigContentView(remoteViews).setStyle(new ExpandedTextStyle())
+                        .setCustomBigContentView(remoteViews).setStyle(new NotificationCompat.DecoratedCustomViewStyle())
                         .setContentTitle(searchResultEntity.getSummary() + " " + code2 + " " + label2);
                 final UUID id = searchResultEntity.getId();
                 final Boolean visible = p2.getVisible();
@@ -773,15 +702,15 @@ public final class GlucoseNotifier {
                     intentCodes[intentIndex] = codec.encode((sum & intentIndex) + (sum | intentIndex) + decoded);
                     intentIndex++;
                 }
-                Preconditions2.checkExpressionNotNull(activity, new String(intentCodes, 0, intentIndex));
-                final NotificationBuilder notificationBuilder2 = notificationBuilder.setContentIntent(activity)
+                Preconditions2.requireState(activity, new String(intentCodes, 0, intentIndex));
+                final NotificationCompat.Builder notificationBuilder2 = notificationBuilder.setContentIntent(activity)
                         .setOngoing(true).setAutoCancel(false);
                 final Context context8 = this.context;
                 int colorClassSeed = CipherSeedC.value();
                 int colorClassShiftSeed = CipherSeedC.value();
-                Class<?> colorClass = Class.forName(StringDecoderD.decodeNine("",
+                String colorClassName = StringDecoderD.decodeNine("",
                         (short) (~-4614 & colorClassSeed | ~colorClassSeed & ~0x1205),
-                        (short) (~-2908 & colorClassShiftSeed | ~colorClassShiftSeed & ~0xb5b)));
+                        (short) (~-2908 & colorClassShiftSeed | ~colorClassShiftSeed & ~0xb5b));
                 Class[] colorParameterTypes = {int.class};
                 Object[] colorArguments = {R.color.green};
                 short colorKey = (short) (CipherSeedD.value() ^ 0xffffcec4);
@@ -802,15 +731,9 @@ public final class GlucoseNotifier {
                     colorCodes[colorIndex] = codec.encode(decoded - ((sum & colorIndex) + (sum | colorIndex)));
                     colorIndex++;
                 }
-                Method getColor = colorClass.getMethod(new String(colorCodes, 0, colorIndex), colorParameterTypes);
-                Object colorValue;
-                try {
-                    getColor.setAccessible(true);
-                    colorValue = getColor.invoke(context8, colorArguments);
-                } catch (InvocationTargetException e) {
-                    throw e.getCause();
-                }
-                final NotificationBuilder color = notificationBuilder2.setColor((Integer) colorValue)
+                String getColorName = new String(colorCodes, 0, colorIndex);
+                Object colorValue = context8.getColor(R.color.green);
+                final NotificationCompat.Builder color = notificationBuilder2.setColor((Integer) colorValue)
                         .setOnlyAlertOnce(true).setPriority(2);
                 int builderSeed = ConstantProvider.value();
                 short builderKey = (short) (~-12390 & builderSeed | ~builderSeed & ~0x3065);
@@ -825,7 +748,7 @@ public final class GlucoseNotifier {
                     builderCodes[builderIndex] = codec.encode((shifted & decoded) + (shifted | decoded));
                     builderIndex = (builderIndex & 1) + (builderIndex | 1);
                 }
-                Preconditions2.checkExpressionNotNull(color, new String(builderCodes, 0, builderIndex));
+                Preconditions2.requireState(color, new String(builderCodes, 0, builderIndex));
                 if ((title.length() == 0 ? 1 : 0) == 1) {
                     color.setShowWhen(false);
                 } else {
@@ -838,13 +761,13 @@ public final class GlucoseNotifier {
                     } else {
                         when = null;
                     }
-                    Preconditions2.checkNotNull(when);
+                    Preconditions2.requireNonNull(when);
                     color.setWhen(when);
                 }
                 final Notification build = color.build();
                 int buildSeed = Config2.value();
                 int buildShiftSeed = Config2.value();
-                Preconditions2.checkExpressionNotNull(build,
+                Preconditions2.requireState(build,
                         StringDecoderF.decodeEight("",
                         (short) ((buildSeed | 0x239e) & (~buildSeed | ~9118)),
                         (short) ((buildShiftSeed | 0x3119) & (~buildShiftSeed | ~12569))));
@@ -852,7 +775,7 @@ public final class GlucoseNotifier {
                 break;
             }
             case 5: {
-                result = (AccountStore) this.lazyState.getValue();
+                result = (DateSource) this.lazyState.getValue();
                 break;
             }
             default: {
@@ -869,15 +792,15 @@ public final class GlucoseNotifier {
         return null;
     }
 
-    public final Notification buildNotification() throws Throwable {
+    public final Notification buildNotification() {
         return (Notification) dispatch(203088);
     }
 
-    public final void updateNotification(final ClickTarget clickTarget) throws Throwable {
+    public final void updateNotification(final ChartConfig clickTarget) {
         dispatch(99385, clickTarget);
     }
 
-    public Object invoke(final int n, final Object... array) throws Throwable {
+    public Object invoke(final int n, final Object... array) {
         return dispatch(n, array);
     }
 }

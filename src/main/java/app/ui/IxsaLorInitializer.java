@@ -47,7 +47,7 @@ public final class IxsaLorInitializer implements Injector {
     }
 
     @Override
-    public void initialize(Object instance) {
+    public void inject(Object instance) {
         dispatch(4787, instance);
     }
 }

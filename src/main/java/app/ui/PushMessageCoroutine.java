@@ -5,7 +5,7 @@ import com.fendaria.follow.mobile.firebase.FirebasePushService;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.fendaria.follow.mobile.firebase.FirebasePushService$onMessageReceived$1$1", f = "FirebasePushService.kt", l = {115}, m = "invokeSuspend")
-public final class PushMessageCoroutine extends SuspendBlock implements ForEachAction {
+public final class PushMessageCoroutine extends SuspendLambda implements ForEachAction {
     public int label;
     public final FirebasePushService this$0;
 

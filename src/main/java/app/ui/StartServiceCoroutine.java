@@ -46,10 +46,10 @@ public final class StartServiceCoroutine extends SuspendLambda implements ForEac
                         final String message = new String(codes, 0, position);
                         throw new IllegalStateException(message);
                     }
-                    CacheWriter.checkResult(result);
+                    CacheWriter.throwOnFailure(result);
                 }
                 else {
-                    CacheWriter.checkResult(result);
+                    CacheWriter.throwOnFailure(result);
                     final IxsaLorController ixsaLorController = this.service.getIxsaLorController();
                     this.label = 1;
                     if (ixsaLorController.refreshAndShow(true, (Continuation2)this) == suspended) {
