@@ -32,7 +32,7 @@ extends SceneNode {
         super();
         short s = (short)(Constants.key() ^ 0x3DA8);
         int n = Constants.key();
-        NullChecks.checkParameter(paint, NameDecoder.decode("", s, (short)(n ^ 0x507)));
+        Preconditions2.requireStateNonNull(paint, NameDecoder.decode("", s, (short)(n ^ 0x507)));
         paint.setAntiAlias(true);
         this.setPaint(paint);
     }
@@ -41,7 +41,7 @@ extends SceneNode {
         int n1 = n % (0x119C49BA ^ Constants.key());
         switch (n1) {
             default: {
-                return super.dispatch(n1, arrobject);
+                return super.invoke(n1, arrobject);
             }
             case 1: {
                 this.anchorMode = ((Float)arrobject[0]).floatValue();
@@ -58,7 +58,7 @@ extends SceneNode {
             case 7: {
                 String string = (String)arrobject[0];
                 int n2 = ConstantSource.key();
-                NullChecks.checkParameter(string, SignatureChecker.decodeString("", (short)(~-31670 & n2 | ~n2 & ~0x7BB5), (short)(ConstantSource.key() ^ 0xFFFF8A6F)));
+                Preconditions2.requireStateNonNull(string, SignatureChecker.decodeString("", (short)(~-31670 & n2 | ~n2 & ~0x7BB5), (short)(ConstantSource.key() ^ 0xFFFF8A6F)));
                 this.textWidth = 0.0f;
                 this.textHeight = 0.0f;
                 this.text = string;
@@ -88,7 +88,7 @@ extends SceneNode {
                     arrn[n4] = charDecoder.encode(n6 - ((n4 * s3) ^ s2));
                     n4 = n4 + 1;
                 }
-                NullChecks.checkParameter(paint, new String(arrn, 0, n4));
+                Preconditions2.requireStateNonNull(paint, new String(arrn, 0, n4));
                 this.textWidth = 0.0f;
                 this.textHeight = 0.0f;
                 super.setPaint(paint);
@@ -119,21 +119,21 @@ extends SceneNode {
                     arrn[n4] = charDecoder.encode((s5 ^ (s4 + s4 + n4)) + n6);
                     n4 = n4 + 1;
                 }
-                NullChecks.checkParameter(horizontalAlign, new String(arrn, 0, n4));
+                Preconditions2.requireStateNonNull(horizontalAlign, new String(arrn, 0, n4));
                 this.horizontalAlign = horizontalAlign;
                 return null;
             }
             case 4: {
                 VerticalAlignment verticalAlignment = (VerticalAlignment)arrobject[0];
                 int n6 = IntSource.key();
-                NullChecks.checkParameter(verticalAlignment, KeyTable.decode("", (short)(n6 ^ 0x1811)));
+                Preconditions2.requireStateNonNull(verticalAlignment, KeyTable.decode("", (short)(n6 ^ 0x1811)));
                 this.verticalAlign = verticalAlignment;
                 return null;
             }
             case 970: {
                 Canvas canvas = (Canvas)arrobject[0];
                 int n9 = ReturnKeyType.key();
-                NullChecks.checkParameter(canvas, LabelDecoder.decode("", (short)(n9 ^ 0x4C1C)));
+                Preconditions2.requireStateNonNull(canvas, LabelDecoder.decode("", (short)(n9 ^ 0x4C1C)));
                 int n7 = canvas.getWidth();
                 int n8 = canvas.getHeight();
                 float f = this.rawX;
@@ -158,8 +158,8 @@ extends SceneNode {
                 float f6 = layoutHelper.alignOffset(f4, this.verticalAlign, this.textHeight, this.getOrigin());
                 float f7 = BarLayoutHelper.INSTANCE.mapStart((float)n7, this.insetEnd) + f5 - BarLayoutHelper.INSTANCE.mapStart((float)n7, this.insetTop);
                 float f8 = BarLayoutHelper.INSTANCE.scaleCenter((float)n8, this.insetStart) + f6 - BarLayoutHelper.INSTANCE.scaleCenter((float)n8, this.insetBottom);
-                this.scaledX = BarLayoutHelper.INSTANCE.scaleValue(this.getPosition(), f7);
-                this.scaledY = BarLayoutHelper.INSTANCE.mapStart(this.getOrigin(), f8);
+                this.scaledX = BarLayoutHelper.INSTANCE.mapToBounds(this.getPosition(), f7);
+                this.scaledY = BarLayoutHelper.INSTANCE.shiftBounds(this.getOrigin(), f8);
                 if (this.isVisible()) {
                     this.drawX = BarLayoutHelper.INSTANCE.scaleValue(canvas.getWidth(), this.scaledX);
                     this.drawY = BarLayoutHelper.INSTANCE.scaleValueClamped(canvas.getHeight(), this.scaledY, true);
@@ -223,7 +223,7 @@ extends SceneNode {
     }
 
     @Override
-    public Object dispatch(int n, Object ... arrobject) {
+    public Object invoke(int n, Object ... arrobject) {
         return this.dispatchText(n, arrobject);
     }
 }

@@ -30,7 +30,7 @@ public final class BarLayoutHelper {
                     float value = (Float) args[1];
                     FloatRange range = (FloatRange) args[2];
                     int seed = ConstantSource.nextValue();
-                    NullCheck.checkNotNull(range,
+                    Preconditions2.requireNonNullWithMessage(range,
                             StringDecoderC.decode("", (short) (~-28160 & seed | ~seed & ~0x6dff),
                             (short) (ConstantSource.nextValue() ^ 0xffffb63d)));
                     result = scaleValue(size, value) / (1000.0F / (range.getEnd() - range.getStart()));
@@ -48,7 +48,7 @@ public final class BarLayoutHelper {
                 {
                     FloatRange range = (FloatRange) args[0];
                     float ratio = (Float) args[1];
-                    NullCheck.checkNotNull(range,
+                    Preconditions2.requireNonNullWithMessage(range,
                             StringDecoder.decode("",
                             (short) (IntSourceB.nextValue() ^ 0x1ab4)));
                     float start = range.getStart();
@@ -70,7 +70,7 @@ public final class BarLayoutHelper {
                         chars[index] = decoder.encode((index * step ^ key) + decoder.offset(code));
                         index++;
                     }
-                    NullCheck.checkNotNull(weight, new String(chars, 0, index));
+                    Preconditions2.requireNonNullWithMessage(weight, new String(chars, 0, index));
                     result = weight.value() != -1.0F && weight.value() != -2.0F
                             ? weight.value() != -3.0F && weight.value() != -4.0F ? weight.value() : 1000.0F : 0.0F;
                     break;
@@ -80,7 +80,7 @@ public final class BarLayoutHelper {
                     Canvas canvas = (Canvas) args[0];
                     float position = (Float) args[1];
                     int seed = RandomSource.nextValue();
-                    NullCheck.checkNotNull(canvas, StringDecoderD.decode("", (short) (~-9046 & seed | ~seed & ~0x2355)));
+                    Preconditions2.requireNonNullWithMessage(canvas, StringDecoderD.decode("", (short) (~-9046 & seed | ~seed & ~0x2355)));
                     result = scaleValue(canvas.getWidth(), position);
                     break;
                 }
@@ -100,7 +100,7 @@ public final class BarLayoutHelper {
                         chars[index] = decoder.encode(decoder.offset(code) - (key ^ index));
                         index++;
                     }
-                    NullCheck.checkNotNull(canvas, new String(chars, 0, index));
+                    Preconditions2.requireNonNullWithMessage(canvas, new String(chars, 0, index));
                     result = scaleValueClamped(canvas.getHeight(), position, flipped);
                     break;
                 }
@@ -133,7 +133,7 @@ public final class BarLayoutHelper {
                         chars[index] = decoder.encode(sum);
                         index = (index & 1) + (index | 1);
                     }
-                    NullCheck.checkNotNull(range, new String(chars, 0, index));
+                    Preconditions2.requireNonNullWithMessage(range, new String(chars, 0, index));
                     result = (int) (scaleValueClamped(size, position, flipped) / (1000.0F / (range.getEnd() - range.getStart())));
                     break;
                 }
@@ -141,7 +141,7 @@ public final class BarLayoutHelper {
                 {
                     int width = (Integer) args[0];
                     int height = (Integer) args[1];
-                    SceneItem item = (SceneItem) args[2];
+                    TouchEvent item = (TouchEvent) args[2];
                     if (item != null) {
                         SceneNode node = (SceneNode) item;
                         if (node.getChildren().isEmpty()) {
@@ -163,14 +163,14 @@ public final class BarLayoutHelper {
                                 if (((SceneNode) node.getChildren().get(index)).getHorizontalWeight() != null) {
                                     Weight weight = ((SceneNode) node.getChildren().get(index)).getHorizontalWeight();
                                     if (weight == null) {
-                                        NullCheck.throwNull();
+                                        Preconditions2.unreachable();
                                         throw null;
                                     }
                                     if (weight.size() != -1) {
                                         SceneNode child = (SceneNode) node.getChildren().get(index);
                                         Weight childWeight = child.getHorizontalWeight();
                                         if (childWeight == null) {
-                                            NullCheck.throwNull();
+                                            Preconditions2.unreachable();
                                             throw null;
                                         }
                                         if (childWeight.value() == -1.0F) {
@@ -182,14 +182,14 @@ public final class BarLayoutHelper {
                                             BarLayoutHelper endHelper = BarLayoutHelper.INSTANCE;
                                             Weight sizeWeight = child.getHorizontalWeight();
                                             if (sizeWeight == null) {
-                                                NullCheck.throwNull();
+                                                Preconditions2.unreachable();
                                                 throw null;
                                             }
                                             layout.setEnd(endHelper.mapStart(widthF, start + sizeWeight.size()));
                                         } else {
                                             Weight anchorWeight = child.getHorizontalWeight();
                                             if (anchorWeight == null) {
-                                                NullCheck.throwNull();
+                                                Preconditions2.unreachable();
                                                 throw null;
                                             }
                                             if (anchorWeight.value() == -3.0F) {
@@ -200,7 +200,7 @@ public final class BarLayoutHelper {
                                                 BarLayoutHelper startHelper = BarLayoutHelper.INSTANCE;
                                                 Weight sizeWeight = child.getHorizontalWeight();
                                                 if (sizeWeight == null) {
-                                                    NullCheck.throwNull();
+                                                    Preconditions2.unreachable();
                                                     throw null;
                                                 }
                                                 layout.setStart(startHelper.mapStart(widthF, end - sizeWeight.size()));
@@ -209,37 +209,37 @@ public final class BarLayoutHelper {
                                                 FloatRange layout = child.getHorizontalLayout();
                                                 BarLayoutHelper helper = BarLayoutHelper.INSTANCE;
                                                 float widthF = width;
-                                                NullCheck.checkNotNull(child, itemMessage);
+                                                Preconditions2.requireNonNullWithMessage(child, itemMessage);
                                                 float rangeStart = child.getHorizontalRange().getStart();
                                                 float rangeSpan = child.getHorizontalRange().getEnd() - child.getHorizontalRange().getStart();
                                                 Weight positionWeight = child.getHorizontalWeight();
                                                 if (positionWeight == null) {
-                                                    NullCheck.throwNull();
+                                                    Preconditions2.unreachable();
                                                     throw null;
                                                 }
                                                 float position = positionWeight.value() * rangeSpan / 1000.0F + rangeStart;
                                                 float center = BarLayoutHelper.INSTANCE.scaleValue(widthF, position);
                                                 Weight sizeWeight = child.getHorizontalWeight();
                                                 if (sizeWeight == null) {
-                                                    NullCheck.throwNull();
+                                                    Preconditions2.unreachable();
                                                     throw null;
                                                 }
                                                 layout.setStart(helper.mapStart(widthF, center - sizeWeight.size() / 2));
                                                 FloatRange endLayout = child.getHorizontalLayout();
                                                 BarLayoutHelper endHelper = BarLayoutHelper.INSTANCE;
-                                                NullCheck.checkNotNull(child, itemMessage);
+                                                Preconditions2.requireNonNullWithMessage(child, itemMessage);
                                                 float endRangeStart = child.getHorizontalRange().getStart();
                                                 float endRangeSpan = child.getHorizontalRange().getEnd() - child.getHorizontalRange().getStart();
                                                 Weight endPositionWeight = child.getHorizontalWeight();
                                                 if (endPositionWeight == null) {
-                                                    NullCheck.throwNull();
+                                                    Preconditions2.unreachable();
                                                     throw null;
                                                 }
                                                 float endPosition = endPositionWeight.value() * endRangeSpan / 1000.0F + endRangeStart;
                                                 float endCenter = BarLayoutHelper.INSTANCE.scaleValue(widthF, endPosition);
                                                 Weight endSizeWeight = child.getHorizontalWeight();
                                                 if (endSizeWeight == null) {
-                                                    NullCheck.throwNull();
+                                                    Preconditions2.unreachable();
                                                     throw null;
                                                 }
                                                 endLayout.setEnd(endHelper.mapStart(widthF, endCenter + endSizeWeight.size() / 2));
@@ -252,14 +252,14 @@ public final class BarLayoutHelper {
                                 if (((SceneNode) node.getChildren().get(index)).getVerticalWeight() != null) {
                                     Weight weight = ((SceneNode) node.getChildren().get(index)).getVerticalWeight();
                                     if (weight == null) {
-                                        NullCheck.throwNull();
+                                        Preconditions2.unreachable();
                                         throw null;
                                     }
                                     if (weight.size() != -1) {
                                         SceneNode child = (SceneNode) node.getChildren().get(index);
                                         Weight childWeight = child.getVerticalWeight();
                                         if (childWeight == null) {
-                                            NullCheck.throwNull();
+                                            Preconditions2.unreachable();
                                             throw null;
                                         }
                                         if (childWeight.value() == -2.0F) {
@@ -271,14 +271,14 @@ public final class BarLayoutHelper {
                                             BarLayoutHelper endHelper = BarLayoutHelper.INSTANCE;
                                             Weight sizeWeight = child.getVerticalWeight();
                                             if (sizeWeight == null) {
-                                                NullCheck.throwNull();
+                                                Preconditions2.unreachable();
                                                 throw null;
                                             }
                                             layout.setEnd(endHelper.scaleCenter(heightF, start + sizeWeight.size()));
                                         } else {
                                             Weight anchorWeight = child.getVerticalWeight();
                                             if (anchorWeight == null) {
-                                                NullCheck.throwNull();
+                                                Preconditions2.unreachable();
                                                 throw null;
                                             }
                                             if (anchorWeight.value() == -4.0F) {
@@ -289,7 +289,7 @@ public final class BarLayoutHelper {
                                                 BarLayoutHelper startHelper = BarLayoutHelper.INSTANCE;
                                                 Weight sizeWeight = child.getVerticalWeight();
                                                 if (sizeWeight == null) {
-                                                    NullCheck.throwNull();
+                                                    Preconditions2.unreachable();
                                                     throw null;
                                                 }
                                                 layout.setStart(startHelper.scaleCenter(heightF, end - sizeWeight.size()));
@@ -298,37 +298,37 @@ public final class BarLayoutHelper {
                                                 FloatRange layout = child.getVerticalLayout();
                                                 BarLayoutHelper helper = BarLayoutHelper.INSTANCE;
                                                 float heightF = height;
-                                                NullCheck.checkNotNull(child, itemMessage);
+                                                Preconditions2.requireNonNullWithMessage(child, itemMessage);
                                                 float rangeStart = child.getVerticalRange().getStart();
                                                 float rangeSpan = child.getVerticalRange().getEnd() - child.getVerticalRange().getStart();
                                                 Weight positionWeight = child.getVerticalWeight();
                                                 if (positionWeight == null) {
-                                                    NullCheck.throwNull();
+                                                    Preconditions2.unreachable();
                                                     throw null;
                                                 }
                                                 float position = positionWeight.value() * rangeSpan / 1000.0F + rangeStart;
                                                 float center = BarLayoutHelper.INSTANCE.scaleValueClamped(heightF, position, false);
                                                 Weight sizeWeight = child.getVerticalWeight();
                                                 if (sizeWeight == null) {
-                                                    NullCheck.throwNull();
+                                                    Preconditions2.unreachable();
                                                     throw null;
                                                 }
                                                 layout.setStart(helper.scaleCenter(heightF, center - sizeWeight.size() / 2));
                                                 FloatRange endLayout = child.getVerticalLayout();
                                                 BarLayoutHelper endHelper = BarLayoutHelper.INSTANCE;
-                                                NullCheck.checkNotNull(child, itemMessage);
+                                                Preconditions2.requireNonNullWithMessage(child, itemMessage);
                                                 float endRangeStart = child.getVerticalRange().getStart();
                                                 float endRangeSpan = child.getVerticalRange().getEnd() - child.getVerticalRange().getStart();
                                                 Weight endPositionWeight = child.getVerticalWeight();
                                                 if (endPositionWeight == null) {
-                                                    NullCheck.throwNull();
+                                                    Preconditions2.unreachable();
                                                     throw null;
                                                 }
                                                 float endPosition = endPositionWeight.value() * endRangeSpan / 1000.0F + endRangeStart;
                                                 float endCenter = BarLayoutHelper.INSTANCE.scaleValueClamped(heightF, endPosition, false);
                                                 Weight endSizeWeight = child.getVerticalWeight();
                                                 if (endSizeWeight == null) {
-                                                    NullCheck.throwNull();
+                                                    Preconditions2.unreachable();
                                                     throw null;
                                                 }
                                                 endLayout.setEnd(endHelper.scaleCenter(heightF, endCenter + endSizeWeight.size() / 2));
@@ -353,7 +353,7 @@ public final class BarLayoutHelper {
                         while (position < childCount) {
                             int group = ((SceneNode) node.getChildren().get(position)).getGroup();
                             Weight weight = ((SceneNode) node.getChildren().get(position)).getHorizontalWeight();
-                            List<SceneItem> siblings = node.getChildren();
+                            List<TouchEvent> siblings = node.getChildren();
                             int horizontalFree;
                             horizontalCheck: {
                                 horizontalOverlap: {
@@ -369,7 +369,7 @@ public final class BarLayoutHelper {
                                                         }
                                                         Weight siblingWeight = ((SceneNode) siblings.get(sibling)).getHorizontalWeight();
                                                         if (siblingWeight == null) {
-                                                            NullCheck.throwNull();
+                                                            Preconditions2.unreachable();
                                                             throw null;
                                                         }
                                                         if (siblingWeight.size() == -1) {
@@ -395,8 +395,8 @@ public final class BarLayoutHelper {
                                 FloatRange layout = ((SceneNode) node.getChildren().get(position)).getHorizontalLayout();
                                 int childGroup = ((SceneNode) node.getChildren().get(position)).getGroup();
                                 Weight childWeight = ((SceneNode) node.getChildren().get(position)).getHorizontalWeight();
-                                List<SceneItem> candidates = node.getChildren();
-                                NullCheck.checkNotNull(layout, rangeMessage);
+                                List<TouchEvent> candidates = node.getChildren();
+                                Preconditions2.requireNonNullWithMessage(layout, rangeMessage);
                                 if (childWeight != null) {
                                     float resolved = resolveWeight(childWeight);
                                     float freeStart;
@@ -411,23 +411,23 @@ public final class BarLayoutHelper {
                                                     }
                                                     Weight candidateWeight = ((SceneNode) candidates.get(candidate)).getHorizontalWeight();
                                                     if (candidateWeight == null) {
-                                                        NullCheck.throwNull();
+                                                        Preconditions2.unreachable();
                                                         throw null;
                                                     }
                                                     if (candidateWeight.size() == -1) {
                                                         continue;
                                                     }
                                                 }
-                                                SceneItem before = candidates.get(candidate);
-                                                NullCheck.checkNotNull(before, itemMessage);
+                                                TouchEvent before = candidates.get(candidate);
+                                                Preconditions2.requireNonNullWithMessage(before, itemMessage);
                                                 if (resolved >= freeStart) {
                                                     SceneNode beforeNode = (SceneNode) before;
                                                     if (resolved > beforeNode.getHorizontalBounds().getEnd() && freeStart < beforeNode.getHorizontalBounds().getEnd()) {
                                                         freeStart = beforeNode.getHorizontalBounds().getEnd();
                                                     }
                                                 }
-                                                SceneItem after = candidates.get(candidate);
-                                                NullCheck.checkNotNull(after, itemMessage);
+                                                TouchEvent after = candidates.get(candidate);
+                                                Preconditions2.requireNonNullWithMessage(after, itemMessage);
                                                 if (resolved <= freeEnd) {
                                                     SceneNode afterNode = (SceneNode) after;
                                                     if (resolved < afterNode.getHorizontalBounds().getStart() && freeEnd > afterNode.getHorizontalBounds().getStart()) {
@@ -448,7 +448,7 @@ public final class BarLayoutHelper {
                             }
                             int verticalGroup = ((SceneNode) node.getChildren().get(position)).getGroup();
                             Weight verticalWeight = ((SceneNode) node.getChildren().get(position)).getVerticalWeight();
-                            List<SceneItem> verticalSiblings = node.getChildren();
+                            List<TouchEvent> verticalSiblings = node.getChildren();
                             int verticalFree;
                             verticalCheck: {
                                 verticalOverlap: {
@@ -467,7 +467,7 @@ public final class BarLayoutHelper {
                                                             }
                                                             Weight siblingWeight = ((SceneNode) verticalSiblings.get(sibling)).getVerticalWeight();
                                                             if (siblingWeight == null) {
-                                                                NullCheck.throwNull();
+                                                                Preconditions2.unreachable();
                                                                 throw null;
                                                             }
                                                             if (siblingWeight.size() == -1) {
@@ -498,8 +498,8 @@ public final class BarLayoutHelper {
                                 FloatRange layout = ((SceneNode) node.getChildren().get(position)).getVerticalLayout();
                                 int childGroup = ((SceneNode) node.getChildren().get(position)).getGroup();
                                 Weight childWeight = ((SceneNode) node.getChildren().get(position)).getVerticalWeight();
-                                List<SceneItem> candidates = node.getChildren();
-                                NullCheck.checkNotNull(layout, rangeMessage);
+                                List<TouchEvent> candidates = node.getChildren();
+                                Preconditions2.requireNonNullWithMessage(layout, rangeMessage);
                                 if (childWeight != null) {
                                     float resolved = resolveWeight(childWeight);
                                     float verticalStart;
@@ -516,23 +516,23 @@ public final class BarLayoutHelper {
                                                     }
                                                     Weight candidateWeight = ((SceneNode) candidates.get(verticalIndex)).getVerticalWeight();
                                                     if (candidateWeight == null) {
-                                                        NullCheck.throwNull();
+                                                        Preconditions2.unreachable();
                                                         throw null;
                                                     }
                                                     if (candidateWeight.size() == -1) {
                                                         continue;
                                                     }
                                                 }
-                                                SceneItem before = candidates.get(verticalIndex);
-                                                NullCheck.checkNotNull(before, itemMessage);
+                                                TouchEvent before = candidates.get(verticalIndex);
+                                                Preconditions2.requireNonNullWithMessage(before, itemMessage);
                                                 if (resolved >= verticalStart) {
                                                     SceneNode beforeNode = (SceneNode) before;
                                                     if (resolved > beforeNode.getVerticalBounds().getEnd() && verticalStart < beforeNode.getVerticalBounds().getEnd()) {
                                                         verticalStart = beforeNode.getVerticalBounds().getEnd();
                                                     }
                                                 }
-                                                SceneItem after = candidates.get(verticalIndex);
-                                                NullCheck.checkNotNull(after, itemMessage);
+                                                TouchEvent after = candidates.get(verticalIndex);
+                                                Preconditions2.requireNonNullWithMessage(after, itemMessage);
                                                 if (resolved <= verticalEnd) {
                                                     SceneNode afterNode = (SceneNode) after;
                                                     if (resolved < afterNode.getVerticalBounds().getStart() && verticalEnd > afterNode.getVerticalBounds().getStart()) {
@@ -564,11 +564,11 @@ public final class BarLayoutHelper {
                     FloatRange anchor = (FloatRange) args[1];
                     int seed = Constants.nextValue();
                     int seed2 = Constants.nextValue();
-                    NullCheck.checkNotNull(target,
+                    Preconditions2.requireNonNullWithMessage(target,
                             StringDecoderF.decode("", (short) ((seed | 0x7fcf) & (~seed | ~32719)),
                             (short) (~12543 & seed2 | ~seed2 & 0x30ff)));
                     int seed3 = IntSourceB.nextValue();
-                    NullCheck.checkNotNull(anchor,
+                    Preconditions2.requireNonNullWithMessage(anchor,
                             StringDecoderG.decode("", (short) (~4767 & seed3 | ~seed3 & 0x129f),
                             (short) (IntSourceB.nextValue() ^ 0x9a)));
                     float start = anchor.getStart();
@@ -606,7 +606,7 @@ public final class BarLayoutHelper {
                         chars[index] = decoder.encode(offset - ((tableKey | mixed) & (~tableKey | ~mixed)));
                         index++;
                     }
-                    NullCheck.checkNotNull(list, new String(chars, 0, index));
+                    Preconditions2.requireNonNullWithMessage(list, new String(chars, 0, index));
                     if (list.size() >= 2) {
                         Collections.sort(list, BarLayoutHelper.SORT_ORDER);
                     }
@@ -653,7 +653,7 @@ public final class BarLayoutHelper {
                             index = next;
                         }
                     }
-                    NullCheck.checkNotNull(range, new String(chars, 0, index));
+                    Preconditions2.requireNonNullWithMessage(range, new String(chars, 0, index));
                     float offset = scaleCenter(size, value);
                     result = range.getStart() + offset;
                     break;
@@ -675,7 +675,7 @@ public final class BarLayoutHelper {
                         chars[index] = decoder.encode((key & index) + (key | index) + decoder.offset(code) + step);
                         index++;
                     }
-                    NullCheck.checkNotNull(range, new String(chars, 0, index));
+                    Preconditions2.requireNonNullWithMessage(range, new String(chars, 0, index));
                     float start = range.getStart();
                     result = (range.getEnd() - range.getStart()) * ratio / 1000.0F + start;
                     break;
@@ -720,7 +720,7 @@ public final class BarLayoutHelper {
                             index = next;
                         }
                     }
-                    NullCheck.checkNotNull(target, new String(chars, 0, index));
+                    Preconditions2.requireNonNullWithMessage(target, new String(chars, 0, index));
                     if (reference != null && source != null) {
                         target.setStart((source.getStart() - reference.getStart()) / (reference.getEnd() - reference.getStart()) * 1000.0F);
                         target.setEnd((source.getEnd() - reference.getStart()) / (reference.getEnd() - reference.getStart()) * 1000.0F);
@@ -744,7 +744,7 @@ public final class BarLayoutHelper {
                         chars[index] = decoder.encode((sum & offset) + (sum | offset));
                         index++;
                     }
-                    NullCheck.checkNotNull(target, new String(chars, 0, index));
+                    Preconditions2.requireNonNullWithMessage(target, new String(chars, 0, index));
                     if (reference != null && source != null) {
                         target.setStart((source.getStart() - reference.getStart()) / (reference.getEnd() - reference.getStart()) * 1000.0F);
                         target.setEnd((source.getEnd() - reference.getStart()) / (reference.getEnd() - reference.getStart()) * 1000.0F);
@@ -789,7 +789,7 @@ public final class BarLayoutHelper {
         return (Integer) dispatch(203095, size, position, range, flipped);
     }
 
-    public final void layoutChildren(int width, int height, SceneItem item) {
+    public final void layoutChildren(int width, int height, TouchEvent item) {
         dispatch(246306, width, height, item);
     }
 
@@ -801,7 +801,7 @@ public final class BarLayoutHelper {
         dispatch(198777, target, source, proto);
     }
 
-    public final void sortItems(List<? extends SceneItem> items) {
+    public final void sortItems(List<? extends TouchEvent> items) {
         dispatch(12975, items);
     }
 
@@ -831,6 +831,21 @@ public final class BarLayoutHelper {
 
     public final void layoutValues(FloatRange target, FloatRange source, FloatRange reference) {
         dispatch(146933, target, source, reference);
+    }
+
+    /** Sizes range to spec (0..1000) at the side alignment names; no alignment or spec leaves it as it is. */
+    public final void resolveHorizontal(FloatRange range, Alignment alignment, Float spec) {
+        if (alignment == null || spec == null) return;
+        if (alignment == Alignment.RIGHT) range.setMin(range.getMax() - spec);
+        else if (alignment == Alignment.CENTER) range.setMin((range.getMin() + range.getMax() - spec) / 2);
+        range.setMax(range.getMin() + spec);
+    }
+
+    public final void resolveVertical(FloatRange range, Alignment alignment, Float spec) {
+        if (alignment == null || spec == null) return;
+        if (alignment == Alignment.TOP) range.setMin(range.getMax() - spec);
+        else if (alignment == Alignment.CENTER) range.setMin((range.getMin() + range.getMax() - spec) / 2);
+        range.setMax(range.getMin() + spec);
     }
 
     public Object invoke$(int opcode, Object... args) {

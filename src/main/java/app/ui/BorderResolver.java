@@ -1,11 +1,12 @@
 package app.ui;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.view.View;
 
 import com.fendaria.graphcontainer.ui.BaseSwimLane;
 
 public final class BorderResolver {
-  public BorderResolver(ActivityHost host) {
+  public BorderResolver(DefaultConstructorMarker host) {
   }
 
   public static final Insets resolveBorder(BorderResolver resolver, Insets insets, Insets border) {
@@ -25,10 +26,10 @@ public final class BorderResolver {
       case 4: {
                     Insets insets = (Insets) args[0];
         Insets border = (Insets) args[1];
-        if (insets != null && !preconditions.equal(insets, BaseSwimLane.access$getDefaultSquareBorder$cp())) {
+        if (insets != null && !Preconditions2.equal(insets, BaseSwimLane.access$getDefaultSquareBorder$cp())) {
           return insets;
         }
-        if (border != null && !preconditions.equal(border, BaseSwimLane.access$getDefaultSquareBorder$cp())) {
+        if (border != null && !Preconditions2.equal(border, BaseSwimLane.access$getDefaultSquareBorder$cp())) {
           return border;
         }
         // neither border is set to something other than the default

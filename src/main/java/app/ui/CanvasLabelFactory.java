@@ -1,10 +1,11 @@
 package app.ui;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.graphics.Paint;
 
 public final class CanvasLabelFactory {
 
-    public CanvasLabelFactory(ActivityHost activityHost) {
+    public CanvasLabelFactory(DefaultConstructorMarker activityHost) {
     }
 
     private final DashedLinePainter getCachedPaint(RoundedRectDrawable roundedRectDrawable, String str) {
@@ -99,7 +100,7 @@ public final class CanvasLabelFactory {
                 paint.setColor(textStyle.getColor());
                 AlignedTextDrawable alignedTextDrawable = new AlignedTextDrawable(paint);
                 alignedTextDrawable.setVerticalAlign(VerticalAlignment.CENTER);
-                alignedTextDrawable.setLabel(str4);
+                alignedTextDrawable.setName(str4);
                 alignedTextDrawable.setText(str3);
                 alignedTextDrawable.setRawPosition(50.0f, floatValue3);
                 alignedTextDrawable.setInsetStart(textStyle.getPadding().getStart());

@@ -11,10 +11,10 @@ import java.util.List;
 public class ChartRenderer implements ChartElement {
     public final Paint clearPaint = new Paint();
     public final Paint fillPaint = new Paint();
-    public final FloatSpan bounds = new FloatSpan(0f, 0f, 3);
+    public final FloatRange bounds = new FloatRange(0f, 0f, 3);
 
-    public FloatSpan horizontalRange;
-    public FloatSpan verticalRange;
+    public FloatRange horizontalRange;
+    public FloatRange verticalRange;
 
     public final ChartState state = new ChartState();
     public final ChartDrawer drawer = new ChartDrawer();
@@ -41,7 +41,7 @@ public class ChartRenderer implements ChartElement {
 
     public void reset() {
         state.reset();
-        overlay.clear();
+        overlay.clearChildren();
         setActive(true);
     }
 
@@ -91,11 +91,11 @@ public class ChartRenderer implements ChartElement {
         return state;
     }
 
-    public void addItem(ChartData item) {
+    public void addItem(Insets item) {
         drawer.addItem(item);
     }
 
-    public void removeItem(ChartData item) {
+    public void removeItem(Insets item) {
         drawer.removeItem(item);
     }
 
@@ -103,7 +103,7 @@ public class ChartRenderer implements ChartElement {
         // 不做处理
     }
 
-    public ChartData getData() {
+    public Insets getData() {
         return drawer.getItems();
     }
 
@@ -112,7 +112,7 @@ public class ChartRenderer implements ChartElement {
     }
 
     public float getRatio(int level, float position) {
-        return BarLayoutHelper.INSTANCE.computeOffset(level, position, drawer.getBounds());
+        return BarLayoutHelper.INSTANCE.mapToRange(level, position, drawer.getBounds());
     }
 
     public float measure(int level, float position) {
@@ -143,15 +143,15 @@ public class ChartRenderer implements ChartElement {
             VerticalAlignment valign,
             boolean append) {
         AlignedTextDrawable drawable = new AlignedTextDrawable();
-        drawable.setPosition(x, y);
+        drawable.setRawPosition(x, y);
         drawable.setZIndex(level);
         drawable.setName(label);
         drawable.setHorizontalAlign(halign);
         drawable.setVerticalAlign(valign);
-        drawable.setPaddingTop(style.getPadding().getTop());
-        drawable.setPaddingBottom(style.getPadding().getBottom());
-        drawable.setPaddingLeft(style.getPadding().getLeft());
-        drawable.setPaddingRight(style.getPadding().getRight());
+        drawable.setInsetEnd(style.getPadding().getTop());
+        drawable.setInsetBottom(style.getPadding().getBottom());
+        drawable.setInsetStart(style.getPadding().getLeft());
+        drawable.setInsetTop(style.getPadding().getRight());
 
         Paint paint = new Paint();
         paint.setColor(style.getColor());
@@ -176,11 +176,11 @@ public class ChartRenderer implements ChartElement {
             boolean append) {
         DashedLinePainter drawable = new DashedLinePainter();
         drawable.setZIndex(level);
-        drawable.setBounds(left, top, right, bottom);
-        drawable.setColor(style.getColor());
-        drawable.setStrokeWidth(style.getStrokeWidth());
-        drawable.setCornerRadius(style.getCornerRadius());
-        drawable.setLineStyle(style.getLineStyle());
+        drawable.setArcPositions(left, top, right, bottom);
+        drawable.setColor2(style.getColor());
+        drawable.setStrokeWidth2(style.getScale());
+        drawable.setInsets(style.getBounds());
+        drawable.setDashed(style.isClip());
         drawable.setName(text);
 
         addEntry(append, drawable);
@@ -189,12 +189,12 @@ public class ChartRenderer implements ChartElement {
 
     public final void drawLabel(float x, float y, float width, float height, DrawStyle style, String text, int level, boolean append) {
         DashedLinePainter drawable = new DashedLinePainter();
-        drawable.setRect(x, y, width, height);
-        drawable.setColor(style.getColor());
-        drawable.setStrokeWidth(style.getStrokeWidth());
-        drawable.setCornerRadius(style.getCornerRadius());
+        drawable.setPositions(x, y, width, height);
+        drawable.setColor2(style.getColor());
+        drawable.setStrokeWidth2(style.getScale());
+        drawable.setInsets(style.getBounds());
         drawable.setZIndex(level);
-        drawable.setLineStyle(style.getLineStyle());
+        drawable.setDashed(style.isClip());
         drawable.setName(text);
 
         addEntry(append, drawable);
@@ -205,9 +205,9 @@ public class ChartRenderer implements ChartElement {
         LineGraphDrawable drawable = new LineGraphDrawable();
         drawable.setZIndex(level);
         drawable.setPoints(points);
-        drawable.getPaint().setColor(style.getColor());
-        drawable.setStrokeWidth(style.getStrokeWidth());
-        drawable.setLineStyle(style.getLineStyle());
+        drawable.getPaint().setColor(style.getIntValue());
+        drawable.setStrokeWidth3(style.getFloatValue());
+        drawable.setClosed(style.getBoolValue());
         drawable.setName(name);
 
         addEntry(append, drawable);
@@ -253,7 +253,7 @@ public class ChartRenderer implements ChartElement {
         SceneNode root = getRoot();
         int keyA = Constants.nextValue();
         int keyB = Constants.nextValue();
-        AlignedTextDrawable label = (AlignedTextDrawable) root.findChild(SignatureChecker.decodeCompact("",
+        AlignedTextDrawable label = root.findChild(AlignedTextDrawable.class, SignatureChecker.decodeCompact("",
                 (short) (~356 & keyA | ~keyA & 0x164), (short) (~18760 & keyB | ~keyB & 0x4948)));
         if (label != null) {
             label.setVisible(append);
@@ -264,10 +264,10 @@ public class ChartRenderer implements ChartElement {
         if (append) {
             SceneNode root = getRoot();
             int key = IntSourceB2.nextValue();
-            TouchEvent container = root.findChild(KeyTable.decodeKeyName("",
+            RoundedRectDrawable container = root.findChild(RoundedRectDrawable.class, KeyTable.decodeKeyName("",
                     (short) ((key | 0xffff8aad) & (~key | ~-30035))));
             if (container != null) {
-                ((RoundedRectDrawable) container).addChild(node);
+                container.addChild(node);
                 return;
             }
 
@@ -291,12 +291,12 @@ public class ChartRenderer implements ChartElement {
     }
 
     public final void clearOverlay() {
-        overlay.clear();
+        overlay.clearChildren();
     }
 
     // 按操作码分发到对应方法
     @Override
-    public Object invoke(int op, Object... args) {
+    public Object dispatch(int op, Object... args) {
         switch (op % (0x119c49ba ^ Constants.nextValue())) {
             case 6:
                 return getRatio((Integer) args[0], (Float) args[1]);
@@ -323,7 +323,7 @@ public class ChartRenderer implements ChartElement {
                 draw2((Canvas) args[0]);
                 return null;
             case 14:
-                addItem((ChartData) args[0]);
+                addItem((Insets) args[0]);
                 return null;
             case 15:
                 addTextLabel((String) args[0], (Float) args[1], (Float) args[2], (TextStyle) args[3],
@@ -350,7 +350,7 @@ public class ChartRenderer implements ChartElement {
                         (DrawStyle) args[4], (String) args[5], (Integer) args[6], (Boolean) args[7]);
                 return null;
             case 22:
-                removeItem((ChartData) args[0]);
+                removeItem((Insets) args[0]);
                 return null;
             case 23:
                 return getRoot();

@@ -12,6 +12,7 @@ import android.view.animation.RotateAnimation;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.TextViewCompat;
 
 import com.fendaria.follow.region1.mgdl.R;
 import com.fendaria.glucose.ext.compass.InnerCircleView;
@@ -37,12 +38,12 @@ public final class CompassViewHolder {
     public CompassViewHolder(View rootView) {
         int seed = SeedSource.next();
         int seed2 = SeedSource.next();
-        Preconditions2.checkNotNullParameter(rootView,
+        Preconditions2.requireStateNonNull(rootView,
                 TextDecoder.decode("", (short) (~-4822 & seed | ~seed & ~0x12d5),
                 (short) ((seed2 | 0xffffcf14) & (~seed2 | ~-12524))));
         View pointerView = rootView.findViewById(R.id.compassPointer);
         int seed3 = MaskSource.next();
-        Preconditions2.checkNotNullValue(pointerView,
+        Preconditions2.requireNonNullWithMessage(pointerView,
                 KeyTable.decode("",
                 (short) ((seed3 | 0x2d72) & (~seed3 | ~11634))));
         compassPointer = pointerView;
@@ -79,29 +80,29 @@ public final class CompassViewHolder {
                 index = partial;
             }
         }
-        Preconditions2.checkNotNullValue(unitsView, new String(codes, 0, index));
+        Preconditions2.requireNonNullWithMessage(unitsView, new String(codes, 0, index));
         egvUnitsText = (TextView) unitsView;
         View egvView = rootView.findViewById(R.id.textViewEGV);
         int seed6 = SaltSource.next();
-        Preconditions2.checkNotNullValue(egvView,
+        Preconditions2.requireNonNullWithMessage(egvView,
                 StringDecoder.decode("",
                 (short) ((seed6 | 0xffff91e1) & (~seed6 | ~-28191)), (short) (SaltSource.next() ^ 0xffff8989)));
         egvText = (TextView) egvView;
         View ringView = rootView.findViewById(R.id.innerRing);
         int seed7 = ShiftSource.next();
-        Preconditions2.checkNotNullValue(ringView,
+        Preconditions2.requireNonNullWithMessage(ringView,
                 LabelDecoder.decode("",
                 (short) (~24380 & seed7 | ~seed7 & 0x5f3c)));
         innerRing = ringView;
         View circleView = rootView.findViewById(R.id.innerCircleBackground);
         int seed8 = OffsetSource.next();
         int seed9 = OffsetSource.next();
-        Preconditions2.checkNotNullValue(circleView,
+        Preconditions2.requireNonNullWithMessage(circleView,
                 NameDecoder.decode("",
                 (short) ((seed8 | 0xfffff979) & (~seed8 | ~-1671)), (short) ((seed9 | 0xfffff0e0) & (~seed9 | ~-3872))));
         innerCircleBackground = (InnerCircleView) circleView;
         View shadowView = rootView.findViewById(R.id.innerCircleShadow);
-        Preconditions2.checkNotNullValue(shadowView,
+        Preconditions2.requireNonNullWithMessage(shadowView,
                 MessageDecoder.decode("",
                 (short) (NoiseSource.next() ^ 0x2f80)));
         innerCircleShadow = shadowView;
@@ -117,12 +118,12 @@ public final class CompassViewHolder {
             codes2[index2] = decoder.emit(decoder.step(ch) - (key3 ^ index2));
             index2++;
         }
-        Preconditions2.checkNotNullValue(pointerShadowView, new String(codes2, 0, index2));
+        Preconditions2.requireNonNullWithMessage(pointerShadowView, new String(codes2, 0, index2));
         compassPointerShadow = pointerShadowView;
         View innerLeftView = rootView.findViewById(R.id.innerLeftGuideline);
         int seed10 = PadSource.next();
         int seed11 = PadSource.next();
-        Preconditions2.checkNotNullValue(innerLeftView,
+        Preconditions2.requireNonNullWithMessage(innerLeftView,
                 StringDecoder.unscramble("",
                 (short) ((seed10 | 0xffff8512) & (~seed10 | ~-31470)), (short) (~-2927 & seed11 | ~seed11 & ~0xb6e)));
         innerLeftGuideline = (Guideline) innerLeftView;
@@ -150,11 +151,11 @@ public final class CompassViewHolder {
             codes3[index3] = decoder.emit((mixed & code) + (mixed | code));
             index3++;
         }
-        Preconditions2.checkNotNullValue(innerRightView, new String(codes3, 0, index3));
+        Preconditions2.requireNonNullWithMessage(innerRightView, new String(codes3, 0, index3));
         innerRightGuideline = (Guideline) innerRightView;
         View innerTopView = rootView.findViewById(R.id.innerTopGuideline);
         int seed13 = OffsetSource.next();
-        Preconditions2.checkNotNullValue(innerTopView,
+        Preconditions2.requireNonNullWithMessage(innerTopView,
                 KeyTable.unmask("",
                 (short) (~-27918 & seed13 | ~seed13 & ~0x6d0d)));
         innerTopGuideline = (Guideline) innerTopView;
@@ -179,7 +180,7 @@ public final class CompassViewHolder {
                 index4 = partial;
             }
         }
-        Preconditions2.checkNotNullValue(innerBottomView, new String(codes4, 0, index4));
+        Preconditions2.requireNonNullWithMessage(innerBottomView, new String(codes4, 0, index4));
         innerBottomGuideline = (Guideline) innerBottomView;
         View outerLeftView = rootView.findViewById(R.id.outerLeftGuideline);
         short key7 = (short) (ShiftSource.next() ^ 0x51f);
@@ -195,7 +196,7 @@ public final class CompassViewHolder {
             codes5[index5] = decoder.emit(decoder.step(ch) - (key7 + index5) - key8);
             index5++;
         }
-        Preconditions2.checkNotNullValue(outerLeftView, new String(codes5, 0, index5));
+        Preconditions2.requireNonNullWithMessage(outerLeftView, new String(codes5, 0, index5));
         outerLeftGuideline = (Guideline) outerLeftView;
         View outerRightView = rootView.findViewById(R.id.outerRightGuideline);
         short key9 = (short) (NoiseSource.next() ^ 0x3111);
@@ -218,7 +219,7 @@ public final class CompassViewHolder {
                 index6 = partial;
             }
         }
-        Preconditions2.checkNotNullValue(outerRightView, new String(codes6, 0, index6));
+        Preconditions2.requireNonNullWithMessage(outerRightView, new String(codes6, 0, index6));
         outerRightGuideline = (Guideline) outerRightView;
         View outerTopView = rootView.findViewById(R.id.outerTopGuideline);
         int seed16 = PadSource.next();
@@ -252,7 +253,7 @@ public final class CompassViewHolder {
                 index7 = partial;
             }
         }
-        Preconditions2.checkNotNullValue(outerTopView, new String(codes7, 0, index7));
+        Preconditions2.requireNonNullWithMessage(outerTopView, new String(codes7, 0, index7));
         outerTopGuideline = (Guideline) outerTopView;
         View outerBottomView = rootView.findViewById(R.id.outerBottomGuideline);
         int seed17 = ShiftSource.next();
@@ -281,7 +282,7 @@ public final class CompassViewHolder {
                 index8 = partial;
             }
         }
-        Preconditions2.checkNotNullValue(outerBottomView, new String(codes8, 0, index8));
+        Preconditions2.requireNonNullWithMessage(outerBottomView, new String(codes8, 0, index8));
         outerBottomGuideline = (Guideline) outerBottomView;
         View egvGuidelineView = rootView.findViewById(R.id.egvTextViewGuidelineBottom);
         short key13 = (short) (TweakSource.next() ^ 0x463f);
@@ -302,7 +303,7 @@ public final class CompassViewHolder {
             codes9[index9] = decoder.emit(code - ((sum & index9) + (sum | index9)));
             index9 = (index9 & 1) + (index9 | 1);
         }
-        Preconditions2.checkNotNullValue(egvGuidelineView, new String(codes9, 0, index9));
+        Preconditions2.requireNonNullWithMessage(egvGuidelineView, new String(codes9, 0, index9));
         egvTextGuidelineBottom = (Guideline) egvGuidelineView;
     }
 
@@ -342,7 +343,7 @@ public final class CompassViewHolder {
                             index = partial;
                         }
                     }
-                    Preconditions2.checkNotNullParameter(presenter, new String(codes, 0, index));
+                    Preconditions2.requireStateNonNull(presenter, new String(codes, 0, index));
                     egvText.setText(presenter.getEgvText());
                     egvText.setTextColor(presenter.getEgvTextColor());
                     if (presenter.getUnitsText() != null) {
@@ -359,14 +360,14 @@ public final class CompassViewHolder {
                     PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
                     Drawable background = this.innerRing.getBackground();
                     int seed3 = MaskSource.next();
-                    Preconditions2.checkNotNullValue(background,
+                    Preconditions2.requireNonNullWithMessage(background,
                             KeyTable.decode("",
                             (short) ((seed3 | 0x476e) & (~seed3 | ~18286))));
                     background.setColorFilter(new PorterDuffColorFilter(presenter.getInnerRingColor(), mode));
                     Drawable background1 = innerCircleBackground.getBackground();
                     int seed4 = NoiseSource.next();
                     int seed5 = NoiseSource.next();
-                    Preconditions2.checkNotNullValue(background1,
+                    Preconditions2.requireNonNullWithMessage(background1,
                             SymbolDecoder.decode("",
                             (short) (~7162 & seed4 | ~seed4 & 0x1bfa), (short) ((seed5 | 0x3d6d) & (~seed5 | ~15725))));
                     background1.setColorFilter(new PorterDuffColorFilter(presenter.getInnerCircleColor(), mode));
@@ -427,7 +428,7 @@ public final class CompassViewHolder {
                             codes3[index3] = decoder.emit(total);
                             index3 = (index3 & 1) + (index3 | 1);
                         }
-                        Preconditions2.checkNotNullValue(singleArrow, new String(codes3, 0, index3));
+                        Preconditions2.requireNonNullWithMessage(singleArrow, new String(codes3, 0, index3));
                         singleArrow.setColorFilter(new PorterDuffColorFilter(presenter.getSingleArrowColor(), mode));
                         Drawable magGlass = layers.findDrawableByLayerId(R.id.magGlass1);
                         short key6 = (short) (SeedSource.next() ^ 0xffff9848);
@@ -451,7 +452,7 @@ public final class CompassViewHolder {
                                 index4 = partial;
                             }
                         }
-                        Preconditions2.checkNotNullValue(magGlass, new String(codes4, 0, index4));
+                        Preconditions2.requireNonNullWithMessage(magGlass, new String(codes4, 0, index4));
                         magGlass.setColorFilter(new PorterDuffColorFilter(presenter.getMagGlassColor(), mode));
                     } else if (presenter.getArrowCount() > 1) {
                         compassPointer.setBackgroundResource(R.drawable.fendaria_glucose_compass_two_arrows_svg);
@@ -461,13 +462,13 @@ public final class CompassViewHolder {
                         }
                         LayerDrawable layers = (LayerDrawable) pointerBackground;
                         Drawable innerArrow = layers.findDrawableByLayerId(R.id.innerArrow);
-                        Preconditions2.checkNotNullValue(innerArrow,
+                        Preconditions2.requireNonNullWithMessage(innerArrow,
                                 MessageDecoder.decode("",
                                 (short) (TweakSource.next() ^ 0x6d73)));
                         innerArrow.setColorFilter(new PorterDuffColorFilter(presenter.getInnerArrowColor(), mode));
                         Drawable outerArrow = layers.findDrawableByLayerId(R.id.outerArrow);
                         int seed8 = ShiftSource.next();
-                        Preconditions2.checkNotNullValue(outerArrow,
+                        Preconditions2.requireNonNullWithMessage(outerArrow,
                                 StringDecoder.unmask("",
                                 (short) ((seed8 | 0x5d56) & (~seed8 | ~23894))));
                         outerArrow.setColorFilter(new PorterDuffColorFilter(presenter.getOuterArrowColor(), mode));
@@ -506,7 +507,7 @@ public final class CompassViewHolder {
                                 index3 = partial;
                             }
                         }
-                        Preconditions2.checkNotNullValue(magGlass, new String(codes3, 0, index3));
+                        Preconditions2.requireNonNullWithMessage(magGlass, new String(codes3, 0, index3));
                         magGlass.setColorFilter(new PorterDuffColorFilter(presenter.getMagGlassColor(), mode));
                     } else {
                         compassPointer.setBackgroundResource(R.drawable.fendaria_glucose_compass_no_arrows_svg);
@@ -543,7 +544,7 @@ public final class CompassViewHolder {
                             codes3[index3] = decoder.emit(mixed);
                             index3++;
                         }
-                        Preconditions2.checkNotNullValue(magGlass, new String(codes3, 0, index3));
+                        Preconditions2.requireNonNullWithMessage(magGlass, new String(codes3, 0, index3));
                         magGlass.setColorFilter(new PorterDuffColorFilter(presenter.getMagGlassColor(), mode));
                     }
                     Drawable innerShadowDrawable = this.innerCircleShadow.getBackground().mutate();
@@ -623,12 +624,12 @@ public final class CompassViewHolder {
                     Number number = 12;
                     Resources resources = compassPointer.getResources();
                     int seed = ShiftSource.next();
-                    Preconditions2.checkNotNullValue(resources,
+                    Preconditions2.requireNonNullWithMessage(resources,
                             KeyTable.unscramble("", (short) ((seed | 0x1348) & (~seed | ~4936))));
                     float density = resources.getDisplayMetrics().density;
                     int minSize = (int) (number.floatValue() * density);
                     int maxSize = (int) floatValue;
-                    AutoSizeHelper.setAutoSizeTextTypeUniformWithConfiguration(textView, minSize,
+                    TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, minSize,
                             minSize >= maxSize ? (minSize & 1) + (1 | minSize) : maxSize, 1,
                             0);
                     break;

@@ -138,7 +138,7 @@ public class DashedLinePainter extends SceneNode {
          break;
       }
       default:
-         return super.route(code, args);
+         return super.invoke(code, args);
       }
 
       return result;
@@ -183,7 +183,7 @@ public class DashedLinePainter extends SceneNode {
    }
 
    @Override
-   public Object route(int id, Object... args) {
+   public Object invoke(int id, Object... args) {
       return this.dispatch(id, args);
    }
 }

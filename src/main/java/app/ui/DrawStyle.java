@@ -15,7 +15,7 @@ public class DrawStyle implements Style {
             float scale,
             boolean clip,
             @NonNull FloatRect bounds) {
-        Preconditions.checkNotNull(bounds, "");
+        Preconditions2.requireNonNullWithMessage(bounds, "");
         this.color = color;
         this.scale = scale;
         this.clip = clip;

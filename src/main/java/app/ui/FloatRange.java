@@ -49,6 +49,14 @@ public class FloatRange {
         dispatch(207412, value);
     }
 
+    public final float getStart() { return getMin(); }
+
+    public final void setStart(float value) { setMin(value); }
+
+    public final float getEnd() { return getMax(); }
+
+    public final void setEnd(float value) { setMax(value); }
+
     public Object invoke(int id, Object... args) {
         return dispatch(id, args);
     }

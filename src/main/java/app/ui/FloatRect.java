@@ -85,6 +85,14 @@ public class FloatRect {
       handle(95070, value);
    }
 
+   public final float getStart() { return getLeft(); }
+
+   public final void setStart(float value) { setLeft(value); }
+
+   public final float getEnd() { return getRight(); }
+
+   public final void setEnd(float value) { setRight(value); }
+
    public Object dispatch(int mode, Object... args) {
       return handle(mode, args);
    }

@@ -39,7 +39,7 @@ public final class InsetLayout extends RoundedRectDrawable {
     }
 
     @Override
-    public Object invokeDispatch(int id, Object... input) {
+    public Object invoke(int id, Object... input) {
         return dispatch(id, input);
     }
 
@@ -116,7 +116,7 @@ public final class InsetLayout extends RoundedRectDrawable {
                 super.setOrigin(origin);
                 break;
             default:
-                return super.invokeDispatch(key, input);
+                return super.invoke(key, input);
         }
 
         return null;

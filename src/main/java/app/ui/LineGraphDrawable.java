@@ -14,7 +14,7 @@ public final class LineGraphDrawable extends SceneNode {
     public final Path path = new Path();
 
     // Shared dispatcher: the case is chosen by id modulo a runtime-derived key.
-    private Object invoke(int id, Object... args) {
+    private Object handle(int id, Object... args) {
         Boolean result = null;
         int caseId = id % (0x119c49ba ^ Constants.seed());
         switch (caseId) {
@@ -97,57 +97,57 @@ public final class LineGraphDrawable extends SceneNode {
                         while (i2 < size) {
                             List<? extends Pair2<Float, Float>> list = this.points;
                             if (list == null) {
-                                Preconditions2.throwNpe();
+                                Preconditions2.unreachable();
                                 throw null;
                             }
                             if (list.get(i2) != null) {
                                 List<? extends Pair2<Float, Float>> list2 = this.points;
                                 if (list2 == null) {
-                                    Preconditions2.throwNpe();
+                                    Preconditions2.unreachable();
                                     throw null;
                                 }
                                 if (list2.get(i2) != null) {
                                     List<? extends Pair2<Float, Float>> list3 = this.points;
                                     if (list3 == null) {
-                                        Preconditions2.throwNpe();
+                                        Preconditions2.unreachable();
                                         throw null;
                                     }
                                     if (list3.get(i2).first != null) {
                                         List<? extends Pair2<Float, Float>> list4 = this.points;
                                         if (list4 == null) {
-                                            Preconditions2.throwNpe();
+                                            Preconditions2.unreachable();
                                             throw null;
                                         }
                                         if (list4.get(i2).second != null) {
                                             BarLayoutHelper positionHelper = BarLayoutHelper.INSTANCE;
-                                            AxisRange position = getPosition();
+                                            FloatRange position = getPosition();
                                             List<? extends Pair2<Float, Float>> list5 = this.points;
                                             if (list5 == null) {
-                                                Preconditions2.throwNpe();
+                                                Preconditions2.unreachable();
                                                 throw null;
                                             }
                                             Object first = list5.get(i2).first;
                                             if (first == null) {
-                                                Preconditions2.throwNpe();
+                                                Preconditions2.unreachable();
                                                 throw null;
                                             }
                                             int seed2 = AxisSeedSource.seed();
                                             int seed3 = AxisSeedSource.seed();
-                                            Preconditions2.checkValueNotNull(first,
+                                            Preconditions2.requireNonNullWithMessage(first,
                                                     FloatMathHelper.decode("",
                                                     (short) (~15197 & seed2 | ~seed2 & 0x3b5d),
                                                     (short) (~19180 & seed3 | ~seed3 & 0x4aec)));
                                             float mapToBounds = positionHelper.mapToBounds(position, ((Number) first).floatValue());
                                             BarLayoutHelper originHelper = BarLayoutHelper.INSTANCE;
-                                            AxisRange origin = getOrigin();
+                                            FloatRange origin = getOrigin();
                                             List<? extends Pair2<Float, Float>> list6 = this.points;
                                             if (list6 == null) {
-                                                Preconditions2.throwNpe();
+                                                Preconditions2.unreachable();
                                                 throw null;
                                             }
                                             Object second = list6.get(i2).second;
                                             if (second == null) {
-                                                Preconditions2.throwNpe();
+                                                Preconditions2.unreachable();
                                                 throw null;
                                             }
                                             int seed4 = LayoutSeedSource.seed();
@@ -163,7 +163,7 @@ public final class LineGraphDrawable extends SceneNode {
                                                 iArr2[j] = forCodePoint2.toChar((key2 & offset2) + (key2 | offset2));
                                                 j = (j & 1) + (j | 1);
                                             }
-                                            Preconditions2.checkValueNotNull(second, new String(iArr2, 0, j));
+                                            Preconditions2.requireNonNullWithMessage(second, new String(iArr2, 0, j));
                                             float shiftBounds = originHelper.shiftBounds(origin, ((Number) second).floatValue());
                                             float scaleValue = BarLayoutHelper.INSTANCE.scaleValue(width, mapToBounds);
                                             float scaleValueClamped = BarLayoutHelper.INSTANCE.scaleValueClamped(height, shiftBounds, true);
@@ -195,35 +195,35 @@ public final class LineGraphDrawable extends SceneNode {
                 break;
             }
             default:
-                return super.function(caseId, args);
+                return super.invoke(caseId, args);
         }
         return result;
     }
 
     public final void setStrokeWidth3(float f) {
-        invoke(397533, f);
+        handle(397533, f);
     }
 
     public final void setPoints(List<? extends Pair2<Float, Float>> list) {
-        invoke(203089, list);
+        handle(203089, list);
     }
 
     @Override
     public boolean shouldDraw() {
-        return (Boolean) invoke(103723);
+        return (Boolean) handle(103723);
     }
 
     public final void setClosed(boolean z) {
-        invoke(358646, z);
+        handle(358646, z);
     }
 
     @Override
     public void draw(Canvas canvas) {
-        invoke(156526, canvas);
+        handle(156526, canvas);
     }
 
     @Override
-    public Object function(int id, Object... args) {
-        return invoke(id, args);
+    public Object invoke(int id, Object... args) {
+        return handle(id, args);
     }
 }

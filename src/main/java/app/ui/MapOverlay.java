@@ -25,18 +25,18 @@ public final class MapOverlay extends ChartRenderer {
 		{
 			float x = (Float) objectArray[0];
 			float y = (Float) objectArray[1];
-			MarkerStyle markerStyle = (MarkerStyle) objectArray[2];
+			ChartStyle markerStyle = (ChartStyle) objectArray[2];
 			SceneNode root = this.getRoot();
 			int n3 = SeedSource.get();
 			String string = StringMask.unmask("", (short) (~6552 & n3 | ~n3 & 0x1998));
-			PointLayer pointLayer = (PointLayer) root.findChild(string);
+			PointLayer pointLayer = root.findChild(PointLayer.class, string);
 			if (pointLayer == null) {
 				pointLayer = new PointLayer();
 				pointLayer.setAnchor(new FloatRange(0.0f, 0.0f, 3));
 				pointLayer.setOrigin(new FloatRange(0.0f, 0.0f, 3));
 				pointLayer.setName(string);
 				pointLayer.setZIndex(1);
-				this.getContainer().addChild(pointLayer);
+				this.getState().addChild(pointLayer);
 			}
 			pointLayer.addPoint(x, y, markerStyle);
 			break;
@@ -59,7 +59,7 @@ public final class MapOverlay extends ChartRenderer {
 				index++;
 			}
 			String string = new String(codes, 0, index);
-			RouteGroup routeGroup = (RouteGroup) root.findChild(string);
+			RouteGroup routeGroup = root.findChild(RouteGroup.class, string);
 			if (routeGroup == null) {
 				routeGroup = new RouteGroup();
 				routeGroup.setName(string);
@@ -71,7 +71,7 @@ public final class MapOverlay extends ChartRenderer {
 			SceneNode root2 = this.getRoot();
 			int n4 = KeySource.get();
 			String string2 = StringShift.unshift("", (short) (~16779 & n4 | ~n4 & 0x418b), (short) (KeySource.get() ^ 0x171));
-			InsetLayout insetLayout = (InsetLayout) root2.findChild(string2);
+			InsetLayout insetLayout = root2.findChild(InsetLayout.class, string2);
 			if (insetLayout == null) {
 				insetLayout = new InsetLayout();
 				insetLayout.setName(string2);
@@ -84,10 +84,10 @@ public final class MapOverlay extends ChartRenderer {
 			insetLayout.setRightMargin(this.getData().getWidth());
 			routeGroup.setOrientation(this.route.getOrientation());
 			if (this.route.getColor() == 0) {
-				routeGroup.setOffset(new RouteOffset(-1.0f, (int) this.route.getSpacing()));
+				routeGroup.setHorizontalWeight(new Weight(-1.0f, (int) this.route.getSpacing()));
 				break;
 			}
-			routeGroup.setOffset(new RouteOffset(-3.0f, (int) this.route.getSpacing()));
+			routeGroup.setHorizontalWeight(new Weight(-3.0f, (int) this.route.getSpacing()));
 			break;
 		}
 		case 3:
@@ -98,7 +98,7 @@ public final class MapOverlay extends ChartRenderer {
 			SceneNode polygonNode = this.getPolygon();
 			int n3 = SaltSource.get();
 			String string = StringRotor.unrotate("", (short) (~-18837 & n3 | ~n3 & ~0x4994));
-			TransitionScale transition = (TransitionScale) polygonNode.findChild(string);
+			TransitionScale transition = polygonNode.findChild(TransitionScale.class, string);
 			if (f == null && f2 == null) {
 				if (transition != null) {
 					this.getPolygon().removeChild(transition);
@@ -133,7 +133,7 @@ public final class MapOverlay extends ChartRenderer {
 			int n3 = IntSource.get();
 			String string4 = StringCoder.decodePair("", (short) ((n3 | 0xffffee2a) & (~n3 | ~-4566)),
 					(short) (IntSource.get() ^ 0xffffdef3));
-			ScaledFloatLayer scaledFloatLayer = (ScaledFloatLayer) polygonNode.findChild(string4);
+			ScaledFloatLayer scaledFloatLayer = polygonNode.findChild(ScaledFloatLayer.class, string4);
 			if (scaledFloatLayer == null) {
 				scaledFloatLayer = new ScaledFloatLayer();
 				scaledFloatLayer.setAnchor(new FloatRange(0.0f, 0.0f, 3));
@@ -144,14 +144,14 @@ public final class MapOverlay extends ChartRenderer {
 			}
 			scaledFloatLayer.setBottomMargin(this.getData().getHeight());
 			scaledFloatLayer.setRightMargin(this.getData().getWidth());
-			scaledFloatLayer.setValue(this.upperLimit);
-			scaledFloatLayer.setFill(this.band.getUpperFill());
+			scaledFloatLayer.setScaleFactor(this.upperLimit);
+			scaledFloatLayer.setColor2(this.band.getStartIndex());
 			scaledFloatLayer.setMaxValue(this.band.getMaxValue());
 			scaledFloatLayer.setVisible(this.upperLimit != null && !Preconditions2.floatEquals(this.upperLimit, 1000.0f));
 			polygonNode = this.getPolygon();
 			int n4 = IntSource.get();
 			String string5 = CipherTable.decodeShifted("", (short) ((n4 | 0xffffc815) & (~n4 | ~-14315)));
-			TransitionScale transition = (TransitionScale) polygonNode.findChild(string5);
+			TransitionScale transition = polygonNode.findChild(TransitionScale.class, string5);
 			if (transition == null) {
 				transition = new TransitionScale();
 				transition.setAnchor(new FloatRange(0.0f, 0.0f, 3));
@@ -182,9 +182,9 @@ public final class MapOverlay extends ChartRenderer {
 				index++;
 			}
 			String string6 = new String(codes, 0, index);
-			DotShape dotShape = (DotShape) polygonNode.findChild(string6);
+			LowShadingLayer dotShape = polygonNode.findChild(LowShadingLayer.class, string6);
 			if (dotShape == null) {
-				dotShape = new DotShape();
+				dotShape = new LowShadingLayer();
 				dotShape.setAnchor(new FloatRange(0.0f, 0.0f, 3));
 				dotShape.setOrigin(new FloatRange(0.0f, 0.0f, 3));
 				dotShape.setZIndex(2);
@@ -194,14 +194,13 @@ public final class MapOverlay extends ChartRenderer {
 			dotShape.setBottomMargin(this.getData().getHeight());
 			dotShape.setRightMargin(this.getData().getWidth());
 			dotShape.setValue(this.lowerLimit);
-			dotShape.setFill(this.band.getLowerFill());
+			dotShape.setColor2(this.band.getEndIndex());
 			dotShape.setMaxValue(this.band.getMaxValue());
 			dotShape.setVisible(this.lowerLimit != null && !Preconditions2.floatEquals(this.lowerLimit, 0.0f));
 			SceneNode sceneNode2 = this.getPolygon();
 			int n6 = IntSourceB.get();
 			String string7 = StringScrambler.unscramble("", (short) (~18234 & n6 | ~n6 & 0x473a), (short) (IntSourceB.get() ^ 0x75FD));
-			InsetLayout insetLayout = (InsetLayout) sceneNode2
-					.findChild(string7);
+			InsetLayout insetLayout = sceneNode2.findChild(InsetLayout.class, string7);
 			if (insetLayout == null) {
 				insetLayout = new InsetLayout();
 				insetLayout.setName(string7);
@@ -213,30 +212,30 @@ public final class MapOverlay extends ChartRenderer {
 			insetLayout.setBottomMargin(this.getData().getHeight());
 			insetLayout.setRightMargin(this.getData().getWidth());
 			int n7 = IntSourceB.get();
-			DashedLinePainter dashedLinePainter = CanvasLabelFactory.getCachedPaint(factory, insetLayout,
+			DashedLinePainter dashedLinePainter = CanvasLabelFactory.access$getCachedPaint(factory, insetLayout,
 					CipherTable.decodeRolled("", (short) ((n7 | 0x5fa0) & (~n7 | ~24480))));
 			if (this.upperLimit != null) {
-				dashedLinePainter.setStrokeWidth2(this.band.getUpperLineWidth());
-				dashedLinePainter.setDashed(this.band.getUpperLinePattern() == LinePattern.Dotted);
-				dashedLinePainter.setColor2(this.band.getUpperLineColor());
+				dashedLinePainter.setStrokeWidth2(this.band.getWeight());
+				dashedLinePainter.setDashed(this.band.getLowerBound() == DotShape.Dotted);
+				dashedLinePainter.setColor2(this.band.getColorIndex());
 				dashedLinePainter.setPositions(0.0f, this.upperLimit, 1000.0f, this.upperLimit);
-				dashedLinePainter.setEnabled(true);
+				dashedLinePainter.setVisible(true);
 			} else {
-				dashedLinePainter.setEnabled(false);
+				dashedLinePainter.setVisible(false);
 			}
 			short s7 = (short) (IntSource.get() ^ 0xffff81b9);
 			int n8 = IntSource.get();
-			DashedLinePainter lowerPainter = CanvasLabelFactory.getCachedPaint(factory, insetLayout,
+			DashedLinePainter lowerPainter = CanvasLabelFactory.access$getCachedPaint(factory, insetLayout,
 					StringMask.unmaskPair("", s7, (short) (~-15247 & n8 | ~n8 & ~0x3b8e)));
 			if (this.lowerLimit != null) {
-				lowerPainter.setStrokeWidth2(this.band.getLowerLineWidth());
-				lowerPainter.setDashed(this.band.getLowerLinePattern() == LinePattern.Dotted);
-				lowerPainter.setColor2(this.band.getLowerLineColor());
+				lowerPainter.setStrokeWidth2(this.band.getMinValue());
+				lowerPainter.setDashed(this.band.getUpperBound() == DotShape.Dotted);
+				lowerPainter.setColor2(this.band.getLevel());
 				lowerPainter.setPositions(0.0f, this.lowerLimit, 1000.0f, this.lowerLimit);
-				lowerPainter.setEnabled(true);
+				lowerPainter.setVisible(true);
 				break;
 			}
-			lowerPainter.setEnabled(false);
+			lowerPainter.setVisible(false);
 			break;
 		}
 		case 5:
@@ -248,13 +247,13 @@ public final class MapOverlay extends ChartRenderer {
 			TextStyle textStyle = (TextStyle) objectArray[4];
 			SceneNode root = this.getRoot();
 			int n3 = MaskSource.get();
-			InsetLayout insetLayout = (InsetLayout) root.findChild(StringCoder.decode("", (short) (~-31670 & n3 | ~n3 & ~0x7bb5)));
+			InsetLayout insetLayout = root.findChild(InsetLayout.class, StringCoder.decode("", (short) (~-31670 & n3 | ~n3 & ~0x7bb5)));
 			if (insetLayout != null) {
 				if (textStyle != null) {
-					CanvasLabelFactory.addTextLabel(factory, string, insetLayout, textStyle, f3, null, this.route.getColor());
+					CanvasLabelFactory.access$addTextLabel(factory, string, insetLayout, textStyle, f3, null, this.route.getColor());
 				}
 				if (drawStyle != null && f != 0.0f) {
-					CanvasLabelFactory.addShapeLabel(factory, insetLayout, f3, f, drawStyle, null, this.route.getColor());
+					CanvasLabelFactory.access$addShapeLabel(factory, insetLayout, f3, f, drawStyle, null, this.route.getColor());
 				}
 			}
 			break;
@@ -263,13 +262,13 @@ public final class MapOverlay extends ChartRenderer {
 		{
 			SceneNode root = this.getRoot();
 			int n3 = KeySource.get();
-			RouteGroup routeGroup = (RouteGroup) root.findChild(StringKeyring.unlock("", (short) (~12776 & n3 | ~n3 & 0x31e8)));
+			RouteGroup routeGroup = root.findChild(RouteGroup.class, StringKeyring.unlock("", (short) (~12776 & n3 | ~n3 & 0x31e8)));
 			if (routeGroup != null) {
 				this.getRoot().removeChild(routeGroup);
 			}
 			SceneNode root2 = this.getRoot();
 			int n4 = IntSource.get();
-			PolygonNode polygonNode = (PolygonNode) root2.findChild(StringDecoder.decode("", (short) ((n4 | 0xffffa5c0) & (~n4 | ~-23104))));
+			PolygonNode polygonNode = root2.findChild(PolygonNode.class, StringDecoder.decode("", (short) ((n4 | 0xffffa5c0) & (~n4 | ~-23104))));
 			if (polygonNode != null) {
 				this.getRoot().removeChild(polygonNode);
 			}
@@ -302,7 +301,7 @@ public final class MapOverlay extends ChartRenderer {
 				index++;
 			}
 			String string = new String(codes, 0, index);
-			result = (PolygonNode) root.findChild(string);
+			result = root.findChild(PolygonNode.class, string);
 			if (result == null) {
 				result = new PolygonNode();
 				result.setAnchor(new FloatRange(0.0f, 0.0f, 3));
@@ -322,7 +321,7 @@ public final class MapOverlay extends ChartRenderer {
 		this.invoke(220378);
 	}
 
-	public final void addPoint(float x, float y, MarkerStyle marker) {
+	public final void addPoint(float x, float y, ChartStyle marker) {
 		this.invoke(393212, x, y, marker);
 	}
 

@@ -69,7 +69,7 @@ public class Pair2<F, S> {
 
     private boolean doEquals(Object o) {
         if (o instanceof Pair2)  {
-            return ReflectiveSingletons.equals(((Pair2<?, ?>) o).first, this.first) && ReflectiveSingletons.equals(((Pair2<?, ?>) o).second, this.second);
+            return Preconditions2.equal(((Pair2<?, ?>) o).first, this.first) && Preconditions2.equal(((Pair2<?, ?>) o).second, this.second);
         }
         return false;
     }
@@ -102,7 +102,7 @@ public class Pair2<F, S> {
     private String doToString() {
         int prefixSeed = SeedSource.nextSeed();
         int prefixStep = SeedSource.nextSeed();
-        StringBuilder builder = Strings.builderOf(StringDecoder.decodeTwo("",
+        StringBuilder builder = new StringBuilder(StringDecoder.decodeTwo("",
                 (short) (prefixSeed ^ 0xffffebb3), (short) (prefixStep ^ 0xffffab64)))
                 .append(this.first);
         short separatorShift = (short) (SeedSource.nextSeed() ^ 0xffffca06);

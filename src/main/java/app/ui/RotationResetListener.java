@@ -15,8 +15,8 @@ public final class RotationResetListener implements Animation.AnimationListener 
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationEnd(Animation animation) {
-        CompassViewHolder.getCompassPointer(this.compassViewHolder).clearAnimation();
-        CompassViewHolder.getCompassPointer(this.compassViewHolder).setRotation(this.rotation);
+        this.compassViewHolder.compassPointer.clearAnimation();
+        this.compassViewHolder.compassPointer.setRotation(this.rotation);
     }
 
     @Override // android.view.animation.Animation.AnimationListener

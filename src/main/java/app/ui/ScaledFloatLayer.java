@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ScaledFloatLayer extends LayoutNode {
+public final class ScaledFloatLayer extends BaseView {
 
     public Float scaleFactor;
 
@@ -9,11 +9,11 @@ public final class ScaledFloatLayer extends LayoutNode {
     }
 
     private void applyMeasure(int i, int i1) {
-        float f = this.getBoundX() > 0 ? BarLayoutHelper.INSTANCE.scaleCenter(i1, this.getBoundX()) : 0.0f;
-        float f1 = this.getBoundY() > 0 ? BarLayoutHelper.INSTANCE.scaleCenter(i1, this.getBoundY()) : 0.0f;
-        range().setMax(this.scaleFactor != null ? resolveMax(f, f1, this.scaleFactor) : 0.0f);
-        range().setMin(1000.0f);
-        super.measure(i, i1);
+        float f = this.getLeadingCount() > 0 ? BarLayoutHelper.INSTANCE.scaleCenter(i1, this.getLeadingCount()) : 0.0f;
+        float f1 = this.getTrailingCount() > 0 ? BarLayoutHelper.INSTANCE.scaleCenter(i1, this.getTrailingCount()) : 0.0f;
+        getBounds().setMax(this.scaleFactor != null ? interpolate(f, f1, this.scaleFactor) : 0.0f);
+        getBounds().setMin(1000.0f);
+        super.layout(i, i1);
     }
 
     // Routes calls by their index reduced with the runtime key; unknown ones go to the parent.
@@ -41,7 +41,7 @@ public final class ScaledFloatLayer extends LayoutNode {
     }
 
     @Override
-    public void measure(int i, int i2) {
+    public void layout(int i, int i2) {
         this.dispatch(4326, i, i2);
     }
 

@@ -312,6 +312,66 @@ public abstract class SceneNode implements TouchEvent {
         return ((Boolean) dispatch(246334, new Object[0])).booleanValue();
     }
 
+    // Layout inputs: weights place a node along its parent's axes, alignment and spec (0..1000) size it.
+    public Weight horizontalWeight;
+    public Weight verticalWeight;
+    public int group;
+    public Alignment horizontalAlignment;
+    public Alignment verticalAlignment;
+    public Float horizontalSpec;
+    public Float verticalSpec;
+
+    public boolean isActive() { return isVisible(); }
+
+    public Weight getHorizontalWeight() { return horizontalWeight; }
+
+    public void setHorizontalWeight(Weight weight) { horizontalWeight = weight; }
+
+    public Weight getVerticalWeight() { return verticalWeight; }
+
+    public int getGroup() { return group; }
+
+    public Alignment getHorizontalAlignment() { return horizontalAlignment; }
+
+    public Alignment getVerticalAlignment() { return verticalAlignment; }
+
+    public Float getHorizontalSpec() { return horizontalSpec; }
+
+    public Float getVerticalSpec() { return verticalSpec; }
+
+    /** Placement relative to the parent's area. */
+    public FloatRange getHorizontalBounds() { return getPosition(); }
+
+    public FloatRange getVerticalBounds() { return getOrigin(); }
+
+    /** Area on the lane (0..1000). */
+    public FloatRange getHorizontalLayout() { return getAnchor(); }
+
+    public FloatRange getVerticalLayout() { return getOffset(); }
+
+    /** The parent's area, handed down in layout. */
+    public FloatRange getHorizontalRange() { return getSize(); }
+
+    public FloatRange getVerticalRange() { return getScale(); }
+
+    public void setSize(FloatRange size) { this.size = new FloatRange(size.getMin(), size.getMax(), 0); }
+
+    public void setOrigin(FloatRange origin) { this.origin = origin; }
+
+    /** The first node of this tree, this one included, of the given type and name. */
+    public <T> T findChild(Class<T> type, String name) {
+        if (type.isInstance(this) && this.name != null && this.name.equals(name)) {
+            return type.cast(this);
+        }
+        for (TouchEvent child : children) {
+            T found = ((SceneNode) child).findChild(type, name);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Override // app.ui.TouchEvent
     public Object invoke(int selector, Object... args) {
         return dispatch(selector, args);

@@ -35,7 +35,7 @@ public class TextStyle implements Dispatchable {
                 codePoints[length] = mapper.encode((tableKey ^ (key + key + length)) + value);
                 length++;
             }
-            NullChecks.checkValueNotNull(typeface, new String(codePoints, 0, length));
+            Preconditions2.requireNonNullWithMessage(typeface, new String(codePoints, 0, length));
         }
         textSize = (i & 2) != 0 ? 12.0f : textSize;
         backgroundColor = (i & 4) != 0 ?
@@ -56,10 +56,10 @@ public class TextStyle implements Dispatchable {
                 mapper.decode(codePoint) - (typefaceKey + typefaceKey + typefaceLength));
             typefaceLength++;
         }
-        NullChecks.checkArgumentNotNull(typeface, new String(typefaceName, 0, typefaceLength));
+        Preconditions2.requireStateNonNull(typeface, new String(typefaceName, 0, typefaceLength));
 
         int seed = ConstantProviderB.next();
-        NullChecks.checkArgumentNotNull(alignment1,
+        Preconditions2.requireStateNonNull(alignment1,
             StringDecoder2.transformChars(
                 "", (short) (seed ^ 0xffffca4f),
                 (short) (ConstantProviderB.next() ^ 0xfffff15e)
@@ -77,7 +77,7 @@ public class TextStyle implements Dispatchable {
             rectName[rectLength] = mapper.encode(mapper.decode(codePoint) - (rectKey + rectLength) - rectOffset);
             rectLength++;
         }
-        NullChecks.checkArgumentNotNull(floatRect, new String(rectName, 0, rectLength));
+        Preconditions2.requireStateNonNull(floatRect, new String(rectName, 0, rectLength));
 
         this.typeface = typeface;
         this.textSize = textSize;
@@ -108,14 +108,14 @@ public class TextStyle implements Dispatchable {
 
             case 4: {
                 Alignment alignment = (Alignment) args[0];
-                NullChecks.checkArgumentNotNull(alignment,
+                Preconditions2.requireStateNonNull(alignment,
                     CharDecoder.decode("", (short) (Config2.value() ^ 0x578e)));
                 break;
             }
 
             case 5: {
                 FloatRect value = (FloatRect) args[0];
-                NullChecks.checkArgumentNotNull(value,
+                Preconditions2.requireStateNonNull(value,
                     KeyTable.transform("", (short) (SeedSource.value() ^ 0xfffffe72)));
                 this .padding = value;
                 break;
@@ -136,7 +136,7 @@ public class TextStyle implements Dispatchable {
                     codePoints[length] = mapper.encode(shifted + value + offset);
                     length++;
                 }
-                NullChecks.checkArgumentNotNull(typeface, new String(codePoints, 0, length));
+                Preconditions2.requireStateNonNull(typeface, new String(codePoints, 0, length));
                 this .typeface = typeface;
                 break;
             }

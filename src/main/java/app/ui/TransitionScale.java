@@ -6,7 +6,7 @@ public final class TransitionScale extends BaseView {
     public Float endValue;
 
     // Routes an operation code to its implementation; unknown codes go to the superclass.
-    private Object invoke(int opcode, Object... args) {
+    private Object handle(int opcode, Object... args) {
         int key = opcode % (0x119c49ba ^ Constants.value());
 
         switch (key) {
@@ -37,7 +37,7 @@ public final class TransitionScale extends BaseView {
                 super.layout(bottom, top);
                 break;
             default:
-                return super.dispatch(key, args);
+                return super.invoke(key, args);
         }
 
         return null;
@@ -45,19 +45,19 @@ public final class TransitionScale extends BaseView {
 
     @Override
     public void layout(int width, int height) {
-        invoke(276549, width, height);
+        handle(276549, width, height);
     }
 
     public final void setEndValue(Float endValue) {
-        invoke(21606, endValue);
+        handle(21606, endValue);
     }
 
     public final void setStartValue(Float startValue) {
-        invoke(12965, startValue);
+        handle(12965, startValue);
     }
 
     @Override
-    public Object dispatch(int opcode, Object... args) {
-        return invoke(opcode, args);
+    public Object invoke(int opcode, Object... args) {
+        return handle(opcode, args);
     }
 }

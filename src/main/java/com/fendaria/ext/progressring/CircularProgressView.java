@@ -59,7 +59,7 @@ public final class CircularProgressView extends View {
         }
         String trackPaintError = new String(trackCodes, 0, trackLength);
         if (paint == null) {
-            Preconditions2.throwUninitializedPropertyAccessException(trackPaintError);
+            Preconditions2.fail(trackPaintError);
             throw null;
         }
 
@@ -76,13 +76,13 @@ public final class CircularProgressView extends View {
         }
         String modelError = new String(modelCodes, 0, modelLength);
         if (progressRingModel == null) {
-            Preconditions2.throwUninitializedPropertyAccessException(modelError);
+            Preconditions2.fail(modelError);
             throw null;
         }
         paint.setColor(progressRingModel.getBottomTextColor());
         Paint paint2 = this.trackPaint;
         if (paint2 == null) {
-            Preconditions2.throwUninitializedPropertyAccessException(trackPaintError);
+            Preconditions2.fail(trackPaintError);
             throw null;
         }
         paint2.setStyle(Paint.Style.STROKE);
@@ -90,24 +90,24 @@ public final class CircularProgressView extends View {
         Paint paint3 = this.progressPaint;
         String progressPaintError = StringDecoder.decode("", (short) (IntSourceF.value() ^ 0x850), (short) (IntSourceF.value() ^ 0x7a11));
         if (paint3 == null) {
-            Preconditions2.throwUninitializedPropertyAccessException(progressPaintError);
+            Preconditions2.fail(progressPaintError);
             throw null;
         }
         ProgressRingModel progressRingModel2 = this.model;
         if (progressRingModel2 == null) {
-            Preconditions2.throwUninitializedPropertyAccessException(modelError);
+            Preconditions2.fail(modelError);
             throw null;
         }
         paint3.setColor(progressRingModel2.getTopTextSize());
         Paint paint4 = this.progressPaint;
         if (paint4 == null) {
-            Preconditions2.throwUninitializedPropertyAccessException(progressPaintError);
+            Preconditions2.fail(progressPaintError);
             throw null;
         }
         paint4.setStyle(Paint.Style.STROKE);
         Paint paint5 = this.progressPaint;
         if (paint5 == null) {
-            Preconditions2.throwUninitializedPropertyAccessException(progressPaintError);
+            Preconditions2.fail(progressPaintError);
             throw null;
         }
         paint5.setStrokeCap(Paint.Cap.ROUND);
@@ -135,24 +135,24 @@ public final class CircularProgressView extends View {
                 this.model = progressRingModel;
                 Paint paint = this.trackPaint;
                 if (paint == null) {
-                    Preconditions2.throwUninitializedPropertyAccessException(SignatureChecker.decode("", (short) (IntSourceF.value() ^ 0x3e13), (short) (IntSourceF.value() ^ 0xd90)));
+                    Preconditions2.fail(SignatureChecker.decode("", (short) (IntSourceF.value() ^ 0x3e13), (short) (IntSourceF.value() ^ 0xd90)));
                     throw null;
                 }
                 ProgressRingModel progressRingModel2 = this.model;
                 String modelError = KeyTable.decode("", (short) (IntSourceB.value() ^ 0x196));
                 if (progressRingModel2 == null) {
-                    Preconditions2.throwUninitializedPropertyAccessException(modelError);
+                    Preconditions2.fail(modelError);
                     throw null;
                 }
                 paint.setColor(progressRingModel2.getBottomTextColor());
                 Paint paint2 = this.progressPaint;
                 if (paint2 == null) {
-                    Preconditions2.throwUninitializedPropertyAccessException(ArchiveUtils.decode("", (short) (ConstantSource.value() ^ 0xffff936c), (short) (ConstantSource.value() ^ 0xffff9f8f)));
+                    Preconditions2.fail(ArchiveUtils.decode("", (short) (ConstantSource.value() ^ 0xffff936c), (short) (ConstantSource.value() ^ 0xffff9f8f)));
                     throw null;
                 }
                 ProgressRingModel progressRingModel3 = this.model;
                 if (progressRingModel3 == null) {
-                    Preconditions2.throwUninitializedPropertyAccessException(modelError);
+                    Preconditions2.fail(modelError);
                     throw null;
                 }
                 paint2.setColor(progressRingModel3.getTopTextSize());
@@ -177,7 +177,7 @@ public final class CircularProgressView extends View {
                         codes[n] = decoder.fromCode(code - (key + key + key + n));
                         n++;
                     }
-                    Preconditions2.throwUninitializedPropertyAccessException(new String(codes, 0, n));
+                    Preconditions2.fail(new String(codes, 0, n));
                     throw null;
                 }
                 canvas.drawOval(rectF, paint);
@@ -195,20 +195,20 @@ public final class CircularProgressView extends View {
                 }
                 String modelError = new String(modelCodes, 0, modelLength);
                 if (progressRingModel4 == null) {
-                    Preconditions2.throwUninitializedPropertyAccessException(modelError);
+                    Preconditions2.fail(modelError);
                     throw null;
                 }
                 if (progressRingModel4.getCenterTextColor() != 0) {
                     double d = 360.0f - this.gapAngle;
                     ProgressRingModel progressRingModel5 = this.model;
                     if (progressRingModel5 == null) {
-                        Preconditions2.throwUninitializedPropertyAccessException(modelError);
+                        Preconditions2.fail(modelError);
                         throw null;
                     }
                     double centerTextColor = progressRingModel5.getCenterTextColor();
                     ProgressRingModel progressRingModel6 = this.model;
                     if (progressRingModel6 == null) {
-                        Preconditions2.throwUninitializedPropertyAccessException(modelError);
+                        Preconditions2.fail(modelError);
                         throw null;
                     }
                     this.sweepAngle = (float) ((centerTextColor / progressRingModel6.getCenterTextSize()) * d);
@@ -218,7 +218,7 @@ public final class CircularProgressView extends View {
                 float f3 = this.sweepAngle;
                 Paint paint2 = this.progressPaint;
                 if (paint2 == null) {
-                    Preconditions2.throwUninitializedPropertyAccessException(ObfuscationUtil.decode("", (short) (IntSourceB.value() ^ 0x72db), (short) (IntSourceB.value() ^ 0x7e6a)));
+                    Preconditions2.fail(ObfuscationUtil.decode("", (short) (IntSourceB.value() ^ 0x72db), (short) (IntSourceB.value() ^ 0x7e6a)));
                     throw null;
                 }
                 canvas.drawArc(rectF2, f2, f3, false, paint2);
@@ -252,13 +252,13 @@ public final class CircularProgressView extends View {
                             codes[n] = decoder.fromCode(code - (tableKey ^ mix));
                             n++;
                         }
-                        Preconditions2.throwUninitializedPropertyAccessException(new String(codes, 0, n));
+                        Preconditions2.fail(new String(codes, 0, n));
                         throw null;
                     }
                     paint3.setStrokeWidth(bottomTextSize);
                     Paint paint4 = this.progressPaint;
                     if (paint4 == null) {
-                        Preconditions2.throwUninitializedPropertyAccessException(KeyTable.unmask("", (short) (ConstantSource.value() ^ 0xffffef7b)));
+                        Preconditions2.fail(KeyTable.unmask("", (short) (ConstantSource.value() ^ 0xffffef7b)));
                         throw null;
                     }
                     paint4.setStrokeWidth(bottomTextSize);
@@ -282,7 +282,7 @@ public final class CircularProgressView extends View {
                         codes[n] = decoder.fromCode(code - (key + n));
                         n++;
                     }
-                    Preconditions2.throwUninitializedPropertyAccessException(new String(codes, 0, n));
+                    Preconditions2.fail(new String(codes, 0, n));
                     throw null;
                 }
             }

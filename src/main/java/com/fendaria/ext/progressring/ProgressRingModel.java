@@ -202,7 +202,7 @@ public final class ProgressRingModel {
                 result = bottomText;
                 if (result == null) {
                     int seed = SeedSource.nextValue();
-                    Preconditions2.throwUninitialized(KeyTable.decodeMessage("", (short) (seed ^ 0x23b3)));
+                    Preconditions2.fail(KeyTable.decodeMessage("", (short) (seed ^ 0x23b3)));
                     throw null;
                 }
                 break;
@@ -219,7 +219,7 @@ public final class ProgressRingModel {
                 result = centerText;
                 if (result == null) {
                     int seed = SeedSource.nextValue();
-                    Preconditions2.throwUninitialized(ObfuscationUtil.decodeText("", (short) (seed ^ 0x5b19),
+                    Preconditions2.fail(ObfuscationUtil.decodeText("", (short) (seed ^ 0x5b19),
                             (short) (SeedSource.nextValue() ^ 0x784)));
                     throw null;
                 }
@@ -253,7 +253,7 @@ public final class ProgressRingModel {
                 result = topText;
                 if (result == null) {
                     int seed = IntSource.nextSeed();
-                    Preconditions2.throwUninitialized(KeyTable.decodeLabel("", (short) (seed ^ 0xffffdba9)));
+                    Preconditions2.fail(KeyTable.decodeLabel("", (short) (seed ^ 0xffffdba9)));
                     throw null;
                 }
                 break;

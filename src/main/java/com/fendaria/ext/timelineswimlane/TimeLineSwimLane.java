@@ -3,15 +3,15 @@ package com.fendaria.ext.timelineswimlane;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import core.ChartHost;
+import app.ui.ChartHost;
 import app.ui.ConstantSource;
 import app.ui.SeedSource;
 import app.ui.TextStyle;
-import core.RendererOwner;
+import app.ui.RendererOwner;
 import app.ui.ChartRenderer;
 import app.ui.SignatureChecker;
-import core.LabelAnchor;
-import core.NullChecks;
+import app.ui.HorizontalAlign;
+import app.ui.Preconditions2;
 import app.ui.DispatchKey;
 import app.ui.VerticalAlignment;
 import app.ui.MaskSource;
@@ -21,7 +21,7 @@ import app.ui.OffsetSource;
 import app.ui.CharCursor;
 import app.ui.KeyTable;
 import app.ui.DrawStyle;
-import core.LaneRenderable;
+import app.ui.LaneRenderable;
 import app.ui.ArchiveUtils;
 
 import com.fendaria.graphcontainer.ui.BaseSwimLane;
@@ -36,7 +36,7 @@ public class TimeLineSwimLane extends BaseSwimLane implements LaneRenderable, Re
         super(context, attrs);
         int seed = SeedSource.nextSeed();
         int secondSeed = SeedSource.nextSeed();
-        NullChecks.requireStateNonNull(context, ArchiveUtils.transformChars("", (short) (~-11217 & seed | ~seed & ~0x2bd0),
+        Preconditions2.requireStateNonNull(context, ArchiveUtils.transformChars("", (short) (~-11217 & seed | ~seed & ~0x2bd0),
                 (short) (~-28349 & secondSeed | ~secondSeed & ~0x6ebc)));
         timeLineProperties = new TimeLineSwimLaneProperties(context, attrs);
     }
@@ -74,7 +74,7 @@ public class TimeLineSwimLane extends BaseSwimLane implements LaneRenderable, Re
                 index = next;
             }
         }
-        NullChecks.requireStateNonNull(timeLineProperties, new String(decoded, 0, index));
+        Preconditions2.requireStateNonNull(timeLineProperties, new String(decoded, 0, index));
         this.timeLineProperties = timeLineProperties;
     }
 
@@ -94,7 +94,7 @@ public class TimeLineSwimLane extends BaseSwimLane implements LaneRenderable, Re
             decoded[index] = decoder.encode(decoder.decode(ch) - ((base & index) + (base | index)));
             index = (index & 1) + (index | 1);
         }
-        NullChecks.requireStateNonNull(renderer, new String(decoded, 0, index));
+        Preconditions2.requireStateNonNull(renderer, new String(decoded, 0, index));
         this.renderer = renderer;
     }
 
@@ -104,9 +104,9 @@ public class TimeLineSwimLane extends BaseSwimLane implements LaneRenderable, Re
     }
 
     public void drawText(String text, float x, float y, TextStyle textStyle, String invalidLabel,
-            int width, LabelAnchor anchor, VerticalAlignment verticalAlignment, boolean visible) {
+            int width, HorizontalAlign anchor, VerticalAlignment verticalAlignment, boolean visible) {
         int seed = SeedSource.nextSeed();
-        NullChecks.requireStateNonNull(text, KeyTable.decode("", (short) (~-30901 & seed | ~seed & ~0x78b4)));
+        Preconditions2.requireStateNonNull(text, KeyTable.decode("", (short) (~-30901 & seed | ~seed & ~0x78b4)));
 
         int baseSeed = MaskSource.nextInt();
         short base = (short) ((baseSeed | 0x6a3a) & (~baseSeed | ~27194));
@@ -130,7 +130,7 @@ public class TimeLineSwimLane extends BaseSwimLane implements LaneRenderable, Re
             styleChars[styleLength] = decoder.encode(sum);
             styleLength++;
         }
-        NullChecks.requireStateNonNull(textStyle, new String(styleChars, 0, styleLength));
+        Preconditions2.requireStateNonNull(textStyle, new String(styleChars, 0, styleLength));
 
         int anchorSeed = OffsetSource.nextInt();
         short anchorBase = (short) (~-2528 & anchorSeed | ~anchorSeed & ~0x9df);
@@ -151,7 +151,7 @@ public class TimeLineSwimLane extends BaseSwimLane implements LaneRenderable, Re
             anchorChars[anchorLength] = decoder.encode(code - ((doubled & anchorLength) + (doubled | anchorLength)));
             anchorLength++;
         }
-        NullChecks.requireStateNonNull(anchor, new String(anchorChars, 0, anchorLength));
+        Preconditions2.requireStateNonNull(anchor, new String(anchorChars, 0, anchorLength));
 
         int alignSeed = ConstantSource.value();
         short alignBase = (short) ((alignSeed | 0xffff88b3) & (~alignSeed | ~-30541));
@@ -177,7 +177,7 @@ public class TimeLineSwimLane extends BaseSwimLane implements LaneRenderable, Re
             alignChars[alignLength] = decoder.encode(sum);
             alignLength = (alignLength & 1) + (alignLength | 1);
         }
-        NullChecks.requireStateNonNull(verticalAlignment, new String(alignChars, 0, alignLength));
+        Preconditions2.requireStateNonNull(verticalAlignment, new String(alignChars, 0, alignLength));
 
         getRenderer().addTextLabel(text, x, y, textStyle, invalidLabel, width, anchor, verticalAlignment, visible);
     }
@@ -185,7 +185,7 @@ public class TimeLineSwimLane extends BaseSwimLane implements LaneRenderable, Re
     public void drawLine(float x, float h, float w, float y, DrawStyle drawStyle, String label,
             int priority, boolean visible) {
         int seed = IntSource.nextInt();
-        NullChecks.requireStateNonNull(drawStyle, SignatureChecker.decode("", (short) ((seed | 0x65b0) & (~seed | ~26032)),
+        Preconditions2.requireStateNonNull(drawStyle, SignatureChecker.decode("", (short) ((seed | 0x65b0) & (~seed | ~26032)),
                 (short) (IntSource.nextInt() ^ 0x1c3a)));
         getRenderer().drawLabel(x, h, w, y, drawStyle, label, priority, visible);
     }
@@ -212,13 +212,13 @@ public class TimeLineSwimLane extends BaseSwimLane implements LaneRenderable, Re
                 index = next;
             }
         }
-        NullChecks.requireStateNonNull(drawStyle, new String(decoded, 0, index));
+        Preconditions2.requireStateNonNull(drawStyle, new String(decoded, 0, index));
         getRenderer().addHighlight(x, y, w, h, drawStyle, label, priority, visible);
     }
 
     // Routes a numeric operation id to the matching member; unknown ids go to the base class.
     @Override
-    public Object dispatch(int id, Object... args) {
+    public Object invokeMethod(int id, Object... args) {
         int key = id % (0x119c49ba ^ DispatchKey.value());
         switch (key) {
             case 1:
@@ -231,7 +231,7 @@ public class TimeLineSwimLane extends BaseSwimLane implements LaneRenderable, Re
                 return null;
             case 3:
                 drawText((String) args[0], (Float) args[1], (Float) args[2], (TextStyle) args[3],
-                        (String) args[4], (Integer) args[5], (LabelAnchor) args[6],
+                        (String) args[4], (Integer) args[5], (HorizontalAlign) args[6],
                         (VerticalAlignment) args[7], (Boolean) args[8]);
                 return null;
             case 4:
@@ -247,7 +247,7 @@ public class TimeLineSwimLane extends BaseSwimLane implements LaneRenderable, Re
             case 21:
                 return getTimeLineSwimLaneRenderer();
             default:
-                return super.dispatch(key, args);
+                return super.invokeMethod(key, args);
         }
     }
 }

@@ -46,7 +46,7 @@ public class TimeLineSwimLaneProperties {
 
     public TimeLineSwimLaneProperties(Context context, AttributeSet set) throws Throwable {
         int contextSeed = RandomSource.value();
-        Preconditions2.checkParameterNotNull(context,
+        Preconditions2.requireStateNonNull(context,
                 StringDecoder.decode("", (short) ((contextSeed | 0xffffae8a) & (~contextSeed | ~-20854))));
         timeLineAxisLineEnabled = true;
         int[] attrs = StateFlags.timeLineSwimLane;
@@ -137,7 +137,7 @@ public class TimeLineSwimLaneProperties {
                 arrayLength = next;
             }
         }
-        Preconditions2.checkValueNotNull(array, new String(arrayCodes, 0, arrayLength));
+        Preconditions2.requireNonNullWithMessage(array, new String(arrayCodes, 0, arrayLength));
         loadAttributes(context, array);
     }
 
@@ -182,13 +182,13 @@ public class TimeLineSwimLaneProperties {
                             codes[length] = decoder.fromCode(code - offset);
                             length = (length & 1) + (length | 1);
                         }
-                        Preconditions2.throwUninitialized(new String(codes, 0, length));
+                        Preconditions2.fail(new String(codes, 0, length));
                         throw null;
                     }
                 case 2:
                     result = timeLineAxisLineAttribute;
                     if (result == null) {
-                        Preconditions2.throwUninitialized(KeyTable.decode("",
+                        Preconditions2.fail(KeyTable.decode("",
                                 (short) (IntSource.value() ^ 0x1e16)));
                         throw null;
                     }
@@ -224,14 +224,14 @@ public class TimeLineSwimLaneProperties {
                             codes[length] = decoder.fromCode(code - (~offset & mask | ~mask & offset));
                             length = (length & 1) + (length | 1);
                         }
-                        Preconditions2.throwUninitialized(new String(codes, 0, length));
+                        Preconditions2.fail(new String(codes, 0, length));
                         throw null;
                     }
                 case 5:
                     result = timeLineTickMarkLabelAttribute;
                     if (result == null) {
                         int seed = IntSource.value();
-                        Preconditions2.throwUninitialized(KeyTable.decodeMasked("",
+                        Preconditions2.fail(KeyTable.decodeMasked("",
                                 (short) ((seed | 0x1551) & (~seed | ~5457))));
                         throw null;
                     }
@@ -263,7 +263,7 @@ public class TimeLineSwimLaneProperties {
                             codes[length] = decoder.fromCode((sum & code) + (sum | code) - step);
                             length = (length & 1) + (length | 1);
                         }
-                        Preconditions2.checkParameterNotNull(axisConfig, new String(codes, 0, length));
+                        Preconditions2.requireStateNonNull(axisConfig, new String(codes, 0, length));
                         timeLineAxisAttribute = axisConfig;
                         break;
                     }
@@ -271,7 +271,7 @@ public class TimeLineSwimLaneProperties {
                     {
                         DrawStyle drawStyle = (DrawStyle) args[0];
                         int seed = RandomSource.value();
-                        Preconditions2.checkParameterNotNull(drawStyle,
+                        Preconditions2.requireStateNonNull(drawStyle,
                                 StringDecoder.decodeWithOffset("", (short) (~-32422 & seed | ~seed & ~0x7ea5),
                                 (short) (RandomSource.value() ^ 0xffff897b)));
                         timeLineAxisLineAttribute = drawStyle;
@@ -284,7 +284,7 @@ public class TimeLineSwimLaneProperties {
                     {
                         DrawStyle drawStyle = (DrawStyle) args[0];
                         int seed = SeedSource.value();
-                        Preconditions2.checkParameterNotNull(drawStyle,
+                        Preconditions2.requireStateNonNull(drawStyle,
                                 ObfuscationUtil.decode("", (short) (~-28675 & seed | ~seed & ~0x7002)));
                         timeLineTickMarkAttribute = drawStyle;
                         break;
@@ -294,7 +294,7 @@ public class TimeLineSwimLaneProperties {
                         TextStyle textStyle = (TextStyle) args[0];
                         short key = (short) (CipherSeedA.value() ^ 0x6e01);
                         int seed = CipherSeedA.value();
-                        Preconditions2.checkParameterNotNull(textStyle,
+                        Preconditions2.requireStateNonNull(textStyle,
                                 CryptoUtils.decode("", key, (short) ((seed | 0x2efc) & (~seed | ~12028))));
                         timeLineTickMarkLabelAttribute = textStyle;
                         break;

@@ -5,13 +5,13 @@ import android.util.AttributeSet;
 
 import app.ui.AxisLabelStyle;
 import app.ui.ChartRenderer;
-import ui.ChartStyle;
+import app.ui.ChartStyle;
 import app.ui.DrawStyle;
-import ui.LaneDrawer;
+import app.ui.LaneDrawer;
 import app.ui.MapOverlay;
-import ui.RendererHost;
+import app.ui.RendererHost;
 import app.ui.SampleBand;
-import ui.SamplePoint;
+import app.ui.Pair2;
 import app.ui.TextStyle;
 import app.ui.ValueHolder3;
 
@@ -34,7 +34,7 @@ public class GlucoseSwimLane extends BaseSwimLane implements LaneDrawer, Rendere
     }
 
     public void drawCurve(
-            final List<? extends SamplePoint<Float, Float>> points,
+            final List<? extends Pair2<Float, Float>> points,
             final ValueHolder3 valueHolder,
             final String bindValue,
             final int xAxisPosition,

@@ -232,15 +232,15 @@ public abstract class BaseSwimLane extends View implements GraphContainerHost, L
     private Object dispatch(int op, Object... args) {
         switch (op % (0x119c49ba ^ Constants.base())) {
             case 10:
-                getRenderer().clearHud();
+                getRenderer().clearOverlay();
                 return null;
             case 11: {
                 float timeWindow = (Float) args[0];
-                return getRenderer().getAbsoluteX(getWidth(), timeWindow);
+                return getRenderer().getRatio(getWidth(), timeWindow);
             }
             case 12: {
                 float timeWindow = (Float) args[0];
-                return getRenderer().getAbsoluteY(getHeight(), timeWindow);
+                return getRenderer().measure(getHeight(), timeWindow);
             }
             case 13:
                 return this.properties;
@@ -258,7 +258,7 @@ public abstract class BaseSwimLane extends View implements GraphContainerHost, L
                 return this.maskPadding;
             case 20: {
                 float timeWindow = (Float) args[0];
-                return getRenderer().getRelativeY(getHeight(), timeWindow);
+                return getRenderer().measureY(getHeight(), timeWindow);
             }
             case 22: {
                 float xOffset = (Float) args[0];
@@ -286,20 +286,20 @@ public abstract class BaseSwimLane extends View implements GraphContainerHost, L
                 return null;
             }
             case 30:
-                getRenderer().setDataPadding(BorderResolver.resolveBorder(Companion, this.dataPadding,
+                getRenderer().removeItem(BorderResolver.resolveBorder(Companion, this.dataPadding,
                         this.graphContainerDataPadding));
                 return null;
             case 32:
-                getRenderer().setMaskPadding(BorderResolver.resolveBorder(Companion, this.maskPadding,
+                getRenderer().addItem(BorderResolver.resolveBorder(Companion, this.maskPadding,
                         this.graphContainerMaskPadding));
                 return null;
             case 33:
                 if (this.maskColor != 0) {
-                    getRenderer().setMaskColor(this.maskColor);
+                    getRenderer().setLevel(this.maskColor);
                 } else if (this.graphContainerMaskColor != 0) {
-                    getRenderer().setMaskColor(this.graphContainerMaskColor);
+                    getRenderer().setLevel(this.graphContainerMaskColor);
                 } else {
-                    getRenderer().setMaskColor(0);
+                    getRenderer().setLevel(0);
                 }
                 return null;
             case 34:
@@ -309,7 +309,7 @@ public abstract class BaseSwimLane extends View implements GraphContainerHost, L
                 return null;
             case 35: {
                 Canvas canvas = (Canvas) args[0];
-                getRenderer().draw(canvas);
+                getRenderer().draw2(canvas);
                 return null;
             }
             case 36:
@@ -330,13 +330,13 @@ public abstract class BaseSwimLane extends View implements GraphContainerHost, L
                 return null;
             }
             case 771:
-                getRenderer().clear();
+                getRenderer().reset();
                 return null;
             case 1650:
                 return this.presenterConverter;
             case 1688: {
                 float relativeX = (Float) args[0];
-                return getRenderer().getRelativeX(getWidth(), relativeX);
+                return getRenderer().computeOffset(getWidth(), relativeX);
             }
             case 3174: {
                 float min = (Float) args[0];

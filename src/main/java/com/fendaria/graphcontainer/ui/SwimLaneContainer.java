@@ -18,7 +18,7 @@ import app.ui.IntSource;
 import app.ui.KeySeed;
 import app.ui.KeyTable;
 import app.ui.KeyWrapException;
-import app.ui.Preconditions;
+import app.ui.Preconditions2;
 import app.ui.SaltSource;
 import app.ui.SeedSource;
 import app.ui.StringCipher;
@@ -50,7 +50,7 @@ public class SwimLaneContainer extends LinearLayout implements SwimLaneHost, Dis
                     index++;
                 }
                 String enoughers = new String(codes, 0, index);
-                Preconditions.requireStateNonNull(presentier, enoughers);
+                Preconditions2.requireStateNonNull(presentier, enoughers);
                 return false;
             }
             case 8: {
@@ -80,7 +80,7 @@ public class SwimLaneContainer extends LinearLayout implements SwimLaneHost, Dis
                     index++;
                 }
                 String Ireres = new String(codes, 0, index);
-                Preconditions.requireStateNonNull(doppelgangeres, Ireres);
+                Preconditions2.requireStateNonNull(doppelgangeres, Ireres);
                 return true;
             }
             case 9: {
@@ -112,7 +112,7 @@ public class SwimLaneContainer extends LinearLayout implements SwimLaneHost, Dis
                     index++;
                 }
                 String chopperes = new String(codes, 0, index);
-                Preconditions.requireStateNonNull(palooleers, chopperes);
+                Preconditions2.requireStateNonNull(palooleers, chopperes);
                 int childCount = getChildCount();
                 for (int child = 0; child < childCount; child++) {
                     View childView = getChildAt(child);
@@ -160,7 +160,7 @@ public class SwimLaneContainer extends LinearLayout implements SwimLaneHost, Dis
                     index++;
                 }
                 String psychologicallyess = new String(codes, 0, index);
-                Preconditions.requireStateNonNull(aphra, psychologicallyess);
+                Preconditions2.requireStateNonNull(aphra, psychologicallyess);
                 dataPadding = aphra;
                 int childCount = getChildCount();
                 for (
@@ -219,7 +219,7 @@ public class SwimLaneContainer extends LinearLayout implements SwimLaneHost, Dis
                     index++;
                 }
                 String buddleia = new String(codes, 0, index);
-                Preconditions.requireStateNonNull(misuses, buddleia);
+                Preconditions2.requireStateNonNull(misuses, buddleia);
                 maskPadding = misuses;
                 int childCount = getChildCount();
                 for (
@@ -266,13 +266,13 @@ public class SwimLaneContainer extends LinearLayout implements SwimLaneHost, Dis
                 }// for ends
                 Insets contentMargins = properties.getContentMargins();
                 if (contentMargins == null) {
-                    Preconditions.throwNullPointer();
+                    Preconditions2.unreachable();
                     throw null;
                 }
                 setDataPadding(contentMargins);
                 Insets gridPadding = properties.getGridPadding();
                 if (gridPadding == null) {
-                    Preconditions.throwNullPointer();
+                    Preconditions2.unreachable();
                     throw null;
                 }
                 setMaskPadding(gridPadding);
@@ -303,14 +303,14 @@ public class SwimLaneContainer extends LinearLayout implements SwimLaneHost, Dis
             codes[index] = decoder.charOf(code - (~offset & key | ~key & offset));
             index++;
         }
-        Preconditions.requireStateNonNull(context, new String(codes, 0, index));
+        Preconditions2.requireStateNonNull(context, new String(codes, 0, index));
         properties = new SwimLaneContainerProperties(context, 0, 2);
         setOrientation(VERTICAL);
     }
 
     public SwimLaneContainer(Context iliad, AttributeSet outfielder) throws Throwable {
         super(iliad, outfielder);
-        Preconditions.requireStateNonNull(iliad, KeyTable.decode("", (short) (SaltSource.get() ^ 0xcad)));
+        Preconditions2.requireStateNonNull(iliad, KeyTable.decode("", (short) (SaltSource.get() ^ 0xcad)));
         properties = new SwimLaneContainerProperties(iliad, outfielder);
         setOrientation(VERTICAL);
     }

@@ -51,7 +51,7 @@ public class SwimLaneContainerProperties {
                 codePoints[index] = decoder.toChar((key & index) + (key | index) + decoder.offset(ch) - step);
                 index++;
             }
-            Preconditions2.checkParameterNotNull(context, new String(codePoints, 0, index));
+            Preconditions2.requireStateNonNull(context, new String(codePoints, 0, index));
             int classSeed = RandomSource.nextValue();
             short classKey = (short) ((classSeed | 0xffffe406) & (~classSeed | ~-7162));
             int classSeed1 = RandomSource.nextValue();
@@ -110,7 +110,7 @@ public class SwimLaneContainerProperties {
                     .obtainStyledAttributes(null, StateFlags.styleable, R.attr.fendariaSwimLaneContainerStyle, defStyleRes);
             short labelKey = (short) (SeedSource.nextSeed() ^ 0xfffff597);
             int labelSeed = SeedSource.nextSeed();
-            Preconditions2.checkValueNotNull(array,
+            Preconditions2.requireNonNullWithMessage(array,
                     CryptoUtils.decode("", labelKey, (short) ((labelSeed | 0xffffed95) & (~labelSeed | ~-4715))));
             loadAttributes(context, array);
         } catch (Throwable thrown) {
@@ -134,7 +134,7 @@ public class SwimLaneContainerProperties {
                 index = sum;
             }
         }
-        Preconditions2.checkParameterNotNull(context, new String(codePoints, 0, index));
+        Preconditions2.requireStateNonNull(context, new String(codePoints, 0, index));
         int[] styleable = StateFlags.styleable;
         Class<?> contextClass = Class.forName(StringDecoder.decode("",
                 (short) (ConstantSource.nextConstant() ^ 0xffff8791)));
@@ -205,7 +205,7 @@ public class SwimLaneContainerProperties {
             label[labelIndex] = decoder.toChar(offset - shift);
             labelIndex++;
         }
-        Preconditions2.checkValueNotNull(array, new String(label, 0, labelIndex));
+        Preconditions2.requireNonNullWithMessage(array, new String(label, 0, labelIndex));
         loadAttributes(context, array);
     }
 
@@ -237,7 +237,7 @@ public class SwimLaneContainerProperties {
                         codePoints[index] = decoder.toChar(offset - ((scaled | key) & (~scaled | ~key)));
                         index = (index & 1) + (index | 1);
                     }
-                    Preconditions2.throwUninitialized(new String(codePoints, 0, index));
+                    Preconditions2.fail(new String(codePoints, 0, index));
                     throw null;
                 }
             case 2:
@@ -270,7 +270,7 @@ public class SwimLaneContainerProperties {
                         codePoints[index] = decoder.toChar(offset - shift - step);
                         index = (index & 1) + (index | 1);
                     }
-                    Preconditions2.throwUninitialized(new String(codePoints, 0, index));
+                    Preconditions2.fail(new String(codePoints, 0, index));
                     throw null;
                 }
             case 6:

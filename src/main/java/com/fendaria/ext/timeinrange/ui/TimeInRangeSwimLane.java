@@ -157,12 +157,12 @@ public class TimeInRangeSwimLane extends BaseSwimLane implements ChartHost, Lane
                                 AccessibilityEvent event = AccessibilityEvent.obtain(eventType);
                                 short eventKey = (short) (Constants.nextValue() ^ 0xb4f);
                                 int eventSeed = Constants.nextValue();
-                                Preconditions2.requireValueNonNull(event,
+                                Preconditions2.requireStateNonNull(event,
                                         StringDecoder.decodeWithKeys("", eventKey, (short) (eventSeed ^ 0x66a6)));
                                 Context eventContext = getContext();
                                 int contextSeed = Constants.nextValue();
                                 int contextStep = Constants.nextValue();
-                                Preconditions2.requireValueNonNull(eventContext,
+                                Preconditions2.requireStateNonNull(eventContext,
                                         ReflectiveSingletons.decodeWithKeys("",
                                         (short) (contextSeed ^ 0x7f34),
                                         (short) (contextStep ^ 0x5040)));
@@ -250,7 +250,7 @@ public class TimeInRangeSwimLane extends BaseSwimLane implements ChartHost, Lane
                     result = getItemRenderer();
                     break;
                 default:
-                    return super.dispatchExternal(reducedCode, args);
+                    return super.invokeMethod(reducedCode, args);
             }
             return result;
         } catch (Throwable throwable) {
@@ -317,7 +317,7 @@ public class TimeInRangeSwimLane extends BaseSwimLane implements ChartHost, Lane
     }
 
     @Override
-    public Object dispatchExternal(int code, Object... args) {
+    public Object invokeMethod(int code, Object... args) {
         return dispatch(code, args);
     }
 

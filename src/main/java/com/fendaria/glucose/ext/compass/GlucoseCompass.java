@@ -123,7 +123,7 @@ public final class GlucoseCompass extends ViewGroup {
     }
 
     public void refreshLayout() {
-        binder.update(presenter);
+        binder.bind(presenter);
     }
 
     @Override

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import app.ui.ChartRenderer;
-import ui.LaneDrawable;
-import ui.LaneOwner;
-import ui.RendererHost;
+import app.ui.LaneDrawable;
+import app.ui.LaneOwner;
+import app.ui.RendererHost;
 
 import com.fendaria.graphcontainer.ui.BaseSwimLane;
 

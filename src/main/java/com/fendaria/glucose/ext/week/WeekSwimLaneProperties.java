@@ -28,7 +28,7 @@ import app.ui.DrawStyle;
 import app.ui.FloatRect;
 import app.ui.NativeLoader;
 import app.ui.IntSourceF;
-import internal.ColorResolver;
+import app.ui.ColorResolver;
 import app.ui.ArchiveUtils;
 
 import com.fendaria.follow.region1.mgdl.R;
@@ -41,7 +41,7 @@ public final class WeekSwimLaneProperties {
     public WeekSwimLaneProperties(Context context, AttributeSet attributeSet) throws Throwable {
         int checkSeedA = ConstantSource.seed();
         int checkSeedB = ConstantSource.seed();
-        Preconditions2.checkNotNull(context,
+        Preconditions2.requireNonNullWithMessage(context,
                 ReflectHelper.decode("", (short) ((checkSeedA | 0xffffa2ea) & (~checkSeedA | ~-23830)),
                 (short) (~-17507 & checkSeedB | ~checkSeedB & ~0x4462)));
         int[] attrs = SwimLaneConstants.weekAttrs;
@@ -107,7 +107,7 @@ public final class WeekSwimLaneProperties {
                 arrayMessageLength = sum;
             }
         }
-        Preconditions2.checkNotNullValue(array, new String(arrayMessageChars, 0, arrayMessageLength));
+        Preconditions2.requireNonNullWithMessage(array, new String(arrayMessageChars, 0, arrayMessageLength));
 
         int sundayColor;
         Throwable error;
@@ -593,7 +593,7 @@ public final class WeekSwimLaneProperties {
             }
             String radiiMessage = new String(radiiMessageChars, 0, radiiMessageLength);
             try {
-                Preconditions2.checkNotNull(targetRangeRadii, radiiMessage);
+                Preconditions2.requireNonNullWithMessage(targetRangeRadii, radiiMessage);
             } catch (Throwable e) {
                 error = e;
                 break lanes;

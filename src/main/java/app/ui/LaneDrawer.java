@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Marks a swim lane view. */
+public interface LaneDrawer {
+}

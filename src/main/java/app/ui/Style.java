@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Marks a drawing style. */
+public interface Style {
+}
