@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.fragment.app.Fragment;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.proto.AtProtobuf;
 
@@ -66,7 +67,7 @@ public class StringMathHelper {
         return (String) route(133965, left, right);
     }
 
-    public static String concatWithObject(String prefix, DetailFragment detail, String suffix) {
+    public static String concatWithObject(String prefix, Fragment detail, String suffix) {
         return (String) route(47546, prefix, detail, suffix);
     }
 
@@ -189,7 +190,7 @@ public class StringMathHelper {
                     w realm = (w) args[0];
                     String name = (String) args[1];
                     Class type = (Class) args[2];
-                    Preconditions2.requireParameter(realm, name);
+                    Preconditions2.requireStateNonNull(realm, name);
                     result = realm.b(type).b();
                     break;
                 }
@@ -253,7 +254,7 @@ public class StringMathHelper {
             case 15:
                 {
                     String prefix = (String) args[0];
-                    DetailFragment detail = (DetailFragment) args[1];
+                    Fragment detail = (Fragment) args[1];
                     String suffix = (String) args[2];
                     result = prefix + detail + suffix;
                     break;

@@ -26,7 +26,7 @@ public class GlucoseSwimLane extends BaseSwimLane implements LaneDrawer, Rendere
 
     public GlucoseSwimLane(
             final Context context,
-            final AttributeSet attributeSet) {
+            final AttributeSet attributeSet) throws Throwable {
         super(context, attributeSet);
 
         final GlucoseSwimLaneProperties properties = new GlucoseSwimLaneProperties(context, attributeSet);

@@ -15,7 +15,7 @@ public class WeekSwimLane extends BaseSwimLane implements RendererHost, LaneDraw
 
     public WeekSwimLane(
             final Context context,
-            final AttributeSet attributeSet) {
+            final AttributeSet attributeSet) throws Throwable {
         super(context, attributeSet);
         // The properties object is created but not kept.
         new WeekSwimLaneProperties(context, attributeSet);
