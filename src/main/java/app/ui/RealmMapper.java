@@ -78,11 +78,11 @@ public final class RealmMapper {
             case 1: {
                 BulkDataRealm src = (BulkDataRealm) args[0];
                 int key = RandomSource.next();
-                Base.requireArgument(src, StringDecoder.decodeString("", (short) (~-23322 & key | ~key & ~0x5b19)));
+                Preconditions2.requireArgument(src, StringDecoder.decodeString("", (short) (~-23322 & key | ~key & ~0x5b19)));
                 UUID id = UUID.fromString(src.getPayload());
                 int key2 = ArchivedEntry.next();
                 int key3 = ArchivedEntry.next();
-                Base.requireState(id, StringDecoder.decodeText("",
+                Preconditions2.requireState(id, StringDecoder.decodeText("",
                         (short) (~8825 & key2 | ~key2 & 0x2279), (short) (~10634 & key3 | ~key3 & 0x298a)));
                 String batchId = src.getBatchId();
                 return new ServiceEntry(id, batchId);
@@ -104,7 +104,7 @@ public final class RealmMapper {
                     codes[index] = mapper.encode((keyPart ^ (doubled & index) + (doubled | index)) + value);
                     index = (index & 1) + (index | 1);
                 }
-                Base.requireArgument(src2, new String(codes, 0, index));
+                Preconditions2.requireArgument(src2, new String(codes, 0, index));
                 String source = src2.getSource();
                 Date dateTime = src2.getSystemTime();
                 Integer num = src2.getTrend();
@@ -141,8 +141,8 @@ public final class RealmMapper {
                     codes2[index2] = mapper.encode(value - ((doubled & index2) + (doubled | index2)));
                     index2++;
                 }
-                Base.requireState(rpe, new String(codes2, 0, index2));
-                Base.requireNonNull(source);
+                Preconditions2.requireState(rpe, new String(codes2, 0, index2));
+                Preconditions2.requireNonNull(source);
                 return new TimedValue(rpe, source, dateTime);
             }
             case 3: {
@@ -151,13 +151,13 @@ public final class RealmMapper {
                 int key2 = InfoArchive.next();
                 String options = ArchiveUtils.transformChars("", (short) ((key | 0xffffbcd2) & (~key | ~-17198)),
                         (short) ((key2 | 0xffffc30d) & (~key2 | ~-15603)));
-                Base.requireArgument(src3, options);
+                Preconditions2.requireArgument(src3, options);
                 String phoneNumber = src3.getPhoneNumber();
-                Base.requireArgument(phoneNumber, options);
+                Preconditions2.requireArgument(phoneNumber, options);
                 UUID uuid = UUID.fromString(phoneNumber);
                 int key3 = ArchivedEntry.next();
                 int key4 = ArchivedEntry.next();
-                Base.requireState(uuid, SignatureChecker.decodeString("", (short) (~8442 & key3 | ~key3 & 0x20fa),
+                Preconditions2.requireState(uuid, SignatureChecker.decodeString("", (short) (~8442 & key3 | ~key3 & 0x20fa),
                         (short) (~12550 & key4 | ~key4 & 0x3106)));
                 String locale = src3.getLocale();
                 String timeZone = src3.getTimezone();
@@ -203,9 +203,9 @@ public final class RealmMapper {
                         index = partial;
                     }
                 }
-                Base.requireArgument(src4, new String(codes, 0, index));
+                Preconditions2.requireArgument(src4, new String(codes, 0, index));
                 int key = Constants.next();
-                Base.requireArgument(cipherHelper, ObfuscationUtil.decodeText("", (short) ((key | 0x176e) & (~key | ~5998)),
+                Preconditions2.requireArgument(cipherHelper, ObfuscationUtil.decodeText("", (short) ((key | 0x176e) & (~key | ~5998)),
                         (short) (Constants.next() ^ 0x7ef7)));
                 String encryptedId = src4.getAccountId();
                 String encryptedName = src4.getAccountName();
@@ -219,7 +219,7 @@ public final class RealmMapper {
                 KeyValuePair src5 = (KeyValuePair) args[0];
                 CipherHelper cipherHelper2 = (CipherHelper) args[1];
                 int key = RandomSource.next();
-                Base.requireArgument(src5, KeyTable.decode("", (short) ((key | 0xffffd5dd) & (~key | ~-10787))));
+                Preconditions2.requireArgument(src5, KeyTable.decode("", (short) ((key | 0xffffd5dd) & (~key | ~-10787))));
                 int key2 = MaskSource.next();
                 short seed = (short) (~392 & key2 | ~key2 & 0x188);
                 int[] codes = new int["".length()];
@@ -238,7 +238,7 @@ public final class RealmMapper {
                     codes[index] = mapper.encode(shifted);
                     index++;
                 }
-                Base.requireArgument(cipherHelper2, new String(codes, 0, index));
+                Preconditions2.requireArgument(cipherHelper2, new String(codes, 0, index));
                 KeyValueRealm dto = new KeyValueRealm();
                 dto.setKey(src5.getKey());
                 dto.setValue(cipherHelper2.encrypt(src5.getValue()));
@@ -264,9 +264,9 @@ public final class RealmMapper {
                     codes[index] = mapper.encode(value - (keyPart ^ (scaled & seed) + (scaled | seed)));
                     index = (index & 1) + (index | 1);
                 }
-                Base.requireArgument(src6, new String(codes, 0, index));
+                Preconditions2.requireArgument(src6, new String(codes, 0, index));
                 int key3 = RandomSource.next();
-                Base.requireArgument(srcText, KeyTable.decodeSafe("", (short) ((key3 | 0xffffd8b2) & (~key3 | ~-10062))));
+                Preconditions2.requireArgument(srcText, KeyTable.decodeSafe("", (short) ((key3 | 0xffffd8b2) & (~key3 | ~-10062))));
                 src6.setVerified(srcText.isWrapped());
                 src6.setNotifyEnabled(srcText.isLocked());
                 src6.setDeleted(srcText.isEnabled());
@@ -323,7 +323,7 @@ public final class RealmMapper {
                         index = partial;
                     }
                 }
-                Base.requireArgument(dst, new String(codes, 0, index));
+                Preconditions2.requireArgument(dst, new String(codes, 0, index));
                 int key2 = ArchivedEntry.next();
                 short seed2 = (short) (~9872 & key2 | ~key2 & 0x2690);
                 int key3 = ArchivedEntry.next();
@@ -338,7 +338,7 @@ public final class RealmMapper {
                     codes2[index2] = mapper.encode((value & seed3) + (value | seed3));
                     index2 = (index2 & 1) + (index2 | 1);
                 }
-                Base.requireArgument(cipherHelper3, new String(codes2, 0, index2));
+                Preconditions2.requireArgument(cipherHelper3, new String(codes2, 0, index2));
                 String encryptedPassword = null;
                 String encryptedId2;
                 if (arg1 == null) {
@@ -346,7 +346,7 @@ public final class RealmMapper {
                 } else {
                     String txt = arg1.getAccountId();
                     int key4 = MaskSource.next();
-                    Base.requireState(txt, ObfuscationUtil.decodeSafe("", (short) ((key4 | 0x1f56) & (~key4 | ~8022))));
+                    Preconditions2.requireState(txt, ObfuscationUtil.decodeSafe("", (short) ((key4 | 0x1f56) & (~key4 | ~8022))));
                     encryptedId2 = cipherHelper3.encrypt(txt);
                 }
                 dst.setAccountId(encryptedId2);
@@ -370,13 +370,13 @@ public final class RealmMapper {
                         codes3[index3] = mapper.encode((mask & value) + (mask | value));
                         index3++;
                     }
-                    Base.requireState(txt, new String(codes3, 0, index3));
+                    Preconditions2.requireState(txt, new String(codes3, 0, index3));
                     encryptedName2 = cipherHelper3.encrypt(txt);
                 }
                 dst.setAccountName(encryptedName2);
                 if (arg1 != null) {
                     String password = arg1.getPassword();
-                    Base.requireState(password, CharCodec.decode("", (short) (RandomSource.next() ^ 0xffffcbec)));
+                    Preconditions2.requireState(password, CharCodec.decode("", (short) (RandomSource.next() ^ 0xffffcbec)));
                     encryptedPassword = cipherHelper3.encrypt(password);
                 }
                 dst.setPassword(encryptedPassword);
@@ -408,7 +408,7 @@ public final class RealmMapper {
                     codes[index] = mapper.encode(mapper.decode(codePoint) - (~index & seed | ~seed & index));
                     index++;
                 }
-                Base.requireArgument(arg, new String(codes, 0, index));
+                Preconditions2.requireArgument(arg, new String(codes, 0, index));
                 Descriptor2 info = toSharer(arg);
                 Options2 settings = toSharerSettings(arg);
                 CategoryItem category = CategoryItem.valueOf(arg.getSerialNumber());
@@ -419,7 +419,7 @@ public final class RealmMapper {
                 short seed = (short) (OffsetSource.next() ^ 0x198e);
                 int key = OffsetSource.next();
                 String message = StringDecoder.decodeText("", seed, (short) ((key | 0x7c5a) & (~key | ~31834)));
-                Base.requireArgument(arg2, message);
+                Preconditions2.requireArgument(arg2, message);
                 Descriptor2 descriptor = toSharer(arg2);
                 short seed2 = (short) (RandomSource.next() ^ 0xffffc227);
                 int[] codes = new int["".length()];
@@ -443,13 +443,13 @@ public final class RealmMapper {
                     codes[index] = mapper.encode((mask & value) + (mask | value));
                     index = (index & 1) + (index | 1);
                 }
-                boolean isShareIdValid = Base.equal(new String(codes, 0, index),
+                boolean isShareIdValid = Preconditions2.equal(new String(codes, 0, index),
                         KeyTable.decodeText("", (short) (ArchivedEntry.next() ^ 0xe4b)));
-                Base.requireArgument(arg2, message);
+                Preconditions2.requireArgument(arg2, message);
                 Options2 settings2 = toSharerSettings(arg2);
                 ReadingSnapshot readingSnapshot = SharerStateFactory.create(settings2, isShareIdValid);
                 CategoryItem category2 = CategoryItem.valueOf(arg2.getSerialNumber());
-                I<CgmReadingRealm> readings = arg2.getCgmReadings().d();
+                I<CgmReadingRealm> readings = arg2.getReadings().d();
                 int key2 = MaskSource.next();
                 short seed3 = (short) (~5785 & key2 | ~key2 & 0x1699);
                 int key3 = MaskSource.next();
@@ -469,14 +469,14 @@ public final class RealmMapper {
                 Iterable iterable = readings.a();
                 int key4 = OffsetSource.next();
                 int key5 = OffsetSource.next();
-                Base.requireState(iterable, SignatureChecker.decodeString("",
+                Preconditions2.requireState(iterable, SignatureChecker.decodeString("",
                         (short) ((key4 | 0x2841) & (~key4 | ~10305)), (short) ((key5 | 0x5976) & (~key5 | ~22902))));
                 ArrayList arrayList = new ArrayList<TimedValue>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
                     CgmReadingRealm item = (CgmReadingRealm) next;
-                    Base.requireState(item, StreamCodec.decodeText("", (short) (RandomSource.next() ^ 0xffff869b)));
+                    Preconditions2.requireState(item, StreamCodec.decodeText("", (short) (RandomSource.next() ^ 0xffff869b)));
                     arrayList.add(toCgmReading(item));
                 }
 
@@ -510,7 +510,7 @@ public final class RealmMapper {
                         index = partial;
                     }
                 }
-                Base.requireArgument(arg3, new String(codes, 0, index));
+                Preconditions2.requireArgument(arg3, new String(codes, 0, index));
                 return new Options2(
                         arg3.isDeleted(),
                         arg3.isShareEnabled(),
@@ -539,7 +539,7 @@ public final class RealmMapper {
                 short seed = (short) (SaltSource.next() ^ 0xfffff612);
                 int key = SaltSource.next();
                 String message = ObfuscationUtil.decodeText("", seed, (short) (~-528 & key | ~key & ~0x20f));
-                Base.requireArgument(arg4, message);
+                Preconditions2.requireArgument(arg4, message);
                 Descriptor2 descriptor2 = toSharer(arg4);
                 int key2 = Constants.next();
                 String expected = KeyTable.decode("", (short) ((key2 | 0x63db) & (~key2 | ~25563)));
@@ -553,12 +553,12 @@ public final class RealmMapper {
                     codes[index] = mapper.encode((seed2 & index) + (seed2 | index) + mapper.decode(codePoint));
                     index = (index & 1) + (index | 1);
                 }
-                boolean isShareIdValid2 = Base.equal(expected, new String(codes, 0, index));
-                Base.requireArgument(arg4, message);
+                boolean isShareIdValid2 = Preconditions2.equal(expected, new String(codes, 0, index));
+                Preconditions2.requireArgument(arg4, message);
                 Options2 settings3 = toSharerSettings(arg4);
                 ReadingSnapshot readingSnapshot2 = SharerStateFactory.create(settings3, isShareIdValid2);
                 CategoryItem category3 = CategoryItem.valueOf(arg4.getSerialNumber());
-                I<CgmReadingRealm> rpe2 = arg4.getCgmReadings().d();
+                I<CgmReadingRealm> rpe2 = arg4.getReadings().d();
                 int key3 = MaskSource.next();
                 int key4 = MaskSource.next();
                 rpe2.a(SymbolCodec.decode("", (short) ((key3 | 0x3b07) & (~key3 | ~15111)),
@@ -575,7 +575,7 @@ public final class RealmMapper {
                     codes2[index2] = mapper.encode(mapper.decode(codePoint) - (seed3 + index2));
                     index2 = (index2 & 1) + (index2 | 1);
                 }
-                Base.requireState(first, new String(codes2, 0, index2));
+                Preconditions2.requireState(first, new String(codes2, 0, index2));
                 CgmReadingRealm dateTime2 = CollectionsKt.firstOrNull(first);
                 TimedValue sample = dateTime2 == null ? null : toCgmReading(dateTime2);
                 Boolean bool = arg4.isActive();

@@ -189,7 +189,7 @@ public class StringMathHelper {
                     w realm = (w) args[0];
                     String name = (String) args[1];
                     Class type = (Class) args[2];
-                    Preconditions2.requireParameter(realm, name);
+                    Preconditions2.requireArgument(realm, name);
                     result = realm.b(type).b();
                     break;
                 }

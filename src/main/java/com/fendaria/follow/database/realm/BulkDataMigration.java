@@ -161,12 +161,12 @@ public final class BulkDataMigration implements C {
                 }
                 H withDateField = objectSchema.a(new String(chars, 0, length), Date.class, attributes);
                 if (withDateField != null) {
-                    withDateField.a(DateFieldTransform.INSTANCE);
+                    withDateField.a(DynamicRealmObjectHandler.instance);
                 }
             }
             H classSchema = schema.c(className);
             if (classSchema != null) {
-                classSchema.a(FieldTransform.INSTANCE);
+                classSchema.a(DynamicRealmObjectReceiver.instance);
             }
         }
 

@@ -34,7 +34,7 @@ public final class DataWriteAction extends ArityFunction implements Callback2 {
                     Realm realm = (Realm) args[0];
                     int seedA = Constants.value();
                     int seedB = Constants.value();
-                    Preconditions2.checkNotNull(realm,
+                    Preconditions2.requireArgument(realm,
                             ArchiveUtils.decode("", (short) ((seedA | 0x2c60) & (~seedA | ~11360)),
                             (short) ((seedB | 0x1ae0) & (~seedB | ~6880))));
                     realm.c(RealmMapper.toKeyValueRealm(entry, store.getConverter()));

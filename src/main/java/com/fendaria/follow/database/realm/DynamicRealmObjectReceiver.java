@@ -16,7 +16,7 @@ public final class DynamicRealmObjectReceiver implements RealmObjectSchema.Funct
     private Object route(int code, Object... args) {
         switch (code % (0x119c49ba ^ Constants.value())) {
             case 460:
-                BulkDataMigration.migrateToVersion2((DynamicRealmObject) args[0]);
+                BulkDataMigration.replaceNullWithEmpty((DynamicRealmObject) args[0]);
                 return null;
             default:
                 return null;
@@ -28,7 +28,6 @@ public final class DynamicRealmObjectReceiver implements RealmObjectSchema.Funct
         route(69596, obj);
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return route(code, args);
     }

@@ -5,7 +5,6 @@ import android.content.Context;
 import app.ui.CipherSeedA;
 import app.ui.CipherSeedE;
 import app.ui.ClassNameResolver;
-import app.ui.Charsets;
 import app.ui.Config2;
 import app.ui.FormatStringResolver;
 import app.ui.InitFailure;
@@ -15,16 +14,16 @@ import app.ui.Preconditions2;
 import app.ui.SecureKeyStore;
 import app.ui.SecureStore;
 import app.ui.StringDecoderD;
-import app.ui.TextUtils2;
 
 import io.realm.A;
 import io.realm.w;
 
 import java.io.File;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.security.GeneralSecurityException;
 import java.util.Base64;
+
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
@@ -44,17 +43,11 @@ public final class EncryptedRealmProvider {
       }
 
       // Realm is initialised with a context obtained through a reflective call
-      Class<?> contextClass = Class.forName("");
-      Method contextGetter = contextClass.getMethod(PatternMatcher.decode("",
+      String contextClassName = "";
+      String contextGetterName = PatternMatcher.decode("",
           (short) (CipherSeedE.seed() ^ 0x38dd),
-          (short) (CipherSeedE.seed() ^ 0x4891)), new Class<?>[0]);
-      Object resolvedContext;
-      try {
-        contextGetter.setAccessible(true);
-        resolvedContext = contextGetter.invoke(context, new Object[0]);
-      } catch (InvocationTargetException e) {
-        throw e.getCause();
-      }
+          (short) (CipherSeedE.seed() ^ 0x4891));
+      Object resolvedContext = context.getApplicationContext();
       w.b((Context) resolvedContext);
 
       A.a builder = new A.a();
@@ -151,7 +144,7 @@ public final class EncryptedRealmProvider {
           }
           store.storeKey("", key);
         }
-        return TextUtils2.limit(
+        return StringsKt.take(
             Preconditions2.concat(
                 Base64.getEncoder().encodeToString(key.getEncoded()),
                 Base64.getEncoder().encodeToString(key.getEncoded())

@@ -1,12 +1,12 @@
 package com.fendaria.follow.database.realm;
 
 import app.ui.Action;
-import app.ui.BaseDispatcher;
+import app.ui.ArityFunction;
 import app.ui.CipherSeedE;
-import app.ui.CredentialsUtils;
-import app.ui.StoredEntry;
+import app.ui.RealmMapper;
+import app.ui.KeyValuePair;
 import app.ui.StringDecoderD;
-import app.ui.Unit;
+import app.ui.LabelText;
 
 import io.realm.w;
 
@@ -14,7 +14,7 @@ import io.realm.w;
 * re-stores every key value entry, plus one fixed entry, through the key store session
 * */
 
-public final class KeyValueMigration extends BaseDispatcher implements Action {
+public final class KeyValueMigration extends ArityFunction implements Action {
 
   public final RealmKeyStore parent;
 
@@ -36,8 +36,8 @@ public final class KeyValueMigration extends BaseDispatcher implements Action {
       String value = entry.h0();
 
       // migrate data
-      KeyValueRealm target = CredentialsUtils.toKeyValueRealm(
-          new StoredEntry(key, value), RealmKeyStore.getSession(parent));
+      KeyValueRealm target = RealmMapper.toKeyValueRealm(
+          new KeyValuePair(key, value), RealmKeyStore.getSession(parent));
 
       // copy existing values into the new database
       realm.d(target);
@@ -47,12 +47,12 @@ public final class KeyValueMigration extends BaseDispatcher implements Action {
     String key_1 = "",
         value_1 = StringDecoderD.decodeWithSeed("", (short) (CipherSeedE.seed() ^ 0x4fb0));
 
-    KeyValueRealm keyValue = CredentialsUtils.toKeyValueRealm(
-        new StoredEntry(key_1, value_1), RealmKeyStore.getSession(parent));
+    KeyValueRealm keyValue = RealmMapper.toKeyValueRealm(
+        new KeyValuePair(key_1, value_1), RealmKeyStore.getSession(parent));
 
     // copy existing values into the new database
     realm.d(keyValue);
 
-    return Unit.INSTANCE;
+    return LabelText.INSTANCE;
   }
 }

@@ -114,7 +114,7 @@ public final class KeyValueStore implements PreferenceStore2<String, KeyValuePai
                         int firstSeed = IntSourceB2.nextValue();
                         int secondSeed = IntSourceB2.nextValue();
                         Preconditions2.requireArgument(converter, ObfuscationUtil.decodeText("", (short) ((firstSeed | 0xffff9d2a) & (~firstSeed | ~-25302)), (short) (~-19543 & secondSeed | ~secondSeed & ~0x4c56)));
-                        result = new KeyValuePair(realm.getValue(), converter.decrypt(realm.getKeyName()));
+                        result = new KeyValuePair(realm.getKey(), converter.decrypt(realm.getValue()));
                     }
                 } catch (Throwable th4) {
                     try {

@@ -46,7 +46,7 @@ public final class KeyValueWriteAction extends ArityFunction implements Callback
                         firstChars[firstLength] = decoder.encode((offset & value) + (offset | value));
                         firstLength++;
                     }
-                    Preconditions2.checkNotNull(realm, new String(firstChars, 0, firstLength));
+                    Preconditions2.requireArgument(realm, new String(firstChars, 0, firstLength));
                     RealmQuery query = realm.where(KeyValueRealm.class);
                     String keyName = this.keyName;
                     int seedA = IntSourceF.value();

@@ -59,7 +59,7 @@ public final class OldBulkDataDeletion extends ArityFunction implements Callback
                         decoded[length] = decoder.encode(offset);
                         length++;
                     }
-                    Preconditions2.checkNotNull(realm, new String(decoded, 0, length));
+                    Preconditions2.requireArgument(realm, new String(decoded, 0, length));
                     RealmQuery query = realm.where(BulkDataRealm.class).a().where();
                     RealmResults results;
                     if (query == null) {

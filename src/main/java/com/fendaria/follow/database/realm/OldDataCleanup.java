@@ -45,8 +45,8 @@ public final class OldDataCleanup {
             decoded[length] = decoder.encode((offset & value) + (offset | value));
             length = (length & 1) + (length | 1);
         }
-        Preconditions2.checkNotNull(provider, new String(decoded, 0, length));
-        Preconditions2.checkNotNull(dateSource,
+        Preconditions2.requireArgument(provider, new String(decoded, 0, length));
+        Preconditions2.requireArgument(dateSource,
                 ReflectHelper.decode("", (short) (IntSourceB.value() ^ 0x60c4),
                 (short) (IntSourceB.value() ^ 0x1af5)));
         this.provider = provider;

@@ -12,7 +12,7 @@ import app.ui.Preconditions2;
 import app.ui.RandomSource;
 import app.ui.RealmMapper;
 import app.ui.SeedSource;
-import support.WrappedThrowable;
+import app.ui.WrappedThrowable;
 
 import io.realm.I;
 import io.realm.w;
@@ -96,7 +96,7 @@ public final class RealmKeyStore {
                         if (subscriberKeysRealm == null) {
                             account = null;
                         } else {
-                            account = RealmMapper.readSubscriberKeys(subscriberKeysRealm, this.session);
+                            account = RealmMapper.toSubscriberKeys(subscriberKeysRealm, this.session);
                         }
                     } else if (subscriberKeysRealm == null) {
                         account = null;

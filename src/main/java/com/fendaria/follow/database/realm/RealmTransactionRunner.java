@@ -26,7 +26,6 @@ public final class RealmTransactionRunner implements Realm.Transaction {
         route(216512, realm);
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return route(code, args);
     }

@@ -8,7 +8,7 @@ import app.ui.KeyTable;
 import app.ui.MaskSeed;
 import app.ui.Preconditions2;
 import app.ui.SaltSeed;
-import core.Transaction;
+import app.ui.Transaction;
 
 import io.realm.w;
 

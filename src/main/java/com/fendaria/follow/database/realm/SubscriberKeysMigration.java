@@ -1,9 +1,9 @@
 package com.fendaria.follow.database.realm;
 
-import app.ui.Unit;
-import app.ui.StoredEntry;
-import app.ui.CredentialsUtils;
-import app.ui.BaseDispatcher;
+import app.ui.LabelText;
+import app.ui.KeyValuePair;
+import app.ui.RealmMapper;
+import app.ui.ArityFunction;
 import app.ui.Action;
 
 import io.realm.w;
@@ -12,7 +12,7 @@ import io.realm.w;
 * stores one fixed key value entry through the key store session
 * */
 
-public final class SubscriberKeysMigration extends BaseDispatcher implements Action {
+public final class SubscriberKeysMigration extends ArityFunction implements Action {
 
     public final RealmKeyStore parent;
 
@@ -26,8 +26,8 @@ public final class SubscriberKeysMigration extends BaseDispatcher implements Act
         w realm = (w) o;
         String key = "";
         String value = "";
-        realm.d(CredentialsUtils.toKeyValueRealm(
-                new StoredEntry(key, value), RealmKeyStore.getSession(parent)));
-        return Unit.INSTANCE;
+        realm.d(RealmMapper.toKeyValueRealm(
+                new KeyValuePair(key, value), RealmKeyStore.getSession(parent)));
+        return LabelText.INSTANCE;
     }
 }

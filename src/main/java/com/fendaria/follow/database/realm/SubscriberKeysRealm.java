@@ -197,7 +197,7 @@ public class SubscriberKeysRealm extends RealmObject implements T {
                 result = displayName;
                 break;
             default:
-                return super.dispatch(index, args);
+                return null;
         }
         return result;
     }
@@ -436,7 +436,6 @@ public class SubscriberKeysRealm extends RealmObject implements T {
         route(431630, value);
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return route(code, args);
     }

@@ -7,7 +7,7 @@ import app.ui.KeyTable;
 import app.ui.LabelText;
 import app.ui.RandomSource;
 import app.ui.RealmMapper;
-import support.RealmQueries;
+import app.ui.StringMathHelper;
 
 import io.realm.w;
 
@@ -25,7 +25,7 @@ public final class SubscriberKeysWriter extends ArityFunction implements Callbac
     public Object invoke(Object realm) {
         w realmInstance = (w) realm;
         int seed = RandomSource.value();
-        SubscriberKeysRealm subscriberKeysRealm = (SubscriberKeysRealm) RealmQueries.queryRealmObject(realmInstance,
+        SubscriberKeysRealm subscriberKeysRealm = (SubscriberKeysRealm) StringMathHelper.queryRealmObject(realmInstance,
                 KeyTable.decodeString("", (short) (~-16015 & seed | ~seed & ~0x3e8e)),
                 SubscriberKeysRealm.class);
         if (subscriberKeysRealm != null) {

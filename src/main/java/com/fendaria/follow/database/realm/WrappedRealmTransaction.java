@@ -35,7 +35,6 @@ public final class WrappedRealmTransaction implements Realm.Transaction {
         route(13425, realm);
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return route(code, args);
     }

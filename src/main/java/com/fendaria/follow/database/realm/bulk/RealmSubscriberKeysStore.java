@@ -4,7 +4,7 @@ import app.ui.RegionInfo;
 import app.ui.RealmMapper;
 import app.ui.Preconditions2;
 import app.ui.PublicKeyIndex;
-import common.StoreException;
+import app.ui.StoreException;
 import app.ui.Account2;
 
 import com.fendaria.follow.database.realm.SubscriberKeysRealm;
@@ -20,7 +20,7 @@ public final class RealmSubscriberKeysStore implements RegionInfo {
   public final CipherHelper cipherHelper;
 
   public RealmSubscriberKeysStore(EncryptedRealmProvider realmProvider) throws StoreException {
-    Preconditions2.checkNotNull(realmProvider, "");
+    Preconditions2.requireArgument(realmProvider, "");
     this.realmProvider = realmProvider;
     this.cipherHelper = new CipherHelper(new SecretKeyHolder().getKey());
 
@@ -50,7 +50,7 @@ public final class RealmSubscriberKeysStore implements RegionInfo {
     try (w realm = getRealm()) {
       SubscriberKeysRealm subscriberKeysRealm = realm.b(SubscriberKeysRealm.class).b();
       return subscriberKeysRealm == null ? null
-          : RealmMapper.readCredentials(subscriberKeysRealm, getCipherHelper());
+          : RealmMapper.toSubscriberKeys(subscriberKeysRealm, getCipherHelper());
     } catch (Throwable e) {
       throw new StoreException(e);
     }

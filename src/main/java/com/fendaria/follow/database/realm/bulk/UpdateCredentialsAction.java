@@ -43,7 +43,7 @@ public final class UpdateCredentialsAction extends ArityFunction implements Call
         StringMathHelper.findFirst(realm, new String(codes, 0, index),
             SubscriberKeysRealm.class);
     if (subscriberKeysRealm != null) {
-      RealmMapper.writeCredentials(subscriberKeysRealm, this.credentials,
+      RealmMapper.fillSubscriberKeys(subscriberKeysRealm, this.credentials,
           this.store.getCipherHelper());
     }
     return LabelText.INSTANCE;

@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import app.ui.ReflectiveSingletons;
 import app.ui.ConstantSource;
-import app.ui.TextCharsets;
+import kotlin.text.Charsets;
 import app.ui.SeedSource;
 import app.ui.StringDecoder;
 import app.ui.PatternFormatter;
@@ -43,11 +43,11 @@ public final class CipherHelper {
                 paramChars[paramLength] = decoder.fromValue(paramKey + paramLength + decoder.toValue(codePoint) + paramOffset);
                 paramLength++;
             }
-            Preconditions2.checkParameterNotNull(secretKey, new String(paramChars, 0, paramLength));
+            Preconditions2.requireArgument(secretKey, new String(paramChars, 0, paramLength));
             this.secretKey = secretKey;
 
             Cipher instance = Cipher.getInstance(KeyTable.unmask("", (short) (IntSourceF.get() ^ 0x1104)));
-            Preconditions2.checkValueNotNull(instance, KeyTable.unscramble("", (short) (Constants.get() ^ 0x20e8)));
+            Preconditions2.requireState(instance, KeyTable.unscramble("", (short) (Constants.get() ^ 0x20e8)));
             cipher = instance;
         }
 
@@ -71,7 +71,7 @@ public final class CipherHelper {
                         - (keys[paramLength % keys.length] ^ (paramLength * paramStep + paramOffset)));
                 paramLength++;
             }
-            Preconditions2.checkParameterNotNull(str, new String(paramChars, 0, paramLength));
+            Preconditions2.requireArgument(str, new String(paramChars, 0, paramLength));
 
             short checkKey = (short) (Constants.get() ^ 0x2f11);
             int[] checkChars = new int["".length()];
@@ -86,7 +86,7 @@ public final class CipherHelper {
             String checkValue = new String(checkChars, 0, checkLength);
 
             // The input is returned unchanged when both decoded values match.
-            if (Preconditions2.areEqual(checkValue, ReflectiveSingletons.decode("",
+            if (Preconditions2.equal(checkValue, ReflectiveSingletons.decode("",
                     (short) (ConstantSource.get() ^ 0xffffe3bf), (short) (ConstantSource.get() ^ 0xfffff1f6)))) {
                 return str;
             }
@@ -128,9 +128,9 @@ public final class CipherHelper {
                 resultChars[resultLength] = decoder.fromValue(3 * resultKey + resultLength + decoder.toValue(codePoint));
                 resultLength++;
             }
-            Preconditions2.checkValueNotNull(byteResult, new String(resultChars, 0, resultLength));
+            Preconditions2.requireState(byteResult, new String(resultChars, 0, resultLength));
 
-            return new String(byteResult, TextCharsets.DEFAULT);
+            return new String(byteResult, Charsets.UTF_8);
         }
 
         catch (Throwable ex) {
@@ -151,7 +151,7 @@ public final class CipherHelper {
                 paramChars[paramLength] = decoder.fromValue(decoder.toValue(codePoint) + ((paramLength * paramStep) ^ paramMask));
                 paramLength++;
             }
-            Preconditions2.checkParameterNotNull(plainStr, new String(paramChars, 0, paramLength));
+            Preconditions2.requireArgument(plainStr, new String(paramChars, 0, paramLength));
 
             short checkKey = (short) (IntSourceB2.get() ^ 0xffffe1d1);
             int[] checkChars = new int["".length()];
@@ -165,7 +165,7 @@ public final class CipherHelper {
             }
 
             // The input is returned unchanged when both decoded values match.
-            if (Preconditions2.areEqual(new String(checkChars, 0, checkLength),
+            if (Preconditions2.equal(new String(checkChars, 0, checkLength),
                     StringDecoder.decode("", (short) (RandomSource.get() ^ 0xffffd42c)))) {
                 return plainStr;
             }
@@ -189,7 +189,7 @@ public final class CipherHelper {
             }
             String prefix = Preconditions2.concat(ivStr, new String(separatorChars, 0, separatorLength));
 
-            byte[] bytes = plainStr.getBytes(TextCharsets.DEFAULT);
+            byte[] bytes = plainStr.getBytes(Charsets.UTF_8);
 
             short bytesKey = (short) (IntSourceB.get() ^ 0x23c5);
             int[] bytesChars = new int["".length()];
@@ -203,7 +203,7 @@ public final class CipherHelper {
                         + decoder.toValue(codePoint));
                 bytesLength++;
             }
-            Preconditions2.checkValueNotNull(bytes, new String(bytesChars, 0, bytesLength));
+            Preconditions2.requireState(bytes, new String(bytesChars, 0, bytesLength));
 
             String dataStr = Base64.encodeToString(cipher.doFinal(bytes), Base64.DEFAULT);
 

@@ -41,7 +41,7 @@ public final class KeyStoreWrapper {
                 checkChars[checkLength] = decoder.fromValue(decoder.toValue(codePoint) - (checkLength ^ checkKey));
                 checkLength++;
             }
-            Preconditions2.checkValueNotNull(instance, new String(checkChars, 0, checkLength));
+            Preconditions2.requireState(instance, new String(checkChars, 0, checkLength));
             keyStore = instance;
         }
 
@@ -65,7 +65,7 @@ public final class KeyStoreWrapper {
                         ^ (2 * paramKey + paramLength * paramStep)) + decoder.toValue(codePoint));
                 paramLength++;
             }
-            Preconditions2.checkParameterNotNull(name, new String(paramChars, 0, paramLength));
+            Preconditions2.requireArgument(name, new String(paramChars, 0, paramLength));
 
             return keyStore.containsAlias(name);
         }
@@ -89,7 +89,7 @@ public final class KeyStoreWrapper {
                         ^ (2 * paramKey + paramLength)) + decoder.toValue(codePoint));
                 paramLength++;
             }
-            Preconditions2.checkParameterNotNull(alias, new String(paramChars, 0, paramLength));
+            Preconditions2.requireArgument(alias, new String(paramChars, 0, paramLength));
 
             return (SecretKey) keyStore.getKey(alias, null);
         }

@@ -43,7 +43,7 @@ public final class DeleteReadingsBeforeTransaction extends ArityFunction impleme
                 {
                     w realm = (w) args[0];
                     int realmSeed = RandomSource.value();
-                    Preconditions2.checkParameterIsNotNull(realm, StringDecoder.decode("", (short) (~-11792 & realmSeed | ~realmSeed & ~0x2e0f)));
+                    Preconditions2.requireArgument(realm, StringDecoder.decode("", (short) (~-11792 & realmSeed | ~realmSeed & ~0x2e0f)));
                     I query = realm.b(SharerRealm.class);
                     String string = this.sharerId.toString();
                     // Decodes the obfuscated field name for the sharer lookup.
@@ -67,7 +67,7 @@ public final class DeleteReadingsBeforeTransaction extends ArityFunction impleme
                     SharerRealm sharerRealm = (SharerRealm) query.b();
                     J results = null;
                     if (sharerRealm != null) {
-                        B<CgmReadingRealm> readings = sharerRealm.getCgmReadings();
+                        B<CgmReadingRealm> readings = sharerRealm.getReadings();
                         if (readings != null) {
                             I<CgmReadingRealm> readingQuery = readings.d();
                             if (readingQuery != null) {
@@ -81,7 +81,7 @@ public final class DeleteReadingsBeforeTransaction extends ArityFunction impleme
                     if (results != null) {
                         results.a();
                     }
-                    return Constants.UNIT;
+                    return LabelText.INSTANCE;
                 }
             default:
                 return super.dispatch(key, args);

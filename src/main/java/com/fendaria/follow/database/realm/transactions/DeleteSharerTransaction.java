@@ -53,7 +53,7 @@ public final class DeleteSharerTransaction extends ArityFunction implements Call
                             realmMessageLength = partial;
                         }
                     }
-                    Preconditions2.checkParameterIsNotNull(realm, new String(realmMessageCodes, 0, realmMessageLength));
+                    Preconditions2.requireArgument(realm, new String(realmMessageCodes, 0, realmMessageLength));
                     I query = realm.b(SharerRealm.class);
                     String string = this.sharerId.toString();
                     query.a(StringDecoder.decode("", (short) (ConstantSource.value() ^ 0xffff9bf6)), string);
@@ -89,13 +89,13 @@ public final class DeleteSharerTransaction extends ArityFunction implements Call
                         resultsMessageCodes[resultsMessageLength] = decoder.encode(value);
                         resultsMessageLength++;
                     }
-                    Preconditions2.checkExpressionValueIsNotNull(results, new String(resultsMessageCodes, 0, resultsMessageLength));
+                    Preconditions2.requireState(results, new String(resultsMessageCodes, 0, resultsMessageLength));
                     for (Object sharer : results) {
                         SharerRealm sharerRealm = (SharerRealm) sharer;
-                        sharerRealm.getCgmReadings().a();
+                        sharerRealm.getReadings().a();
                     }
                     results.a();
-                    return Constants.UNIT;
+                    return LabelText.INSTANCE;
                 }
             default:
                 return super.dispatch(key, args);

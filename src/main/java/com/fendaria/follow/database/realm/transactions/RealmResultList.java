@@ -202,7 +202,7 @@ public final class RealmResultList implements Analytics, Closeable {
                 Preconditions2.requireState(realmResults, str);
                 SharerRealm sharerRealm = (SharerRealm) CollectionUtils.firstOrNull(realmResults);
                 if (sharerRealm != null) {
-                    return RealmMapper.toShareInvite(sharerRealm);
+                    return RealmMapper.toSharerDetail(sharerRealm);
                 }
                 return null;
             } catch (Throwable t) {
@@ -255,7 +255,7 @@ public final class RealmResultList implements Analytics, Closeable {
                 query.a(idField, uuid.toString());
                 SharerRealm sharerRealm = (SharerRealm) query.b();
                 if (sharerRealm != null) {
-                    B<CgmReadingRealm> readings = sharerRealm.getCgmReadings();
+                    B<CgmReadingRealm> readings = sharerRealm.getReadings();
                     if (readings != null) {
                         I query2 = readings.d();
                         if (query2 != null) {
@@ -280,7 +280,7 @@ public final class RealmResultList implements Analytics, Closeable {
                             CgmReadingRealm cgmReadingRealm = (CgmReadingRealm) iterator.next();
                             String str2 = KeyTable.decodeKeyed("", (short) (IntSourceF.nextInt() ^ 0x641c));
                             Preconditions2.requireState(cgmReadingRealm, str2);
-                            list.add(RealmMapper.toTimedValue(cgmReadingRealm));
+                            list.add(RealmMapper.toCgmReading(cgmReadingRealm));
                         }
                     }
                 }
@@ -578,7 +578,7 @@ public final class RealmResultList implements Analytics, Closeable {
                 Preconditions2.requireState(realmResults, new String(chars, 0, count));
                 SharerRealm sharerRealm = (SharerRealm) CollectionUtils.singleOrNull(realmResults);
                 if (sharerRealm != null) {
-                    return RealmMapper.toChartConfig(sharerRealm);
+                    return RealmMapper.toSharerSummary(sharerRealm);
                 }
                 return null;
             } catch (Throwable t) {
@@ -612,7 +612,7 @@ public final class RealmResultList implements Analytics, Closeable {
                     int nextInt3 = IntSourceF.nextInt();
                     String text = ObfuscationUtil.decodeText("", (short) (~4855 & nextInt3 | ~nextInt3 & 0x12f7));
                     Preconditions2.requireState(sharerRealm, text);
-                    list.add(RealmMapper.toChartConfig(sharerRealm));
+                    list.add(RealmMapper.toSharerSummary(sharerRealm));
                 }
                 return list;
             } catch (Throwable t) {
@@ -662,7 +662,7 @@ public final class RealmResultList implements Analytics, Closeable {
                     int nextInt3 = RandomSource.seed();
                     String text = KeyTable.decodeRotated("", (short) ((nextInt3 | 0xffff97e2) & (~nextInt3 | ~-26654)));
                     Preconditions2.requireState(sharerRealm, text);
-                    list.add(RealmMapper.toTripleHolder(sharerRealm));
+                    list.add(RealmMapper.toSharerProfile(sharerRealm));
                 }
                 return list;
             } catch (Throwable t) {
@@ -736,7 +736,7 @@ public final class RealmResultList implements Analytics, Closeable {
                 ArrayList<UUID> list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(realmResults, 10));
                 Iterator iterator = realmResults.iterator();
                 while (iterator.hasNext()) {
-                    String string_1 = ((SharerRealm) iterator.next()).getSharerId();
+                    String string_1 = ((SharerRealm) iterator.next()).getPhoneNumber();
 
                     short idBase = (short) (RandomSource.seed() ^ 0xffff9776);
                     int[] idChars = new int["".length()];
@@ -797,7 +797,7 @@ public final class RealmResultList implements Analytics, Closeable {
                 count = next;
             }
         }
-        return Preconditions2.areEqual((Object) new String(chars, 0, count),
+        return Preconditions2.equal((Object) new String(chars, 0, count),
                 (Object) KeyTable.decodeOffset("", (short) (RandomSource.seed() ^ 0xffff8776)));
     }
 

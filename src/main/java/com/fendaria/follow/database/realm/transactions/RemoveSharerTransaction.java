@@ -12,7 +12,7 @@ import app.ui.KeyTable;
 import app.ui.LabelText;
 import app.ui.SeedSource;
 import app.ui.StringDecoder;
-import runtime.UnaryFunction;
+import app.ui.Preconditions2;
 
 import com.fendaria.follow.database.realm.SharerRealm;
 
@@ -21,7 +21,7 @@ import io.realm.RealmQuery;
 
 import java.util.UUID;
 
-public final class RemoveSharerTransaction extends ArityFunction implements UnaryFunction {
+public final class RemoveSharerTransaction extends ArityFunction implements Callback2 {
     public final UUID $sharerId;
     public final String $timezone;
 
@@ -39,7 +39,7 @@ public final class RemoveSharerTransaction extends ArityFunction implements Unar
                 {
                     Realm it = (Realm) args[0];
                     int key1 = SeedSource.value();
-                    Callback2.checkNotNull(it, KeyTable.decode("", (short) (~29027 & key1 | ~key1 & 0x7163)));
+                    Preconditions2.requireArgument(it, KeyTable.decode("", (short) (~29027 & key1 | ~key1 & 0x7163)));
                     RealmQuery sharer = it.b(SharerRealm.class);
                     String sharerID = this.$sharerId.toString();
                     int key2 = IntSource.value();
@@ -89,7 +89,7 @@ public final class RemoveSharerTransaction extends ArityFunction implements Unar
                             commonKey2[i2] = nextChar2.encode(offset2 - (key11 ^ (key12 & key7) + (key12 | key7)));
                             i2++;
                         }
-                        Callback2.checkNotNull(realmSharer, new String(commonKey2, 0, i2));
+                        Preconditions2.requireArgument(realmSharer, new String(commonKey2, 0, i2));
                         int key13 = SeedSource.value();
                         short key14 = (short) ((key13 | 0x4ce2) & (~key13 | ~19682));
                         // decode obfuscated string
@@ -107,14 +107,14 @@ public final class RemoveSharerTransaction extends ArityFunction implements Unar
                                 i3 = t;
                             }
                         }
-                        Callback2.checkNotNull(str, new String(commonKey3, 0, i3));
+                        Preconditions2.requireArgument(str, new String(commonKey3, 0, i3));
                         realmSharer.setTimezone(str);
                         return LabelText.INSTANCE;
                     }
                     UUID uuid = this.$sharerId;
                     int key16 = KeySource.value();
                     int key17 = KeySource.value();
-                    String message = Callback2.concat(StringDecoder.decodeWith("",
+                    String message = Preconditions2.concat(StringDecoder.decodeWith("",
                             (short) ((key16 | 0x3976) & (~key16 | ~14710)), (short) ((key17 | 0x2a04) & (~key17 | ~10756))), uuid);
                     throw new IllegalStateException(message);
                 }

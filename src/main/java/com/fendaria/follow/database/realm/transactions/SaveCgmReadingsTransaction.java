@@ -49,7 +49,7 @@ public final class SaveCgmReadingsTransaction extends ArityFunction implements C
             case 2040:
                 {
                     w realm = (w) args[0];
-                    Preconditions2.checkParameterIsNotNull(realm, KeyTable.unmask("", (short) (IntSourceF.value() ^ 0x4e2f)));
+                    Preconditions2.requireArgument(realm, KeyTable.unmask("", (short) (IntSourceF.value() ^ 0x4e2f)));
                     I query = realm.b(SharerRealm.class);
                     String string = this.sharerId.toString();
                     int firstSeed = ConstantSource.value();
@@ -59,7 +59,7 @@ public final class SaveCgmReadingsTransaction extends ArityFunction implements C
                     SharerRealm sharerRealm = (SharerRealm) query.b();
                     if (sharerRealm != null) {
                         Iterable<TimedValue> entries = this.entries;
-                        AbstractList readings = sharerRealm.getCgmReadings();
+                        AbstractList readings = sharerRealm.getReadings();
                         Collection<CgmReadingRealm> collection = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(entries, 10));
                         for (TimedValue entry : entries) {
                             // Decodes the obfuscated message for the null check on the entry.
@@ -75,14 +75,14 @@ public final class SaveCgmReadingsTransaction extends ArityFunction implements C
                                 entryMessageCodes[entryMessageLength] = decoder.encode((shifted & mask) + (shifted | mask));
                                 entryMessageLength++;
                             }
-                            Preconditions2.checkParameterIsNotNull(entry, new String(entryMessageCodes, 0, entryMessageLength));
+                            Preconditions2.requireArgument(entry, new String(entryMessageCodes, 0, entryMessageLength));
                             Snapshot snapshot = entry.getSource();
                             String label = entry.getLabel();
                             Date timestamp = entry.getTimestamp();
                             CgmReadingRealm reading = new CgmReadingRealm();
                             Date displayTime = snapshot.getTimestamp();
                             int displayTimeSeed = IntSource.value();
-                            Preconditions2.checkExpressionValueIsNotNull(displayTime,
+                            Preconditions2.requireState(displayTime,
                                     ObfuscationUtil.decode("", (short) (~20337 & displayTimeSeed | ~displayTimeSeed & 0x4f71)));
                             reading.setDisplayTime(displayTime);
                             reading.setTransmitterId(snapshot.getOrigin().name());
@@ -127,7 +127,7 @@ public final class SaveCgmReadingsTransaction extends ArityFunction implements C
                         }
                         readings.addAll(collection);
                     }
-                    return Constants.UNIT;
+                    return LabelText.INSTANCE;
                 }
             default:
                 return super.dispatch(key, args);

@@ -61,7 +61,7 @@ public final class SaveSharerTransaction extends ArityFunction implements Callba
                         realmMessageCodes[realmMessageLength] = decoder.encode((mask & decoded) + (mask | decoded));
                         realmMessageLength = (realmMessageLength & 1) + (realmMessageLength | 1);
                     }
-                    Preconditions2.checkParameterIsNotNull(realm, new String(realmMessageCodes, 0, realmMessageLength));
+                    Preconditions2.requireArgument(realm, new String(realmMessageCodes, 0, realmMessageLength));
                     Descriptor2 first = this.holder.getFirst();
                     // Decodes the obfuscated message for the null check on the descriptor.
                     short descriptorBase = (short) (IntSource.value() ^ 0x49c3);
@@ -85,11 +85,11 @@ public final class SaveSharerTransaction extends ArityFunction implements Callba
                                 decoder.encode(((tableKey | sum) & (~tableKey | ~sum)) + decoded);
                         descriptorMessageLength = (descriptorMessageLength & 1) + (descriptorMessageLength | 1);
                     }
-                    Preconditions2.checkParameterIsNotNull(first, new String(descriptorMessageCodes, 0, descriptorMessageLength));
+                    Preconditions2.requireArgument(first, new String(descriptorMessageCodes, 0, descriptorMessageLength));
                     SharerRealm sharerRealm = new SharerRealm();
                     String string = first.getId().toString();
                     int idSeed = IntSource.value();
-                    Preconditions2.checkExpressionValueIsNotNull(string,
+                    Preconditions2.requireState(string,
                             KeyTable.decode("",
                             (short) ((idSeed | 0x30fa) & (~idSeed | ~12538))));
                     sharerRealm.setPhoneNumber(string);
@@ -101,7 +101,7 @@ public final class SaveSharerTransaction extends ArityFunction implements Callba
                     RealmMapper.fillSharerSettings(sharerRealm, this.holder.getSecond());
                     sharerRealm.setSerialNumber(this.holder.getThird().name());
                     realm.c(sharerRealm);
-                    return Constants.UNIT;
+                    return LabelText.INSTANCE;
                 }
             default:
                 return super.dispatch(key, args);

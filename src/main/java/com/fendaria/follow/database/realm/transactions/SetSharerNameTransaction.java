@@ -10,7 +10,7 @@ import app.ui.KeySource;
 import app.ui.KeyTable;
 import app.ui.LabelText;
 import app.ui.MaskSource;
-import runtime.UnaryFunction;
+import app.ui.Preconditions2;
 
 import com.fendaria.follow.database.realm.SharerRealm;
 
@@ -19,7 +19,7 @@ import io.realm.RealmQuery;
 
 import java.util.UUID;
 
-public final class SetSharerNameTransaction extends ArityFunction implements UnaryFunction {
+public final class SetSharerNameTransaction extends ArityFunction implements Callback2 {
     public final String $locale;
     public final UUID $sharerId;
 
@@ -50,7 +50,7 @@ public final class SetSharerNameTransaction extends ArityFunction implements Una
                         commonKey[i] = nextChar.encode(offset - ((key4 & key2) + (key4 | key2) + i));
                         i = (i & 1) + (i | 1);
                     }
-                    Callback2.checkNotNull(it, new String(commonKey, 0, i));
+                    Preconditions2.requireArgument(it, new String(commonKey, 0, i));
                     RealmQuery sharer = it.b(SharerRealm.class);
                     String sharerID = this.$sharerId.toString();
                     int key5 = ConstantSource.value();
@@ -91,7 +91,7 @@ public final class SetSharerNameTransaction extends ArityFunction implements Una
                                 i3 = t;
                             }
                         }
-                        Callback2.checkNotNull(realmSharer, new String(commonKey3, 0, i3));
+                        Preconditions2.requireArgument(realmSharer, new String(commonKey3, 0, i3));
                         int key14 = KeySource.value();
                         short key15 = (short) ((key14 | 0x5bb) & (~key14 | ~1467));
                         // decode obfuscated string
@@ -112,7 +112,7 @@ public final class SetSharerNameTransaction extends ArityFunction implements Una
                             commonKey4[i4] = nextChar4.encode(offset4 - key17);
                             i4 = (i4 & 1) + (i4 | 1);
                         }
-                        Callback2.checkNotNull(str, new String(commonKey4, 0, i4));
+                        Preconditions2.requireArgument(str, new String(commonKey4, 0, i4));
                         realmSharer.setLocale(str);
                         return LabelText.INSTANCE;
                     }
@@ -143,7 +143,7 @@ public final class SetSharerNameTransaction extends ArityFunction implements Una
                             i5 = t;
                         }
                     }
-                    String message = Callback2.concat(new String(commonKey5, 0, i5), uuid);
+                    String message = Preconditions2.concat(new String(commonKey5, 0, i5), uuid);
                     throw new IllegalStateException(message);
                 }
             default:

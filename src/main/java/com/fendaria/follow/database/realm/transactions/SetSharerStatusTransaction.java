@@ -11,7 +11,7 @@ import app.ui.KeySource;
 import app.ui.LabelText;
 import app.ui.LiteralDecoder;
 import app.ui.TextCodec;
-import runtime.UnaryFunction;
+import app.ui.Preconditions2;
 
 import com.fendaria.follow.database.realm.SharerRealm;
 
@@ -20,7 +20,7 @@ import io.realm.RealmQuery;
 
 import java.util.UUID;
 
-public final class SetSharerStatusTransaction extends ArityFunction implements UnaryFunction {
+public final class SetSharerStatusTransaction extends ArityFunction implements Callback2 {
     public final int $shareEnabled;
     public final CategoryItem $status;
     public final UUID $sharerId;
@@ -57,7 +57,7 @@ public final class SetSharerStatusTransaction extends ArityFunction implements U
                             i = t;
                         }
                     }
-                    Callback2.checkNotNull(it, new String(commonKey, 0, i));
+                    Preconditions2.requireArgument(it, new String(commonKey, 0, i));
                     RealmQuery sharer = it.b(SharerRealm.class);
                     String sharerID = this.$sharerId.toString();
                     int key5 = ConstantSource.value();
@@ -67,7 +67,7 @@ public final class SetSharerStatusTransaction extends ArityFunction implements U
                     if (realmSharer == null) {
                         UUID uuid = this.$sharerId;
                         int key6 = Constants.value();
-                        String message = Callback2.concat(LiteralDecoder.decode("",
+                        String message = Preconditions2.concat(LiteralDecoder.decode("",
                                 (short) ((key6 | 0x4d11) & (~key6 | ~19729))), uuid);
                         throw new IllegalStateException(message);
                     }

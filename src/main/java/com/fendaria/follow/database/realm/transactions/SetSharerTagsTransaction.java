@@ -10,7 +10,7 @@ import app.ui.ObfuscationUtil;
 import app.ui.SeedSource;
 import app.ui.ShiftSource;
 import app.ui.StreamCodec;
-import runtime.UnaryFunction;
+import app.ui.Preconditions2;
 
 import com.fendaria.follow.database.realm.SharerRealm;
 
@@ -21,7 +21,7 @@ import io.realm.RealmQuery;
 import java.util.Arrays;
 import java.util.UUID;
 
-public final class SetSharerTagsTransaction extends ArityFunction implements UnaryFunction {
+public final class SetSharerTagsTransaction extends ArityFunction implements Callback2 {
     public final String $ownerName;
     public final UUID $sharerId;
     public final String[] $tags;
@@ -40,7 +40,7 @@ public final class SetSharerTagsTransaction extends ArityFunction implements Una
             case 2040:
                 {
                     Realm it = (Realm) args[0];
-                    Callback2.checkNotNull(it,
+                    Preconditions2.requireArgument(it,
                             StreamCodec.decodeString("", (short) (Constants.value() ^ 0x6668),
                             (short) (Constants.value() ^ 0x69d9)));
                     RealmQuery sharer = it.b(SharerRealm.class);
@@ -51,7 +51,7 @@ public final class SetSharerTagsTransaction extends ArityFunction implements Una
                     if (realmSharer == null) {
                         UUID uuid = this.$sharerId;
                         int key2 = SeedSource.value();
-                        String message = Callback2.concat(KeyTable.decodeText("",
+                        String message = Preconditions2.concat(KeyTable.decodeText("",
                                 (short) ((key2 | 0x5440) & (~key2 | ~21568))), uuid);
                         throw new IllegalStateException(message);
                     }

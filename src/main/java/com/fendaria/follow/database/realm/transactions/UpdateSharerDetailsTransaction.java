@@ -12,7 +12,7 @@ import app.ui.MaskSource;
 import app.ui.Options2;
 import app.ui.RealmMapper;
 import app.ui.SeedSource;
-import runtime.UnaryFunction;
+import app.ui.Preconditions2;
 
 import com.fendaria.follow.database.realm.SharerRealm;
 
@@ -21,7 +21,7 @@ import io.realm.RealmQuery;
 
 import java.util.UUID;
 
-public final class UpdateSharerDetailsTransaction extends ArityFunction implements UnaryFunction {
+public final class UpdateSharerDetailsTransaction extends ArityFunction implements Callback2 {
     public final Options2 $details;
     public final UUID $sharerId;
 
@@ -66,7 +66,7 @@ public final class UpdateSharerDetailsTransaction extends ArityFunction implemen
                         commonKey[i] = nextChar.encode(key7);
                         i = (i & 1) + (i | 1);
                     }
-                    Callback2.checkNotNull(it, new String(commonKey, 0, i));
+                    Preconditions2.requireArgument(it, new String(commonKey, 0, i));
                     RealmQuery sharer = it.b(SharerRealm.class);
                     String sharerID = this.$sharerId.toString();
                     int key8 = MaskSource.value();
@@ -93,7 +93,7 @@ public final class UpdateSharerDetailsTransaction extends ArityFunction implemen
                         commonKey2[i2] = nextChar2.encode(offset2 - ((key14 | key10) & (~key14 | ~key10)));
                         i2 = (i2 & 1) + (i2 | 1);
                     }
-                    String message = Callback2.concat(new String(commonKey2, 0, i2), uuid);
+                    String message = Preconditions2.concat(new String(commonKey2, 0, i2), uuid);
                     throw new IllegalStateException(message);
                 }
             default:
