@@ -16,6 +16,8 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.UUID;
 
+import kotlin.collections.CollectionsKt;
+
 public final class RealmMapper {
 
     public static final ServiceEntry toBulkData(BulkDataRealm src) {

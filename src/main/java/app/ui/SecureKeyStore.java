@@ -12,6 +12,8 @@ import java.util.UUID;
 
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlin.io.FilesKt;
+
 public class SecureKeyStore {
 
     public static Context appContext;
@@ -200,12 +202,12 @@ public class SecureKeyStore {
                                 Context ctx2 = appContext;
                                 byte[] keystoreWrapped =
                                         new KeystoreCipher(ctx2, alias).wrapKey(key);
-                                CacheWriter.write(getPrimaryKeyFile(), keystoreWrapped);
+                                FilesKt.writeBytes(getPrimaryKeyFile(), keystoreWrapped);
                             } catch (IllegalStateException e) {
                                 try {
                                     byte[] willBackup =
-                                            new KeyWrapper2().wrap(key);
-                                    CacheWriter.write(getBackupKeyFile(), willBackup);
+                                            new KeyWrapper2().wrapKey(key);
+                                    FilesKt.writeBytes(getBackupKeyFile(), willBackup);
                                 } catch (IOException e2) {
                                     throw new RuntimeException(ERROR_MSG, e2);
                                 }
@@ -243,7 +245,7 @@ public class SecureKeyStore {
 
                         if (primaryExists) {
                             try {
-                                final byte[] wrappedBytes = CacheWriter.read(getPrimaryKeyFile());
+                                final byte[] wrappedBytes = FilesKt.readBytes(getPrimaryKeyFile());
                                 Context ctx3 = appContext;
                                 KeystoreCipher ksCipher = new KeystoreCipher(ctx3, alias);
                                 try {
@@ -259,11 +261,11 @@ public class SecureKeyStore {
                         } else {
                             try {
                                 final byte[] wrappedBytes
-                                        = CacheWriter.read(getBackupKeyFile());
+                                        = FilesKt.readBytes(getBackupKeyFile());
                                 KeyWrapper2 bkWrapper = new KeyWrapper2();
                                 try {
                                     byte[] keyBytes =
-                                            bkWrapper.unwrap(wrappedBytes).getEncoded();
+                                            bkWrapper.unwrapKey(wrappedBytes).getEncoded();
                                     return new String(keyBytes);
                                 } catch (IllegalArgumentException e) {
                                     throw new GeneralSecurityException(REQ_MSG, e);

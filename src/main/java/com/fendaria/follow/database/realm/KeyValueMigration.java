@@ -1,6 +1,6 @@
 package com.fendaria.follow.database.realm;
 
-import app.ui.Action;
+import app.ui.Callback2;
 import app.ui.ArityFunction;
 import app.ui.CipherSeedE;
 import app.ui.RealmMapper;
@@ -14,7 +14,7 @@ import io.realm.w;
 * re-stores every key value entry, plus one fixed entry, through the key store session
 * */
 
-public final class KeyValueMigration extends ArityFunction implements Action {
+public final class KeyValueMigration extends ArityFunction implements Callback2 {
 
   public final RealmKeyStore parent;
 

@@ -1,6 +1,6 @@
 package com.fendaria.follow.database.realm;
 
-import app.ui.CacheWriter;
+import kotlin.io.CloseableKt;
 import app.ui.CharCursor;
 import app.ui.CharDecoder;
 import app.ui.Constants;
@@ -118,14 +118,14 @@ public final class KeyValueStore implements PreferenceStore2<String, KeyValuePai
                     }
                 } catch (Throwable th4) {
                     try {
-                        CacheWriter.closeResource(owner$iv, th4);
+                        CloseableKt.closeFinally(owner$iv, th4);
                     } catch (Throwable th5) {
                         throw new WrappedException(th5);
                     }
                     throw new WrappedException(th4);
                 }
                 try {
-                    CacheWriter.closeResource((Closeable) owner$iv, null);
+                    CloseableKt.closeFinally((Closeable) owner$iv, null);
                 } catch (Throwable th6) {
                     throw new WrappedException(th6);
                 }

@@ -1,7 +1,7 @@
 package com.fendaria.follow.database.realm;
 
 import app.ui.Account2;
-import app.ui.CacheWriter;
+import kotlin.io.CloseableKt;
 import app.ui.CharCursor;
 import app.ui.CharDecoder;
 import app.ui.ConstantSource;
@@ -78,10 +78,10 @@ public final class RealmKeyStore {
             try {
                 throw th;
             } finally {
-                CacheWriter.closeSuppressed(realm, th);
+                CloseableKt.closeFinally(realm, th);
             }
         }
-        CacheWriter.closeSuppressed(realm, (Throwable) null);
+        CloseableKt.closeFinally(realm, (Throwable) null);
         return migrated;
     }
 
@@ -115,8 +115,8 @@ public final class RealmKeyStore {
                         }
                         Preconditions2.requireArgument(subscriberKeysRealm, new String(codes, 0, index));
                         String accountId = subscriberKeysRealm.getAccountId();
-                        String publicKey = subscriberKeysRealm.getPublicKey();
-                        String privateKey = subscriberKeysRealm.getPrivateKey();
+                        String publicKey = subscriberKeysRealm.getAccountName();
+                        String privateKey = subscriberKeysRealm.getPassword();
                         if (accountId != null && publicKey != null && privateKey != null) {
                             account = new Account2(accountId, publicKey, privateKey);
                         } else {
@@ -127,10 +127,10 @@ public final class RealmKeyStore {
                     try {
                         throw th;
                     } finally {
-                        CacheWriter.closeSuppressed(realm, th);
+                        CloseableKt.closeFinally(realm, th);
                     }
                 }
-                CacheWriter.closeSuppressed(realm, (Throwable) null);
+                CloseableKt.closeFinally(realm, (Throwable) null);
                 if (account != null) {
                     RealmTransactions.transaction(this.provider.getRealm(), new SubscriberKeysWriter(account, this));
                 }
@@ -165,10 +165,10 @@ public final class RealmKeyStore {
                 try {
                     throw th;
                 } finally {
-                    CacheWriter.closeSuppressed(realm, th);
+                    CloseableKt.closeFinally(realm, th);
                 }
             }
-            CacheWriter.closeSuppressed(realm, (Throwable) null);
+            CloseableKt.closeFinally(realm, (Throwable) null);
             if (!hasEntry) {
                 RealmTransactions.transaction(this.provider.getRealm(), new KeyValueMigration(this));
             }

@@ -1,6 +1,6 @@
 package com.fendaria.follow.database.realm;
 
-import app.ui.CacheWriter;
+import kotlin.io.CloseableKt;
 import app.ui.Callback2;
 import app.ui.CharCursor;
 import app.ui.CharDecoder;
@@ -55,10 +55,10 @@ public final class RealmTransactions {
             try {
                 throw th;
             } finally {
-                CacheWriter.closeSuppressed(realm, th);
+                CloseableKt.closeFinally(realm, th);
             }
         }
-        CacheWriter.closeSuppressed(realm, (Throwable) null);
+        CloseableKt.closeFinally(realm, (Throwable) null);
     }
 
     public static final void runOnRealm(Callback2 function1, w realm) {

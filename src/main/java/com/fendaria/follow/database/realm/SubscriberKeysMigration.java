@@ -4,7 +4,7 @@ import app.ui.LabelText;
 import app.ui.KeyValuePair;
 import app.ui.RealmMapper;
 import app.ui.ArityFunction;
-import app.ui.Action;
+import app.ui.Callback2;
 
 import io.realm.w;
 
@@ -12,7 +12,7 @@ import io.realm.w;
 * stores one fixed key value entry through the key store session
 * */
 
-public final class SubscriberKeysMigration extends ArityFunction implements Action {
+public final class SubscriberKeysMigration extends ArityFunction implements Callback2 {
 
     public final RealmKeyStore parent;
 

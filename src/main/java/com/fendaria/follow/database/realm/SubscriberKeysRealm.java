@@ -207,11 +207,11 @@ public class SubscriberKeysRealm extends RealmObject implements T {
         route(65204, value);
     }
 
-    public final void setSerial(String value) {
+    public final void setDeviceKey(String value) {
         route(233335, value);
     }
 
-    public final void setPairingCode(String value) {
+    public final void setAppId(String value) {
         route(362966, value);
     }
 
@@ -220,19 +220,19 @@ public class SubscriberKeysRealm extends RealmObject implements T {
         return (String) route(52244);
     }
 
-    public final void setAccountId(String value) {
+    public final void setUamAccountId(String value) {
         route(280868, value);
     }
 
-    public final void setTransmitterKey(String value) {
+    public final void setCountryCode(String value) {
         route(4325, value);
     }
 
-    public final void setRefreshToken(String value) {
+    public final void setUamAccessToken(String value) {
         route(367290, value);
     }
 
-    public final void setToken(String value) {
+    public final void setRequestId(String value) {
         route(6, value);
     }
 
@@ -241,7 +241,7 @@ public class SubscriberKeysRealm extends RealmObject implements T {
         return (String) route(259656);
     }
 
-    public final void setDisplayName(String value) {
+    public final void setHostName(String value) {
         route(419144, value);
     }
 
@@ -250,15 +250,15 @@ public class SubscriberKeysRealm extends RealmObject implements T {
         return (String) route(125706);
     }
 
-    public final void setSessionId(String value) {
+    public final void setAccountId(String value) {
         route(272231, value);
     }
 
-    public final void setSecret(String value) {
+    public final void setPublicKeyIndex(String value) {
         route(99392, value);
     }
 
-    public final void setEmail(String value) {
+    public final void setPassword(String value) {
         route(116677, value);
     }
 
@@ -267,11 +267,11 @@ public class SubscriberKeysRealm extends RealmObject implements T {
         return (String) route(255339);
     }
 
-    public final void setRegion(String value) {
+    public final void setLanguageCode(String value) {
         route(38900, value);
     }
 
-    public final void setDeviceId(String value) {
+    public final void setAccountName(String value) {
         route(375939, value);
     }
 
@@ -290,7 +290,7 @@ public class SubscriberKeysRealm extends RealmObject implements T {
         route(82564, value);
     }
 
-    public final void setUpdatedAt(Long value) {
+    public final void setExpireAt(Long value) {
         route(4334, value);
     }
 
@@ -319,19 +319,19 @@ public class SubscriberKeysRealm extends RealmObject implements T {
         route(303608, value);
     }
 
-    public final String getSerial() {
+    public final String getDeviceKey() {
         return (String) route(125323);
     }
 
-    public final String getRefreshToken() {
+    public final String getAppId() {
         return (String) route(350016);
     }
 
-    public final String getTransmitterKey() {
+    public final String getUamAccountId() {
         return (String) route(367301);
     }
 
-    public final String getToken() {
+    public final String getCountryCode() {
         return (String) route(241993);
     }
 
@@ -345,7 +345,7 @@ public class SubscriberKeysRealm extends RealmObject implements T {
         route(235520, value);
     }
 
-    public final String getAccountId() {
+    public final String getUamAccessToken() {
         return (String) route(17302);
     }
 
@@ -354,11 +354,11 @@ public class SubscriberKeysRealm extends RealmObject implements T {
         return (String) route(144785);
     }
 
-    public final String getSessionId() {
+    public final String getRequestId() {
         return (String) route(30266);
     }
 
-    public final String getPairingCode() {
+    public final String getHostName() {
         return (String) route(125329);
     }
 
@@ -367,11 +367,11 @@ public class SubscriberKeysRealm extends RealmObject implements T {
         route(71420, value);
     }
 
-    public final Long getUpdatedAt() {
+    public final Long getExpireAt() {
         return (Long) route(224713);
     }
 
-    public final String getDisplayName() {
+    public final String getAccountId() {
         return (String) route(47553);
     }
 
@@ -380,7 +380,7 @@ public class SubscriberKeysRealm extends RealmObject implements T {
         route(270628, value);
     }
 
-    public final String getSecret() {
+    public final String getPublicKeyIndex() {
         return (String) route(302493);
     }
 
@@ -394,7 +394,7 @@ public class SubscriberKeysRealm extends RealmObject implements T {
         route(335616, value);
     }
 
-    public final String getEmail() {
+    public final String getPassword() {
         return (String) route(332741);
     }
 
@@ -403,11 +403,11 @@ public class SubscriberKeysRealm extends RealmObject implements T {
         route(223279, value);
     }
 
-    public final String getRegion() {
+    public final String getLanguageCode() {
         return (String) route(159902);
     }
 
-    public final String getDeviceId() {
+    public final String getAccountName() {
         return (String) route(350027);
     }
 

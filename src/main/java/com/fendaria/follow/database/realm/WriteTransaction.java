@@ -23,7 +23,7 @@ public final class WriteTransaction extends ArityFunction implements Callback2 {
         this.store = store;
     }
 
-    private Object dispatch(int type, Object... args) {
+    private Object route(int type, Object... args) {
         int selector = type % (0x119c49ba ^ Constants.nextValue());
         switch (selector) {
             case 2040: {
@@ -47,17 +47,17 @@ public final class WriteTransaction extends ArityFunction implements Callback2 {
                 return LabelText.INSTANCE;
             }
             default:
-                return super.dispatchCall(selector, args);
+                return super.dispatch(selector, args);
         }
     }
 
     @Override
     public Object invoke(Object obj) {
-        return dispatch(114386, obj);
+        return route(114386, obj);
     }
 
     @Override
-    public Object dispatchCall(int type, Object... args) {
-        return dispatch(type, args);
+    public Object dispatch(int type, Object... args) {
+        return route(type, args);
     }
 }

@@ -7,7 +7,7 @@ import app.ui.ConstantSource;
 import kotlin.text.Charsets;
 import app.ui.SeedSource;
 import app.ui.StringDecoder;
-import app.ui.PatternFormatter;
+import kotlin.text.Regex;
 import app.ui.Constants;
 import app.ui.IntSourceB;
 import app.ui.IntSource;
@@ -106,7 +106,7 @@ public final class CipherHelper {
             String separator = new String(separatorChars, 0, separatorLength);
 
             // Input holds the Base64 IV and the Base64 data, split by the separator pattern.
-            List<String> components = new PatternFormatter(separator).split(str, 0);
+            List<String> components = new Regex(separator).split(str, 0);
             String ivStr = components.get(0);
             String dataStr = components.get(1);
 

@@ -6,10 +6,10 @@ import android.os.HandlerThread;
 import app.ui.ReflectiveSingletons;
 import app.ui.ConstantSource;
 import app.ui.ObfuscationUtil;
-import app.ui.EmptyTimeline;
+import kotlin.collections.EmptyList;
 import app.ui.SeedSource;
 import app.ui.StringDecoder;
-import app.ui.CacheWriter;
+import kotlin.io.CloseableKt;
 import app.ui.SignatureChecker;
 import app.ui.ThreadPools;
 import app.ui.SortOrder;
@@ -31,7 +31,7 @@ import app.ui.CharCursor;
 import app.ui.KeyTable;
 import app.ui.StreamCodec;
 import app.ui.ChartConfig;
-import app.ui.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.ui.WrappedException;
 import app.ui.NativeLoader;
 import app.ui.IntSourceF;
@@ -159,7 +159,7 @@ public final class RealmResultList implements Analytics, Closeable {
 
     @Override
     public void close() {
-        handler.post(new EasySequenceListener(this));
+        handler.post(new TaskRunner(this));
         thread.quitSafely();
     }
 
@@ -200,7 +200,7 @@ public final class RealmResultList implements Analytics, Closeable {
                 int nextAlt = IntSourceB2.nextAlt();
                 String str = NativeLoader.decode("", (short) (~-10396 & nextAlt | ~nextAlt & ~0x289b));
                 Preconditions2.requireState(realmResults, str);
-                SharerRealm sharerRealm = (SharerRealm) CollectionUtils.firstOrNull(realmResults);
+                SharerRealm sharerRealm = (SharerRealm) CollectionsKt.firstOrNull(realmResults);
                 if (sharerRealm != null) {
                     return RealmMapper.toSharerDetail(sharerRealm);
                 }
@@ -209,7 +209,7 @@ public final class RealmResultList implements Analytics, Closeable {
                 failure = t;
                 throw t;
             } finally {
-                CacheWriter.closeWith(realm, failure);
+                CloseableKt.closeFinally(realm, failure);
             }
         } catch (Throwable t) {
             throw new WrappedException(t);
@@ -272,9 +272,9 @@ public final class RealmResultList implements Analytics, Closeable {
                 }
                 ArrayList<TimedValue> list = null;
                 if (realmResults != null) {
-                    Iterable iterable = CollectionUtils.take(realmResults, size);
+                    Iterable iterable = CollectionsKt.take(realmResults, size);
                     if (iterable != null) {
-                        list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                        list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         Iterator iterator = iterable.iterator();
                         while (iterator.hasNext()) {
                             CgmReadingRealm cgmReadingRealm = (CgmReadingRealm) iterator.next();
@@ -285,14 +285,14 @@ public final class RealmResultList implements Analytics, Closeable {
                     }
                 }
                 if (list == null) {
-                    return (List) EmptyTimeline.EMPTY;
+                    return (List) EmptyList.INSTANCE;
                 }
                 return list;
             } catch (Throwable t) {
                 failure = t;
                 throw t;
             } finally {
-                CacheWriter.closeWith(realm, failure);
+                CloseableKt.closeFinally(realm, failure);
             }
         } catch (Throwable t) {
             throw new WrappedException(t);
@@ -576,7 +576,7 @@ public final class RealmResultList implements Analytics, Closeable {
                     count = (count & 1) + (count | 1);
                 }
                 Preconditions2.requireState(realmResults, new String(chars, 0, count));
-                SharerRealm sharerRealm = (SharerRealm) CollectionUtils.singleOrNull(realmResults);
+                SharerRealm sharerRealm = (SharerRealm) CollectionsKt.singleOrNull(realmResults);
                 if (sharerRealm != null) {
                     return RealmMapper.toSharerSummary(sharerRealm);
                 }
@@ -585,7 +585,7 @@ public final class RealmResultList implements Analytics, Closeable {
                 failure = t;
                 throw t;
             } finally {
-                CacheWriter.closeWith(realm, failure);
+                CloseableKt.closeFinally(realm, failure);
             }
         } catch (Throwable t) {
             throw new WrappedException(t);
@@ -605,7 +605,7 @@ public final class RealmResultList implements Analytics, Closeable {
                         (short) (~-1475 & nextInt2 | ~nextInt2 & ~0x5c2));
                 query.a(string);
                 Iterable realmResults = query.a();
-                ArrayList<ChartConfig> list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(realmResults, 10));
+                ArrayList<ChartConfig> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(realmResults, 10));
                 Iterator iterator = realmResults.iterator();
                 while (iterator.hasNext()) {
                     SharerRealm sharerRealm = (SharerRealm) iterator.next();
@@ -619,7 +619,7 @@ public final class RealmResultList implements Analytics, Closeable {
                 failure = t;
                 throw t;
             } finally {
-                CacheWriter.closeWith(realm, failure);
+                CloseableKt.closeFinally(realm, failure);
             }
         } catch (Throwable t) {
             throw new WrappedException(t);
@@ -655,7 +655,7 @@ public final class RealmResultList implements Analytics, Closeable {
                 }
                 query.a(new String(chars, 0, count));
                 Iterable realmResults = query.a();
-                ArrayList<TripleHolder> list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(realmResults, 10));
+                ArrayList<TripleHolder> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(realmResults, 10));
                 Iterator iterator = realmResults.iterator();
                 while (iterator.hasNext()) {
                     SharerRealm sharerRealm = (SharerRealm) iterator.next();
@@ -669,7 +669,7 @@ public final class RealmResultList implements Analytics, Closeable {
                 failure = t;
                 throw t;
             } finally {
-                CacheWriter.closeWith(realm, failure);
+                CloseableKt.closeFinally(realm, failure);
             }
         } catch (Throwable t) {
             throw new WrappedException(t);
@@ -733,7 +733,7 @@ public final class RealmResultList implements Analytics, Closeable {
                     count2 = (count2 & 1) + (count2 | 1);
                 }
                 Preconditions2.requireState(realmResults, new String(chars2, 0, count2));
-                ArrayList<UUID> list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(realmResults, 10));
+                ArrayList<UUID> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(realmResults, 10));
                 Iterator iterator = realmResults.iterator();
                 while (iterator.hasNext()) {
                     String string_1 = ((SharerRealm) iterator.next()).getPhoneNumber();
@@ -763,7 +763,7 @@ public final class RealmResultList implements Analytics, Closeable {
                 failure = t;
                 throw t;
             } finally {
-                CacheWriter.closeWith(realm, failure);
+                CloseableKt.closeFinally(realm, failure);
             }
         } catch (Throwable t) {
             throw new WrappedException(t);

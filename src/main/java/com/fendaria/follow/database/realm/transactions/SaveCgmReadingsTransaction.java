@@ -4,7 +4,7 @@ import app.ui.ArityFunction;
 import app.ui.Callback2;
 import app.ui.CharCursor;
 import app.ui.CharDecoder;
-import app.ui.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.ui.ConstantSource;
 import app.ui.Constants;
 import app.ui.GlucoseValue;
@@ -60,7 +60,7 @@ public final class SaveCgmReadingsTransaction extends ArityFunction implements C
                     if (sharerRealm != null) {
                         Iterable<TimedValue> entries = this.entries;
                         AbstractList readings = sharerRealm.getReadings();
-                        Collection<CgmReadingRealm> collection = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(entries, 10));
+                        Collection<CgmReadingRealm> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
                         for (TimedValue entry : entries) {
                             // Decodes the obfuscated message for the null check on the entry.
                             short offset = (short) (ConstantSource.value() ^ 0xffffed80);

@@ -16,7 +16,7 @@ import app.ui.TripleHolder;
 
 import com.fendaria.follow.database.realm.SharerRealm;
 
-import io.realm.B;
+import io.realm.RealmList;
 import io.realm.w;
 
 import java.util.Arrays;
@@ -97,7 +97,7 @@ public final class SaveSharerTransaction extends ArityFunction implements Callba
                     sharerRealm.setTimezone(first.getLabel());
                     sharerRealm.setOwnerName(first.getName());
                     String[] tags = first.getTags();
-                    sharerRealm.setTagList(tags == null ? null : new B(Arrays.copyOf(tags, tags.length)));
+                    sharerRealm.setTagList(tags == null ? null : new RealmList(Arrays.copyOf(tags, tags.length)));
                     RealmMapper.fillSharerSettings(sharerRealm, this.holder.getSecond());
                     sharerRealm.setSerialNumber(this.holder.getThird().name());
                     realm.c(sharerRealm);

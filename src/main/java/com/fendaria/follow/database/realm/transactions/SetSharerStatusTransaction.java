@@ -71,7 +71,7 @@ public final class SetSharerStatusTransaction extends ArityFunction implements C
                                 (short) ((key6 | 0x4d11) & (~key6 | ~19729))), uuid);
                         throw new IllegalStateException(message);
                     }
-                    realmSharer.setStatus(this.$status.name());
+                    realmSharer.setSerialNumber(this.$status.name());
                     realmSharer.setShareEnabled(this.$shareEnabled != 0);
                     return LabelText.INSTANCE;
                 }

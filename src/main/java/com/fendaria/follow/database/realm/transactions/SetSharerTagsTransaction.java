@@ -64,7 +64,7 @@ public final class SetSharerTagsTransaction extends ArityFunction implements Cal
                         Object[] copy = Arrays.copyOf(tags, tags.length);
                         tagList = new RealmList<>(copy);
                     }
-                    realmSharer.setTags(tagList);
+                    realmSharer.setTagList(tagList);
                     return LabelText.INSTANCE;
                 }
             default:

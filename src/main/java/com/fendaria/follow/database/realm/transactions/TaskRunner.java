@@ -12,6 +12,6 @@ public final class TaskRunner implements Runnable {
 
     @Override
     public final void run() {
-        RealmResultList.process(this.task);
+        RealmResultList.release(this.task);
     }
 }
