@@ -190,7 +190,7 @@ public class StringMathHelper {
                     w realm = (w) args[0];
                     String name = (String) args[1];
                     Class type = (Class) args[2];
-                    Preconditions2.requireStateNonNull(realm, name);
+                    Preconditions2.requireArgument(realm, name);
                     result = realm.b(type).b();
                     break;
                 }
