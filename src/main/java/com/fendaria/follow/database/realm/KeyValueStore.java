@@ -1,6 +1,6 @@
 package com.fendaria.follow.database.realm;
 
-import app.ui.CacheWriter;
+import kotlin.io.CloseableKt;
 import app.ui.CharCursor;
 import app.ui.CharDecoder;
 import app.ui.Constants;
@@ -114,18 +114,18 @@ public final class KeyValueStore implements PreferenceStore2<String, KeyValuePai
                         int firstSeed = IntSourceB2.nextValue();
                         int secondSeed = IntSourceB2.nextValue();
                         Preconditions2.requireArgument(converter, ObfuscationUtil.decodeText("", (short) ((firstSeed | 0xffff9d2a) & (~firstSeed | ~-25302)), (short) (~-19543 & secondSeed | ~secondSeed & ~0x4c56)));
-                        result = new KeyValuePair(realm.getValue(), converter.decrypt(realm.getKeyName()));
+                        result = new KeyValuePair(realm.getKey(), converter.decrypt(realm.getValue()));
                     }
                 } catch (Throwable th4) {
                     try {
-                        CacheWriter.closeResource(owner$iv, th4);
+                        CloseableKt.closeFinally(owner$iv, th4);
                     } catch (Throwable th5) {
                         throw new WrappedException(th5);
                     }
                     throw new WrappedException(th4);
                 }
                 try {
-                    CacheWriter.closeResource((Closeable) owner$iv, null);
+                    CloseableKt.closeFinally((Closeable) owner$iv, null);
                 } catch (Throwable th6) {
                     throw new WrappedException(th6);
                 }
