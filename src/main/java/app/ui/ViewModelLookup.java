@@ -6,6 +6,8 @@ import android.app.Application;
 import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 public class ViewModelLookup {
     @Deprecated
@@ -17,7 +19,7 @@ public class ViewModelLookup {
         Object result;
         switch (id % (0x119c49ba ^ Constants.seed())) {
             case 2: {
-                result = ((DetailFragment) args[0]).getActivity();
+                result = ((Fragment) args[0]).getActivity();
                 if (result != null) {
                     break;
                 }
@@ -48,10 +50,10 @@ public class ViewModelLookup {
                 }
                 break;
             case 4:
-                result = of((DetailFragment) args[0], null);
+                result = of((Fragment) args[0], null);
                 break;
             case 5: {
-                DetailFragment detailFragment = (DetailFragment) args[0];
+                Fragment detailFragment = (Fragment) args[0];
                 ViewModelFactory viewModelFactory = (ViewModelFactory) args[1];
                 Application application = checkApplication(checkActivity(detailFragment));
                 ViewModelFactory factory = viewModelFactory == null ? AndroidViewModelFactory.getInstance(application) : viewModelFactory;
@@ -59,10 +61,10 @@ public class ViewModelLookup {
                 break;
             }
             case 6:
-                result = of((HostActivity) args[0], null);
+                result = of((FragmentActivity) args[0], null);
                 break;
             case 7: {
-                HostActivity hostActivity = (HostActivity) args[0];
+                FragmentActivity hostActivity = (FragmentActivity) args[0];
                 ViewModelFactory viewModelFactory = (ViewModelFactory) args[1];
                 Application application = checkApplication(hostActivity);
                 ViewModelFactory factory = viewModelFactory == null ? AndroidViewModelFactory.getInstance(application) : viewModelFactory;
@@ -75,7 +77,7 @@ public class ViewModelLookup {
         return result;
     }
 
-    public static Activity checkActivity(DetailFragment detailFragment) {
+    public static Activity checkActivity(Fragment detailFragment) {
         return (Activity) invoke(246299, detailFragment);
     }
 
@@ -85,25 +87,25 @@ public class ViewModelLookup {
 
     @MainThread
     @NonNull
-    public static StoreOwner2 of(@NonNull DetailFragment detailFragment) {
+    public static StoreOwner2 of(@NonNull Fragment detailFragment) {
         return (StoreOwner2) invoke(324079, detailFragment);
     }
 
     @MainThread
     @NonNull
-    public static StoreOwner2 of(@NonNull DetailFragment detailFragment, @Nullable ViewModelFactory viewModelFactory) {
+    public static StoreOwner2 of(@NonNull Fragment detailFragment, @Nullable ViewModelFactory viewModelFactory) {
         return (StoreOwner2) invoke(207413, detailFragment, viewModelFactory);
     }
 
     @MainThread
     @NonNull
-    public static StoreOwner2 of(@NonNull HostActivity hostActivity) {
+    public static StoreOwner2 of(@NonNull FragmentActivity hostActivity) {
         return (StoreOwner2) invoke(95068, hostActivity);
     }
 
     @MainThread
     @NonNull
-    public static StoreOwner2 of(@NonNull HostActivity hostActivity, @Nullable ViewModelFactory viewModelFactory) {
+    public static StoreOwner2 of(@NonNull FragmentActivity hostActivity, @Nullable ViewModelFactory viewModelFactory) {
         return (StoreOwner2) invoke(397539, hostActivity, viewModelFactory);
     }
 }

@@ -1,0 +1,6 @@
+package app.ui;
+
+/** A mutable reference a dialog's listeners share. */
+public final class DialogHolder<T> {
+    public T value;
+}

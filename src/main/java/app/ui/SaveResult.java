@@ -1,0 +1,6 @@
+package app.ui;
+
+/** Outcome of a save. */
+public enum SaveResult {
+    Success, NoInternet, ServerError
+}
