@@ -1,6 +1,7 @@
 package app.ui;
 
-/** An owner of background work: the work stops when the owner ends. */
-public interface ContextHolder {
-    ScopeContext getCoroutineContext();
+import kotlinx.coroutines.CoroutineScope;
+
+/** Something coroutines are started in. */
+public interface ContextHolder extends CoroutineScope {
 }

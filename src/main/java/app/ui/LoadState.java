@@ -1,8 +1,6 @@
 package app.ui;
 
-/** Whether a load is running. */
+/** Progress of a load or save. */
 public enum LoadState {
-    Idle,
-    Pending,
-    Complete
+    Idle, Pending, Complete
 }
