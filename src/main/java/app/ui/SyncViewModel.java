@@ -5,6 +5,13 @@ import androidx.annotation.MainThread;
 import java.util.Date;
 import java.util.Map;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
 public final class SyncViewModel extends BaseViewModel implements ContextHolder {
     public final DateSource clock;
     public final SessionStore dataStore;
@@ -16,7 +23,7 @@ public final class SyncViewModel extends BaseViewModel implements ContextHolder 
     public final PopupLiveData<AlertEvent<SaveResult>> syncResult;
     public final PopupLiveData<DashboardState> uiState;
     public final PopupLiveData<DetailEvent<Date, Boolean>> dateValidator;
-    public final ServiceScope scope;
+    public final CompletableJob scope;
     public final PopupLiveData<DashboardState> exposedUiState;
     public final ObservableData<LoadState> exposedRefreshStatus;
     public final ObservableData<AlertEvent<SaveResult>> exposedClearResult;
@@ -93,7 +100,7 @@ public final class SyncViewModel extends BaseViewModel implements ContextHolder 
         syncResult = new PopupLiveData<>();
         this.uiState = new PopupLiveData<>();
         dateValidator = new PopupLiveData<>();
-        scope = CoroutineHelpers.createJob(null, 1, null);
+        scope = SupervisorKt.SupervisorJob$default(null, 1, null);
         exposedUiState = this.uiState;
         exposedRefreshStatus = refreshStatus;
         exposedClearResult = clearResult;
@@ -173,7 +180,7 @@ public final class SyncViewModel extends BaseViewModel implements ContextHolder 
                     }
                     Preconditions2.requireArgument(descriptor, new String(codes, 0, length));
                     uploadStatus.setValue(LoadState.Pending);
-                    CoroutineHelpers.launch(this, null, null, new UploadTask(this, descriptor, null), 3, null);
+                    BuildersKt.launch$default(this, null, null, new UploadTask(this, descriptor, null), 3, null);
                     break;
                 }
             case 3:
@@ -206,16 +213,16 @@ public final class SyncViewModel extends BaseViewModel implements ContextHolder 
                 launchRefresh(false);
                 break;
             case 12:
-                ScopeCancellation.cancel(this, null, 1);
+                CoroutineScopeKt.cancel$default(this, null, 1, null);
                 break;
             case 18:
                 {
                     boolean withDate = (Boolean) args[0];
-                    CoroutineHelpers.launch(this, null, null, new SyncRefreshTask(this, withDate, null), 3, null);
+                    BuildersKt.launch$default(this, null, null, new SyncRefreshTask(this, withDate, null), 3, null);
                     break;
                 }
             case 1289:
-                result = scope.plus(UiDispatchers.main());
+                result = scope.plus(Dispatchers.getMain());
                 break;
             default:
                 return super.dispatch(caseKey, args);
@@ -282,7 +289,7 @@ public final class SyncViewModel extends BaseViewModel implements ContextHolder 
                                 (short) ((nameMask | 0x79c4) & (~nameMask | ~31172))), map);
                         SaveResult saveResult = SaveResult.Success;
                         event = new AlertEvent<>(saveResult);
-                    } else if (outcome instanceof OfflineOutcome) {
+                    } else if (outcome instanceof HealthEvent) {
                         SaveResult saveResult = SaveResult.NoInternet;
                         event = new AlertEvent<>(saveResult);
                     } else {
@@ -308,7 +315,7 @@ public final class SyncViewModel extends BaseViewModel implements ContextHolder 
                     if (outcome instanceof SuccessOutcome) {
                         SaveResult saveResult = SaveResult.Success;
                         event = new AlertEvent<>(saveResult);
-                    } else if (outcome instanceof OfflineOutcome) {
+                    } else if (outcome instanceof HealthEvent) {
                         SaveResult saveResult = SaveResult.NoInternet;
                         event = new AlertEvent<>(saveResult);
                     } else {
@@ -371,8 +378,8 @@ public final class SyncViewModel extends BaseViewModel implements ContextHolder 
     }
 
     @Override
-    public ScopeContext getCoroutineContext() {
-        return (ScopeContext) dispatchLocal(139561);
+    public CoroutineContext getCoroutineContext() {
+        return (CoroutineContext) dispatchLocal(139561);
     }
 
     @MainThread
