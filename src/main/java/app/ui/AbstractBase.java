@@ -1,8 +1,7 @@
 package app.ui;
 
-/** A failed call: no connection (HealthEvent) or an error the server gave (ValueHolder2). */
-public abstract class AbstractBase extends HolderBase {
+/** How a call to the share service ended. */
+public abstract class AbstractBase {
     public AbstractBase(Object marker) {
-        super(marker);
     }
 }

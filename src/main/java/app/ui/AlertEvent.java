@@ -1,7 +1,7 @@
 package app.ui;
 
-/** A value delivered once to whoever handles it first. */
-public final class AlertEvent<T> {
+/** A value handed to its observer once. */
+public class AlertEvent<T> {
     public final T content;
     public boolean handled;
 
@@ -9,15 +9,11 @@ public final class AlertEvent<T> {
         this.content = content;
     }
 
-    public T getContentIfNotHandled() {
+    public final T getContent() {
         if (handled) {
             return null;
         }
         handled = true;
-        return content;
-    }
-
-    public T getContent() {
         return content;
     }
 }

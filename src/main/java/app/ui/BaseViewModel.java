@@ -2,9 +2,8 @@ package app.ui;
 
 import androidx.lifecycle.ViewModel;
 
-/** Base of the app's view models. */
+/** A screen's view model. */
 public abstract class BaseViewModel extends ViewModel {
-
     public Object dispatch(int id, Object... args) {
         return null;
     }

@@ -1,7 +1,6 @@
 package app.ui;
 
-import kotlinx.coroutines.CoroutineScope;
-
-/** Something coroutines are started in. */
-public interface ContextHolder extends CoroutineScope {
+/** An owner of background work: the work stops when the owner ends. */
+public interface ContextHolder {
+    ScopeContext getCoroutineContext();
 }

@@ -1,7 +1,8 @@
 package app.ui;
 
-import kotlin.coroutines.Continuation;
+/** The rest of a suspended computation: it is resumed with a value or a {@link BaseContinuation.Failure}. */
+public interface Continuation2<T> {
+    Object getContext();
 
-/** A coroutine continuation as the app's suspending code passes it on. */
-public interface Continuation2<T> extends Continuation<T> {
+    void resumeWith(Object result);
 }

@@ -1,8 +1,6 @@
 package app.ui;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-/** The marker a suspending call returns when it suspended. */
-public final class CoroutineIntrinsics2 {
-    public static final Object COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+/** The value a suspending call returns when its result comes later, through its continuation. */
+public enum CoroutineIntrinsics2 {
+    COROUTINE_SUSPENDED
 }

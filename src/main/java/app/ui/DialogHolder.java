@@ -1,6 +1,6 @@
 package app.ui;
 
-/** A mutable reference a dialog's listeners share. */
+/** A reference to a value set later. */
 public final class DialogHolder<T> {
     public T value;
 }

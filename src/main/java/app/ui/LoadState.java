@@ -1,6 +1,8 @@
 package app.ui;
 
-/** Progress of a load or save. */
+/** Whether a load is running. */
 public enum LoadState {
-    Idle, Pending, Complete
+    Idle,
+    Pending,
+    Complete
 }

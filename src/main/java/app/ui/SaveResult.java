@@ -1,6 +1,8 @@
 package app.ui;
 
-/** Outcome of a save. */
+/** How a change sent to the server ended. */
 public enum SaveResult {
-    Success, NoInternet, ServerError
+    Success,
+    NoInternet,
+    ServerError
 }

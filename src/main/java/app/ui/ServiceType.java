@@ -1,5 +1,5 @@
 package app.ui;
 
-/** The sharers repository as the application provides it. */
-public interface ServiceType extends SessionStore {
+/** The followed sharers, as the screens that add and set them up see them. */
+public interface ServiceType {
 }

@@ -1,5 +1,5 @@
 package app.ui;
 
-/** The sharers repository as the view models hold it. */
+/** The followed sharers, as the view models see them. */
 public interface SessionStore {
 }

@@ -5,13 +5,6 @@ import androidx.annotation.MainThread;
 import java.util.Date;
 import java.util.Map;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.SupervisorKt;
-
 public final class SyncViewModel extends BaseViewModel implements ContextHolder {
     public final DateSource clock;
     public final SessionStore dataStore;
@@ -23,7 +16,7 @@ public final class SyncViewModel extends BaseViewModel implements ContextHolder 
     public final PopupLiveData<AlertEvent<SaveResult>> syncResult;
     public final PopupLiveData<DashboardState> uiState;
     public final PopupLiveData<DetailEvent<Date, Boolean>> dateValidator;
-    public final CompletableJob scope;
+    public final ServiceScope scope;
     public final PopupLiveData<DashboardState> exposedUiState;
     public final ObservableData<LoadState> exposedRefreshStatus;
     public final ObservableData<AlertEvent<SaveResult>> exposedClearResult;
@@ -100,7 +93,7 @@ public final class SyncViewModel extends BaseViewModel implements ContextHolder 
         syncResult = new PopupLiveData<>();
         this.uiState = new PopupLiveData<>();
         dateValidator = new PopupLiveData<>();
-        scope = SupervisorKt.SupervisorJob$default(null, 1, null);
+        scope = CoroutineHelpers.createJob(null, 1, null);
         exposedUiState = this.uiState;
         exposedRefreshStatus = refreshStatus;
         exposedClearResult = clearResult;
@@ -180,7 +173,7 @@ public final class SyncViewModel extends BaseViewModel implements ContextHolder 
                     }
                     Preconditions2.requireArgument(descriptor, new String(codes, 0, length));
                     uploadStatus.setValue(LoadState.Pending);
-                    BuildersKt.launch$default(this, null, null, new UploadTask(this, descriptor, null), 3, null);
+                    CoroutineHelpers.launch(this, null, null, new UploadTask(this, descriptor, null), 3, null);
                     break;
                 }
             case 3:
@@ -213,16 +206,16 @@ public final class SyncViewModel extends BaseViewModel implements ContextHolder 
                 launchRefresh(false);
                 break;
             case 12:
-                CoroutineScopeKt.cancel$default(this, null, 1, null);
+                ScopeCancellation.cancel(this, null, 1);
                 break;
             case 18:
                 {
                     boolean withDate = (Boolean) args[0];
-                    BuildersKt.launch$default(this, null, null, new SyncRefreshTask(this, withDate, null), 3, null);
+                    CoroutineHelpers.launch(this, null, null, new SyncRefreshTask(this, withDate, null), 3, null);
                     break;
                 }
             case 1289:
-                result = scope.plus(Dispatchers.getMain());
+                result = scope.plus(UiDispatchers.main());
                 break;
             default:
                 return super.dispatch(caseKey, args);
@@ -289,7 +282,7 @@ public final class SyncViewModel extends BaseViewModel implements ContextHolder 
                                 (short) ((nameMask | 0x79c4) & (~nameMask | ~31172))), map);
                         SaveResult saveResult = SaveResult.Success;
                         event = new AlertEvent<>(saveResult);
-                    } else if (outcome instanceof HealthEvent) {
+                    } else if (outcome instanceof OfflineOutcome) {
                         SaveResult saveResult = SaveResult.NoInternet;
                         event = new AlertEvent<>(saveResult);
                     } else {
@@ -315,7 +308,7 @@ public final class SyncViewModel extends BaseViewModel implements ContextHolder 
                     if (outcome instanceof SuccessOutcome) {
                         SaveResult saveResult = SaveResult.Success;
                         event = new AlertEvent<>(saveResult);
-                    } else if (outcome instanceof HealthEvent) {
+                    } else if (outcome instanceof OfflineOutcome) {
                         SaveResult saveResult = SaveResult.NoInternet;
                         event = new AlertEvent<>(saveResult);
                     } else {
@@ -378,8 +371,8 @@ public final class SyncViewModel extends BaseViewModel implements ContextHolder 
     }
 
     @Override
-    public CoroutineContext getCoroutineContext() {
-        return (CoroutineContext) dispatchLocal(139561);
+    public ScopeContext getCoroutineContext() {
+        return (ScopeContext) dispatchLocal(139561);
     }
 
     @MainThread
