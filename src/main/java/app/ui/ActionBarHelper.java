@@ -87,7 +87,7 @@ public final class ActionBarHelper {
                             classLength = next;
                         }
                     }
-                    Class<?> clazz = Class.forName(new String(classCodes, 0, classLength));
+                    String clazzName = new String(classCodes, 0, classLength);
                     Class[] signature = {int.class};
                     Object[] params = {R.string.fire_alarm};
                     short methodKey = (short) (IntSource.nextInt() ^ 0xffffcde5);
@@ -105,14 +105,8 @@ public final class ActionBarHelper {
                         methodCodes[methodLength] = decoder.transform((masked & value) + (masked | value));
                         methodLength++;
                     }
-                    Method method = clazz.getMethod(new String(methodCodes, 0, methodLength), signature);
-                    Object result;
-                    try {
-                        method.setAccessible(true);
-                        result = method.invoke(context, params);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String methodName = new String(methodCodes, 0, methodLength);
+                    Object result = context.getString(R.string.fire_alarm);
                     return (String) result;
                 }
                 case Siren1: {
@@ -142,7 +136,7 @@ public final class ActionBarHelper {
                         classCodes[classLength] = decoder.transform((total & value) + (total | value));
                         classLength++;
                     }
-                    Class<?> clazz = Class.forName(new String(classCodes, 0, classLength));
+                    String clazzName = new String(classCodes, 0, classLength);
                     Class[] signature = {int.class};
                     Object[] params = {R.string.siren_1};
                     short methodKey = (short) (IntSource2.nextInt() ^ 0xffff9a02);
@@ -163,57 +157,38 @@ public final class ActionBarHelper {
                             methodLength = next;
                         }
                     }
-                    Method method = clazz.getMethod(new String(methodCodes, 0, methodLength), signature);
-                    Object result;
-                    try {
-                        method.setAccessible(true);
-                        result = method.invoke(context, params);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String methodName = new String(methodCodes, 0, methodLength);
+                    Object result = context.getString(R.string.siren_1);
                     return (String) result;
                 }
                 case Siren2: {
                     int classSeed = IntSource2.nextInt();
-                    Class<?> clazz = Class.forName(KeyTable.decodeA("",
-                            (short) (~-22317 & classSeed | ~classSeed & ~0x572c)));
+                    String clazzName = KeyTable.decodeA("",
+                            (short) (~-22317 & classSeed | ~classSeed & ~0x572c));
                     Class[] signature = {int.class};
                     Object[] params = {R.string.siren_2};
                     int keySeed = BaseReading.nextInt();
                     int maskSeed = BaseReading.nextInt();
-                    Method method = clazz.getMethod(ReflectiveSingletons.decodeB("",
-                            (short) ((keySeed | 0x4928) & (~keySeed | ~18728)), (short) (~14454 & maskSeed | ~maskSeed & 0x3876)), signature);
-                    Object result;
-                    try {
-                        method.setAccessible(true);
-                        result = method.invoke(context, params);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String methodName = ReflectiveSingletons.decodeB("",
+                            (short) ((keySeed | 0x4928) & (~keySeed | ~18728)), (short) (~14454 & maskSeed | ~maskSeed & 0x3876));
+                    Object result = context.getString(R.string.siren_2);
                     return (String) result;
                 }
                 case ShortAlarm: {
                     int classSeed = IntSource2.nextInt();
-                    Class<?> clazz = Class.forName(StringDecoder2.decodeC("",
-                            (short) ((classSeed | 0xffffacfd) & (~classSeed | ~-21251))));
+                    String clazzName = StringDecoder2.decodeC("",
+                            (short) ((classSeed | 0xffffacfd) & (~classSeed | ~-21251)));
                     Class[] signature = {int.class};
                     Object[] params = {R.string.short_alarm};
                     int methodSeed = Constants.nextInt();
-                    Method method = clazz.getMethod(KeyTable.decodeB("", (short) (~24963 & methodSeed | ~methodSeed & 0x6183)),
-                            signature);
-                    Object result;
-                    try {
-                        method.setAccessible(true);
-                        result = method.invoke(context, params);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String methodName = KeyTable.decodeB("", (short) (~24963 & methodSeed | ~methodSeed & 0x6183));
+                    Object result = context.getString(R.string.short_alarm);
                     return (String) result;
                 }
                 case LongNoDataAttentive: {
                     int classSeed = TrendArrow2.nextInt();
-                    Class<?> clazz = Class.forName(StringDecoder2.decodeC("",
-                            (short) (~30392 & classSeed | ~classSeed & 0x76b8)));
+                    String clazzName = StringDecoder2.decodeC("",
+                            (short) (~30392 & classSeed | ~classSeed & 0x76b8));
                     Class[] signature = {int.class};
                     Object[] params = {R.string.long_no_data_attentive};
                     int methodSeed = IntSource2.nextInt();
@@ -234,32 +209,20 @@ public final class ActionBarHelper {
                             methodLength = next;
                         }
                     }
-                    Method method = clazz.getMethod(new String(methodCodes, 0, methodLength), signature);
-                    Object result;
-                    try {
-                        method.setAccessible(true);
-                        result = method.invoke(context, params);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String methodName = new String(methodCodes, 0, methodLength);
+                    Object result = context.getString(R.string.long_no_data_attentive);
                     return (String) result;
                 }
                 case TruckSiren: {
                     int classSeed = RandomSource.nextInt();
-                    Class<?> clazz = Class.forName(KeyTable.decodeD("",
-                            (short) ((classSeed | 0xffff8e8d) & (~classSeed | ~-29043))));
+                    String clazzName = KeyTable.decodeD("",
+                            (short) ((classSeed | 0xffff8e8d) & (~classSeed | ~-29043)));
                     Class[] signature = {int.class};
                     Object[] params = {R.string.truck_siren};
                     int methodSeed = ConstantSource.nextInt();
-                    Method method = clazz.getMethod(KeyTable.decodeC("",
-                            (short) ((methodSeed | 0x1c92) & (~methodSeed | ~7314))), signature);
-                    Object result;
-                    try {
-                        method.setAccessible(true);
-                        result = method.invoke(context, params);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String methodName = KeyTable.decodeC("",
+                            (short) ((methodSeed | 0x1c92) & (~methodSeed | ~7314)));
+                    Object result = context.getString(R.string.truck_siren);
                     return (String) result;
                 }
                 case AlarmClockLong: {
@@ -287,25 +250,18 @@ public final class ActionBarHelper {
                             classLength = next;
                         }
                     }
-                    Class<?> clazz = Class.forName(new String(classCodes, 0, classLength));
+                    String clazzName = new String(classCodes, 0, classLength);
                     Class[] signature = {int.class};
                     Object[] params = {R.string.alarm_clock_long};
                     int methodSeed = SeedSource.nextInt();
-                    Method method = clazz.getMethod(ReflectHelper.decodeA("",
-                            (short) ((methodSeed | 0xffffb4f2) & (~methodSeed | ~-19214)), (short) (SeedSource.nextInt() ^ 0xffff950a)),
-                            signature);
-                    Object result;
-                    try {
-                        method.setAccessible(true);
-                        result = method.invoke(context, params);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String methodName = ReflectHelper.decodeA("",
+                            (short) ((methodSeed | 0xffffb4f2) & (~methodSeed | ~-19214)), (short) (SeedSource.nextInt() ^ 0xffff950a));
+                    Object result = context.getString(R.string.alarm_clock_long);
                     return (String) result;
                 }
                 case AlarmClockShort: {
-                    Class<?> clazz = Class.forName(CryptoUtils.decodeA("",
-                            (short) (SeedSource.nextInt() ^ 0xffffbabb)));
+                    String clazzName = CryptoUtils.decodeA("",
+                            (short) (SeedSource.nextInt() ^ 0xffffbabb));
                     Class[] signature = {int.class};
                     Object[] params = {R.string.alarm_clock_short};
                     short methodKey = (short) (RandomSource.nextInt() ^ 0xffffdd30);
@@ -329,19 +285,13 @@ public final class ActionBarHelper {
                         methodCodes[methodLength] = decoder.transform(sum);
                         methodLength++;
                     }
-                    Method method = clazz.getMethod(new String(methodCodes, 0, methodLength), signature);
-                    Object result;
-                    try {
-                        method.setAccessible(true);
-                        result = method.invoke(context, params);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String methodName = new String(methodCodes, 0, methodLength);
+                    Object result = context.getString(R.string.alarm_clock_short);
                     return (String) result;
                 }
                 case UrgentLowAttentive: {
-                    Class<?> clazz = Class.forName(CryptoUtils.decodeA("",
-                            (short) (SeedSource.nextInt() ^ 0xfffff79d)));
+                    String clazzName = CryptoUtils.decodeA("",
+                            (short) (SeedSource.nextInt() ^ 0xfffff79d));
                     Class[] signature = {int.class};
                     Object[] params = {R.string.urgent_low_attentive};
                     int keySeed = Constants.nextInt();
@@ -379,19 +329,13 @@ public final class ActionBarHelper {
                         methodCodes[methodLength] = decoder.transform(masked);
                         methodLength = (methodLength & 1) + (methodLength | 1);
                     }
-                    Method method = clazz.getMethod(new String(methodCodes, 0, methodLength), signature);
-                    Object result;
-                    try {
-                        method.setAccessible(true);
-                        result = method.invoke(context, params);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String methodName = new String(methodCodes, 0, methodLength);
+                    Object result = context.getString(R.string.urgent_low_attentive);
                     return (String) result;
                 }
                 case LowAttentive: {
-                    Class<?> clazz = Class.forName(CryptoUtils.decodeA("",
-                            (short) (BaseReading.nextInt() ^ 0x729d)));
+                    String clazzName = CryptoUtils.decodeA("",
+                            (short) (BaseReading.nextInt() ^ 0x729d));
                     Class[] signature = {int.class};
                     Object[] params = {R.string.low_attentive};
                     int keySeed = Constants.nextInt();
@@ -423,14 +367,8 @@ public final class ActionBarHelper {
                             methodLength = next;
                         }
                     }
-                    Method method = clazz.getMethod(new String(methodCodes, 0, methodLength), signature);
-                    Object result;
-                    try {
-                        method.setAccessible(true);
-                        result = method.invoke(context, params);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String methodName = new String(methodCodes, 0, methodLength);
+                    Object result = context.getString(R.string.low_attentive);
                     return (String) result;
                 }
                 case NoDataAttentive: {
@@ -458,7 +396,7 @@ public final class ActionBarHelper {
                             classLength = next;
                         }
                     }
-                    Class<?> clazz = Class.forName(new String(classCodes, 0, classLength));
+                    String clazzName = new String(classCodes, 0, classLength);
                     Class[] signature = {int.class};
                     Object[] params = {R.string.no_data_attentive};
                     int keySeed = TrendArrow2.nextInt();
@@ -486,14 +424,8 @@ public final class ActionBarHelper {
                             methodLength = next;
                         }
                     }
-                    Method method = clazz.getMethod(new String(methodCodes, 0, methodLength), signature);
-                    Object result;
-                    try {
-                        method.setAccessible(true);
-                        result = method.invoke(context, params);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String methodName = new String(methodCodes, 0, methodLength);
+                    Object result = context.getString(R.string.no_data_attentive);
                     return (String) result;
                 }
                 case HighAttentive: {
@@ -533,19 +465,13 @@ public final class ActionBarHelper {
                             classLength = next;
                         }
                     }
-                    Class<?> clazz = Class.forName(new String(classCodes, 0, classLength));
+                    String clazzName = new String(classCodes, 0, classLength);
                     Class[] signature = {int.class};
                     Object[] params = {R.string.high_attentive};
                     int methodSeed = RandomSource.nextInt();
-                    Method method = clazz.getMethod(KeyTable.decodeC("",
-                            (short) (~-3738 & methodSeed | ~methodSeed & ~0xe99)), signature);
-                    Object result;
-                    try {
-                        method.setAccessible(true);
-                        result = method.invoke(context, params);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String methodName = KeyTable.decodeC("",
+                            (short) (~-3738 & methodSeed | ~methodSeed & ~0xe99));
+                    Object result = context.getString(R.string.high_attentive);
                     return (String) result;
                 }
                 case UrgentLow: {
@@ -574,20 +500,14 @@ public final class ActionBarHelper {
                         classCodes[classLength] = decoder.transform(value - sum);
                         classLength++;
                     }
-                    Class<?> clazz = Class.forName(new String(classCodes, 0, classLength));
+                    String clazzName = new String(classCodes, 0, classLength);
                     Class[] signature = {int.class};
                     Object[] params = {R.string.urgent_low};
                     short methodKey = (short) (BaseReading.nextInt() ^ 0x6cde);
                     int methodSeed = BaseReading.nextInt();
-                    Method method = clazz.getMethod(ReflectHelper.decodeA("", methodKey,
-                            (short) ((methodSeed | 0x660c) & (~methodSeed | ~26124))), signature);
-                    Object result;
-                    try {
-                        method.setAccessible(true);
-                        result = method.invoke(context, params);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String methodName = ReflectHelper.decodeA("", methodKey,
+                            (short) ((methodSeed | 0x660c) & (~methodSeed | ~26124)));
+                    Object result = context.getString(R.string.urgent_low);
                     return (String) result;
                 }
                 case Low: {
@@ -616,7 +536,7 @@ public final class ActionBarHelper {
                         classCodes[classLength] = decoder.transform(value - sum);
                         classLength++;
                     }
-                    Class<?> clazz = Class.forName(new String(classCodes, 0, classLength));
+                    String clazzName = new String(classCodes, 0, classLength);
                     Class[] signature = {int.class};
                     Object[] params = {R.string.low};
                     int keySeed = ConstantSource.nextInt();
@@ -637,39 +557,26 @@ public final class ActionBarHelper {
                             methodLength = next;
                         }
                     }
-                    Method method = clazz.getMethod(new String(methodCodes, 0, methodLength), signature);
-                    Object result;
-                    try {
-                        method.setAccessible(true);
-                        result = method.invoke(context, params);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String methodName = new String(methodCodes, 0, methodLength);
+                    Object result = context.getString(R.string.low);
                     return (String) result;
                 }
                 case NoData: {
-                    Class<?> clazz = Class.forName(ArchiveUtils.decodeA("",
-                            (short) (TrendArrow2.nextInt() ^ 0x75f8)));
+                    String clazzName = ArchiveUtils.decodeA("",
+                            (short) (TrendArrow2.nextInt() ^ 0x75f8));
                     Class[] signature = {int.class};
                     Object[] params = {R.string.no_data};
                     int keySeed = SeedSource.nextInt();
                     int maskSeed = SeedSource.nextInt();
-                    Method method = clazz.getMethod(NdkJniUtils.decodeA("",
-                            (short) ((keySeed | 0xfffff6fb) & (~keySeed | ~-2309)), (short) (~-31434 & maskSeed | ~maskSeed & ~0x7ac9)),
-                            signature);
-                    Object result;
-                    try {
-                        method.setAccessible(true);
-                        result = method.invoke(context, params);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String methodName = NdkJniUtils.decodeA("",
+                            (short) ((keySeed | 0xfffff6fb) & (~keySeed | ~-2309)), (short) (~-31434 & maskSeed | ~maskSeed & ~0x7ac9));
+                    Object result = context.getString(R.string.no_data);
                     return (String) result;
                 }
                 case High: {
                     int classSeed = TrendArrow2.nextInt();
-                    Class<?> clazz = Class.forName(KeyTable.decodeA("",
-                            (short) (~22315 & classSeed | ~classSeed & 0x572b)));
+                    String clazzName = KeyTable.decodeA("",
+                            (short) (~22315 & classSeed | ~classSeed & 0x572b));
                     Class[] signature = {int.class};
                     Object[] params = {R.string.high};
                     short methodKey = (short) (ConstantSource.nextInt() ^ 0x5903);
@@ -692,14 +599,8 @@ public final class ActionBarHelper {
                         methodCodes[methodLength] = decoder.transform((sum & value) + (sum | value) - methodMask);
                         methodLength = (methodLength & 1) + (methodLength | 1);
                     }
-                    Method method = clazz.getMethod(new String(methodCodes, 0, methodLength), signature);
-                    Object result;
-                    try {
-                        method.setAccessible(true);
-                        result = method.invoke(context, params);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String methodName = new String(methodCodes, 0, methodLength);
+                    Object result = context.getString(R.string.high);
                     return (String) result;
                 }
                 case BabyCry: {
@@ -720,7 +621,7 @@ public final class ActionBarHelper {
                             classLength = next;
                         }
                     }
-                    Class<?> clazz = Class.forName(new String(classCodes, 0, classLength));
+                    String clazzName = new String(classCodes, 0, classLength);
                     Class[] signature = {int.class};
                     Object[] params = {R.string.baby_cry};
                     int keySeed = BaseReading.nextInt();
@@ -738,19 +639,13 @@ public final class ActionBarHelper {
                         methodCodes[methodLength] = decoder.transform(((scaled | methodKey) & (~scaled | ~methodKey)) + value);
                         methodLength++;
                     }
-                    Method method = clazz.getMethod(new String(methodCodes, 0, methodLength), signature);
-                    Object result;
-                    try {
-                        method.setAccessible(true);
-                        result = method.invoke(context, params);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String methodName = new String(methodCodes, 0, methodLength);
+                    Object result = context.getString(R.string.baby_cry);
                     return (String) result;
                 }
                 case Doorbell: {
-                    Class<?> clazz = Class.forName(CryptoUtils.decodeA("",
-                            (short) (IntSource.nextInt() ^ 0xffff99a0)));
+                    String clazzName = CryptoUtils.decodeA("",
+                            (short) (IntSource.nextInt() ^ 0xffff99a0));
                     Class[] signature = {int.class};
                     Object[] params = {R.string.doorbell};
                     short methodKey = (short) (BaseReading.nextInt() ^ 0x28c6);
@@ -772,20 +667,14 @@ public final class ActionBarHelper {
                         methodCodes[methodLength] = decoder.transform((masked & value) + (masked | value));
                         methodLength = (methodLength & 1) + (methodLength | 1);
                     }
-                    Method method = clazz.getMethod(new String(methodCodes, 0, methodLength), signature);
-                    Object result;
-                    try {
-                        method.setAccessible(true);
-                        result = method.invoke(context, params);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String methodName = new String(methodCodes, 0, methodLength);
+                    Object result = context.getString(R.string.doorbell);
                     return (String) result;
                 }
                 case ShortBeeps1: {
                     int classSeed = ConstantSource.nextInt();
-                    Class<?> clazz = Class.forName(KeyTable.decodeE("",
-                            (short) (~20113 & classSeed | ~classSeed & 0x4e91)));
+                    String clazzName = KeyTable.decodeE("",
+                            (short) (~20113 & classSeed | ~classSeed & 0x4e91));
                     Class[] signature = {int.class};
                     Object[] params = {R.string.short_beeps_1};
                     int keySeed = SeedSource.nextInt();
@@ -802,32 +691,20 @@ public final class ActionBarHelper {
                         methodCodes[methodLength] = decoder.transform(value - (~methodKey & scaled | ~scaled & methodKey));
                         methodLength++;
                     }
-                    Method method = clazz.getMethod(new String(methodCodes, 0, methodLength), signature);
-                    Object result;
-                    try {
-                        method.setAccessible(true);
-                        result = method.invoke(context, params);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String methodName = new String(methodCodes, 0, methodLength);
+                    Object result = context.getString(R.string.short_beeps_1);
                     return (String) result;
                 }
                 case ShortBeeps2: {
                     int classSeed = TrendArrow2.nextInt();
-                    Class<?> clazz = Class.forName(CryptoUtils.decodeA("",
-                            (short) (~13201 & classSeed | ~classSeed & 0x3391)));
+                    String clazzName = CryptoUtils.decodeA("",
+                            (short) (~13201 & classSeed | ~classSeed & 0x3391));
                     Class[] signature = {int.class};
                     Object[] params = {R.string.short_beeps_2};
                     int methodSeed = BaseReading.nextInt();
-                    Method method = clazz.getMethod(CryptoUtils.decodeC("",
-                            (short) ((methodSeed | 0x3e6b) & (~methodSeed | ~15979)), (short) (BaseReading.nextInt() ^ 0x261c)), signature);
-                    Object result;
-                    try {
-                        method.setAccessible(true);
-                        result = method.invoke(context, params);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String methodName = CryptoUtils.decodeC("",
+                            (short) ((methodSeed | 0x3e6b) & (~methodSeed | ~15979)), (short) (BaseReading.nextInt() ^ 0x261c));
+                    Object result = context.getString(R.string.short_beeps_2);
                     return (String) result;
                 }
                 case Tune: {
@@ -850,7 +727,7 @@ public final class ActionBarHelper {
                             classLength = next;
                         }
                     }
-                    Class<?> clazz = Class.forName(new String(classCodes, 0, classLength));
+                    String clazzName = new String(classCodes, 0, classLength);
                     Class[] signature = {int.class};
                     Object[] params = {R.string.tune};
                     short methodKey = (short) (TrendArrow2.nextInt() ^ 0x2fb6);
@@ -876,20 +753,14 @@ public final class ActionBarHelper {
                         methodCodes[methodLength] = decoder.transform(sum);
                         methodLength = (methodLength & 1) + (methodLength | 1);
                     }
-                    Method method = clazz.getMethod(new String(methodCodes, 0, methodLength), signature);
-                    Object result;
-                    try {
-                        method.setAccessible(true);
-                        result = method.invoke(context, params);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String methodName = new String(methodCodes, 0, methodLength);
+                    Object result = context.getString(R.string.tune);
                     return (String) result;
                 }
                 case Beep: {
                     int classSeed = BaseReading.nextInt();
-                    Class<?> clazz = Class.forName(KeyTable.decodeA("",
-                            (short) (~24922 & classSeed | ~classSeed & 0x615a)));
+                    String clazzName = KeyTable.decodeA("",
+                            (short) (~24922 & classSeed | ~classSeed & 0x615a));
                     Class[] signature = {int.class};
                     Object[] params = {R.string.beep};
                     int keySeed = Constants.nextInt();
@@ -917,14 +788,8 @@ public final class ActionBarHelper {
                             methodLength = next;
                         }
                     }
-                    Method method = clazz.getMethod(new String(methodCodes, 0, methodLength), signature);
-                    Object result;
-                    try {
-                        method.setAccessible(true);
-                        result = method.invoke(context, params);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String methodName = new String(methodCodes, 0, methodLength);
+                    Object result = context.getString(R.string.beep);
                     return (String) result;
                 }
                 case Dinging: {
@@ -959,7 +824,7 @@ public final class ActionBarHelper {
                         classCodes[classLength] = decoder.transform(value - sum);
                         classLength++;
                     }
-                    Class<?> clazz = Class.forName(new String(classCodes, 0, classLength));
+                    String clazzName = new String(classCodes, 0, classLength);
                     Class[] signature = {int.class};
                     Object[] params = {R.string.dinging};
                     int methodSeed = RandomSource.nextInt();
@@ -981,50 +846,32 @@ public final class ActionBarHelper {
                         methodCodes[methodLength] = decoder.transform(sum + value);
                         methodLength = (methodLength & 1) + (methodLength | 1);
                     }
-                    Method method = clazz.getMethod(new String(methodCodes, 0, methodLength), signature);
-                    Object result;
-                    try {
-                        method.setAccessible(true);
-                        result = method.invoke(context, params);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String methodName = new String(methodCodes, 0, methodLength);
+                    Object result = context.getString(R.string.dinging);
                     return (String) result;
                 }
                 case Dings: {
                     int classSeed = TrendArrow2.nextInt();
-                    Class<?> clazz = Class.forName(StringDecoder2.decodeC("",
-                            (short) ((classSeed | 0x506e) & (~classSeed | ~20590))));
+                    String clazzName = StringDecoder2.decodeC("",
+                            (short) ((classSeed | 0x506e) & (~classSeed | ~20590)));
                     Class[] signature = {int.class};
                     Object[] params = {R.string.dings};
                     int methodSeed = RandomSource.nextInt();
-                    Method method = clazz.getMethod(KeyTable.decodeB("",
-                            (short) ((methodSeed | 0xffff85bf) & (~methodSeed | ~-31297))), signature);
-                    Object result;
-                    try {
-                        method.setAccessible(true);
-                        result = method.invoke(context, params);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String methodName = KeyTable.decodeB("",
+                            (short) ((methodSeed | 0xffff85bf) & (~methodSeed | ~-31297)));
+                    Object result = context.getString(R.string.dings);
                     return (String) result;
                 }
                 case QuietBeeps: {
                     int classSeed = IntSource2.nextInt();
-                    Class<?> clazz = Class.forName(KeyTable.decodeD("",
-                            (short) ((classSeed | 0xffffc0b2) & (~classSeed | ~-16206))));
+                    String clazzName = KeyTable.decodeD("",
+                            (short) ((classSeed | 0xffffc0b2) & (~classSeed | ~-16206)));
                     Class[] signature = {int.class};
                     Object[] params = {R.string.quiet_beeps};
                     int methodSeed = Constants.nextInt();
-                    Method method = clazz.getMethod(KeyTable.decodeC("",
-                            (short) ((methodSeed | 0x36a9) & (~methodSeed | ~13993))), signature);
-                    Object result;
-                    try {
-                        method.setAccessible(true);
-                        result = method.invoke(context, params);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String methodName = KeyTable.decodeC("",
+                            (short) ((methodSeed | 0x36a9) & (~methodSeed | ~13993)));
+                    Object result = context.getString(R.string.quiet_beeps);
                     return (String) result;
                 }
                 case Disconnected: {
@@ -1052,20 +899,14 @@ public final class ActionBarHelper {
                             classLength = next;
                         }
                     }
-                    Class<?> clazz = Class.forName(new String(classCodes, 0, classLength));
+                    String clazzName = new String(classCodes, 0, classLength);
                     Class[] signature = {int.class};
                     Object[] params = {R.string.disconnected};
                     short methodKey = (short) (IntSource2.nextInt() ^ 0xffff9945);
                     int methodSeed = IntSource2.nextInt();
-                    Method method = clazz.getMethod(ReflectHelper.decodeA("", methodKey,
-                            (short) (~-17855 & methodSeed | ~methodSeed & ~0x45be)), signature);
-                    Object result;
-                    try {
-                        method.setAccessible(true);
-                        result = method.invoke(context, params);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String methodName = ReflectHelper.decodeA("", methodKey,
+                            (short) (~-17855 & methodSeed | ~methodSeed & ~0x45be));
+                    Object result = context.getString(R.string.disconnected);
                     return (String) result;
                 }
                 default:
@@ -1093,8 +934,8 @@ public final class ActionBarHelper {
             String title;
             if (getDayNightMode(context) == ThemeMode.Night.ordinal()) {
                 int classSeed = IntSource2.nextInt();
-                Class<?> clazz = Class.forName(ArchiveUtils.decodeA("",
-                        (short) ((classSeed | 0xffffeb98) & (~classSeed | ~-5224))));
+                String clazzName = ArchiveUtils.decodeA("",
+                        (short) ((classSeed | 0xffffeb98) & (~classSeed | ~-5224)));
                 Class[] signature = {int.class};
                 Object[] params = {R.string.toggle_day_night_mode_day};
                 int keySeed = SeedSource.nextInt();
@@ -1110,19 +951,13 @@ public final class ActionBarHelper {
                     methodCodes[methodLength] = decoder.transform((methodLength * methodStep ^ methodKey) + decoder.decodeAt(code));
                     methodLength = (methodLength & 1) + (methodLength | 1);
                 }
-                Method method = clazz.getMethod(new String(methodCodes, 0, methodLength), signature);
-                Object result;
-                try {
-                    method.setAccessible(true);
-                    result = method.invoke(context, params);
-                } catch (InvocationTargetException e) {
-                    throw e.getCause();
-                }
+                String methodName = new String(methodCodes, 0, methodLength);
+                Object result = context.getString(R.string.toggle_day_night_mode_day);
                 title = (String) result;
             } else {
                 int classSeed = IntSource.nextInt();
-                Class<?> clazz = Class.forName(ObfuscationUtil.decodeB("",
-                        (short) ((classSeed | 0xffff93d4) & (~classSeed | ~-27692))));
+                String clazzName = ObfuscationUtil.decodeB("",
+                        (short) ((classSeed | 0xffff93d4) & (~classSeed | ~-27692)));
                 Class[] signature = {int.class};
                 Object[] params = {R.string.toggle_day_night_mode_night};
                 int keySeed = IntSource2.nextInt();
@@ -1136,14 +971,8 @@ public final class ActionBarHelper {
                     methodCodes[methodLength] = decoder.transform(decoder.decodeAt(code) - (~methodLength & methodKey | ~methodKey & methodLength));
                     methodLength++;
                 }
-                Method method = clazz.getMethod(new String(methodCodes, 0, methodLength), signature);
-                Object result;
-                try {
-                    method.setAccessible(true);
-                    result = method.invoke(context, params);
-                } catch (InvocationTargetException e) {
-                    throw e.getCause();
-                }
+                String methodName = new String(methodCodes, 0, methodLength);
+                Object result = context.getString(R.string.toggle_day_night_mode_night);
                 title = (String) result;
             }
             item.setTitle(title);
@@ -1208,22 +1037,15 @@ public final class ActionBarHelper {
     public static final DateSource getSettings(Context context) {
         try {
             int classSeed = SeedSource.nextInt();
-            Class<?> clazz = Class.forName(KeyTable.decodeE("",
-                    (short) ((classSeed | 0xffffce0e) & (~classSeed | ~-12786))));
+            String clazzName = KeyTable.decodeE("",
+                    (short) ((classSeed | 0xffffce0e) & (~classSeed | ~-12786)));
             Class[] signature = new Class[0];
             Object[] params = new Object[0];
             int keySeed = IntSource2.nextInt();
             int maskSeed = IntSource2.nextInt();
-            Method method = clazz.getMethod(ReflectHelper.decodeA("",
-                    (short) (~-1184 & keySeed | ~keySeed & ~0x49f), (short) ((maskSeed | 0xffffaffb) & (~maskSeed | ~-20485))),
-                    signature);
-            Object result;
-            try {
-                method.setAccessible(true);
-                result = method.invoke(context, params);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String methodName = ReflectHelper.decodeA("",
+                    (short) (~-1184 & keySeed | ~keySeed & ~0x49f), (short) ((maskSeed | 0xffffaffb) & (~maskSeed | ~-20485)));
+            Object result = context.getApplicationContext();
             Context appContext = (Context) result;
             return ((ActionBarHandle2) appContext).getDateSource();
         } catch (Throwable t) {
