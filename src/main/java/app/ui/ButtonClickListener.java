@@ -3,9 +3,9 @@ package app.ui;
 import android.view.View;
 
 public final class ButtonClickListener implements View.OnClickListener {
-    public final ClickOwner owner;
+    public final Callback2 owner;
 
-    public ButtonClickListener(ClickOwner owner) {
+    public ButtonClickListener(Callback2 owner) {
         this.owner = owner;
     }
 
@@ -15,7 +15,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 2442:
                 {
                     View view = (View) args[0];
-                    SharerViewHolder.onButtonClicked(this.owner, view);
+                    SharerViewHolder.onSharerClick$(this.owner, view);
                     return null;
                 }
             default:

@@ -13,7 +13,7 @@ public final class ButtonClickListener2 implements View.OnClickListener {
     switch (method % (0x119C49BA ^ Constants.key())) {
       case 2442: {
         final View view = (View) args[0];
-        SharerViewHolder.onSharerClick(target, view);
+        SharerViewHolder.onSharerImageClick$(target, view);
       }
         return null;
       default:

@@ -15,7 +15,7 @@ public final class IxsaLorClickListener implements View.OnClickListener {
     private Object dispatch(int selector, Object... args) {
         switch (selector % (0x119c49ba ^ Constants.value())) {
             case 2442:
-                IxsaLorSettingsActivity.onBackClicked(this.activity, (View) args[0]);
+                IxsaLorSettingsActivity.navigationClicked(this.activity, (View) args[0]);
                 return null;
             default:
                 return null;

@@ -6,12 +6,12 @@ import java.util.List;
 
 public final class NoDataSettingPresenter {
     public final NotificationView view;
-    public final DeviceManager repository;
+    public final Analytics repository;
     public final IxsaLorController settings;
 
     public NoDataSettingPresenter(
             NotificationView view,
-            DeviceManager repository,
+            Analytics repository,
             IxsaLorController settings) {
         int viewSeed = PresenterSeed.value();
         short viewKey = (short) ((viewSeed | 0x7c5f) & (~viewSeed | ~31839));
@@ -39,9 +39,9 @@ public final class NoDataSettingPresenter {
                 viewLength = sum;
             }
         }
-        Preconditions.requireArgument(view, new String(viewChars, 0, viewLength));
+        Preconditions2.requireArgument(view, new String(viewChars, 0, viewLength));
         int repositorySeed = DispatchSeed.value();
-        Preconditions.requireArgument(repository, StringDecoder.decode("", (short) ((repositorySeed | 0x4327) & (~repositorySeed | ~17191))));
+        Preconditions2.requireArgument(repository, StringDecoder.decode("", (short) ((repositorySeed | 0x4327) & (~repositorySeed | ~17191))));
         int settingsSeed = PresenterSeed.value();
         short settingsKey = (short) ((settingsSeed | 0x1aee) & (~settingsSeed | ~6894));
         short settingsStep = (short) (PresenterSeed.value() ^ 0x10d1);
@@ -62,7 +62,7 @@ public final class NoDataSettingPresenter {
             settingsChars[settingsLength] = codec.encode(value);
             settingsLength = (settingsLength & 1) + (settingsLength | 1);
         }
-        Preconditions.requireArgument(settings, new String(settingsChars, 0, settingsLength));
+        Preconditions2.requireArgument(settings, new String(settingsChars, 0, settingsLength));
         this.view = view;
         this.repository = repository;
         this.settings = settings;
@@ -85,7 +85,7 @@ public final class NoDataSettingPresenter {
                 boolean isEnabled = (Boolean) args[0];
                 String sessionId = (String) args[1];
                 int seed = ArgumentSeed.value();
-                Preconditions.requireArgument(
+                Preconditions2.requireArgument(
                         sessionId, TextDecoder.decode("", (short) ((seed | 0x5725) & (~seed | ~22309))));
                 this.settings.setAlertsEnabled(isEnabled);
                 this.settings.setSessionId(sessionId);
@@ -97,10 +97,10 @@ public final class NoDataSettingPresenter {
                 break;
             case 4:
             {
-                List<NotificationItem> items = ((RealmResultList) this.repository).getItems();
+                List<ChartConfig> items = ((RealmResultList) this.repository).getSharers();
                 NotificationView view = this.view;
                 String sessionId = this.settings.getSessionId();
-                ((NotificationPresenter) view).showNotifications(items, sessionId);
+                ((NotificationView) view).showNotifications(items, sessionId);
                 break;
             }
             default:

@@ -8,21 +8,23 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.fendaria.follow.region1.mgdl.R;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public final class SharerViewHolder extends BaseViewHolder {
-    public final DashboardAdapter adapter;
+    public final QuickGlanceAdapter adapter;
     public final ImageView sharerImage;
     public final TextView sharerText;
     public final RadioButton selectionRadioButton;
     public final Callback2<View, LabelText> clickHandler;
 
-    public SharerViewHolder(DashboardAdapter dashboardAdapter, View view) {
+    public SharerViewHolder(QuickGlanceAdapter dashboardAdapter, View view) {
         super(view);
-        Preconditions2.checkParameterIsNotNull(dashboardAdapter, StringDecoder.decodeWithKey("", (short) (RandomSource.next() ^ 0xffffab92)));
+        Preconditions2.requireArgument(dashboardAdapter, StringDecoder.decodeWithKey("", (short) (RandomSource.next() ^ 0xffffab92)));
         int i = ConstantSource.next();
         short s = (short) (~-3542 & i | ~i & ~0xdd5);
         int[] iArr = new int["".length()];
@@ -47,7 +49,7 @@ public final class SharerViewHolder extends BaseViewHolder {
                 i1 = i7;
             }
         }
-        Preconditions2.checkParameterIsNotNull(view, new String(iArr, 0, i1));
+        Preconditions2.requireArgument(view, new String(iArr, 0, i1));
         this.adapter = dashboardAdapter;
         View findViewById = view.findViewById(R.id.sharerImage);
         int i2 = SeedSource.next();
@@ -117,7 +119,7 @@ public final class SharerViewHolder extends BaseViewHolder {
                 Callback2 callback2 = (Callback2) objArr[0];
                 View view = (View) objArr[1];
                 int i1 = MaskSource.next();
-                Preconditions2.checkParameterIsNotNull(callback2, TextDecoder.decodeParamMessage("", (short) ((i1 | 0x4e0) & (~i1 | ~1248))));
+                Preconditions2.requireArgument(callback2, TextDecoder.decodeParamMessage("", (short) ((i1 | 0x4e0) & (~i1 | ~1248))));
                 callback2.invoke(view);
                 break;
             }
@@ -149,7 +151,7 @@ public final class SharerViewHolder extends BaseViewHolder {
                         i1 = i8;
                     }
                 }
-                Preconditions2.checkParameterIsNotNull(callback2, new String(iArr, 0, i1));
+                Preconditions2.requireArgument(callback2, new String(iArr, 0, i1));
                 callback2.invoke(view);
                 break;
             }
@@ -180,7 +182,7 @@ public final class SharerViewHolder extends BaseViewHolder {
                     Preconditions2.requireState(context, TextDecoder.decodeCheckMessage("", (short) (~-21244 & i2 | ~i2 & ~0x52fb)));
                     // Default avatar follows the current day/night theme
                     int i3;
-                    if (AlertLabels.getDayNightMode(context) == ThemeMode.Day.ordinal()) {
+                    if (ActionBarHelper.getDayNightMode(context) == ThemeMode.Day.ordinal()) {
                         i3 = R.drawable.ic_avatar_light;
                     } else {
                         i3 = R.drawable.ic_avatar_dark;
@@ -189,37 +191,25 @@ public final class SharerViewHolder extends BaseViewHolder {
                         // Queue loading of the sharer's image at the configured size, in pixels
                         int i4 = MaskSource.next();
                         String str2 = TextDecoder.decodeValueMessage("", (short) (~2840 & i4 | ~i4 & 0xb18));
-                        Preconditions2.checkParameterIsNotNull(context, str2);
+                        Preconditions2.requireArgument(context, str2);
                         int i5 = RandomSource.next();
                         int i6 = RandomSource.next();
-                        Class<?> cls = Class.forName(ClassNameDecoder.decode("", (short) ((i5 | 0xfffffc1c) & (~i5 | ~-996)), (short) (~-11267 & i6 | ~i6 & ~0x2c02)));
+                        String clsName = ClassNameDecoder.decode("", (short) ((i5 | 0xfffffc1c) & (~i5 | ~-996)), (short) (~-11267 & i6 | ~i6 & ~0x2c02));
                         Class[] clsArr = new Class[0];
                         Object[] objArr2 = new Object[0];
                         int i7 = SeedSource.next();
-                        Method method = cls.getMethod(TextDecoder.decodeMethodName("", (short) ((i7 | 0xffff96f4) & (~i7 | ~-26892))), clsArr);
-                        Object obj;
-                        try {
-                            method.setAccessible(true);
-                            obj = method.invoke(context, objArr2);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String methodName = TextDecoder.decodeMethodName("", (short) ((i7 | 0xffff96f4) & (~i7 | ~-26892)));
+                        Object obj = context.getResources();
                         float dimension = ((Resources) obj).getDimension(R.dimen.dashboard_sharer_image_width);
-                        Class<?> cls1 = Class.forName(StringDecoder.decodeWithKeys("", (short) (ConstantSource.next() ^ 0xffff9fd7), (short) (ConstantSource.next() ^ 0xffffc4e7)));
+                        String cls1Name = StringDecoder.decodeWithKeys("", (short) (ConstantSource.next() ^ 0xffff9fd7), (short) (ConstantSource.next() ^ 0xffffc4e7));
                         Class[] clsArr1 = new Class[0];
                         Object[] objArr3 = new Object[0];
                         short s2 = (short) (MaskSource.next() ^ 0x4168);
                         int i8 = MaskSource.next();
-                        Method method1 = cls1.getMethod(MethodNameDecoder.decode("", s2, (short) (~2121 & i8 | ~i8 & 0x849)), clsArr1);
-                        Object obj1;
-                        try {
-                            method1.setAccessible(true);
-                            obj1 = method1.invoke(context, objArr3);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String method1Name = MethodNameDecoder.decode("", s2, (short) (~2121 & i8 | ~i8 & 0x849));
+                        Object obj1 = context.getResources();
                         int applyDimension = (int) TypedValue.applyDimension(1, dimension, ((Resources) obj1).getDisplayMetrics());
-                        Preconditions2.checkParameterIsNotNull(context, str2);
+                        Preconditions2.requireArgument(context, str2);
                         short s3 = (short) (RandomSource.next() ^ 0xffffafc7);
                         int[] iArr = new int["".length()];
                         CharCursor charCursor = new CharCursor("");
@@ -237,19 +227,13 @@ public final class SharerViewHolder extends BaseViewHolder {
                             iArr[i10] = forChar.toChar(i13);
                             i10++;
                         }
-                        Class<?> cls2 = Class.forName(new String(iArr, 0, i10));
+                        String cls2Name = new String(iArr, 0, i10);
                         Class[] clsArr2 = new Class[0];
                         Object[] objArr4 = new Object[0];
                         int i11 = MaskSource.next();
                         int i12 = MaskSource.next();
-                        Method method2 = cls2.getMethod(SymbolDecoder.decode("", (short) (~7118 & i11 | ~i11 & 0x1bce), (short) ((i12 | 0x2d14) & (~i12 | ~11540))), clsArr2);
-                        Object obj2;
-                        try {
-                            method2.setAccessible(true);
-                            obj2 = method2.invoke(context, objArr4);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String method2Name = SymbolDecoder.decode("", (short) (~7118 & i11 | ~i11 & 0x1bce), (short) ((i12 | 0x2d14) & (~i12 | ~11540)));
+                        Object obj2 = context.getResources();
                         float dimension1 = ((Resources) obj2).getDimension(R.dimen.dashboard_sharer_image_height);
                         int i13 = TokenTable.next();
                         short s4 = (short) ((i13 | 0xffff98d7) & (~i13 | ~-26409));
@@ -269,7 +253,7 @@ public final class SharerViewHolder extends BaseViewHolder {
                                 i14 = i19;
                             }
                         }
-                        Class<?> cls3 = Class.forName(new String(iArr1, 0, i14));
+                        String cls3Name = new String(iArr1, 0, i14);
                         Class[] clsArr3 = new Class[0];
                         Object[] objArr5 = new Object[0];
                         short s5 = (short) (DispatchKey.next() ^ 0x529);
@@ -282,19 +266,13 @@ public final class SharerViewHolder extends BaseViewHolder {
                             iArr2[i15] = forChar.toChar(forChar.decodeIndex(nextChar) - (~i15 & s5 | ~s5 & i15));
                             i15++;
                         }
-                        Method method3 = cls3.getMethod(new String(iArr2, 0, i15), clsArr3);
-                        Object obj3;
-                        try {
-                            method3.setAccessible(true);
-                            obj3 = method3.invoke(context, objArr5);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String method3Name = new String(iArr2, 0, i15);
+                        Object obj3 = context.getResources();
                         int applyDimension2 = (int) TypedValue.applyDimension(1, dimension1, ((Resources) obj3).getDisplayMetrics());
-                        this.adapter.host.getImageLoader().enqueue(new SharerImageLoader(context, str, applyDimension, applyDimension2, this.adapter.host, this, i3));
+                        CoroutineHelpers.worker.execute(new PickerImageLoader(context, str, applyDimension, applyDimension2, this.adapter.host, this, i3));
                         break;
                     }
-                    this.sharerImage.setImageDrawable(ColorResolver.getDrawable(context, i3));
+                    this.sharerImage.setImageDrawable(ContextCompat.getDrawable(context, i3));
                     break;
                 }
                 case 3:

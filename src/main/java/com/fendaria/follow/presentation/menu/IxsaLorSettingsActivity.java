@@ -6,16 +6,18 @@ import android.widget.CompoundButton;
 import android.widget.Switch;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ActionBarHelper;
-import common.ActivityView;
+import app.ui.ActivityView;
 import app.ui.CharCursor;
 import app.ui.CharDecoder;
 import app.ui.CipherSeedB;
 import app.ui.ConstantProviderB;
 import app.ui.ConstantSource;
-import app.ui.DashboardAdapter;
+import app.ui.IxsaLorController;
+import app.ui.QuickGlanceAdapter;
 import app.ui.DispatchSeed;
 import app.ui.IntSource;
 import app.ui.IntSourceB;
@@ -25,11 +27,10 @@ import app.ui.ObfuscationUtil;
 import app.ui.Preconditions2;
 import app.ui.IxsaLorClickListener;
 import app.ui.SeedSource;
-import common.SharerLayoutManager;
 import ixsalor.StatusHelper;
 import app.ui.StringDecoder;
 import app.ui.TextDecoder;
-import common.ToggleListener;
+import app.ui.ToggleListener;
 import app.ui.TrackedActivity;
 
 import com.fendaria.follow.region1.mgdl.R;
@@ -44,14 +45,14 @@ public final class IxsaLorSettingsActivity extends TrackedActivity {
     public StatusHelper presenter;
     public NoDataSettingPresenter controller;
     public RecyclerView sharerPickerRecyclerView;
-    public DashboardAdapter adapter;
+    public QuickGlanceAdapter adapter;
     public Switch ixsaLorSwitch;
     public boolean ixsaLorEnabled;
     public String selectedSharer = "";
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
-    public static final DashboardAdapter adapterOf(IxsaLorSettingsActivity activity) {
-        return (DashboardAdapter) dispatchStatic(142624, activity);
+    public static final QuickGlanceAdapter adapterOf(IxsaLorSettingsActivity activity) {
+        return (QuickGlanceAdapter) dispatchStatic(142624, activity);
     }
 
     public static void navigationClicked(IxsaLorSettingsActivity activity, View view) {
@@ -76,7 +77,7 @@ public final class IxsaLorSettingsActivity extends TrackedActivity {
 
     // Static members are routed through a numbered dispatcher; the case is picked at runtime.
     public static Object dispatchStatic(int code, Object... args) {
-        DashboardAdapter adapterResult = null;
+        QuickGlanceAdapter adapterResult = null;
         switch (code % (0x119c49ba ^ DispatchSeed.nextValue())) {
             case 31:
                 adapterResult = ((IxsaLorSettingsActivity) args[0]).adapter;
@@ -115,7 +116,7 @@ public final class IxsaLorSettingsActivity extends TrackedActivity {
                         codes[index] = decoder.encodeChar(shift);
                         index = (index & 1) + (index | 1);
                     }
-                    Preconditions2.checkNotNullParameter(activity, new String(codes, 0, index));
+                    Preconditions2.requireArgument(activity, new String(codes, 0, index));
                     activity.onBackPressed();
                     break;
                 }
@@ -137,7 +138,7 @@ public final class IxsaLorSettingsActivity extends TrackedActivity {
                         codes[index] = decoder.encodeChar((shift & value) + (shift | value));
                         index = (index & 1) + (index | 1);
                     }
-                    Preconditions2.checkNotNullParameter(activity, new String(codes, 0, index));
+                    Preconditions2.requireArgument(activity, new String(codes, 0, index));
                     String event;
                     if (isChecked) {
                         short onKey = (short) (ConstantSource.nextValue() ^ 0xffffc553);
@@ -162,7 +163,7 @@ public final class IxsaLorSettingsActivity extends TrackedActivity {
                         event = ObfuscationUtil.decodeText("",
                                 (short) (~-22416 & seedA | ~seedA & ~0x578f), (short) (~-12098 & seedB | ~seedB & ~0x2f41));
                     }
-                    activity.trackEvent(event);
+                    activity.trackButtonTap(event);
                     activity.ixsaLorEnabled = isChecked;
                     NoDataSettingPresenter controller = activity.controller;
                     if (controller != null) {
@@ -196,7 +197,7 @@ public final class IxsaLorSettingsActivity extends TrackedActivity {
                         errorCodes[errorIndex] = decoder.encodeChar(sum);
                         errorIndex++;
                     }
-                    Preconditions2.throwUninitializedProperty(new String(errorCodes, 0, errorIndex));
+                    Preconditions2.fail(new String(errorCodes, 0, errorIndex));
                     throw null;
                 }
             default:
@@ -259,7 +260,7 @@ public final class IxsaLorSettingsActivity extends TrackedActivity {
                             index = partial;
                         }
                     }
-                    Preconditions2.throwUninitializedProperty(new String(codes, 0, index));
+                    Preconditions2.fail(new String(codes, 0, index));
                     throw null;
                 }
             case 27:
@@ -273,7 +274,7 @@ public final class IxsaLorSettingsActivity extends TrackedActivity {
                 {
                     NoDataSettingPresenter controller = this.controller;
                     if (controller == null) {
-                        Preconditions2.throwUninitializedProperty(KeyTable.decodeWithKey("",
+                        Preconditions2.fail(KeyTable.decodeWithKey("",
                                 (short) (ConstantProviderB.nextValue() ^ 0x5da2)));
                         throw null;
                     }
@@ -285,8 +286,8 @@ public final class IxsaLorSettingsActivity extends TrackedActivity {
                 {
                     super.onCreate((Bundle) args[0]);
                     setContentView(R.layout.quick_glance_settings_activity);
-                    this.controller = new NoDataSettingPresenter(new ActivityView(this), getPreferences(), getResolvedStatus());
-                    this.adapter = new DashboardAdapter(this);
+                    this.controller = new NoDataSettingPresenter(new ActivityView(this), getPreferences(), (IxsaLorController) getResolvedStatus());
+                    this.adapter = new QuickGlanceAdapter(this);
                     View recyclerView = findViewById(R.id.sharerPickerRecyclerView);
                     short key = (short) (IntSource.nextValue() ^ 0x5432);
                     int seed = IntSource.nextValue();
@@ -303,12 +304,12 @@ public final class IxsaLorSettingsActivity extends TrackedActivity {
                         codes[index] = decoder.encodeChar(value - (~key & product | ~product & key));
                         index++;
                     }
-                    Preconditions2.checkNotNullExpressionValue(recyclerView, new String(codes, 0, index));
+                    Preconditions2.requireState(recyclerView, new String(codes, 0, index));
                     this.sharerPickerRecyclerView = (RecyclerView) recyclerView;
                     View switchView = findViewById(R.id.ixsaLorSwitch);
                     int switchSeedA = ConstantSource.nextValue();
                     int switchSeedB = ConstantSource.nextValue();
-                    Preconditions2.checkNotNullExpressionValue(switchView,
+                    Preconditions2.requireState(switchView,
                             StringDecoder.decode("",
                             (short) (~-12840 & switchSeedA | ~switchSeedA & ~0x3227), (short) ((switchSeedB | 0xffff9f3b) & (~switchSeedB | ~-24773))));
                     this.ixsaLorSwitch = (Switch) switchView;
@@ -335,19 +336,19 @@ public final class IxsaLorSettingsActivity extends TrackedActivity {
                     }
                     String pickerName = new String(pickerCodes, 0, pickerIndex);
                     if (pickerView == null) {
-                        Preconditions2.throwUninitializedProperty(pickerName);
+                        Preconditions2.fail(pickerName);
                         throw null;
                     }
-                    pickerView.setLayoutManager(new SharerLayoutManager(this));
+                    pickerView.setLayoutManager(new LinearLayoutManager(this));
                     RecyclerView pickerView2 = this.sharerPickerRecyclerView;
                     if (pickerView2 == null) {
-                        Preconditions2.throwUninitializedProperty(pickerName);
+                        Preconditions2.fail(pickerName);
                         throw null;
                     }
-                    DashboardAdapter adapter = this.adapter;
+                    QuickGlanceAdapter adapter = this.adapter;
                     if (adapter == null) {
                         int adapterSeed = IntSource.nextValue();
-                        Preconditions2.throwUninitializedProperty(KeyTable.decodeWithSeed("",
+                        Preconditions2.fail(KeyTable.decodeWithSeed("",
                                 (short) (~5645 & adapterSeed | ~adapterSeed & 0x160d)));
                         throw null;
                     }
@@ -368,7 +369,7 @@ public final class IxsaLorSettingsActivity extends TrackedActivity {
                     }
                     String controllerName = new String(controllerCodes, 0, controllerIndex);
                     if (controller == null) {
-                        Preconditions2.throwUninitializedProperty(controllerName);
+                        Preconditions2.fail(controllerName);
                         throw null;
                     }
                     controller.refresh();
@@ -376,7 +377,7 @@ public final class IxsaLorSettingsActivity extends TrackedActivity {
                     ActionBarHelper.setupActionBarDefaults(getSupportActionBar(), R.string.quick_glance_settings, 0, 4);
                     NoDataSettingPresenter controller2 = this.controller;
                     if (controller2 == null) {
-                        Preconditions2.throwUninitializedProperty(controllerName);
+                        Preconditions2.fail(controllerName);
                         throw null;
                     }
                     ixsaLorEnabled = controller2.isNotificationEnabled();
@@ -385,13 +386,13 @@ public final class IxsaLorSettingsActivity extends TrackedActivity {
                     String switchName = TextDecoder.decode("", (short) ((switchNameSeed | 0xb80) & (~switchNameSeed | ~2944)),
                             (short) (CipherSeedB.nextValue() ^ 0x65be));
                     if (ixsaLorSwitch == null) {
-                        Preconditions2.throwUninitializedProperty(switchName);
+                        Preconditions2.fail(switchName);
                         throw null;
                     }
                     ixsaLorSwitch.setChecked(ixsaLorEnabled);
                     Switch ixsaLorSwitch2 = this.ixsaLorSwitch;
                     if (ixsaLorSwitch2 == null) {
-                        Preconditions2.throwUninitializedProperty(switchName);
+                        Preconditions2.fail(switchName);
                         throw null;
                     }
                     ixsaLorSwitch2.setOnCheckedChangeListener(new ToggleListener(this));
@@ -399,7 +400,7 @@ public final class IxsaLorSettingsActivity extends TrackedActivity {
                     break;
                 }
             default:
-                return super.invokeMember(member, args);
+                return super.dispatchEntry(member, args);
         }
         return result;
     }
@@ -428,7 +429,7 @@ public final class IxsaLorSettingsActivity extends TrackedActivity {
     }
 
     @Override
-    public Object invokeMember(int code, Object... args) {
+    public Object dispatchEntry(int code, Object... args) {
         return dispatch(code, args);
     }
 }
