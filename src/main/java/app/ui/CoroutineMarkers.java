@@ -1,8 +1,6 @@
 package app.ui;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 /** The marker a suspending call returns when it suspended. */
 public final class CoroutineMarkers {
-    public static final Object COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+    public static final Object COROUTINE_SUSPENDED = CoroutineIntrinsics2.COROUTINE_SUSPENDED;
 }

@@ -7,8 +7,6 @@ import com.fendaria.follow.presentation.utils.bulkdata.BulkDataUtil;
 
 import java.util.UUID;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.Dispatchers;
 
 /**
  * The sharer settings screens' view model: loads a sharer's settings from the sharers repository and saves
@@ -21,11 +19,12 @@ public final class SharerViewModel extends BaseViewModel implements ContextHolde
     public final MutableLiveData<TripleHolder> settingsData = new MutableLiveData<>();
     public final MutableLiveData<LoadState> loadState = new MutableLiveData<>();
     public final MutableLiveData<AlertEvent<SaveResult>> saveEvent = new MutableLiveData<>();
+    public final ServiceScope scope = CoroutineHelpers.createJob(null, 1, null);
     /** Where a save's coroutine ends; its result was already posted by the block. */
     public final Continuation2<Object> completion = new Continuation2<Object>() {
         @Override
-        public CoroutineContext getContext() {
-            return Dispatchers.getMain();
+        public Object getContext() {
+            return null;
         }
 
         @Override
@@ -40,8 +39,13 @@ public final class SharerViewModel extends BaseViewModel implements ContextHolde
     }
 
     @Override
-    public CoroutineContext getCoroutineContext() {
-        return Dispatchers.getMain();
+    public ScopeContext getCoroutineContext() {
+        return scope.plus(UiDispatchers.main());
+    }
+
+    @Override
+    public void onCleared() {
+        scope.cancel();
     }
 
     public static SessionStore getSessionStore(SharerViewModel viewModel) {
@@ -89,7 +93,8 @@ public final class SharerViewModel extends BaseViewModel implements ContextHolde
     /** Saves one alert's settings (the type says which) to the server and the database. */
     public void save(TripleHolder settings, NotificationType type) {
         loadState.setValue(LoadState.Pending);
-        new SaveSharerDescriptionContinuation(this, settings, type, null).invoke(this, completion);
+        CoroutineHelpers.launch(this, null, null,
+                owner -> new SaveSharerDescriptionContinuation(this, settings, type, null).invoke(owner, completion), 3, null);
     }
 
     public void updateHeight(TripleHolder settings, NotificationType type) {
@@ -99,6 +104,7 @@ public final class SharerViewModel extends BaseViewModel implements ContextHolde
     /** Saves the sharer's name and picture. */
     public void saveImageAndName(TripleHolder profile) {
         loadState.setValue(LoadState.Pending);
-        new SaveImageAndNameContinuation(this, profile, null).invoke(this, completion);
+        CoroutineHelpers.launch(this, null, null,
+                owner -> new SaveImageAndNameContinuation(this, profile, null).invoke(owner, completion), 3, null);
     }
 }
