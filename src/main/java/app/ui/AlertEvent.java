@@ -1,7 +1,7 @@
 package app.ui;
 
-/** A value handed to its observer once. */
-public class AlertEvent<T> {
+/** A value delivered once to whoever handles it first. */
+public final class AlertEvent<T> {
     public final T content;
     public boolean handled;
 
@@ -9,11 +9,15 @@ public class AlertEvent<T> {
         this.content = content;
     }
 
-    public final T getContent() {
+    public T getContentIfNotHandled() {
         if (handled) {
             return null;
         }
         handled = true;
+        return content;
+    }
+
+    public T getContent() {
         return content;
     }
 }
