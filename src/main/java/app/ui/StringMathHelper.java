@@ -1,6 +1,5 @@
 package app.ui;
 
-import androidx.fragment.app.Fragment;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.proto.AtProtobuf;
 
@@ -67,7 +66,7 @@ public class StringMathHelper {
         return (String) route(133965, left, right);
     }
 
-    public static String concatWithObject(String prefix, Fragment detail, String suffix) {
+    public static String concatWithObject(String prefix, DetailFragment detail, String suffix) {
         return (String) route(47546, prefix, detail, suffix);
     }
 
@@ -254,7 +253,7 @@ public class StringMathHelper {
             case 15:
                 {
                     String prefix = (String) args[0];
-                    Fragment detail = (Fragment) args[1];
+                    DetailFragment detail = (DetailFragment) args[1];
                     String suffix = (String) args[2];
                     result = prefix + detail + suffix;
                     break;
