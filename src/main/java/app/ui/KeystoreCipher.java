@@ -64,7 +64,7 @@ public class KeystoreCipher {
                 codePoints[length] = codec.fromValue((length * step ^ base) + codec.toValue(codePoint));
                 length = (length & 1) + (length | 1);
             }
-            String subject = StringUtil.concat(new String(codePoints, 0, length), alias);
+            String subject = Preconditions2.concat(new String(codePoints, 0, length), alias);
             KeyPairGeneratorSpec spec = builder
                     .setSubject(new X500Principal(subject))
                     .setSerialNumber(BigInteger.ONE)
