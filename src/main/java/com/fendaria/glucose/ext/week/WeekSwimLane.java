@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import app.ui.ChartRenderer;
-import ui.LaneDrawable;
-import ui.LaneOwner;
-import ui.RendererHost;
+import app.ui.LaneDrawable;
+import app.ui.LaneOwner;
+import app.ui.RendererHost;
 
 import com.fendaria.graphcontainer.ui.BaseSwimLane;
 
@@ -15,7 +15,7 @@ public class WeekSwimLane extends BaseSwimLane implements RendererHost, LaneDraw
 
     public WeekSwimLane(
             final Context context,
-            final AttributeSet attributeSet) {
+            final AttributeSet attributeSet) throws Throwable {
         super(context, attributeSet);
         // The properties object is created but not kept.
         new WeekSwimLaneProperties(context, attributeSet);

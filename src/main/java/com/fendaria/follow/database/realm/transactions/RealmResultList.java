@@ -6,10 +6,10 @@ import android.os.HandlerThread;
 import app.ui.ReflectiveSingletons;
 import app.ui.ConstantSource;
 import app.ui.ObfuscationUtil;
-import app.ui.EmptyTimeline;
+import kotlin.collections.EmptyList;
 import app.ui.SeedSource;
 import app.ui.StringDecoder;
-import app.ui.CacheWriter;
+import kotlin.io.CloseableKt;
 import app.ui.SignatureChecker;
 import app.ui.ThreadPools;
 import app.ui.SortOrder;
@@ -31,7 +31,7 @@ import app.ui.CharCursor;
 import app.ui.KeyTable;
 import app.ui.StreamCodec;
 import app.ui.ChartConfig;
-import app.ui.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.ui.WrappedException;
 import app.ui.NativeLoader;
 import app.ui.IntSourceF;
@@ -159,7 +159,7 @@ public final class RealmResultList implements Analytics, Closeable {
 
     @Override
     public void close() {
-        handler.post(new EasySequenceListener(this));
+        handler.post(new TaskRunner(this));
         thread.quitSafely();
     }
 
@@ -200,16 +200,16 @@ public final class RealmResultList implements Analytics, Closeable {
                 int nextAlt = IntSourceB2.nextAlt();
                 String str = NativeLoader.decode("", (short) (~-10396 & nextAlt | ~nextAlt & ~0x289b));
                 Preconditions2.requireState(realmResults, str);
-                SharerRealm sharerRealm = (SharerRealm) CollectionUtils.firstOrNull(realmResults);
+                SharerRealm sharerRealm = (SharerRealm) CollectionsKt.firstOrNull(realmResults);
                 if (sharerRealm != null) {
-                    return RealmMapper.toShareInvite(sharerRealm);
+                    return RealmMapper.toSharerDetail(sharerRealm);
                 }
                 return null;
             } catch (Throwable t) {
                 failure = t;
                 throw t;
             } finally {
-                CacheWriter.closeWith(realm, failure);
+                CloseableKt.closeFinally(realm, failure);
             }
         } catch (Throwable t) {
             throw new WrappedException(t);
@@ -255,7 +255,7 @@ public final class RealmResultList implements Analytics, Closeable {
                 query.a(idField, uuid.toString());
                 SharerRealm sharerRealm = (SharerRealm) query.b();
                 if (sharerRealm != null) {
-                    B<CgmReadingRealm> readings = sharerRealm.getCgmReadings();
+                    B<CgmReadingRealm> readings = sharerRealm.getReadings();
                     if (readings != null) {
                         I query2 = readings.d();
                         if (query2 != null) {
@@ -272,27 +272,27 @@ public final class RealmResultList implements Analytics, Closeable {
                 }
                 ArrayList<TimedValue> list = null;
                 if (realmResults != null) {
-                    Iterable iterable = CollectionUtils.take(realmResults, size);
+                    Iterable iterable = CollectionsKt.take(realmResults, size);
                     if (iterable != null) {
-                        list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                        list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         Iterator iterator = iterable.iterator();
                         while (iterator.hasNext()) {
                             CgmReadingRealm cgmReadingRealm = (CgmReadingRealm) iterator.next();
                             String str2 = KeyTable.decodeKeyed("", (short) (IntSourceF.nextInt() ^ 0x641c));
                             Preconditions2.requireState(cgmReadingRealm, str2);
-                            list.add(RealmMapper.toTimedValue(cgmReadingRealm));
+                            list.add(RealmMapper.toCgmReading(cgmReadingRealm));
                         }
                     }
                 }
                 if (list == null) {
-                    return (List) EmptyTimeline.EMPTY;
+                    return (List) EmptyList.INSTANCE;
                 }
                 return list;
             } catch (Throwable t) {
                 failure = t;
                 throw t;
             } finally {
-                CacheWriter.closeWith(realm, failure);
+                CloseableKt.closeFinally(realm, failure);
             }
         } catch (Throwable t) {
             throw new WrappedException(t);
@@ -576,16 +576,16 @@ public final class RealmResultList implements Analytics, Closeable {
                     count = (count & 1) + (count | 1);
                 }
                 Preconditions2.requireState(realmResults, new String(chars, 0, count));
-                SharerRealm sharerRealm = (SharerRealm) CollectionUtils.singleOrNull(realmResults);
+                SharerRealm sharerRealm = (SharerRealm) CollectionsKt.singleOrNull(realmResults);
                 if (sharerRealm != null) {
-                    return RealmMapper.toChartConfig(sharerRealm);
+                    return RealmMapper.toSharerSummary(sharerRealm);
                 }
                 return null;
             } catch (Throwable t) {
                 failure = t;
                 throw t;
             } finally {
-                CacheWriter.closeWith(realm, failure);
+                CloseableKt.closeFinally(realm, failure);
             }
         } catch (Throwable t) {
             throw new WrappedException(t);
@@ -605,21 +605,21 @@ public final class RealmResultList implements Analytics, Closeable {
                         (short) (~-1475 & nextInt2 | ~nextInt2 & ~0x5c2));
                 query.a(string);
                 Iterable realmResults = query.a();
-                ArrayList<ChartConfig> list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(realmResults, 10));
+                ArrayList<ChartConfig> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(realmResults, 10));
                 Iterator iterator = realmResults.iterator();
                 while (iterator.hasNext()) {
                     SharerRealm sharerRealm = (SharerRealm) iterator.next();
                     int nextInt3 = IntSourceF.nextInt();
                     String text = ObfuscationUtil.decodeText("", (short) (~4855 & nextInt3 | ~nextInt3 & 0x12f7));
                     Preconditions2.requireState(sharerRealm, text);
-                    list.add(RealmMapper.toChartConfig(sharerRealm));
+                    list.add(RealmMapper.toSharerSummary(sharerRealm));
                 }
                 return list;
             } catch (Throwable t) {
                 failure = t;
                 throw t;
             } finally {
-                CacheWriter.closeWith(realm, failure);
+                CloseableKt.closeFinally(realm, failure);
             }
         } catch (Throwable t) {
             throw new WrappedException(t);
@@ -655,21 +655,21 @@ public final class RealmResultList implements Analytics, Closeable {
                 }
                 query.a(new String(chars, 0, count));
                 Iterable realmResults = query.a();
-                ArrayList<TripleHolder> list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(realmResults, 10));
+                ArrayList<TripleHolder> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(realmResults, 10));
                 Iterator iterator = realmResults.iterator();
                 while (iterator.hasNext()) {
                     SharerRealm sharerRealm = (SharerRealm) iterator.next();
                     int nextInt3 = RandomSource.seed();
                     String text = KeyTable.decodeRotated("", (short) ((nextInt3 | 0xffff97e2) & (~nextInt3 | ~-26654)));
                     Preconditions2.requireState(sharerRealm, text);
-                    list.add(RealmMapper.toTripleHolder(sharerRealm));
+                    list.add(RealmMapper.toSharerProfile(sharerRealm));
                 }
                 return list;
             } catch (Throwable t) {
                 failure = t;
                 throw t;
             } finally {
-                CacheWriter.closeWith(realm, failure);
+                CloseableKt.closeFinally(realm, failure);
             }
         } catch (Throwable t) {
             throw new WrappedException(t);
@@ -733,10 +733,10 @@ public final class RealmResultList implements Analytics, Closeable {
                     count2 = (count2 & 1) + (count2 | 1);
                 }
                 Preconditions2.requireState(realmResults, new String(chars2, 0, count2));
-                ArrayList<UUID> list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(realmResults, 10));
+                ArrayList<UUID> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(realmResults, 10));
                 Iterator iterator = realmResults.iterator();
                 while (iterator.hasNext()) {
-                    String string_1 = ((SharerRealm) iterator.next()).getSharerId();
+                    String string_1 = ((SharerRealm) iterator.next()).getPhoneNumber();
 
                     short idBase = (short) (RandomSource.seed() ^ 0xffff9776);
                     int[] idChars = new int["".length()];
@@ -763,7 +763,7 @@ public final class RealmResultList implements Analytics, Closeable {
                 failure = t;
                 throw t;
             } finally {
-                CacheWriter.closeWith(realm, failure);
+                CloseableKt.closeFinally(realm, failure);
             }
         } catch (Throwable t) {
             throw new WrappedException(t);
@@ -797,7 +797,7 @@ public final class RealmResultList implements Analytics, Closeable {
                 count = next;
             }
         }
-        return Preconditions2.areEqual((Object) new String(chars, 0, count),
+        return Preconditions2.equal((Object) new String(chars, 0, count),
                 (Object) KeyTable.decodeOffset("", (short) (RandomSource.seed() ^ 0xffff8776)));
     }
 
