@@ -12,6 +12,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.widget.RemoteViews;
 
+import androidx.core.app.NotificationCompat;
+
 import com.fendaria.follow.database.realm.transactions.RealmResultList;
 import com.fendaria.follow.presentation.NotificationDialogActivity;
 import com.fendaria.follow.presentation.dashboard.DashboardActivity;
@@ -26,6 +28,8 @@ import java.util.List;
 import java.util.UUID;
 
 import javax.inject.Inject;
+
+import kotlin.text.StringsKt;
 
 public class AlertNotifier implements AlertHandler {
     public static final String urgentLowKey;
@@ -44,7 +48,7 @@ public class AlertNotifier implements AlertHandler {
 
     // sound name used when an alert name is not one of the known ones
     static {
-        Object name = GlucoseConverters.alertNameMap().alertNames().get(AlertLevel.UrgentLow);
+        Object name = GlucoseConverters.alertNameMap().forwardMap().get(AlertLevel.UrgentLow);
         Preconditions2.requireNonNull(name);
         urgentLowKey = (String) name;
     }
@@ -175,7 +179,7 @@ public class AlertNotifier implements AlertHandler {
                 }
                 case 2: {
                     SessionRecord sessionRecord = (SessionRecord) args[0];
-                    Action2<?, ?> delegate = (Action2<?, ?>) args[1];
+                    Action<?, ?> delegate = (Action<?, ?>) args[1];
                     Preconditions2.requireArgument(sessionRecord,
                             CharDecoder.decode("", (short) (IntSource.nextInt() ^ 0x78f3)));
                     String delegateName;
@@ -229,13 +233,13 @@ public class AlertNotifier implements AlertHandler {
                     throw null;
                 }
                 case 6: {
-                    String alertName = ((String) AccountIdValidator.split((String) args[0],
+                    String alertName = ((String) StringsKt.split((String) args[0],
                             new String[]{KeyTable.decodeLabel("", (short) (IntSourceB2.nextInt() ^ 0xffffec95))},
-                            false, 0, 6, null).get(0)).toLowerCase();
+                            false, 0).get(0)).toLowerCase();
                     short first = (short) (Constants.nextInt() ^ 0x4303);
                     short second = (short) (Constants.nextInt() ^ 0x555f);
                     Preconditions2.requireState(alertName, ArchiveUtils.transformChars("", first, second));
-                    if (!GlucoseConverters.alertNameMap().alertNames().values().contains(alertName)) {
+                    if (!GlucoseConverters.alertNameMap().forwardMap().values().contains(alertName)) {
                         alertName = urgentLowKey;
                     }
                     String prefix;
@@ -253,8 +257,8 @@ public class AlertNotifier implements AlertHandler {
                         }
                         prefix = new String(chars, 0, length);
                     }
-                    StringBuilder builder = StringBuilders.of(prefix);
-                    Class<?> hostClass = Class.forName(CharDecoder.decode("", (short) (IntSourceB2.nextInt() ^ ~0x7fdd)));
+                    StringBuilder builder = new StringBuilder(prefix);
+                    String hostClassName = CharDecoder.decode("", (short) (IntSourceB2.nextInt() ^ ~0x7fdd));
                     String methodName;
                     {
                         short key = (short) (SeedSource.nextInt() ^ 0x5c47);
@@ -270,14 +274,7 @@ public class AlertNotifier implements AlertHandler {
                         }
                         methodName = new String(chars, 0, length);
                     }
-                    Method method = hostClass.getMethod(methodName, new Class<?>[0]);
-                    Object invoked;
-                    try {
-                        method.setAccessible(true);
-                        invoked = method.invoke(this.context, new Object[0]);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    Object invoked = this.context.getPackageName();
                     StringBuilder withValue = builder.append((Object) (String) invoked);
                     String separator;
                     {
@@ -331,7 +328,6 @@ public class AlertNotifier implements AlertHandler {
                         }
                         className = new String(chars, 0, length);
                     }
-                    Class<?> hostClass = Class.forName(className);
                     String methodName;
                     {
                         short key = (short) (AlertSound2Source.nextInt() ^ 0x64e0);
@@ -351,14 +347,7 @@ public class AlertNotifier implements AlertHandler {
                         }
                         methodName = new String(chars, 0, length);
                     }
-                    Method method = hostClass.getMethod(methodName, new Class<?>[0]);
-                    Object invoked;
-                    try {
-                        method.setAccessible(true);
-                        invoked = method.invoke(this.context, new Object[0]);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    Object invoked = this.context.getPackageName();
                     String packageName = (String) invoked;
                     // built but never attached to the notification
                     new RemoteViews(packageName, com.fendaria.follow.region1.mgdl.R.layout.follow_notification_layout)
@@ -436,9 +425,9 @@ public class AlertNotifier implements AlertHandler {
                         }
                         builderChannel = new String(chars, 0, length);
                     }
-                    NotificationBuilder builder = new NotificationBuilder(this.context, builderChannel)
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, builderChannel)
                             .setSmallIcon(com.fendaria.follow.region1.mgdl.R.drawable.ic_notifcation_icon)
-                            .setStyle(new ExpandedTextStyle()).setContentText(sessionRecord.getRegion()).setAutoCancel(true);
+                            .setStyle(new NotificationCompat.DecoratedCustomViewStyle()).setContentText(sessionRecord.getRegion()).setAutoCancel(true);
                     String colorClassName;
                     {
                         short key = (short) (ConstantSource.nextInt() ^ ~0x55c1);
@@ -457,7 +446,6 @@ public class AlertNotifier implements AlertHandler {
                         }
                         colorClassName = new String(chars, 0, length);
                     }
-                    Class<?> colorClass = Class.forName(colorClassName);
                     Class<?>[] colorTypes = {int.class};
                     Object[] colorArgs = {com.fendaria.follow.region1.mgdl.R.color.green};
                     String colorMethodName;
@@ -477,15 +465,8 @@ public class AlertNotifier implements AlertHandler {
                         }
                         colorMethodName = new String(chars, 0, length);
                     }
-                    Method colorMethod = colorClass.getMethod(colorMethodName, colorTypes);
-                    Object color;
-                    try {
-                        colorMethod.setAccessible(true);
-                        color = colorMethod.invoke(this.context, colorArgs);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
-                    NotificationBuilder notificationBuilder = builder.setColor((Integer) color).setContentIntent(pendingIntent)
+                    Object color = this.context.getColor(com.fendaria.follow.region1.mgdl.R.color.green);
+                    NotificationCompat.Builder notificationBuilder = builder.setColor((Integer) color).setContentIntent(pendingIntent)
                             .setChannelId(sessionRecord.getTokenId().toString());
                     String builderName;
                     {
@@ -520,10 +501,10 @@ public class AlertNotifier implements AlertHandler {
                         }
                         serviceName = new String(chars, 0, length);
                     }
-                    Class<?> serviceClass = Class.forName(ShiftDecoder.decode("",
-                            (short) (RandomSource.nextInt() ^ ~0x3a78), (short) (RandomSource.nextInt() ^ ~0x6f0d)));
+                    String serviceClassName = ShiftDecoder.decode("",
+                            (short) (RandomSource.nextInt() ^ ~0x3a78), (short) (RandomSource.nextInt() ^ ~0x6f0d));
                     Class<?>[] serviceTypes = new Class<?>[1];
-                    serviceTypes[0] = Class.forName(CharDecoder.decode("", (short) (IntSource.nextInt() ^ 0x4104)));
+                    String serviceTypes0Name = CharDecoder.decode("", (short) (IntSource.nextInt() ^ 0x4104));
                     Object[] serviceArgs = {serviceName};
                     String serviceMethodName;
                     {
@@ -539,14 +520,7 @@ public class AlertNotifier implements AlertHandler {
                         }
                         serviceMethodName = new String(chars, 0, length);
                     }
-                    Method serviceMethod = serviceClass.getMethod(serviceMethodName, serviceTypes);
-                    Object service;
-                    try {
-                        serviceMethod.setAccessible(true);
-                        service = serviceMethod.invoke(this.context, serviceArgs);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    Object service = this.context.getSystemService(NotificationManager.class);
                     if (service == null) {
                         String message = KeyTable.decodeTail("", (short) (SeedSource.nextInt() ^ 0x2ffc));
                         throw new NullPointerException(message);
@@ -555,12 +529,12 @@ public class AlertNotifier implements AlertHandler {
                     String channelId = sessionRecord.getTokenId().toString();
                     Preconditions2.requireState(channelId, ObfuscationUtil.decodePair("",
                             (short) (SeedSource.nextInt() ^ 0x559d), (short) (SeedSource.nextInt() ^ 0x21be)));
-                    List<SharerEntry> entries = ((RealmResultList) database).getSharers();
+                    List<ChartConfig> entries = ((RealmResultList) database).getSharers();
                     if (!entries.isEmpty() && !Preconditions2.equal(sessionRecord.getTokenId(), UUID.fromString(dashboardTokenId))) {
-                        for (SharerEntry entry : entries) {
-                            if (Preconditions2.equal(entry.getSharer().getId(), sessionRecord.getTokenId())) {
+                        for (ChartConfig entry : entries) {
+                            if (Preconditions2.equal(entry.getTimeRange().getId(), sessionRecord.getTokenId())) {
                                 int sdkInt = Build.VERSION.SDK_INT;
-                                String channelName = entry.getSharer().getDisplayName();
+                                String channelName = entry.getTimeRange().getSummary();
                                 NotificationChannel channel = new NotificationChannel(channelId, channelName, 4);
                                 channel.setSound(null, null);
                                 channel.setVibrationPattern(new long[]{500L, 500L});
@@ -589,8 +563,8 @@ public class AlertNotifier implements AlertHandler {
                         manager.createNotificationChannel(channel);
                     }
                     manager.notify((int) sessionRecord.getSessionId().getLeastSignificantBits(), notificationBuilder.build());
-                    if (!Preconditions2.equal((Object) sessionRecord.getName(), (Object) "")) {
-                        this.router.queueUri(getSoundUri(sessionRecord.getName()), true);
+                    if (!Preconditions2.equal((Object) sessionRecord.name, (Object) "")) {
+                        this.router.queueUri(getSoundUri(sessionRecord.name), true);
                     }
                     break;
                 }
@@ -617,7 +591,6 @@ public class AlertNotifier implements AlertHandler {
                             }
                             className = new String(chars, 0, length);
                         }
-                        Class<?> hostClass = Class.forName(className);
                         String methodName;
                         {
                             short key = (short) (ConstantSource.nextInt() ^ 0xffffaf74);
@@ -633,14 +606,7 @@ public class AlertNotifier implements AlertHandler {
                             }
                             methodName = new String(chars, 0, length);
                         }
-                        Method method = hostClass.getMethod(methodName, new Class<?>[0]);
-                        Object invoked;
-                        try {
-                            method.setAccessible(true);
-                            invoked = method.invoke(context, new Object[0]);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        Object invoked = context.getApplicationContext();
                         Context dialogContext = (Context) invoked;
                         Intent intent = new Intent(dialogContext, NotificationDialogActivity.class);
                         String titleClassName;
@@ -659,7 +625,6 @@ public class AlertNotifier implements AlertHandler {
                             }
                             titleClassName = new String(chars, 0, length);
                         }
-                        Class<?> titleClass = Class.forName(titleClassName);
                         Class<?>[] titleTypes = {int.class};
                         Object[] titleArgs = {com.fendaria.follow.region1.mgdl.R.string.notif_title};
                         String titleMethodName;
@@ -679,14 +644,7 @@ public class AlertNotifier implements AlertHandler {
                             }
                             titleMethodName = new String(chars, 0, length);
                         }
-                        Method titleMethod = titleClass.getMethod(titleMethodName, titleTypes);
-                        Object title;
-                        try {
-                            titleMethod.setAccessible(true);
-                            title = titleMethod.invoke(context, titleArgs);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        Object title = context.getString(com.fendaria.follow.region1.mgdl.R.string.notif_title);
                         intent.putExtra(ObfuscationUtil.decodeSimple("", (short) (SeedSource.nextInt() ^ 0x351d)), (String) title);
                         String message = sessionRecord.getRegion();
                         intent.putExtra(MixDecoder.decode("", (short) (IntSourceB2.nextInt() ^ 0xffffb76d),
@@ -731,8 +689,8 @@ public class AlertNotifier implements AlertHandler {
                         }
                         intent.putExtra(jsonKey, json);
                         intent.addFlags(268435456);
-                        if (!Preconditions2.equal((Object) sessionRecord.getName(), (Object) "")) {
-                            this.router.queueUri(getSoundUri(sessionRecord.getName()), false);
+                        if (!Preconditions2.equal((Object) sessionRecord.name, (Object) "")) {
+                            this.router.queueUri(getSoundUri(sessionRecord.name), false);
                         }
                         if (!getSession().isPrimaryEnabled()) {
                             getSession().setSecondaryEnabled(true);
@@ -760,9 +718,8 @@ public class AlertNotifier implements AlertHandler {
                             }
                             starterClassName = new String(chars, 0, length);
                         }
-                        Class<?> starterClass = Class.forName(starterClassName);
                         Class<?>[] starterTypes = new Class<?>[1];
-                        starterTypes[0] = Class.forName(KeyTable.decodeLabel("", (short) (IntSourceB2.nextInt() ^ ~0x72b5)));
+                        String starterTypes0Name = KeyTable.decodeLabel("", (short) (IntSourceB2.nextInt() ^ ~0x72b5));
                         Object[] starterArgs = {intent};
                         String starterMethodName;
                         {
@@ -781,14 +738,8 @@ public class AlertNotifier implements AlertHandler {
                             }
                             starterMethodName = new String(chars, 0, length);
                         }
-                        Method starterMethod = starterClass.getMethod(starterMethodName, starterTypes);
-                        try {
-                            starterMethod.setAccessible(true);
-                            starterMethod.invoke(context, starterArgs);
-                            break;
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        context.startActivity(intent);
+                        break;
                     }
                     // without a context the alert falls back to a notification
                     notifyAlert(sessionRecord);
@@ -823,7 +774,7 @@ public class AlertNotifier implements AlertHandler {
     }
 
     @Override
-    public void processAlert(SessionRecord sessionRecord, Action2<? super SessionRecord, LabelText> delegate) {
+    public void processAlert(SessionRecord sessionRecord, Action<? super SessionRecord, LabelText> delegate) {
         dispatch(103706, sessionRecord, delegate);
     }
 
