@@ -1,7 +1,8 @@
 package app.ui;
 
-/** How a call to the share service ended. */
-public abstract class AbstractBase {
+/** A failed call: no connection (HealthEvent) or an error the server gave (ValueHolder2). */
+public abstract class AbstractBase extends HolderBase {
     public AbstractBase(Object marker) {
+        super(marker);
     }
 }

@@ -2,8 +2,9 @@ package app.ui;
 
 import androidx.lifecycle.ViewModel;
 
-/** A screen's view model. */
+/** Base of the app's view models. */
 public abstract class BaseViewModel extends ViewModel {
+
     public Object dispatch(int id, Object... args) {
         return null;
     }

@@ -1,8 +1,7 @@
 package app.ui;
 
-/** The rest of a suspended computation: it is resumed with a value or a {@link BaseContinuation.Failure}. */
-public interface Continuation2<T> {
-    Object getContext();
+import kotlin.coroutines.Continuation;
 
-    void resumeWith(Object result);
+/** A coroutine continuation as the app's suspending code passes it on. */
+public interface Continuation2<T> extends Continuation<T> {
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-/** A reference to a value set later. */
+/** A mutable reference a dialog's listeners share. */
 public final class DialogHolder<T> {
     public T value;
 }

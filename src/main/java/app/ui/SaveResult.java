@@ -1,8 +1,6 @@
 package app.ui;
 
-/** How a change sent to the server ended. */
+/** Outcome of a save. */
 public enum SaveResult {
-    Success,
-    NoInternet,
-    ServerError
+    Success, NoInternet, ServerError
 }

@@ -1,5 +1,5 @@
 package app.ui;
 
-/** The followed sharers, as the screens that add and set them up see them. */
-public interface ServiceType {
+/** The sharers repository as the application provides it. */
+public interface ServiceType extends SessionStore {
 }

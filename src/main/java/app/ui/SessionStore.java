@@ -1,5 +1,5 @@
 package app.ui;
 
-/** The followed sharers, as the view models see them. */
+/** The sharers repository as the view models hold it. */
 public interface SessionStore {
 }
