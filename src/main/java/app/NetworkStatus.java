@@ -5,27 +5,49 @@ import com.fendaria.follow.database.realm.KeyValueStore;
 import java.util.UUID;
 
 import javax.inject.Inject;
+import app.ui.AbstractBase;
+import app.ui.AccountStore;
+import app.ui.AcknowledgeAlertTask;
+import app.ui.AlertCallback;
+import app.ui.AlertHandler;
+import app.ui.AlertNotifier;
+import app.ui.Callback2;
 import app.ui.CharCodec;
 import app.ui.CharStream;
+import app.ui.Clock;
+import app.ui.CoroutineBuildersKt;
+import app.ui.DateSource;
+import app.ui.DeviceTokenUpdater;
 import app.ui.DispatchSeed;
+import app.ui.KeyValuePair;
+import app.ui.LabelText;
+import app.ui.Navigator;
+import app.ui.NoOpCallback;
+import app.ui.NotificationTypeUpdater;
+import app.ui.ObserveCompletion;
+import app.ui.PageStore;
+import app.ui.PreferenceStore2;
+import app.ui.SessionRecord;
 import app.ui.StringTable;
+import app.ui.SubscribeTask;
+import app.ui.SyncTask;
 
 public class NetworkStatus {
 
-    public final SecureAccountRepository session;
+    public final AccountStore session;
 
-    public final KeyValueRepository<String, KeyValuePair> cache;
+    public final PreferenceStore2<String, KeyValuePair> cache;
 
     public final AlertHandler client;
 
     public final PageStore pages;
 
-    public final AuthService account;
+    public final DateSource account;
 
     public final Navigator scheduler;
 
     @Inject
-    public NetworkStatus(SecureAccountRepository session, KeyValueRepository<String, KeyValuePair> cache, AlertHandler client, PageStore pages, AuthService account, Navigator scheduler) {
+    public NetworkStatus(AccountStore session, PreferenceStore2<String, KeyValuePair> cache, AlertHandler client, PageStore pages, DateSource account, Navigator scheduler) {
         this.session = session;
         this.cache = cache;
         this.client = client;
@@ -38,11 +60,11 @@ public class NetworkStatus {
         handle(146918, minDate);
     }
 
-    public void observe(String minDate, Action<? super NotificationPayload, ActionResult> action) {
+    public void observe(String minDate, Callback2<? super AbstractBase, LabelText> action) {
         handle(384574, minDate, action);
     }
 
-    public void fetch(UUID sessionId, UUID tokenId, Action<? super NotificationPayload, ActionResult> action) {
+    public void fetch(UUID sessionId, UUID tokenId, Callback2<? super AbstractBase, LabelText> action) {
         handle(410501, sessionId, tokenId, action);
     }
 
@@ -50,7 +72,7 @@ public class NetworkStatus {
         return (String) handle(198774, record);
     }
 
-    public void subscribe(Action<? super NotificationPayload, ActionResult> action) {
+    public void subscribe(Callback2<? super AbstractBase, LabelText> action) {
         handle(4324, action);
     }
 
@@ -70,7 +92,7 @@ public class NetworkStatus {
         handle(82101, record);
     }
 
-    public void requestWithCallback(String minDate, Action<? super NotificationPayload, ActionResult> action) {
+    public void requestWithCallback(String minDate, Callback2<? super AbstractBase, LabelText> action) {
         handle(427788, minDate, action);
     }
 
@@ -78,8 +100,8 @@ public class NetworkStatus {
         return (PageStore) handleStatic(38901, status);
     }
 
-    public static final SecureAccountRepository getSession(NetworkStatus status) {
-        return (SecureAccountRepository) handleStatic(77789, status);
+    public static final AccountStore getSession(NetworkStatus status) {
+        return (AccountStore) handleStatic(77789, status);
     }
 
     // 按编号分派到各个实例方法的实现
@@ -96,13 +118,13 @@ public class NetworkStatus {
                 return null;
             }
             case 3: {
-                Action action = (Action) args[0];
-                TaskLauncher.launch(action, scheduler, new SubscribeTask(this));
+                Callback2 action = (Callback2) args[0];
+                CoroutineBuildersKt.launch(action, scheduler, new SubscribeTask(this));
                 return null;
             }
             case 4: {
                 String minDate = (String) args[0];
-                KeyValueRepository<String, KeyValuePair> store = this.cache;
+                PreferenceStore2<String, KeyValuePair> store = this.cache;
                 // 运行时解码第一个键名
                 short keySalt = (short) (KeyNameSeed.get() ^ 0xffffc39f);
                 short keyStep = (short) (KeyNameSeed.get() ^ 0xffffbcdf);
@@ -119,9 +141,9 @@ public class NetworkStatus {
                 }
                 String key = new String(keyCodes, 0, keyLength);
                 KeyValuePair pair = new KeyValuePair(key, minDate);
-                ((KeyValueStore) store).save(pair);
-                KeyValueRepository<String, KeyValuePair> store1 = this.cache;
-                String accountId = ((AuthServiceImpl) account).getId().toString();
+                ((KeyValueStore) store).put(pair);
+                PreferenceStore2<String, KeyValuePair> store1 = this.cache;
+                String accountId = ((Clock) account).now().toString();
                 // 运行时解码第二个键名
                 int seed = StoreKeySeed.get();
                 short idSalt = (short) ((seed | 0x4de7) & (~seed | ~19943));
@@ -140,20 +162,20 @@ public class NetworkStatus {
                 }
                 String idKey = new String(idKeyCodes, 0, idKeyLength);
                 KeyValuePair idPair = new KeyValuePair(idKey, accountId);
-                ((KeyValueStore) store1).save(idPair);
+                ((KeyValueStore) store1).put(idPair);
                 return null;
             }
             case 5: {
                 String minDate = (String) args[0];
-                Action action = (Action) args[1];
-                TaskLauncher.launch(action, scheduler, new RequestTask(this, minDate));
+                Callback2 action = (Callback2) args[1];
+                CoroutineBuildersKt.launch(action, scheduler, new DeviceTokenUpdater(this, minDate));
                 return null;
             }
             case 6: {
                 UUID sessionId = (UUID) args[0];
                 UUID tokenId = (UUID) args[1];
-                Action action = (Action) args[2];
-                TaskLauncher.launch(action, scheduler, new FetchTask(this, tokenId, sessionId));
+                Callback2 action = (Callback2) args[2];
+                CoroutineBuildersKt.launch(action, scheduler, new AcknowledgeAlertTask(this, tokenId, sessionId));
                 return null;
             }
             case 7: {
@@ -166,12 +188,12 @@ public class NetworkStatus {
                 SessionRecord record = (SessionRecord) args[0];
                 AlertHandler handler = this.client;
                 AlertCallback callback = new AlertCallback(this);
-                ((AlertHandlerImpl) handler).processAlert(record, callback);
+                ((AlertNotifier) handler).processAlert(record, callback);
                 if (!record.isValid()) {
                     UUID sessionId = record.getSessionId();
                     UUID tokenId = record.getTokenId();
-                    DefaultAction defaultAction = DefaultAction.INSTANCE;
-                    TaskLauncher.launch(defaultAction, scheduler, new SyncTask(this, tokenId, sessionId));
+                    NoOpCallback defaultAction = NoOpCallback.INSTANCE;
+                    CoroutineBuildersKt.launch(defaultAction, scheduler, new SyncTask(this, tokenId, sessionId));
                 }
                 if (record.isValid()) {
                     // 运行时解码返回的文本
@@ -199,8 +221,8 @@ public class NetworkStatus {
             }
             case 9: {
                 String minDate = (String) args[0];
-                Action action = (Action) args[1];
-                TaskLauncher.launch(action, scheduler, new ObserveTask(this)).whenDone(new ObserveCompletion(this, minDate, action));
+                Callback2 action = (Callback2) args[1];
+                CoroutineBuildersKt.launch(action, scheduler, new NotificationTypeUpdater(this)).bind(new ObserveCompletion(this, minDate, action));
                 return null;
             }
             default: {

@@ -1,13 +1,15 @@
 package app.ui;
 
+import app.NetworkStatus;
+
 import java.util.UUID;
 
 public final class AcknowledgeAlertTask extends ArityFunction implements Callback2 {
-    public final PageSyncRepository this$0;
+    public final NetworkStatus this$0;
     public final UUID $alertId;
     public final UUID this$groupAdopt;
 
-    public AcknowledgeAlertTask(PageSyncRepository pageSyncRepository, UUID uuid, UUID uuid2) {
+    public AcknowledgeAlertTask(NetworkStatus pageSyncRepository, UUID uuid, UUID uuid2) {
         super(1);
         this.this$0 = pageSyncRepository;
         this.$alertId = uuid;
@@ -41,10 +43,10 @@ public final class AcknowledgeAlertTask extends ArityFunction implements Callbac
                     length++;
                 }
                 Preconditions2.requireArgument(callback, new String(codes, 0, length));
-                PageSyncRepository.accessSession(this.this$0).acknowledgeSingleAlert(AlertKind.MessageType, this.$alertId, this.this$groupAdopt, callback);
-                return UnitValue.INSTANCE;
+                NetworkStatus.getSession(this.this$0).acknowledgeSingleAlert(AlertKind.MessageType, this.$alertId, this.this$groupAdopt, callback);
+                return LabelText.INSTANCE;
             default:
-                return super.call(selector, initialArguments);
+                return null;
         }
     }
 
@@ -53,7 +55,6 @@ public final class AcknowledgeAlertTask extends ArityFunction implements Callbac
         return dispatch(2040, obj);
     }
 
-    @Override // app.ui.ArityFunction
     public Object call(int i, Object... initialArguments) {
         return dispatch(i, initialArguments);
     }

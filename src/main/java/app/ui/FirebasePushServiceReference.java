@@ -14,12 +14,12 @@ public final class FirebasePushServiceReference extends FunctionBase implements 
         switch (key) {
             case 2040: {
                 PushEvent pushEvent = (PushEvent) objectArray[0];
-                NullChecks.checkParameter(pushEvent, ObfuscationUtil.decodeTextAt("", (short) (IntSource.value() ^ 0x1e1d)));
+                Preconditions2.requireArgument(pushEvent, ObfuscationUtil.decodeTextAt("", (short) (IntSource.value() ^ 0x1e1d)));
                 FirebasePushService.handlePushEvent((FirebasePushService) receiver, pushEvent);
-                return UnitResult.INSTANCE;
+                return LabelText.INSTANCE;
             }
             default:
-                return super.dispatchCall(key, objectArray);
+                return null;
         }
     }
 
@@ -28,7 +28,6 @@ public final class FirebasePushServiceReference extends FunctionBase implements 
         return (Object) this.dispatch(326115, object);
     }
 
-    @Override
     public Object dispatchCall(int n, Object... objectArray) {
         return dispatch(n, objectArray);
     }

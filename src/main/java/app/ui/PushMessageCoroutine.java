@@ -2,10 +2,11 @@ package app.ui;
 
 import com.fendaria.follow.mobile.firebase.FirebasePushService;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.fendaria.follow.mobile.firebase.FirebasePushService$onMessageReceived$1$1", f = "FirebasePushService.kt", l = {115}, m = "invokeSuspend")
-public final class PushMessageCoroutine extends SuspendLambda implements ForEachAction {
+public final class PushMessageCoroutine extends SuspendingBlock implements ForEachAction {
     public int label;
     public final FirebasePushService this$0;
 
@@ -46,9 +47,9 @@ public final class PushMessageCoroutine extends SuspendLambda implements ForEach
                         throw new IllegalStateException(StringDecoderC.decodeKeyed("",
                                 (short) (CipherSeedC.value() ^ 0xfffffa7d), (short) (CipherSeedC.value() ^ 0xfffffe6c)));
                     }
-                    CacheWriter.throwOnFailure($result);
+                    ResultKt.throwOnFailure($result);
                 } else {
-                    CacheWriter.throwOnFailure($result);
+                    ResultKt.throwOnFailure($result);
                     IxsaLorController controller = this.this$0.getDatabaseHelper();
                     this.label = 1;
                     if (controller.refreshAndShow(true, this) == coroutine_suspended) {

@@ -30,7 +30,6 @@ public final class PushServiceCallbacks implements PushServiceFactory {
         return (Injector) handle(117087, obj);
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return handle(code, args);
     }

@@ -2,10 +2,11 @@ package app.ui;
 
 import com.fendaria.follow.presentation.ixsalor.IxsaLorService;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.fendaria.follow.presentation.ixsalor.IxsaLorService$startService$1$1", f = "IxsaLorService.kt", l = { 74 }, m = "invokeSuspend")
-public final class StartServiceCoroutine extends SuspendLambda implements ForEachAction
+public final class StartServiceCoroutine extends SuspendingBlock implements ForEachAction
 {
     public int label;
     public final IxsaLorService service;
@@ -46,10 +47,10 @@ public final class StartServiceCoroutine extends SuspendLambda implements ForEac
                         final String message = new String(codes, 0, position);
                         throw new IllegalStateException(message);
                     }
-                    CacheWriter.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                 }
                 else {
-                    CacheWriter.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     final IxsaLorController ixsaLorController = this.service.getIxsaLorController();
                     this.label = 1;
                     if (ixsaLorController.refreshAndShow(true, (Continuation2)this) == suspended) {
