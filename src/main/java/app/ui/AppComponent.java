@@ -93,8 +93,9 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
                 pushChannels.get()));
         subscriptionHub = new InjectedFactory(accountStore, analytics, cacheManager, dateSource, navigator, preferenceStore,
                 regionInfo, () -> module.provideContextHelper(context.get()));
-        networkStatus = DoubleCheckProvider.of(() -> new NetworkStatus(secureAccountRepository.get(), preferenceStore.get(),
-                alertHandler.get(), pageStore.get(), authService.get(), navigator.get()));
+        alertHandler = DoubleCheckProvider.of(() -> alertNotifier(this));
+        networkStatus = DoubleCheckProvider.of(() -> new NetworkStatus(accountStore.get(), preferenceStore.get(),
+                alertHandler.get(), pushChannels.get().getChannelSet(), dateSource.get(), navigator.get()));
         cacheStore = DoubleCheckProvider.of(() -> new CacheStore(profileRecord.get(), regionInfo.get(), accountStore.get(),
                 preferenceStore.get(), networkStatus.get(), navigator.get(), new CredentialStore(regionInfo.get(), preferenceStore.get())));
         sessionLifecycle = DoubleCheckProvider.of(() -> new SessionLifecycle((Clock) dateSource.get(), serviceType.get(),
@@ -115,6 +116,7 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
         screens.put(AppCompatWarningActivity.class, () -> (Binding<Object>) a -> i ->
                 new WarningActivityInjector(this, (AppCompatWarningActivity) a).inject(i));
         bindMenuScreens(this, screens);
+        bindPushScreens(this, screens);
         activityInjector = ComponentInjection.createRegistry(screens, Collections.emptyMap());
     }
 
@@ -250,4 +252,41 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
     public static Provider<EventRelay> networkHelper(AppComponent c) { return c.eventRelay; }
     public static BooleanPreferenceStore analyticsInstance(AppComponent c) { return new BooleanPreferenceStore(c.preferenceStore.get()); }
     public static Provider<RegionInfo> regionInfo(AppComponent c) { return c.regionInfo; }
+
+    // Push alerts, the full-screen alert and the quick glance: their screens and services, the alerts' notifier.
+    static void bindPushScreens(AppComponent c, Map<Class<?>, Provider<Binding<?>>> screens) {
+        screens.put(com.fendaria.follow.presentation.NotificationDialogActivity.class, () -> (Binding<Object>) a -> i ->
+                new NotificationDialogInjector(c, (com.fendaria.follow.presentation.NotificationDialogActivity) a).inject(i));
+        screens.put(com.fendaria.follow.presentation.menu.IxsaLorSettingsActivity.class, () -> (Binding<Object>) a -> i ->
+                new IxsaLorSettingsInjector(c, (com.fendaria.follow.presentation.menu.IxsaLorSettingsActivity) a).inject(i));
+        screens.put(com.fendaria.follow.presentation.ixsalor.IxsaLorService.class, () -> (Binding<Object>) a -> i ->
+                new IxsaLorInitializer(c, (com.fendaria.follow.presentation.ixsalor.IxsaLorService) a).inject(i));
+        screens.put(com.fendaria.follow.mobile.firebase.FirebasePushService.class, () -> (Binding<Object>) a -> i ->
+                new PushServiceCallbacks(c, null).create(a).inject(i));
+    }
+
+    static AlertNotifier alertNotifier(AppComponent c) {
+        AlertNotifier notifier = new AlertNotifier(c.threadPools.get(), c.context.get(), c.soundPlayer.get(), c.analytics.get(),
+                c.tracker.get(), c.gson.get());
+        notifier.settings = c.sessionManager.get();
+        notifier.legalState = new LegalManager(c.regionInfo.get(), c.module.provideLegalServices(c.profileRecord.get()),
+                c.preferenceStore.get());
+        notifier.session = new BooleanPreferenceStore(c.preferenceStore.get());
+        return notifier;
+    }
+
+    public static ActivityInjector<Object> getAndroidInjector(AppComponent c) { return c.activityInjector; }
+    public static BulkDataUtil getSharerId(AppComponent c) { return c.bulkDataUtil.get(); }
+    public static SessionLifecycle getSharingState(AppComponent c) { return c.sessionLifecycle.get(); }
+    public static SubscriptionHub getScreenTitle(AppComponent c) { return c.subscriptionHub.get(); }
+    public static Provider<Context> contextProvider(AppComponent c) { return c.context; }
+    public static Provider<PreferenceStore2<String, KeyValuePair>> preferenceStoreProvider(AppComponent c) { return c.preferenceStore; }
+    public static BulkDataUtil bulkDataUtil(AppComponent c) { return c.bulkDataUtil.get(); }
+    public static Provider<AccountStore> accountStoreProvider(AppComponent c) { return c.accountStore; }
+    public static Provider<Analytics> analyticsProvider(AppComponent c) { return c.analytics; }
+    public static Provider<CacheManager> cacheManagerProvider(AppComponent c) { return c.cacheManager; }
+    public static Provider<DateSource> dateSourceProvider(AppComponent c) { return c.dateSource; }
+    public static Navigator syncDependency(AppComponent c) { return c.navigator.get(); }
+    public static Provider<RegionInfo> regionInfoProvider(AppComponent c) { return c.regionInfo; }
+    public static ContextHelper repositoryStorage(AppComponent c) { return c.module.provideContextHelper(c.context.get()); }
 }
