@@ -20,7 +20,6 @@ import app.ui.NotificationDialogAction;
 import app.ui.OffsetDecoder;
 import app.ui.OffsetSource;
 import app.ui.PadSource;
-import app.ui.PageSyncRepository;
 import app.ui.PairKeyDecoder;
 import app.ui.PayloadLoader;
 import app.ui.Preconditions2;
@@ -38,6 +37,7 @@ import app.ui.TripleHolder;
 import app.ui.UserActivityRecord;
 import app.ui.ValueHolder;
 import app.ui.XorDecoder;
+import app.NetworkStatus;
 
 import com.fendaria.follow.database.realm.transactions.RealmResultList;
 import com.fendaria.follow.presentation.dashboard.DashboardActivity;
@@ -255,7 +255,7 @@ public final class NotificationDialogActivity extends TrackedActivity {
                     String message = new String(codes2, 0, index2);
                     activity.reportError(new ValueHolder<>(message));
                 } else {
-                    PageSyncRepository sharerRepository = activity.getSharerRepository();
+                    NetworkStatus sharerRepository = activity.getSharerRepository();
                     UUID userUuid = UUID.fromString(userId);
                     int seed1 = SeedSource.value();
                     Preconditions2.requireState(userUuid,
@@ -263,13 +263,13 @@ public final class NotificationDialogActivity extends TrackedActivity {
                             (short) ((seed1 | 0xe2d) & (~seed1 | ~3629))));
                     UUID sharerUuid = UUID.fromString(sharerId);
                     Preconditions2.requireState(sharerUuid, sharerIdLabel);
-                    sharerRepository.sync(userUuid, sharerUuid, new NotificationDialogAction(activity));
+                    sharerRepository.fetch(userUuid, sharerUuid, new NotificationDialogAction(activity));
                 }
                 if (CollectionUtils.contains(DASHBOARD_ALERT_TITLES, title) && activity.resolveScreenTitle().isPrimaryEnabled()) {
                     UUID sharerUuid = UUID.fromString(sharerId);
                     Preconditions2.requireState(sharerUuid, sharerIdLabel);
                     Intent intent = new Intent(activity, DashboardActivity.class);
-                    Iterator<TripleHolder> iterator = ((RealmResultList) activity.getPreferences()).entries().iterator();
+                    Iterator<TripleHolder> iterator = ((RealmResultList) activity.getPreferences()).getSharerTriples().iterator();
                     while (iterator.hasNext()) {
                         if (Preconditions2.equal(iterator.next().getFirst().getHost(), sharerUuid) && !CollectionUtils.contains(DASHBOARD_ALERT_TITLES, title)) {
                             intent = new Intent(activity, SharerDetailActivity.class);
@@ -428,7 +428,7 @@ public final class NotificationDialogActivity extends TrackedActivity {
                     String messageText = message.toString();
                     int seed2 = OffsetSource.value();
                     String category = StepDecoder.decode("", (short) ((seed2 | 0xffffa8e1) & (~seed2 | ~-22303)));
-                    NotificationLog notificationLog = new NotificationLog(source, category, session, messageText, 0, 16, null);
+                    NotificationLog notificationLog = new NotificationLog(source, category, session, messageText, -1);
                     BulkDataUtil bulkDataUtil = getBulkDataUtil();
                     String sessionJson = getGson().toJson(notificationLog);
                     int seed3 = SeedSource.value();
@@ -483,7 +483,7 @@ public final class NotificationDialogActivity extends TrackedActivity {
                         }
                     }
                     String recordSource = new String(codes4, 0, index4);
-                    bulkDataUtil.add(new UserActivityRecord(null, lastSyncedDateTime, recordType, sessionJson, recordSource, 1, null));
+                    bulkDataUtil.add(new UserActivityRecord("", lastSyncedDateTime, recordType, sessionJson, recordSource));
                 }
                 break;
             }
@@ -555,13 +555,13 @@ public final class NotificationDialogActivity extends TrackedActivity {
                 break;
             }
             default:
-                return super.dispatch(caseId, params);
+                return super.dispatchEntry(caseId, params);
         }
         return result;
     }
 
     @Override
-    public Object dispatch(int token, Object... params) {
+    public Object dispatchEntry(int token, Object... params) {
         return handleCall(token, params);
     }
 }
