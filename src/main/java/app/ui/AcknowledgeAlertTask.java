@@ -16,7 +16,7 @@ public final class AcknowledgeAlertTask extends ArityFunction implements Callbac
         this.this$groupAdopt = uuid2;
     }
 
-    private Object dispatch(int i, Object... initialArguments) {
+    public Object dispatch(int i, Object... initialArguments) {
         int selector = i % (0x119c49ba ^ Constants.value());
         switch (selector) {
             case 2040:
@@ -46,7 +46,7 @@ public final class AcknowledgeAlertTask extends ArityFunction implements Callbac
                 NetworkStatus.getSession(this.this$0).acknowledgeSingleAlert(AlertKind.MessageType, this.$alertId, this.this$groupAdopt, callback);
                 return LabelText.INSTANCE;
             default:
-                return null;
+                return super.dispatch(selector, initialArguments);
         }
     }
 

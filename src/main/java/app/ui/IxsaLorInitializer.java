@@ -12,7 +12,6 @@ public final class IxsaLorInitializer implements Injector {
         this.holder = component;
     }
 
-    @Override
     public Object dispatch(int id, Object... args) {
         // Reduce the call id to the case label of the handler
         int temp = id % (0x119c49ba^ Constants.seed());

@@ -32,7 +32,7 @@ public final class NotificationDialogAction extends FunctionBase implements Call
 
     @Override
     public Object invoke(Object p1) {
-        AbstractBase p1b = (AbstractBase) p1;
+        HolderBase p1b = (HolderBase) p1;
         int value = UnsignedShort.value();
         Preconditions2.requireArgument(p1b, KeyTable.decodeAlt("", (short) (~32224 & value | ~value & 0x7de0)));
         NotificationDialogActivity.logNotification((NotificationDialogActivity) this.receiver, p1b);

@@ -1,7 +1,9 @@
 package app.ui;
 
+import android.view.View;
+
 /** A tap on a quick-glance picker row: that row's sharer becomes the chosen one. */
-public final class SharerClickHandler implements Callback2<Object, LabelText> {
+public final class SharerClickHandler implements Callback2<View, LabelText> {
     public final QuickGlanceAdapter adapter;
     public final SharerViewHolder holder;
 

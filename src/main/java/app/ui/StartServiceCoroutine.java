@@ -66,8 +66,8 @@ public final class StartServiceCoroutine extends SuspendingBlock implements ForE
     }
     
     @Override
-    public final Continuation2<LabelText> create(final Object o, final Continuation2<?> continuation) {
-        return (Continuation2<LabelText>)this.resumeImpl(25929, o, continuation);
+    public final Continuation2<?> create(final Object o, final Continuation2<?> continuation) {
+        return (Continuation2<?>)this.resumeImpl(25929, o, continuation);
     }
     
     @Override

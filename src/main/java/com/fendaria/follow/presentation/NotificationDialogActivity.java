@@ -5,13 +5,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.AbstractBase;
+import app.ui.HolderBase;
 import app.ui.BiasSource;
 import app.ui.BooleanPreferenceStore;
 import app.ui.CharCursor;
 import app.ui.CharDecoder;
 import app.ui.Clock;
-import app.ui.CollectionUtils;
 import app.ui.MaskSource;
 import app.ui.MixDecoder;
 import app.ui.ModulusSource;
@@ -51,6 +50,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
+
+import kotlin.collections.ArraysKt;
 
 import javax.inject.Inject;
 
@@ -152,7 +153,7 @@ public final class NotificationDialogActivity extends TrackedActivity {
         return (String) handleCall(224719);
     }
 
-    private final void reportError(AbstractBase message) {
+    private final void reportError(HolderBase message) {
         handleCall(224728, message);
     }
 
@@ -170,7 +171,7 @@ public final class NotificationDialogActivity extends TrackedActivity {
         staticDispatch(198799, session, activity, account, sharer, title, view);
     }
 
-    public static final void logNotification(NotificationDialogActivity dialogActivity, AbstractBase message) {
+    public static final void logNotification(NotificationDialogActivity dialogActivity, HolderBase message) {
         staticDispatch(410529, dialogActivity, message);
     }
 
@@ -190,7 +191,7 @@ public final class NotificationDialogActivity extends TrackedActivity {
                         (String) params[4], (View) params[5]);
                 break;
             case 34:
-                ((NotificationDialogActivity) params[0]).reportError((AbstractBase) params[1]);
+                ((NotificationDialogActivity) params[0]).reportError((HolderBase) params[1]);
                 break;
             case 35: {
                 SessionRecord session = (SessionRecord) params[0];
@@ -265,13 +266,13 @@ public final class NotificationDialogActivity extends TrackedActivity {
                     Preconditions2.requireState(sharerUuid, sharerIdLabel);
                     sharerRepository.fetch(userUuid, sharerUuid, new NotificationDialogAction(activity));
                 }
-                if (CollectionUtils.contains(DASHBOARD_ALERT_TITLES, title) && activity.resolveScreenTitle().isPrimaryEnabled()) {
+                if (ArraysKt.contains(DASHBOARD_ALERT_TITLES, title) && activity.resolveScreenTitle().isPrimaryEnabled()) {
                     UUID sharerUuid = UUID.fromString(sharerId);
                     Preconditions2.requireState(sharerUuid, sharerIdLabel);
                     Intent intent = new Intent(activity, DashboardActivity.class);
                     Iterator<TripleHolder> iterator = ((RealmResultList) activity.getPreferences()).getSharerTriples().iterator();
                     while (iterator.hasNext()) {
-                        if (Preconditions2.equal(iterator.next().getFirst().getHost(), sharerUuid) && !CollectionUtils.contains(DASHBOARD_ALERT_TITLES, title)) {
+                        if (Preconditions2.equal(iterator.next().getFirst().getHost(), sharerUuid) && !ArraysKt.contains(DASHBOARD_ALERT_TITLES, title)) {
                             intent = new Intent(activity, SharerDetailActivity.class);
                             short key4 = (short) (MaskSource.value() ^ 0xffff8ba5);
                             int[] codes3 = new int["".length()];
@@ -376,7 +377,7 @@ public final class NotificationDialogActivity extends TrackedActivity {
                 break;
             }
             case 36: {
-                AbstractBase message = (AbstractBase) params[0];
+                HolderBase message = (HolderBase) params[0];
                 Intent intent = getIntent();
                 short key = (short) (ShiftSource.value() ^ 0xffffb8be);
                 int seed = ShiftSource.value();
