@@ -6,6 +6,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import app.NetworkStatus;
+
 import com.fendaria.WebAPI.legal.FendariaLegalServices;
 import com.fendaria.follow.database.realm.EncryptedRealmProvider;
 import com.fendaria.follow.database.realm.KeyValueStore;
