@@ -1,0 +1,5 @@
+package app.ui;
+
+/** The network check, as the graph provides it. */
+public interface Connectivity {
+}
