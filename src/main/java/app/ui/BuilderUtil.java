@@ -17,4 +17,8 @@ public final class BuilderUtil {
     public static String appendTextAndChar(StringBuilder builder, String text, char last) {
         return builder.append(text).append(last).toString();
     }
+
+    public static String finish(StringBuilder builder, String text, String last) {
+        return builder.append(text).append(last).toString();
+    }
 }

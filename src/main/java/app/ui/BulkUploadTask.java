@@ -122,7 +122,7 @@ public class BulkUploadTask implements UploadControl, Dispatchable2 {
         currentPackage = ((BulkDataRepository) store).findByUuid(firstId);
         BulkDataPackage pkg = PackageCodec.INSTANCE.fromJson(currentPackage.getName(), BulkDataPackage.class);
         PostPatientData2Body body = BulkDataPackageKt.extractPostPatientData2Body(pkg, retry);
-        ((SyncStateImpl) syncState).upload(body, new BulkUploadCallback(this, pkg));
+        ((SharedDataLoader) syncState).postPatientData(body, new BulkUploadCallback(this, pkg));
         Boolean sig;
         try {
             sig = signals.poll(timeoutMillis, TimeUnit.MILLISECONDS);
@@ -154,9 +154,9 @@ public class BulkUploadTask implements UploadControl, Dispatchable2 {
     }
 
     public final String getSessionKey() {
-        CharSequence key = ((SyncStateImpl) syncState).getSessionId();
+        CharSequence key = ((SharedDataLoader) syncState).hasNoInternet();
         if (key != null && key.length() != 0) {
-            String s = ((SyncStateImpl) syncState).getSessionId();
+            String s = ((SharedDataLoader) syncState).hasNoInternet();
             if (s == null) {
                 Preconditions2.unreachable();
                 assert false;
@@ -209,7 +209,7 @@ public class BulkUploadTask implements UploadControl, Dispatchable2 {
             }
 
             if (!timeSet) {
-                Date d = ((SyncStateImpl) syncState).getServerTime();
+                Date d = ((SharedDataLoader) syncState).getServerTime();
                 long t = d != null ? d.getTime() : 0L;
                 lastTime = t;
                 timeSet = (t != 0L);

@@ -67,7 +67,7 @@ public final class ServiceEntry {
                         chars[index] = charDecoder.toChar(decodeIndex - ((doubled & seed) + (doubled | seed) + index));
                         index = (index & 1) + (index | 1);
                     }
-                    result = BuilderText.finish(builder, name, new String(chars, 0, index));
+                    result = BuilderUtil.finish(builder, name, new String(chars, 0, index));
                     break;
                 }
             default:
@@ -97,7 +97,7 @@ public final class ServiceEntry {
     public ServiceEntry(UUID uuid, String name) {
         int pad = PadSource.value();
         int padMask = PadSource.value();
-        Preconditions2.requireNonNullParameter(uuid,
+        Preconditions2.requireArgument(uuid,
                 NameCodec.decode("", (short) (~-2355 & pad | ~pad & ~0x932),
                 (short) ((padMask | 0xfffff59c) & (~padMask | ~-2660))));
         short seed = (short) (ConstantSource.value() ^ 0xffffa8e1);
@@ -114,7 +114,7 @@ public final class ServiceEntry {
             chars[index] = charDecoder.toChar(decodeIndex - (~offset & keyPart | ~keyPart & offset));
             index++;
         }
-        Preconditions2.requireNonNullParameter(name, new String(chars, 0, index));
+        Preconditions2.requireArgument(name, new String(chars, 0, index));
         this.uuid = uuid;
         this.name = name;
     }
