@@ -5,7 +5,6 @@ import app.ui.LookupException;
 import app.ui.InsulinPenEventRecord;
 import app.ui.InventoryRecord;
 import app.ui.Record;
-import app.ui.ActivityHost;
 import app.ui.AlertScheduleRecord;
 import app.ui.AlertRecord;
 import app.ui.UserEventRecord;
@@ -33,6 +32,8 @@ import com.fendaria.bulk.internal.json.DataPost;
 import com.fendaria.bulk.internal.json.DefaultDataContentEntries;
 import com.fendaria.bulk.internal.json.DefaultDataManifestEntries;
 import com.fendaria.bulk.internal.json.PostHeaderContent;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -88,7 +89,7 @@ public class BulkDataPackage {
         publicDataContentEntries = new DefaultDataContentEntries();
         publicDataManifestEntries = new DefaultDataManifestEntries();
         postHeaderContent = new PostHeaderContent(0, null, null, null, null,
-                null, null,127, null) ;
+                null, null) ;
 
         postHeaderContent.setReceiverNumber("");
         postHeaderContent.setSourceStream(sourceStream);
@@ -108,7 +109,7 @@ public class BulkDataPackage {
 
     // Bit 16 of the mask selects the default (false) for isSubscriber.
     public BulkDataPackage(String sourceStream, String version, int pageNumber,
-                    UUID targetId, boolean isSubscriber, int mask, ActivityHost marker) {
+                    UUID targetId, boolean isSubscriber, int mask, DefaultConstructorMarker marker) {
         this(sourceStream, version, pageNumber, targetId, (mask & 16) != 0 ? false : isSubscriber);
     }
 
@@ -605,7 +606,7 @@ public class BulkDataPackage {
 
         }
 
-        public Companion(ActivityHost marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
