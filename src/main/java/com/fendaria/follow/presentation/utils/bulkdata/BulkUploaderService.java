@@ -74,7 +74,7 @@ public final class BulkUploaderService extends JobService {
                     break;
                 }
             case 6:
-                ComponentInjection.inject(this);
+                ComponentInjection.injectService(this);
                 super.onCreate();
                 break;
             case 7:
