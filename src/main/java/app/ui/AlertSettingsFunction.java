@@ -14,7 +14,7 @@ public final class AlertSettingsFunction extends ArityFunction implements Callba
         this.alertSettings = alertSettings;
     }
 
-    private Object dispatch(int seed, Object... args) {
+    public Object dispatch(int seed, Object... args) {
         final int caseKey = seed % (0x119c49ba ^ Constants.key());
         switch (caseKey) {
             case 2040:
@@ -34,11 +34,11 @@ public final class AlertSettingsFunction extends ArityFunction implements Callba
                     length++;
                 }
                 Preconditions2.requireArgument(callback, new String(decoded, 0, length));
-                SensorSyncRepository.getLogger(manager).updateAlertSettings(alertSettings, callback);
+                SensorSyncRepository.access$getLogger$p(manager).updateAlertSettings(alertSettings, callback);
                 return LabelText.INSTANCE;
             }
             default:
-                return super.dispatchCall(caseKey, args);
+                return null;
         }
     }
 
@@ -47,7 +47,6 @@ public final class AlertSettingsFunction extends ArityFunction implements Callba
         return (Object) dispatch(183522, (Object) p1);
     }
 
-    @Override
     public Object dispatchCall(int seed, Object... args) {
         return dispatch(seed, args);
     }

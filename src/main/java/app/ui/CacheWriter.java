@@ -11,6 +11,27 @@ public class CacheWriter {
         }
     }
 
+    /** Closes a transaction after the block that used it; a failure to close is added to the block's own failure. */
+    public static void closeFinally(Transaction transaction, Throwable failure) {
+        if (transaction == null) {
+            return;
+        }
+        if (failure == null) {
+            transaction.close();
+            return;
+        }
+        try {
+            transaction.close();
+        } catch (Throwable closeFailure) {
+            failure.addSuppressed(closeFailure);
+        }
+    }
+
+    /** The result of a computation that ended in the given exception. */
+    public static Object wrap(Throwable exception) {
+        return new BaseContinuation.Failure(exception);
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> void rethrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -79,4 +79,8 @@ public final class CollectionUtils {
         }
         return entries;
     }
+
+    public static <T> T firstOrNull(List<T> items) {
+        return items.isEmpty() ? null : items.get(0);
+    }
 }

@@ -14,9 +14,9 @@ public final class GlucoseEventSyncTask extends ArityFunction implements Callbac
 
     public final Date $fallbackDate;
 
-    public final DateHolder<Date> $startTime;
+    public final DialogHolder<Date> $startTime;
 
-    public GlucoseEventSyncTask(SensorSyncRepository sensorSyncRepository, UUID uuid, Date date, DateHolder<Date> dateHolder) {
+    public GlucoseEventSyncTask(SensorSyncRepository sensorSyncRepository, UUID uuid, Date date, DialogHolder<Date> dateHolder) {
         super(1);
         this.this$0 = sensorSyncRepository;
         this.$sensorId = uuid;
@@ -44,10 +44,10 @@ public final class GlucoseEventSyncTask extends ArityFunction implements Callbac
                     Preconditions2.requireArgument(resultCallback, new String(iArr, 0, i2));
 
 
-                    SensorDatabase database = SensorSyncRepository.getDatabase(this$0);
+                    Analytics database = SensorSyncRepository.access$getDatabase$p(this$0);
                     UUID sensorId = $sensorId;
                     SortOrder sortOrder = SortOrder.Descending;
-                    TimedValue latestGlucoseEvent = CollectionUtils.firstOrNull(((RealmResultList) database).queryLatest(sensorId, sortOrder, 1));
+                    TimedValue latestGlucoseEvent = CollectionUtils.firstOrNull(((RealmResultList) database).getReadings(sensorId, sortOrder, 1));
 
 
                     Date date;
@@ -57,7 +57,7 @@ public final class GlucoseEventSyncTask extends ArityFunction implements Callbac
                         date = $fallbackDate;
                     }
                     $startTime.value = date;
-                    AccountStore logger = SensorSyncRepository.getLogger(this$0);
+                    AccountStore logger = SensorSyncRepository.access$getLogger$p(this$0);
                     UUID uuid = $sensorId;
                     EventType2 eventType2 = EventType2.Glucose;
                     short c6 = (short) (ConstantSource.value() ^ 0xffffb9cc);
@@ -67,7 +67,7 @@ public final class GlucoseEventSyncTask extends ArityFunction implements Callbac
                     logger.readEvents(
                             uuid,
                             eventType2,
-                            AlertLabels.addMillis(date, TimeUnit.SECONDS.toMillis(1L)),
+                            ActionBarHelper.addMillis(date, TimeUnit.SECONDS.toMillis(1L)),
                             resultCallback);
 
                     return LabelText.INSTANCE;

@@ -13,7 +13,7 @@ public final class ReadAlertSettingsHandler extends ArityFunction implements Cal
   }
 
   // Runs the operation selected by the index; other indices go to the superclass.
-  private Object dispatch(int index, Object... args) {
+  public Object dispatch(int index, Object... args) {
     int operation = index % (0x119c49ba ^ Constants.value());
     switch (operation) {
       case 2040: {
@@ -39,12 +39,12 @@ public final class ReadAlertSettingsHandler extends ArityFunction implements Cal
 
         String string = new String(codePoints, 0, length);
         Preconditions2.requireArgument(shareRequestListener, string);
-        SensorSyncRepository.getLogger(this.alertService).readAlertSettings(this.sensorId, shareRequestListener);
+        SensorSyncRepository.access$getLogger$p(this.alertService).readAlertSettings(this.sensorId, shareRequestListener);
         return LabelText.INSTANCE;
       }
     }
 
-    return super.callDispatch(operation, args);
+    return null;
   }
 
   @Override
@@ -52,7 +52,6 @@ public final class ReadAlertSettingsHandler extends ArityFunction implements Cal
     return (Object) this.dispatch(209448, p1);
   }
 
-  @Override
   public Object callDispatch(int index, Object... args) {
     return this.dispatch(index, args);
   }

@@ -12,22 +12,21 @@ public final class ReadSubscriptionsAction extends ArityFunction implements Call
         this.dataSource = dataSource;
     }
 
-    @Override
     public Object call(int dispatchKey, Object... objects) {
 
         int key = dispatchKey % (0x119c49ba ^ DispatchSeed.value());
-        switch(key){
+        switch (dispatchKey % (0x119c49ba ^ Constants.value())) {
             case 2040:
                 ResultCallback5 callback = (ResultCallback5) objects[0];
 
                 int nameKey = NameSeed.value();
-                ArgumentChecks.requireArgument(callback, StringDecoder.unmask("",
+                Preconditions2.requireArgument(callback, StringDecoder.unmask("",
                         (short) (nameKey ^ -22583), (short) (NameSeed.value() ^ 0xfffff5e1)));
-                SensorSyncRepository.getLogger
+                SensorSyncRepository.access$getLogger$p
                         (dataSource).readSubscriptions(callback);
                 return LabelText.INSTANCE;
             default:
-                return super.call(key, objects);
+                return null;
         }
     }
 

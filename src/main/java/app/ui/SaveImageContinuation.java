@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class SaveImageContinuation extends BaseContinuation {
     public Object result;
     public int label;
-    public Object spilledObject;
-    public Object spilledValue;
+    public Object repo;
+    public Object sensor;
     public final SensorSyncRepository sharers;
 
     public SaveImageContinuation(SensorSyncRepository sharers2, Continuation2<? super SaveImageContinuation> continuation) {
-        super(continuation);
+        super((Continuation2) continuation);
         this.sharers = sharers2;
     }
 
@@ -26,13 +26,12 @@ public final class SaveImageContinuation extends BaseContinuation {
             case 5:
                 result = dataCipher[0];
                 label |= Integer.MIN_VALUE;
-                return SensorSyncRepository.updateAlarmLabels(sharers, (ImageData) null, this);
+                return SensorSyncRepository.saveSensor$suspendImpl(sharers, (TripleHolder) null, this);
             default:
-                return super.callMember(index, dataCipher);
+                return null;
         }
     }
 
-    @Override
     public Object callMember(int b, Object... dataCipher) {
         return invokeSuspendData(b, dataCipher);
     }

@@ -5,9 +5,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "com.fendaria.follow.Sharers", f = "Sharers.kt", l = {52, 70}, m = "saveSharerDescription$suspendImpl")
 public final class SaveSharerDescriptionContinuation2 extends BaseContinuation {
     public Object description;
-    public Object extra;
-    public Object owner;
-    public Object sharer;
+    public Object kind;
+    public Object repo;
+    public Object sensor;
     public int label;
     public final SubscriptionHub hub;
 
@@ -20,6 +20,6 @@ public final class SaveSharerDescriptionContinuation2 extends BaseContinuation {
     public final Object invokeSuspend(Object obj) {
         this.description = obj;
         this.label |= Integer.MIN_VALUE;
-        return SubscriptionHub.updateAlarmDelays(this.hub, null, null, (Continuation2<? super Unit>)this);
+        return SensorSyncRepository.updateAlarms$suspendImpl((SensorSyncRepository) this.hub, null, null, this);
     }
 }

@@ -37,14 +37,14 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
 
     public final DateSource clock;
 
-    public final CoroutineContextHolder coroutineContext;
+    public final Navigator coroutineContext;
 
     public final PreferenceStore2<String, KeyValuePair> cache;
 
     public final RegionInfo worker;
 
     @Inject
-    public SensorSyncRepository(AccountStore logger, Analytics database, CacheManager realmProvider, DateSource clock, CoroutineContextHolder coroutineContext, PreferenceStore2<String, KeyValuePair> cache, RegionInfo worker) {
+    public SensorSyncRepository(AccountStore logger, Analytics database, CacheManager realmProvider, DateSource clock, Navigator coroutineContext, PreferenceStore2<String, KeyValuePair> cache, RegionInfo worker) {
         int loggerSeed = IntSourceF.seedValue();
         short loggerKey = (short) (~11220 & loggerSeed | ~loggerSeed & 0x2bd4);
         int[] loggerCodes = new int["".length()];
@@ -119,15 +119,15 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
     public TripleHolder getSensor(UUID sensorKey) {
         int seed = SeedSource.seedValue();
         Preconditions2.requireArgument(sensorKey, KeyTable.decodeName("", (short) (~-32286 & seed | ~seed & ~0x7e1d)));
-        ShareInvite invite = ((RealmResultList) database).findInvite(sensorKey);
+        ShareInvite invite = ((RealmResultList) database).getInvite(sensorKey);
         if (invite == null) {
             return null;
         }
-        return invite.getSensor();
+        return invite.getInviteeToSharerDataTransfer();
     }
 
     public List<ChartConfig> getSubscriptions() {
-        return ((RealmResultList) database).listCharts();
+        return ((RealmResultList) database).getSharers();
     }
 
     public ShareInvite getSubscriptionStatus(UUID subscriptionKey) {
@@ -143,7 +143,7 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
             length++;
         }
         Preconditions2.requireArgument(subscriptionKey, new String(codes, 0, length));
-        return ((RealmResultList) database).findInvite(subscriptionKey);
+        return ((RealmResultList) database).getInvite(subscriptionKey);
     }
 
     public final ContextHelper getStorage() {
@@ -217,7 +217,7 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
     // Builds a URI string for a file in the cache directory.
     private final String sanitizeName(String input) {
         int prefixSeed = IntSourceB.seedValue();
-        StringBuilder builder = StringMathHelper.newBuilder(KeyTable.decodeType("", (short) (~-15597 & prefixSeed | ~prefixSeed & ~0x3cec)))
+        StringBuilder builder = StringMathHelper.newStringBuilder(KeyTable.decodeType("", (short) (~-15597 & prefixSeed | ~prefixSeed & ~0x3cec)))
                 .append(((CacheDirProvider) getStorage()).getCachePath()).append(File.separator);
         int folderSeed = CipherSeedE.seedValue();
         short folderKey = (short) (~2934 & folderSeed | ~folderSeed & 0xb76);
@@ -248,7 +248,7 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
         return uri;
     }
 
-    public Object saveSensor(TripleHolder sensor, Continuation2<? super UnitValue> $completion) {
+    public Object saveSensor(TripleHolder sensor, Continuation2<? super LabelText> $completion) {
         return saveSensor$suspendImpl(this, sensor, $completion);
     }
 
@@ -272,7 +272,7 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
                 $continuation.repo = repo;
                 $continuation.sensor = sensor;
                 $continuation.label = 1;
-                Object object = CoroutineBuildersKt.withContextBlock(repo.coroutineContext, new SensorLabelCallback(repo, sensor), $continuation);
+                Object object = CoroutineBuildersKt.awaitRetrying(repo.coroutineContext, new SensorLabelCallback(repo, sensor), $continuation);
                 if (object == coroutine_suspended) {
                     return coroutine_suspended;
                 }
@@ -287,26 +287,26 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
                 throw new IllegalStateException(StatusDecoder.decodeName("", (short) (~-15599 & seed | ~seed & ~0x3cee)));
         }
         String label = sensor.getFirst().getLabel();
-        ((RealmResultList) repo.database).saveLabel(sensor.getFirst().getId(), label == null ? "" : label);
-        ((RealmResultList) repo.database).saveName(sensor.getFirst().getId(), sensor.getFirst().getSummary());
-        return UnitValue.INSTANCE;
+        ((RealmResultList) repo.database).removeSharer(sensor.getFirst().getId(), label == null ? "" : label);
+        ((RealmResultList) repo.database).setSharerName(sensor.getFirst().getId(), sensor.getFirst().getSummary());
+        return LabelText.INSTANCE;
     }
 
-    public Object updateAlarms(TripleHolder sensor, HeightKind levelKey, Continuation2<? super UnitValue> $completion) {
+    public Object updateAlarms(TripleHolder sensor, NotificationType levelKey, Continuation2<? super LabelText> $completion) {
         return updateAlarms$suspendImpl(this, sensor, levelKey, $completion);
     }
 
-    public static Object updateAlarms$suspendImpl(SensorSyncRepository repo, TripleHolder sensor, HeightKind levelKey, Continuation2 $completion) {
-        SaveSharerDescriptionContinuation $continuation;
-        if ($completion instanceof SaveSharerDescriptionContinuation) {
-            $continuation = (SaveSharerDescriptionContinuation) $completion;
+    public static Object updateAlarms$suspendImpl(SensorSyncRepository repo, TripleHolder sensor, NotificationType levelKey, Continuation2 $completion) {
+        SaveSharerDescriptionContinuation2 $continuation;
+        if ($completion instanceof SaveSharerDescriptionContinuation2) {
+            $continuation = (SaveSharerDescriptionContinuation2) $completion;
             if (($continuation.label & Integer.MIN_VALUE) != 0) {
                 $continuation.label -= Integer.MIN_VALUE;
             } else {
-                $continuation = new SaveSharerDescriptionContinuation(repo, $completion);
+                $continuation = new SaveSharerDescriptionContinuation2(repo, $completion);
             }
         } else {
-            $continuation = new SaveSharerDescriptionContinuation(repo, $completion);
+            $continuation = new SaveSharerDescriptionContinuation2(repo, $completion);
         }
         Object $result = $continuation.description;
         Object coroutine_suspended = CoroutineIntrinsics2.COROUTINE_SUSPENDED;
@@ -318,13 +318,13 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
                 $continuation.sensor = sensor;
                 $continuation.kind = levelKey;
                 $continuation.label = 1;
-                $result = CoroutineBuildersKt.withContextBlock(repo.coroutineContext, new ReadAlertSettingsHandler(repo, sensorKey), $continuation);
+                $result = CoroutineBuildersKt.awaitRetrying(repo.coroutineContext, new ReadAlertSettingsHandler(repo, sensorKey), $continuation);
                 if ($result == coroutine_suspended) {
                     return coroutine_suspended;
                 }
                 break;
             case 1:
-                levelKey = (HeightKind) $continuation.kind;
+                levelKey = (NotificationType) $continuation.kind;
                 sensor = (TripleHolder) $continuation.sensor;
                 repo = (SensorSyncRepository) $continuation.repo;
                 CacheWriter.throwOnFailure($result);
@@ -333,14 +333,14 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
                 sensor = (TripleHolder) $continuation.sensor;
                 repo = (SensorSyncRepository) $continuation.repo;
                 CacheWriter.throwOnFailure($result);
-                ((RealmResultList) repo.database).saveOptions(sensor.getFirst().getId(), sensor.getSecond());
-                return UnitValue.INSTANCE;
+                ((RealmResultList) repo.database).updateSharerSettings(sensor.getFirst().getId(), sensor.getSecond());
+                return LabelText.INSTANCE;
             default:
                 int seed = SeedSource.seedValue();
                 int stepSeed = SeedSource.seedValue();
                 throw new IllegalStateException(MessageDecoder.decode("", (short) (~-1648 & seed | ~seed & ~0x66f), (short) ((stepSeed | 0xffffe24b) & (~stepSeed | ~-7605))));
         }
-        AlertSettings2 options = GlucoseConverters.applyAlertSettings((SettingsRecord) $result, sensor.getSecond(), levelKey);
+        AlertSettings2 options = GlucoseConverters.applyAlertSettings((AlertSettings) $result, sensor.getSecond(), levelKey);
         String delay;
         switch (levelKey) {
             case Low:
@@ -374,12 +374,12 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
         $continuation.sensor = sensor;
         $continuation.kind = null;
         $continuation.label = 2;
-        Object saved = CoroutineBuildersKt.withContextBlock(repo.coroutineContext, new AlertSettingsFunction(repo, options), $continuation);
+        Object saved = CoroutineBuildersKt.awaitRetrying(repo.coroutineContext, new AlertSettingsFunction(repo, options), $continuation);
         if (saved == coroutine_suspended) {
             return coroutine_suspended;
         }
-        ((RealmResultList) repo.database).saveOptions(sensor.getFirst().getId(), sensor.getSecond());
-        return UnitValue.INSTANCE;
+        ((RealmResultList) repo.database).updateSharerSettings(sensor.getFirst().getId(), sensor.getSecond());
+        return LabelText.INSTANCE;
     }
 
     public Object fetchAllSubscriptions(Continuation2<? super List<ChartConfig>> $completion) {
@@ -446,13 +446,13 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
         switch ($continuation.label) {
             case 0:
                 CacheWriter.throwOnFailure($result);
-                CoroutineContextHolder context = this.coroutineContext;
-                SubscriptionSettingsReader settingsReader = new SubscriptionSettingsReader(this, subscription);
+                Navigator context = this.coroutineContext;
+                ReadAlertSettingsHandler settingsReader = new ReadAlertSettingsHandler(this, subscription.getSubscriptionId());
                 $continuation.repo = this;
                 $continuation.subscription = subscription;
                 $continuation.feature = feature;
                 $continuation.label = 1;
-                $result = CoroutineBuildersKt.withContextBlock(context, settingsReader, $continuation);
+                $result = CoroutineBuildersKt.awaitRetrying(context, settingsReader, $continuation);
                 if ($result == coroutine_suspended) {
                     return coroutine_suspended;
                 }
@@ -477,8 +477,8 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
                 }
                 throw new IllegalStateException(new String(errorCodes, 0, errorLength));
         }
-        Options2 options = GlucoseConverters.toOptions((SettingsRecord) $result, GlucoseConverters.toBoolean(subscription.getPermissions()));
-        Shared transaction = ((RealmTransactionSource) repo.realmProvider).openTransaction();
+        Options2 options = GlucoseConverters.toAlertSettings((AlertSettings) $result, GlucoseConverters.toBoolean(subscription.getPermissions()));
+        Transaction transaction = ((RealmTransactionSource) repo.realmProvider).openTransaction();
         int subscriptionSeed = SeedSource.seedValue();
         String subscriptionLabel = KeyTable.decodeName("", (short) ((subscriptionSeed | 0xffff9b78) & (~subscriptionSeed | ~-25736)));
         Throwable failure = null;
@@ -515,7 +515,7 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
             String priorityApp = subscription.getPriorityApp();
             String[] features = subscription.getFeatures();
             Descriptor2 descriptor = new Descriptor2(subscriptionId, displayName, null, priorityApp, features, 4);
-            SharingState sharingState = GlucoseConverters.sharingState(subscription);
+            CategoryItem sharingState = GlucoseConverters.sharingState(subscription);
             TripleHolder sensor = new TripleHolder(descriptor, options, sharingState);
             File file = new File(new StringBuilder().append(((CacheDirProvider) repo.getStorage()).getCachePath()).append(File.separator)
                     .append(folder).append(File.separator).append(feature).append(suffix).toString());
@@ -536,8 +536,8 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
                 Preconditions2.requireState(id, idText);
                 first.setLabel(repo.sanitizeName(id));
             }
-            if (!CollectionUtils.toSet((Iterable) ((RealmResultList) repo.database).sharerIds()).contains(sensor.getFirst().getId())) {
-                ((RealmResultList) repo.database).insertSensor(sensor);
+            if (!CollectionUtils.toSet((Iterable) ((RealmResultList) repo.database).getSharerIds()).contains(sensor.getFirst().getId())) {
+                ((RealmResultList) repo.database).saveSharer(sensor);
             }
             transaction.commit();
         } catch (Throwable e) {
@@ -642,26 +642,26 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
                             switch (state) {
                                 case 0:
                                     CacheWriter.throwOnFailure($result);
-                                    if (!((RealmResultList) this.database).hasSubscriptions()) {
-                                        CoroutineContextHolder context = this.coroutineContext;
+                                    if (!((RealmResultList) this.database).namesMatch()) {
+                                        Navigator context = this.coroutineContext;
                                         SubscriptionInvoker invoker = new SubscriptionInvoker(this);
                                         $continuation.repo = this;
                                         $continuation.temp2 = feature;
                                         $continuation.label = 2;
-                                        $result = CoroutineBuildersKt.withContextBlock(context, invoker, $continuation);
+                                        $result = CoroutineBuildersKt.awaitRetrying(context, invoker, $continuation);
                                         if ($result == coroutine_suspended) {
                                             return coroutine_suspended;
                                         }
                                         repo = this;
                                         subscriptions = (List) $result;
                                     } else {
-                                        CoroutineContextHolder context = this.coroutineContext;
+                                        Navigator context = this.coroutineContext;
                                         RegionInfo worker = this.worker;
-                                        SubscriptionReaderAction readerAction = new SubscriptionReaderAction(this);
+                                        SubscriptionReader readerAction = new SubscriptionReader(this);
                                         $continuation.repo = this;
                                         $continuation.temp2 = feature;
                                         $continuation.label = 1;
-                                        $result = CoroutineBuildersKt.collectWithContext(context, worker, readerAction, $continuation);
+                                        $result = CoroutineBuildersKt.awaitRetryingAfterExpiry(context, worker, readerAction, $continuation);
                                         if ($result == coroutine_suspended) {
                                             return coroutine_suspended;
                                         }
@@ -710,7 +710,7 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
                                             (short) ((errorSeed | 0xffffe2e7) & (~errorSeed | ~-7449))));
                             }
                             knownIds = new DialogHolder<>();
-                            knownIds.value = ((RealmResultList) repo.database).sharerIds();
+                            knownIds.value = ((RealmResultList) repo.database).getSharerIds();
                             Set existingIds = CollectionUtils.toSet((Iterable) knownIds.value);
                             Collection fetchedIds = new ArrayList<>(CollectionUtils.capacityFor(subscriptions, 10));
                             for (SubscriptionRecord subscription : (Iterable<SubscriptionRecord>) subscriptions) {
@@ -823,7 +823,7 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
                             }
                         }
                     }
-                    Shared transaction = ((RealmTransactionSource) repo.realmProvider).openTransaction();
+                    Transaction transaction = ((RealmTransactionSource) repo.realmProvider).openTransaction();
                     Throwable failure = null;
                     try {
                         Iterator knownIterator = knownSubscriptions.iterator();
@@ -832,9 +832,9 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
                             Analytics store = repo.database;
                             UUID subscriptionId = subscription.getSubscriptionId();
                             Preconditions2.requireState(subscriptionId, subscriptionIdLabel);
-                            SharingState sharingState = GlucoseConverters.sharingState(subscription);
+                            CategoryItem sharingState = GlucoseConverters.sharingState(subscription);
                             int permissions = subscription.getPermissions();
-                            ((RealmResultList) store).saveSubscription(subscriptionId, sharingState, permissions);
+                            ((RealmResultList) store).setSharerStatus(subscriptionId, sharingState, permissions);
                             Analytics detailStore = repo.database;
                             UUID detailId = subscription.getSubscriptionId();
                             Preconditions2.requireState(detailId, subscriptionIdLabel);
@@ -842,7 +842,7 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
                             Preconditions2.requireState(priorityApp, priorityAppLabel);
                             String[] features = subscription.getFeatures();
                             Preconditions2.requireState(features, featuresLabel);
-                            ((RealmResultList) detailStore).saveSubscriptionDetails(detailId, priorityApp, features);
+                            ((RealmResultList) detailStore).setSharerTags(detailId, priorityApp, features);
                         }
                         Iterator removedIterator = removedIds.iterator();
                         while (removedIterator.hasNext()) {
@@ -862,7 +862,7 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
                                 removedLength++;
                             }
                             Preconditions2.requireState(removedId, new String(removedCodes, 0, removedLength));
-                            ((RealmResultList) store).deleteSubscription(removedId);
+                            ((RealmResultList) store).deleteSharer(removedId);
                         }
                         transaction.commit();
                     } catch (Throwable e) {
@@ -871,16 +871,16 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
                     } finally {
                         CacheWriter.closeFinally(transaction, failure);
                     }
-                    Iterable charts = ((RealmResultList) repo.database).listCharts();
+                    Iterable charts = ((RealmResultList) repo.database).getSharers();
                     Collection chartEntries = new ArrayList<>(CollectionUtils.capacityFor(charts, 10));
                     for (ChartConfig chart : (Iterable<ChartConfig>) charts) {
-                        UUID chartId = chart.getInfo().getId();
+                        UUID chartId = chart.getTimeRange().getId();
                         chartEntries.add(new DetailEvent<>(chartId, chart));
                     }
                     chartsById = CollectionUtils.toMap(chartEntries);
                     knownIds.value = CollectionUtils.toList((Iterable) chartsById.keySet());
                     results = new ArrayList<>();
-                    lowerTime = DateMath.offset(((SystemDateSource) repo.clock).now(), TimeUnit.HOURS.toMillis(24L));
+                    lowerTime = ActionBarHelper.subtractMillis(((Clock) repo.clock).now(), TimeUnit.HOURS.toMillis(24L));
                     logRecords = new ArrayList<>();
                     keyIterator = ((Iterable) knownIds.value).iterator();
                     if (!keyIterator.hasNext()) {
@@ -888,8 +888,8 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
                     }
                     subscriberKey = (UUID) keyIterator.next();
                     since = new DialogHolder<>();
-                    CoroutineContextHolder context = repo.coroutineContext;
-                    EventsFetcher fetcher = new EventsFetcher(repo, subscriberKey, lowerTime, since);
+                    Navigator context = repo.coroutineContext;
+                    GlucoseEventSyncTask fetcher = new GlucoseEventSyncTask(repo, subscriberKey, lowerTime, since);
                     $continuation.repo = repo;
                     $continuation.temp2 = chartsById;
                     $continuation.temp1 = results;
@@ -899,7 +899,7 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
                     $continuation.sharer = subscriberKey;
                     $continuation.holder = since;
                     $continuation.label = 4;
-                    $result = CoroutineBuildersKt.withContextBlock(context, fetcher, $continuation);
+                    $result = CoroutineBuildersKt.awaitRetrying(context, fetcher, $continuation);
                     if ($result == coroutine_suspended) {
                         return coroutine_suspended;
                     }
@@ -922,8 +922,8 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
                             converted = null;
                         } else {
                             converted = new ArrayList<>(CollectionUtils.capacityFor(entries, 10));
-                            for (GlucoseEvent event : (Iterable<GlucoseEvent>) entries) {
-                                GlucoseRecord glucoseRecord = event.getGlucoseRecord();
+                            for (RecordEntry event : (Iterable<RecordEntry>) entries) {
+                                TrendRecord glucoseRecord = (TrendRecord) event.getRecordOfType(EventType2.Glucose);
                                 int recordSeed = IntSource.seedValue();
                                 Preconditions2.requireState(glucoseRecord, NoteDecoder.decode("",
                                         (short) ((recordSeed | 0xafd) & (~recordSeed | ~2813))));
@@ -931,7 +931,7 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
                             }
                         }
                         if (converted == null) {
-                            converted = EmptyTimeline.EMPTY;
+                            converted = java.util.Collections.emptyList();
                         }
                         CollectionUtils.addAllTo((Collection) glucose, (Iterable) converted);
                     }
@@ -939,7 +939,7 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
                     ChartConfig chart = (ChartConfig) chartsById.get(subscriberKey);
                     String summary;
                     Descriptor2 info;
-                    if (chart == null || (info = chart.getInfo()) == null || (summary = info.getSummary()) == null) {
+                    if (chart == null || (info = chart.getTimeRange()) == null || (summary = info.getSummary()) == null) {
                         summary = "";
                     }
                     Date sinceTime = (Date) since.value;
@@ -953,8 +953,8 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
                     }
                     subscriberKey = (UUID) keyIterator.next();
                     since = new DialogHolder<>();
-                    CoroutineContextHolder context = repo.coroutineContext;
-                    EventsFetcher fetcher = new EventsFetcher(repo, subscriberKey, lowerTime, since);
+                    Navigator context = repo.coroutineContext;
+                    GlucoseEventSyncTask fetcher = new GlucoseEventSyncTask(repo, subscriberKey, lowerTime, since);
                     $continuation.repo = repo;
                     $continuation.temp2 = chartsById;
                     $continuation.temp1 = results;
@@ -964,7 +964,7 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
                     $continuation.sharer = subscriberKey;
                     $continuation.holder = since;
                     $continuation.label = 4;
-                    $result = CoroutineBuildersKt.withContextBlock(context, fetcher, $continuation);
+                    $result = CoroutineBuildersKt.awaitRetrying(context, fetcher, $continuation);
                     if ($result == coroutine_suspended) {
                         return coroutine_suspended;
                     }
@@ -1107,9 +1107,9 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
             }
             String logKey = new String(logKeyCodes, 0, logKeyLength);
             KeyValuePair pair = new KeyValuePair(logKey, joined);
-            ((KeyValueStore) cache).store(pair);
-            CoroutineContextHolder context = repo.coroutineContext;
-            SubscriptionsRefresher refresher = new SubscriptionsRefresher(repo);
+            ((KeyValueStore) cache).put(pair);
+            Navigator context = repo.coroutineContext;
+            ReadSubscriptionsAction refresher = new ReadSubscriptionsAction(repo);
             $continuation.repo = repo;
             $continuation.temp2 = results;
             $continuation.temp1 = null;
@@ -1119,13 +1119,13 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
             $continuation.sharer = null;
             $continuation.holder = null;
             $continuation.label = 5;
-            $result = CoroutineBuildersKt.withContextBlock(context, refresher, $continuation);
+            $result = CoroutineBuildersKt.awaitRetrying(context, refresher, $continuation);
             if ($result == coroutine_suspended) {
                 return coroutine_suspended;
             }
         }
         Iterable refreshed = (List) $result;
-        Set storedIds = CollectionUtils.toSet((Iterable) ((RealmResultList) repo.database).sharerIds());
+        Set storedIds = CollectionUtils.toSet((Iterable) ((RealmResultList) repo.database).getSharerIds());
         ArrayList stored = new ArrayList<>();
         ArrayList unstored = new ArrayList<>();
         for (Object element : refreshed) {
@@ -1136,7 +1136,7 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
             unstored.add(element);
         }
         Iterable storedSubscriptions = (List) new DetailEvent<>(stored, unstored).getFirst();
-        Shared transaction = ((RealmTransactionSource) repo.realmProvider).openTransaction();
+        Transaction transaction = ((RealmTransactionSource) repo.realmProvider).openTransaction();
         Throwable failure = null;
         try {
             Iterator resultIterator = results.iterator();
@@ -1145,7 +1145,7 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
                 UUID entryId = (UUID) entry.getFirst();
                 List entries = (List) entry.getSecond();
                 Analytics store = repo.database;
-                ((RealmResultList) store).saveEvents(entryId, entries);
+                ((RealmResultList) store).saveCgmReadings(entryId, entries);
             }
             Iterator subscriptionIterator = storedSubscriptions.iterator();
             while (subscriptionIterator.hasNext()) {
@@ -1153,9 +1153,9 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
                 Analytics store = repo.database;
                 UUID subscriptionId = subscription.getSubscriptionId();
                 Preconditions2.requireState(subscriptionId, subscriptionIdLabel);
-                SharingState sharingState = GlucoseConverters.sharingState(subscription);
+                CategoryItem sharingState = GlucoseConverters.sharingState(subscription);
                 int permissions = subscription.getPermissions();
-                ((RealmResultList) store).saveSubscription(subscriptionId, sharingState, permissions);
+                ((RealmResultList) store).setSharerStatus(subscriptionId, sharingState, permissions);
                 Analytics detailStore = repo.database;
                 UUID detailId = subscription.getSubscriptionId();
                 Preconditions2.requireState(detailId, subscriptionIdLabel);
@@ -1163,7 +1163,7 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
                 Preconditions2.requireState(priorityApp, priorityAppLabel);
                 String[] features = subscription.getFeatures();
                 Preconditions2.requireState(features, featuresLabel);
-                ((RealmResultList) detailStore).saveSubscriptionDetails(detailId, priorityApp, features);
+                ((RealmResultList) detailStore).setSharerTags(detailId, priorityApp, features);
             }
             transaction.commit();
         } catch (Throwable e) {
@@ -1172,7 +1172,7 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
         } finally {
             CacheWriter.closeFinally(transaction, failure);
         }
-        List<ChartConfig> chartList = ((RealmResultList) repo.database).listCharts();
+        List<ChartConfig> chartList = ((RealmResultList) repo.database).getSharers();
         if (!chartList.isEmpty()) {
             ArrayList stale = new ArrayList<>();
             for (DetailEvent entry : (List<DetailEvent>) results) {
@@ -1186,15 +1186,15 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
                             break;
                         }
                         match = chartIterator.next();
-                    } while (!Preconditions2.equal(((ChartConfig) match).getInfo().getId(), entryId));
+                    } while (!Preconditions2.equal(((ChartConfig) match).getTimeRange().getId(), entryId));
                     ChartConfig chart = (ChartConfig) match;
-                    String name = String.valueOf(chart == null ? null : chart.getDisplayValue());
-                    Date now = ((SystemDateSource) repo.clock).now();
-                    ReadingSnapshot latest;
+                    String name = String.valueOf(chart == null ? null : chart.getTimeRange().getName());
+                    Date now = ((Clock) repo.clock).now();
+                    TimedValue latest;
                     if (chart == null) {
                         latest = null;
                     } else {
-                        latest = chart.getLatest();
+                        latest = chart.getScale();
                     }
                     Date latestTime;
                     if (latest == null) {
@@ -1203,7 +1203,7 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
                         latestTime = latest.getTimestamp();
                     }
                     if (latestTime == null) {
-                        stale.add(new StaleSubscription(repo, entryId, name, now, latest));
+                        stale.add(new SharerInfo(repo, entryId, name, now, latest));
                     } else {
                         Preconditions2.requireArgument(now, receiverLabel);
                         int timeSeed = Constants.seedValue();
@@ -1219,7 +1219,7 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
                         }
                         Preconditions2.requireArgument(latestTime, new String(timeCodes, 0, timeLength));
                         if (now.getTime() - latestTime.getTime() > staleMonitoringMillis) {
-                            stale.add(new StaleSubscription(repo, entryId, name, now, latest));
+                            stale.add(new SharerInfo(repo, entryId, name, now, latest));
                         }
                     }
                 }
@@ -1234,16 +1234,16 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
                 PreferenceStore2<String, KeyValuePair> cache = repo.cache;
                 int jsonSeed = TimeUnitSeed.seedValue();
                 Preconditions2.requireState(json, ObfuscationUtil.decodeName("", (short) (~-12904 & jsonSeed | ~jsonSeed & ~0x3267)));
-                ((KeyValueStore) cache).store(new KeyValuePair(staleKey, json));
+                ((KeyValueStore) cache).put(new KeyValuePair(staleKey, json));
             } else {
                 PreferenceStore2<String, KeyValuePair> cache = repo.cache;
-                ((KeyValueStore) cache).store(new KeyValuePair(staleKey, ""));
+                ((KeyValueStore) cache).put(new KeyValuePair(staleKey, ""));
             }
         }
         return chartList;
     }
 
-    public Object syncSensor(UUID defaultDevice, Continuation2<? super UnitValue> $completion) {
+    public Object syncSensor(UUID defaultDevice, Continuation2<? super LabelText> $completion) {
         return syncSensor$suspendImpl(this, defaultDevice, $completion);
     }
 
@@ -1264,12 +1264,12 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
         switch ($continuation.label) {
             case 0:
                 CacheWriter.throwOnFailure($result);
-                CoroutineContextHolder coroutineContext = repo.coroutineContext;
-                DetailFreshCallback callback = new DetailFreshCallback(repo, defaultDevice);
+                Navigator coroutineContext = repo.coroutineContext;
+                SubscriptionCancel callback = new SubscriptionCancel(repo, defaultDevice);
                 $continuation.repo = repo;
                 $continuation.uuid = defaultDevice;
                 $continuation.label = 1;
-                if (CoroutineBuildersKt.withContextBlock(coroutineContext, callback, $continuation) == coroutine_suspended) {
+                if (CoroutineBuildersKt.awaitRetrying(coroutineContext, callback, $continuation) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
                 break;
@@ -1281,8 +1281,8 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
             default:
                 throw new IllegalStateException(ObfuscationUtil.decodeName("", (short) (IntSourceF.seedValue() ^ 0x2afe)));
         }
-        ((RealmResultList) repo.database).deleteSubscription(defaultDevice);
-        return UnitValue.INSTANCE;
+        ((RealmResultList) repo.database).deleteSharer(defaultDevice);
+        return LabelText.INSTANCE;
     }
 
     public Object loadSensorDetails(UUID key, boolean update, Continuation2<? super ChartConfig> $completion) {
@@ -1334,7 +1334,7 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
                 }
                 throw new IllegalStateException(new String(codes, 0, length));
         }
-        return ((RealmResultList) repo.database).getStatus(key);
+        return ((RealmResultList) repo.database).getSharer(key);
     }
 
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

@@ -1,6 +1,6 @@
 package app.ui;
 
-import runtime.coroutines.jvm.debug.ContinuationMetadata;
+import app.ui.ContinuationMetadata;
 
 import java.util.UUID;
 
@@ -14,12 +14,12 @@ public final class SharersRemoveContinuation extends BaseContinuation {
 
     public int label;
     public Object result;
-    public Object first;
-    public Object second;
+    public Object repo;
+    public Object uuid;
     public final SensorSyncRepository sharers;
 
-    public SharersRemoveContinuation(SensorSyncRepository sharers, Continuation3<? super SharersRemoveContinuation> completion) {
-        super((Continuation3) completion);
+    public SharersRemoveContinuation(SensorSyncRepository sharers, Continuation2 completion) {
+        super((Continuation2) completion);
         this.sharers = sharers;
     }
 
@@ -35,7 +35,7 @@ public final class SharersRemoveContinuation extends BaseContinuation {
             case 5:
                 result = (java.lang.Object) args[0];
                 label |= Integer.MIN_VALUE;
-                return SensorSyncRepository.removeSubscription(sharers, (UUID) null, (Continuation3) this);
+                return SensorSyncRepository.syncSensor$suspendImpl(sharers, (UUID) null, this);
             default:
                 return super.dispatch(reduced, args);
         }

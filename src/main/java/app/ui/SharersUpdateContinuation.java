@@ -9,19 +9,19 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
         m = "updateSharers"
 )
 public final class SharersUpdateContinuation extends BaseContinuation {
-    public Object tempList;
-    public Object tempRepo;
+    public Object temp;
+    public Object repo;
     public final SubscriptionHub repository;
-    public Object tempSharers;
-    public Object tempSharer;
+    public Object temp1;
+    public Object temp2;
     public Object sharerList;
     public int label;
     public Object sharers;
-    public Object tempLabel;
+    public Object holder;
     public Object sharer;
     public Object result;
 
-    public SharersUpdateContinuation(SubscriptionHub repo, Continuation2<? super SharersUpdateContinuation> labelContinuation) {
+    public SharersUpdateContinuation(SubscriptionHub repo, Continuation2 labelContinuation) {
         super((Continuation2) labelContinuation);
         repository = repo;
     }

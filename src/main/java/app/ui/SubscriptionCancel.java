@@ -7,9 +7,9 @@ public final class SubscriptionCancel extends ArityFunction implements Action {
     public final UUID sensorId;
 
     public SubscriptionCancel(SubscriptionHub hub, UUID sensorId) {
+        super(1);
         this.hub = hub;
         this.sensorId = sensorId;
-        super(1);
     }
 
     private Object dispatchInvoke(int what, Object... rawArgs) {
@@ -17,7 +17,7 @@ public final class SubscriptionCancel extends ArityFunction implements Action {
         switch (reduced) {
             case 2040:
                 ResultCallback callback = (ResultCallback) rawArgs[0];
-                Preconditions.checkArgument(callback,
+                Preconditions2.requireArgument(callback,
                         LabelDecoder.decode("", (short) (ShortSource.seed() ^ 0xffff9fbf),
                         (short) (ShortSource.seed() ^ 0xffff951a)));
                 SubscriptionHub.getLogger(this.hub).cancelSubscription(this.sensorId, callback);

@@ -8,25 +8,24 @@ public final class SubscriptionReader extends ArityFunction implements Action
         super(1);
         this.subscriptionReader = connectionsHub;
     }
-    private Object dispatch(int n, Object... objectArray) {
+    public Object dispatch(int n, Object... objectArray) {
         int key = n % (0x119c49ba ^ Constants.value());
-        switch (key) {
+        switch (n % (0x119c49ba ^ Constants.value())) {
             case 2040: {
-                SubscriptionData subscriptionData = (SubscriptionData) objectArray[0];
+                ResultCallback5 subscriptionData = (ResultCallback5) objectArray[0];
                 int seed = UserAccumulator.value();
-                NullChecks.checkParameter(subscriptionData, KeyTable.keyFor("", (short) (~5927 & seed | ~seed & 0x1727)));
-                SubscriptionHub.getSubscriptionStore(this.subscriptionReader).readSubscriptions(subscriptionData);
-                return UnitResult.INSTANCE;
+                Preconditions2.requireArgument(subscriptionData, KeyTable.keyFor("", (short) (~5927 & seed | ~seed & 0x1727)));
+                SubscriptionHub.getLogger(this.subscriptionReader).readSubscriptions(subscriptionData);
+                return LabelText.INSTANCE;
             }
             default:
-                return super.dispatchCall(key, objectArray);
+                return null;
         }
     }
     @Override
     public Object invoke(Object object) {
         return (Object) this.dispatch(183522, object);
     }
-    @Override
     public Object dispatchCall(int n, Object... objectArray) {
         return dispatch(n, objectArray);
     }

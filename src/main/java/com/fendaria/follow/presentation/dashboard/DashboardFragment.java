@@ -588,7 +588,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
                     keyChars[keyLength] = decoder.charFor(keyKey + keyLength + decoder.valueOf(ch));
                     keyLength++;
                 }
-                KeyDetailEvent pair = (KeyValuePair) store.get(new String(keyChars, 0, keyLength));
+                KeyValuePair pair = (KeyValuePair) store.get(new String(keyChars, 0, keyLength));
                 String b2 = "";
                 if (pair != null) {
                     String value = pair.getValue();

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** The app's files on this device, as the sharers repository keeps pictures there. */
+public interface ContextHelper {
+}
