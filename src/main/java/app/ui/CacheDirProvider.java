@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
-/** The app's cache folder. */
+/** The app's cache folder, where the sharers' pictures are kept. */
 public final class CacheDirProvider implements ContextHelper {
     public final Context context;
 
@@ -10,7 +10,7 @@ public final class CacheDirProvider implements ContextHelper {
         this.context = context;
     }
 
-    public final String getCachePath() {
-        return context.getCacheDir().getPath();
+    public String getCachePath() {
+        return context.getCacheDir().getAbsolutePath();
     }
 }

@@ -1,5 +1,5 @@
 package app.ui;
 
-/** The app's files on this device, as the sharers repository keeps pictures there. */
+/** Where the app keeps files, as the graph provides it. */
 public interface ContextHelper {
 }
