@@ -22,7 +22,7 @@ public final class AlertSettingsController {
 
     public static AlertLevel[] allLevels;
 
-    public final AppContext context;
+    public final MutableState context;
 
     public static HighThresholdType presenterType;
 
@@ -140,15 +140,15 @@ public final class AlertSettingsController {
                 HighThresholdType thresholdType = store.getRecord();
                 switch (thresholdType) {
                     case HighPresenter:
-                        Options2 newOptions1 = Options2.copy(store.getHeader().getSecond(), false, false, false, false, 0, ((Integer) params[0]).intValue(), 0, null, 0, 0, 0, null, 0, null, 0, null, false, null, 0, 0, 1048543);
+                        Options2 newOptions1 = Options2.copyDefault(store.getHeader().getSecond(), false, false, false, false, 0, ((Integer) params[0]).intValue(), 0, null, 0, 0, 0, null, 0, null, 0, null, false, null, 0, 0, 1048543);
                         applyUpdate(newOptions1);
                         break;
                     case LowPresenter:
-                        Options2 newOptions2 = Options2.copy(store.getHeader().getSecond(), false, false, false, false, 0, 0, 0, null, 0, ((Integer) params[0]).intValue(), 0, null, 0, null, 0, null, false, null, 0, 0, 1048063);
+                        Options2 newOptions2 = Options2.copyDefault(store.getHeader().getSecond(), false, false, false, false, 0, 0, 0, null, 0, ((Integer) params[0]).intValue(), 0, null, 0, null, 0, null, false, null, 0, 0, 1048063);
                         applyUpdate(newOptions2);
                         break;
                     default:
-                        Options2 newOptions3 = Options2.copy(store.getHeader().getSecond(), false, false, false, false, 0, 0, 0, null, 0, 0, 0, null, 0, null, ((Integer) params[0]).intValue(), null, false, null, 0, 0, 1032191);
+                        Options2 newOptions3 = Options2.copyDefault(store.getHeader().getSecond(), false, false, false, false, 0, 0, 0, null, 0, 0, 0, null, 0, null, ((Integer) params[0]).intValue(), null, false, null, 0, 0, 1032191);
                         applyUpdate(newOptions3);
                         break;
                 }
@@ -243,7 +243,7 @@ public final class AlertSettingsController {
                 int next;
                 for (int index = 0; index < length; index = next) {
                     next = index + 1;
-                    if (!Sticker.contains(store.getItems(), store.getBlocks()[index])) {
+                    if (!java.util.Arrays.asList(store.getItems()).contains(store.getBlocks()[index])) {
                         store.getNames().add(names.get(index));
                         store.getEntries().add(store.getBlocks()[index]);
                     }
@@ -266,14 +266,14 @@ public final class AlertSettingsController {
                     case ServerError:
                         SettingsCallback settingsCallback2 = this.callback;
                         if (settingsCallback2 != null) {
-                            settingsCallback2.showServerError();
+                            settingsCallback2.showServerErrorDialog();
                             break;
                         }
                         break;
                     default:
                         SettingsCallback settingsCallback3 = this.callback;
                         if (settingsCallback3 != null) {
-                            settingsCallback3.showNoInternet();
+                            settingsCallback3.showNoInternetDialog();
                             break;
                         }
                         break;
@@ -339,19 +339,19 @@ public final class AlertSettingsController {
                 HighThresholdType presenterType3 = store.getRecord();
                 switch (presenterType3) {
                     case HighPresenter:
-                        Options2 newOptions4 = Options2.copy(store.getHeader().getSecond(), false, false, false, false, 0, 0, 0, AlertLevel.Companion.fromString(compositeName), 0, 0, 0, null, 0, null, 0, null, false, null, 0, 0, 1048447);
+                        Options2 newOptions4 = Options2.copyDefault(store.getHeader().getSecond(), false, false, false, false, 0, 0, 0, AlertLevel.Companion.fromString(compositeName), 0, 0, 0, null, 0, null, 0, null, false, null, 0, 0, 1048447);
                         applyUpdate(newOptions4);
                         break;
                     case LowPresenter:
-                        Options2 newOptions5 = Options2.copy(store.getHeader().getSecond(), false, false, false, false, 0, 0, 0, null, 0, 0, 0, AlertLevel.Companion.fromString(compositeName), 0, null, 0, null, false, null, 0, 0, 1046527);
+                        Options2 newOptions5 = Options2.copyDefault(store.getHeader().getSecond(), false, false, false, false, 0, 0, 0, null, 0, 0, 0, AlertLevel.Companion.fromString(compositeName), 0, null, 0, null, false, null, 0, 0, 1046527);
                         applyUpdate(newOptions5);
                         break;
                     case UrgentLowPresenter:
-                        Options2 newOptions6 = Options2.copy(store.getHeader().getSecond(), false, false, false, false, 0, 0, 0, null, 0, 0, 0, null, 0, AlertLevel.Companion.fromString(compositeName), 0, null, false, null, 0, 0, 1040383);
+                        Options2 newOptions6 = Options2.copyDefault(store.getHeader().getSecond(), false, false, false, false, 0, 0, 0, null, 0, 0, 0, null, 0, AlertLevel.Companion.fromString(compositeName), 0, null, false, null, 0, 0, 1040383);
                         applyUpdate(newOptions6);
                         break;
                     default:
-                        Options2 newOptions7 = Options2.copy(store.getHeader().getSecond(), false, false, false, false, 0, 0, 0, null, 0, 0, 0, null, 0, null, 0, AlertLevel.Companion.fromString(compositeName), false, null, 0, 0, 1015807);
+                        Options2 newOptions7 = Options2.copyDefault(store.getHeader().getSecond(), false, false, false, false, 0, 0, 0, null, 0, 0, 0, null, 0, null, 0, AlertLevel.Companion.fromString(compositeName), false, null, 0, 0, 1015807);
                         applyUpdate(newOptions7);
                         break;
                 }
@@ -372,7 +372,7 @@ public final class AlertSettingsController {
                 return null;
             }
             case 8: {
-                Options2 newOptions8 = Options2.copy(store.getHeader().getSecond(), false, false, false, false, 0, 0, 0, null, 0, 0, 0, null, 0, null, 0, null, false, null, ((Integer) params[0]).intValue(), 0, 786431);
+                Options2 newOptions8 = Options2.copyDefault(store.getHeader().getSecond(), false, false, false, false, 0, 0, 0, null, 0, 0, 0, null, 0, null, 0, null, false, null, ((Integer) params[0]).intValue(), 0, 786431);
                 applyUpdate(newOptions8);
                 return null;
             }
@@ -381,19 +381,19 @@ public final class AlertSettingsController {
                 Options2 options2 = store.getHeader().getSecond();
                 switch (thresholdType) {
                     case HighPresenter:
-                        Options2 options22 = Options2.copy(options2, ((Boolean) params[0]).booleanValue(), false, false, false, 0, 0, 0, null, 0, 0, 0, null, 0, null, 0, null, false, null, 0, 0, 1048574);
+                        Options2 options22 = Options2.copyDefault(options2, ((Boolean) params[0]).booleanValue(), false, false, false, 0, 0, 0, null, 0, 0, 0, null, 0, null, 0, null, false, null, 0, 0, 1048574);
                         applyUpdate(options22);
                         break;
                     case LowPresenter:
-                        Options2 options23 = Options2.copy(options2, false, ((Boolean) params[0]).booleanValue(), false, false, 0, 0, 0, null, 0, 0, 0, null, 0, null, 0, null, false, null, 0, 0, 1048573);
+                        Options2 options23 = Options2.copyDefault(options2, false, ((Boolean) params[0]).booleanValue(), false, false, 0, 0, 0, null, 0, 0, 0, null, 0, null, 0, null, false, null, 0, 0, 1048573);
                         applyUpdate(options23);
                         break;
                     case UrgentLowPresenter:
-                        Options2 options24 = Options2.copy(options2, false, false, ((Boolean) params[0]).booleanValue(), false, 0, 0, 0, null, 0, 0, 0, null, 0, null, 0, null, false, null, 0, 0, 1048571);
+                        Options2 options24 = Options2.copyDefault(options2, false, false, ((Boolean) params[0]).booleanValue(), false, 0, 0, 0, null, 0, 0, 0, null, 0, null, 0, null, false, null, 0, 0, 1048571);
                         applyUpdate(options24);
                         break;
                     default:
-                        Options2 options25 = Options2.copy(options2, false, false, false, ((Boolean) params[0]).booleanValue(), 0, 0, 0, null, 0, 0, 0, null, 0, null, 0, null, false, null, 0, 0, 1048567);
+                        Options2 options25 = Options2.copyDefault(options2, false, false, false, ((Boolean) params[0]).booleanValue(), 0, 0, 0, null, 0, 0, 0, null, 0, null, 0, null, false, null, 0, 0, 1048567);
                         applyUpdate(options25);
                         break;
                 }
@@ -404,15 +404,15 @@ public final class AlertSettingsController {
                 Options2 options3 = store.getHeader().getSecond();
                 switch (thresholdType) {
                     case HighPresenter:
-                        Options2 options26 = Options2.copy(options3, false, false, false, false, store.getOffsets()[((Integer) params[0]).intValue()], 0, 0, null, 0, 0, 0, null, 0, null, 0, null, false, null, 0, 0, 1048559);
+                        Options2 options26 = Options2.copyDefault(options3, false, false, false, false, store.getOffsets()[((Integer) params[0]).intValue()], 0, 0, null, 0, 0, 0, null, 0, null, 0, null, false, null, 0, 0, 1048559);
                         applyUpdate(options26);
                         break;
                     case LowPresenter:
-                        Options2 options27 = Options2.copy(options3, false, false, false, false, 0, 0, 0, null, store.getCounts()[((Integer) params[0]).intValue()], 0, 0, null, 0, null, 0, null, false, null, 0, 0, 1048319);
+                        Options2 options27 = Options2.copyDefault(options3, false, false, false, false, 0, 0, 0, null, store.getCounts()[((Integer) params[0]).intValue()], 0, 0, null, 0, null, 0, null, false, null, 0, 0, 1048319);
                         applyUpdate(options27);
                         break;
                     default:
-                        Options2 options28 = Options2.copy(options3, false, false, false, false, 0, 0, 0, null, 0, 0, 0, null, store.getCodes()[((Integer) params[0]).intValue()], null, 0, null, false, null, 0, 0, 1044479);
+                        Options2 options28 = Options2.copyDefault(options3, false, false, false, false, 0, 0, 0, null, 0, 0, 0, null, store.getCodes()[((Integer) params[0]).intValue()], null, 0, null, false, null, 0, 0, 1044479);
                         applyUpdate(options28);
                         break;
                 }
@@ -423,11 +423,11 @@ public final class AlertSettingsController {
                 Options2 options4 = store.getHeader().getSecond();
                 switch (thresholdType) {
                     case HighPresenter:
-                        Options2 options29 = Options2.copy(options4, false, false, false, false, 0, 0, ((Integer) params[0]).intValue(), null, 0, 0, 0, null, 0, null, 0, null, false, null, 0, 0, 1048511);
+                        Options2 options29 = Options2.copyDefault(options4, false, false, false, false, 0, 0, ((Integer) params[0]).intValue(), null, 0, 0, 0, null, 0, null, 0, null, false, null, 0, 0, 1048511);
                         applyUpdate(options29);
                         break;
                     default:
-                        Options2 options210 = Options2.copy(options4, false, false, false, false, 0, 0, 0, null, 0, 0, ((Integer) params[0]).intValue(), null, 0, null, 0, null, false, null, 0, 0, 1047551);
+                        Options2 options210 = Options2.copyDefault(options4, false, false, false, false, 0, 0, 0, null, 0, 0, ((Integer) params[0]).intValue(), null, 0, null, 0, null, false, null, 0, 0, 1047551);
                         applyUpdate(options210);
                         break;
                 }
@@ -439,9 +439,9 @@ public final class AlertSettingsController {
                 if (rangeSelectionView != null) {
                     GraphHeightDialogPresenter graphHeightDialogPresenter = (GraphHeightDialogPresenter) rangeSelectionView;
                     if (refreshed == 300) {
-                        ((RadioButton) graphHeightDialogPresenter.activity.findViewCached(R.id.threeHundredMgdl)).setChecked(true);
+                        ((RadioButton) graphHeightDialogPresenter.activity.findCachedViewById(R.id.threeHundredMgdl)).setChecked(true);
                     } else {
-                        ((RadioButton) graphHeightDialogPresenter.activity.findViewCached(R.id.fourHundredMgdl)).setChecked(true);
+                        ((RadioButton) graphHeightDialogPresenter.activity.findCachedViewById(R.id.fourHundredMgdl)).setChecked(true);
                     }
                 }
                 return null;
@@ -489,7 +489,7 @@ public final class AlertSettingsController {
                 }
                 SettingsCallback settingsCallback8 = this.callback;
                 if (settingsCallback8 != null) {
-                    settingsCallback8.onSettingsChanged();
+                    settingsCallback8.disableSaveButton();
                 }
                 return null;
             }
@@ -523,18 +523,18 @@ public final class AlertSettingsController {
                             AlertLevel title = alertHolder.getSecond().getTitle();
                             int width = alertHolder.getSecond().getWidth();
                             int height = alertHolder.getSecond().getHeight();
-                            ((HighNotificationSettingPresenter) highAlertListener).renderAlertEnabled(format, title, width, height);
+                            ((HighNotificationSettingPresenter) highAlertListener).showAlertEnabled(format, title, width, height);
                         }
                     } else {
                         HighAlertListener highAlertListener2 = this.highListener;
                         if (highAlertListener2 != null) {
                             String unitsFormat = ((StringResources) this.context).getString2(R.string.format_egv_units_mgdl);
                             Object[] formatArgs = {alertHolder.getSecond().getDepth()};
-                            String format2 = Seeker.formatAndReport(formatArgs, formatArgs.length, unitsFormat, sound);
+                            String format2 = StringMathHelper.formatAndReport(formatArgs, formatArgs.length, unitsFormat, sound);
                             AlertLevel title2 = alertHolder.getSecond().getTitle();
                             int width2 = alertHolder.getSecond().getWidth();
                             int height2 = alertHolder.getSecond().getHeight();
-                            ((HighNotificationSettingPresenter) highAlertListener2).renderAlertEnabled(format2, title2, width2, height2);
+                            ((HighNotificationSettingPresenter) highAlertListener2).showAlertEnabled(format2, title2, width2, height2);
                         }
                     }
                 } else if (GlucoseDisplay.isGlucoseAlertsEnabled()) {
@@ -544,18 +544,18 @@ public final class AlertSettingsController {
                         AlertLevel title3 = alertHolder.getSecond().getTitle();
                         int width3 = alertHolder.getSecond().getWidth();
                         int height3 = alertHolder.getSecond().getHeight();
-                        ((HighNotificationSettingPresenter) highAlertListener3).renderAlertDisabled(format3, title3, width3, height3);
+                        ((HighNotificationSettingPresenter) highAlertListener3).showAlertDisabled(format3, title3, width3, height3);
                     }
                 } else {
                     HighAlertListener highAlertListener4 = this.highListener;
                     if (highAlertListener4 != null) {
                         String unitsFormat = ((StringResources) this.context).getString2(R.string.format_egv_units_mgdl);
                         Object[] formatArgs = {alertHolder.getSecond().getDepth()};
-                        String format4 = Seeker.formatAndReport(formatArgs, formatArgs.length, unitsFormat, sound);
+                        String format4 = StringMathHelper.formatAndReport(formatArgs, formatArgs.length, unitsFormat, sound);
                         AlertLevel title4 = alertHolder.getSecond().getTitle();
                         int width4 = alertHolder.getSecond().getWidth();
                         int height4 = alertHolder.getSecond().getHeight();
-                        ((HighNotificationSettingPresenter) highAlertListener4).renderAlertDisabled(format4, title4, width4, height4);
+                        ((HighNotificationSettingPresenter) highAlertListener4).showAlertDisabled(format4, title4, width4, height4);
                     }
                 }
                 return null;
@@ -590,7 +590,7 @@ public final class AlertSettingsController {
                         if (lowAlertListener2 != null) {
                             String unitsFormat = ((StringResources) this.context).getString2(R.string.format_egv_units_mgdl);
                             Object[] formatArgs = {alertHolder2.getSecond().getZ()};
-                            String format6 = Seeker.formatAndReport(formatArgs, formatArgs.length, unitsFormat, sound2);
+                            String format6 = StringMathHelper.formatAndReport(formatArgs, formatArgs.length, unitsFormat, sound2);
                             AlertLevel label2 = alertHolder2.getSecond().getLabel();
                             int margin2 = alertHolder2.getSecond().getMargin();
                             int y2 = alertHolder2.getSecond().getY();
@@ -611,7 +611,7 @@ public final class AlertSettingsController {
                     if (lowAlertListener4 != null) {
                         String unitsFormat = ((StringResources) this.context).getString2(R.string.format_egv_units_mgdl);
                         Object[] formatArgs = {alertHolder2.getSecond().getZ()};
-                        String format8 = Seeker.formatAndReport(formatArgs, formatArgs.length, unitsFormat, sound2);
+                        String format8 = StringMathHelper.formatAndReport(formatArgs, formatArgs.length, unitsFormat, sound2);
                         AlertLevel label4 = alertHolder2.getSecond().getLabel();
                         int margin4 = alertHolder2.getSecond().getMargin();
                         int y4 = alertHolder2.getSecond().getY();
@@ -653,20 +653,20 @@ public final class AlertSettingsController {
                         ((LinearLayout) noDataSettingPresenter2.activity.findViewCached(R.id.valueHolder)).setVisibility(8);
                         ((LinearLayout) noDataSettingPresenter2.activity.findViewCached(R.id.repeatHolder)).setVisibility(8);
                         TextView textView = (TextView) noDataSettingPresenter2.activity.findViewCached(R.id.timeSubtext);
-                        AppContext colorHelper = NoDataNotificationSettingActivity.getColorHelper(noDataSettingPresenter2.activity);
+                        MutableState colorHelper = NoDataNotificationSettingActivity.access$getColorHelper$c(noDataSettingPresenter2.activity);
                         if (colorHelper == null) {
                             Preconditions2.fail(contextMessage);
                             throw null;
                         }
                         textView.setText(TimeFormatter.formatMinutesDelay(colorHelper, x));
                         ((LinearLayout) noDataSettingPresenter2.activity.findViewCached(R.id.noDataSettingDetail).findViewById(R.id.soundHolder)).setVisibility(0);
-                        ((TextView) noDataSettingPresenter2.activity.findViewCached(R.id.noDataSettingDetail).findViewById(R.id.soundSubtext)).setText(AlertLabels.getAlertLabel(noDataSettingPresenter2.activity, caption));
+                        ((TextView) noDataSettingPresenter2.activity.findViewCached(R.id.noDataSettingDetail).findViewById(R.id.soundSubtext)).setText(ActionBarHelper.getAlertLabel(noDataSettingPresenter2.activity, caption));
                         ((TextView) noDataSettingPresenter2.activity.findViewCached(R.id.noDataSettingDetail).findViewById(com.google.android.material.R.id.alertTitle)).setText(noDataSettingPresenter2.activity.getString(R.string.action_no_data_notify));
                         TextView textView2 = (TextView) noDataSettingPresenter2.activity.findViewCached(R.id.alert_info);
                         String string = noDataSettingPresenter2.activity.getString(R.string.no_data_alert_settings_page_info);
                         int infoSeed = RouteSeed.value();
                         Preconditions2.requireState(string, StringTable.decodeWithShift("", (short) (~9406 & infoSeed | ~infoSeed & 0x24be)));
-                        String format9 = String.format(string, Arrays.copyOf(new Object[]{store.getHeader().getFirst().getValue()}, 1));
+                        String format9 = String.format(string, Arrays.copyOf(new Object[]{store.getHeader().getFirst().getSummary()}, 1));
                         int maskSeed = SaltSeed.value();
                         short maskKey = (short) (~-31721 & maskSeed | ~maskSeed & ~0x7be8);
                         short stepKey = (short) (SaltSeed.value() ^ 0xffff9124);
@@ -693,14 +693,14 @@ public final class AlertSettingsController {
                         ((LinearLayout) noDataSettingPresenter22.activity.findViewCached(R.id.valueHolder)).setVisibility(8);
                         ((LinearLayout) noDataSettingPresenter22.activity.findViewCached(R.id.repeatHolder)).setVisibility(8);
                         TextView textView3 = (TextView) noDataSettingPresenter22.activity.findViewCached(R.id.timeSubtext);
-                        AppContext colorHelper2 = NoDataNotificationSettingActivity.getColorHelper(noDataSettingPresenter22.activity);
+                        MutableState colorHelper2 = NoDataNotificationSettingActivity.access$getColorHelper$c(noDataSettingPresenter22.activity);
                         if (colorHelper2 == null) {
                             Preconditions2.fail(contextMessage);
                             throw null;
                         }
                         textView3.setText(TimeFormatter.formatMinutesDelay(colorHelper2, x2));
                         ((LinearLayout) noDataSettingPresenter22.activity.findViewCached(R.id.noDataSettingDetail).findViewById(R.id.soundHolder)).setVisibility(0);
-                        ((TextView) noDataSettingPresenter22.activity.findViewCached(R.id.noDataSettingDetail).findViewById(R.id.soundSubtext)).setText(AlertLabels.getAlertLabel(noDataSettingPresenter22.activity, caption2));
+                        ((TextView) noDataSettingPresenter22.activity.findViewCached(R.id.noDataSettingDetail).findViewById(R.id.soundSubtext)).setText(ActionBarHelper.getAlertLabel(noDataSettingPresenter22.activity, caption2));
                         ((TextView) noDataSettingPresenter22.activity.findViewCached(R.id.noDataSettingDetail).findViewById(com.google.android.material.R.id.alertTitle)).setText(noDataSettingPresenter22.activity.getString(R.string.action_no_data_notify));
                         TextView textView4 = (TextView) noDataSettingPresenter22.activity.findViewCached(R.id.alert_info);
                         String string2 = noDataSettingPresenter22.activity.getString(R.string.no_data_alert_settings_page_info);
@@ -722,7 +722,7 @@ public final class AlertSettingsController {
                             }
                         }
                         Preconditions2.requireState(string2, new String(infoChars, 0, infoLength));
-                        String format10 = String.format(string2, Arrays.copyOf(new Object[]{store.getHeader().getFirst().getValue()}, 1));
+                        String format10 = String.format(string2, Arrays.copyOf(new Object[]{store.getHeader().getFirst().getSummary()}, 1));
                         short formatKey = (short) (CipherSeed.value() ^ 0xffff88e0);
                         int[] formatChars = new int["".length()];
                         CharCursor formatCursor = new CharCursor("");
@@ -765,7 +765,7 @@ public final class AlertSettingsController {
                         if (urgentLowAlertListener2 != null) {
                             String unitsFormat = ((StringResources) this.context).getString2(R.string.format_egv_units_mgdl);
                             Object[] formatArgs = {alertHolder4.getSecond().getPadding()};
-                            String format12 = Seeker.formatAndReport(formatArgs, formatArgs.length, unitsFormat, sound4);
+                            String format12 = StringMathHelper.formatAndReport(formatArgs, formatArgs.length, unitsFormat, sound4);
                             AlertLevel footer2 = alertHolder4.getSecond().getFooter();
                             ((UrgentLowSettingsPresenter) urgentLowAlertListener2).showAlertOn(format12, footer2);
                         }
@@ -782,7 +782,7 @@ public final class AlertSettingsController {
                     if (urgentLowAlertListener4 != null) {
                         String unitsFormat = ((StringResources) this.context).getString2(R.string.format_egv_units_mgdl);
                         Object[] formatArgs = {alertHolder4.getSecond().getPadding()};
-                        String format14 = Seeker.formatAndReport(formatArgs, formatArgs.length, unitsFormat, sound4);
+                        String format14 = StringMathHelper.formatAndReport(formatArgs, formatArgs.length, unitsFormat, sound4);
                         AlertLevel footer4 = alertHolder4.getSecond().getFooter();
                         ((UrgentLowSettingsPresenter) urgentLowAlertListener4).showAlertOff(format14, footer4);
                     }
@@ -838,7 +838,7 @@ public final class AlertSettingsController {
         dispatch(423463, syncState);
     }
 
-    public AlertSettingsController(AppContext context, HighAlertListener highListener, LowAlertListener lowListener, NoDataAlertListener noDataListener, UrgentLowAlertListener urgentLowListener, RangeSelectionView rangeView, int defaultMarker) {
+    public AlertSettingsController(MutableState context, HighAlertListener highListener, LowAlertListener lowListener, NoDataAlertListener noDataListener, UrgentLowAlertListener urgentLowListener, RangeSelectionView rangeView, int defaultMarker) {
         SettingsCallback settingsCallback;
         int seed = CipherSeed.value();
         Preconditions2.requireArgument(context, StringDecoder.decodeText("", (short) ((seed | 0xffff9980) & (~seed | ~-26240)), (short) (CipherSeed.value() ^ 0xffffd9ba)));

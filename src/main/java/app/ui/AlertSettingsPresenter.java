@@ -14,10 +14,10 @@ import com.fendaria.follow.region1.mgdl.R;
 public final class AlertSettingsPresenter {
     public static TripleHolder settings;
     public static final SettingsStateHolder stateHolder = new SettingsStateHolder(null);
-    public final AppContext context;
+    public final MutableState context;
     public final SharerSettingsView view;
 
-    public AlertSettingsPresenter(AppContext context, SharerSettingsView view) {
+    public AlertSettingsPresenter(MutableState context, SharerSettingsView view) {
         this.context = context;
         this.view = view;
     }
@@ -37,7 +37,7 @@ public final class AlertSettingsPresenter {
         TripleHolder settings = stateHolder.getCache();
 
         String gcmProductName;
-        if(settings.getFirst().getGcmProductName() == null) {
+        if(settings.getFirst().getName() == null) {
             // Decodes the fallback name character by character.
             int nameKey = FallbackNameKey.value();
             short shift = (short) (nameKey ^ 0xffffc9c8);
@@ -52,15 +52,15 @@ public final class AlertSettingsPresenter {
             }
             gcmProductName = new String(chars, 0, count);
         } else {
-            gcmProductName = settings.getFirst().getGcmProductName();
+            gcmProductName = settings.getFirst().getName();
         }
 
         ui.setSharerGcmProductName(gcmProductName);
-        String imageString = stateHolder.getCache().getFirst().getAvatar();
+        String imageString = stateHolder.getCache().getFirst().getLabel();
         if(imageString != null) {
             ui.setSharerAvatar(imageString);
         }
-        String name = stateHolder.getCache().getFirst().getName();
+        String name = stateHolder.getCache().getFirst().getSummary();
 
         ui.setSharerName(name);
 
@@ -68,13 +68,13 @@ public final class AlertSettingsPresenter {
         String units = StringDecoder2.transformChars("", (short) (unitsKey ^ 0x62c), (short) (UnitsFormatKey.value() ^ 0x3546));
         if(!enabled) {
             settings = stateHolder.getCache();
-            if(settings.getSecond().isUrgentLowEnabled()) {
+            if(settings.getSecond().isEnabled()) {
                 if (GlucoseDisplay.isGlucoseAlertsEnabled()) {
-                    String urgentLow = GlucoseDisplay2.INSTANCE.formatWithUnits(context, settings.getSecond().getUrgentLowThreshold());
+                    String urgentLow = GlucoseDisplay2.INSTANCE.formatWithUnits(context, settings.getSecond().getPadding());
                     ui.setUrgentLowAlert(urgentLow);
                 } else {
-                    String string = ((ResourceProvider) context).getString2(R.string.format_egv_units_mgdl);
-                    Object[] urgentLow = new Object[]{settings.getSecond().getUrgentLowThreshold()};
+                    String string = ((StringResources) context).getString2(R.string.format_egv_units_mgdl);
+                    Object[] urgentLow = new Object[]{settings.getSecond().getPadding()};
                     String string2 = StringMathHelper.formatAndReport(urgentLow, urgentLow.length, string, units);
 
                     ui.setUrgentLowAlert(string2);
@@ -89,13 +89,13 @@ public final class AlertSettingsPresenter {
             }
         }
         settings = stateHolder.getCache();
-        if(settings.getSecond().isLowEnabled()) {
+        if(settings.getSecond().isLocked()) {
             if (GlucoseDisplay.isGlucoseAlertsEnabled()) {
-                String low = GlucoseDisplay2.INSTANCE.formatWithUnits(context, settings.getSecond().getLowThreshold());
+                String low = GlucoseDisplay2.INSTANCE.formatWithUnits(context, settings.getSecond().getZ());
                 ui.setLowAlert(low);
             } else {
-                String string = ((ResourceProvider) context).getString2(R.string.format_egv_units_mgdl);
-                Object[] low = new Object[]{settings.getSecond().getLowThreshold()};
+                String string = ((StringResources) context).getString2(R.string.format_egv_units_mgdl);
+                Object[] low = new Object[]{settings.getSecond().getZ()};
                 String string2 = StringMathHelper.formatAndReport(low, low.length, string, units);
 
                 ui.setLowAlert(string2);
@@ -109,13 +109,13 @@ public final class AlertSettingsPresenter {
             lowAlertSettingsSubtitle.setText(R.string.off);
         }
         settings = stateHolder.getCache();
-        if(settings.getSecond().isHighEnabled()) {
+        if(settings.getSecond().isWrapped()) {
             if (GlucoseDisplay.isGlucoseAlertsEnabled()) {
-                String high = GlucoseDisplay2.INSTANCE.formatWithUnits(context, settings.getSecond().getHighThreshold());
+                String high = GlucoseDisplay2.INSTANCE.formatWithUnits(context, settings.getSecond().getDepth());
                 ui.setHighAlert(high);
             } else {
-                String string = ((ResourceProvider) context).getString2(R.string.format_egv_units_mgdl);
-                Object[] high = new Object[]{settings.getSecond().getHighThreshold()};
+                String string = ((StringResources) context).getString2(R.string.format_egv_units_mgdl);
+                Object[] high = new Object[]{settings.getSecond().getDepth()};
                 String string2 = StringMathHelper.formatAndReport(high, high.length, string, units);
 
                 ui.setHighAlert(string2);
@@ -129,7 +129,7 @@ public final class AlertSettingsPresenter {
             highAlertSettingsSubtitle.setText(R.string.off);
         }
 
-        boolean blackoutSettings = stateHolder.getCache().getSecond().isNoDataEnabled();
+        boolean blackoutSettings = stateHolder.getCache().getSecond().isVisible();
 
         if(blackoutSettings) {
             SharerSettingsUi ui2 = (SharerSettingsUi) view;
@@ -148,7 +148,7 @@ public final class AlertSettingsPresenter {
             TextView noDataAlertSettingsTitle = (TextView) ui2.fragment.findCachedView(R.id.noDataAlertSettingsTitle);
             noDataAlertSettingsSubtitle.setText(R.string.off);
         }
-        if(stateHolder.getCache().getSecond().getUnits() == 300) {
+        if(stateHolder.getCache().getSecond().getSpacing() == 300) {
             ((SharerSettingsUi) view).setAlertUnit(300);
         } else {
             ((SharerSettingsUi) view).setAlertUnit(400);

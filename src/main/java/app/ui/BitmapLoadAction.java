@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import com.fendaria.follow.presentation.settings.SharerSettingsFragment;
 
-public final class BitmapLoadAction extends ArityFunction implements Invokable {
+public final class BitmapLoadAction extends ArityFunction implements Action {
     public final Context context;
     public final SharerSettingsFragment fragment;
     public final int height;
@@ -25,23 +25,23 @@ public final class BitmapLoadAction extends ArityFunction implements Invokable {
 
     @Override
     public Object invoke() {
-        return (Object) dispatch(127348);
+        return (Object) handle(127348);
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    private Object handle(int i, Object... objArr) {
         int i1 = i % (Constants.key() ^ 0x119c49ba);
         switch (i1) {
             case 2039:
                 Bitmap bitmap = BitmapLoader.INSTANCE.load(this.context, this.key, this.width, this.height);
-                this.fragment.getRepository().execute(new BitmapApplyAction(bitmap, this.fragment, this.context, this.mode));
+                this.fragment.getRepository().submitUi(new BitmapApplyAction(bitmap, this.fragment, this.context, this.mode));
                 return LabelText.INSTANCE;
             default:
-                return super.route(i1, objArr);
+                return super.dispatch(i1, objArr);
         }
     }
 
     @Override
-    public Object route(int i, Object... params) {
-        return dispatch(i,params);
+    public Object dispatch(int i, Object... params) {
+        return handle(i,params);
     }
 }

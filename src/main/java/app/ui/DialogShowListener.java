@@ -15,7 +15,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 		switch (i % (0x119c49ba ^ Constants.get())) {
 			case 2652: {
 				DialogInterface dialogInterface = (DialogInterface)(args[0]);
-				UrgentLowNotificationSettingActivity.onDialogShown(this.task, this.activity, dialogInterface);
+				UrgentLowNotificationSettingActivity.handleSoundDialogShow(this.task, this.activity, dialogInterface);
 			}
 		}
 

@@ -5,6 +5,11 @@ public class GlucoseDisplay {
     public static String createHandler(String s, short a) { return s; }
     public static String resolve(String s, short a, short b) { return s; }
 
+    /** Whether glucose shows in mmol/L: it does in the builds whose package names that unit, not in this mg/dL one. */
+    public static boolean isGlucoseAlertsEnabled() {
+        return com.fendaria.follow.region1.mgdl.R.class.getName().contains(".mmol.");
+    }
+
     // Build flag: whether web page addresses carry the language, country and version (not in this build).
     public static boolean isTrendArrowsEnabled() { return false; }
 }

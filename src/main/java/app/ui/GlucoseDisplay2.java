@@ -91,7 +91,7 @@ public final class GlucoseDisplay2 {
                 }
             case 3:
                 {
-                    DetailState detailState = (DetailState) args[0];
+                    MutableState detailState = (MutableState) args[0];
                     int value = (Integer) args[1];
                     Preconditions.requireArgument(detailState,
                             TextDecoder.decode("",
@@ -308,7 +308,7 @@ public final class GlucoseDisplay2 {
         return (String) dispatch(138274, i);
     }
 
-    public final String formatWithUnits(DetailState detailState, int value) {
+    public final String formatWithUnits(MutableState detailState, int value) {
         return (String) dispatch(112349, detailState, value);
     }
 

@@ -98,7 +98,7 @@ public final class LowAlertSettingsScreenImpl implements LowAlertListener {
                         ((Switch) this.activity.findView(R.id.lowSettingDetail).findViewById(R.id.alertSwitch)).setChecked(false);
                         ((TextView) this.activity.findView(R.id.valueSubtext)).setText(text);
                         TextView timeView = (TextView) this.activity.findView(R.id.timeSubtext);
-                        AppContext appContext = LowNotificationSettingActivity.appContext(this.activity);
+                        MutableState appContext = LowNotificationSettingActivity.appContext(this.activity);
                         int seedC = ConstantSource.value();
                         int seedD = ConstantSource.value();
                         String propertyName = NameDecoder.decode("",
@@ -114,7 +114,7 @@ public final class LowAlertSettingsScreenImpl implements LowAlertListener {
                         if (lowAlertDelay == 0) {
                             repeatText = activity.getString(R.string.never);
                         } else {
-                            AppContext repeatContext = LowNotificationSettingActivity.appContext(activity);
+                            MutableState repeatContext = LowNotificationSettingActivity.appContext(activity);
                             if (repeatContext == null) {
                                 Preconditions2.throwUninitialized(propertyName);
                                 throw null;
@@ -123,7 +123,7 @@ public final class LowAlertSettingsScreenImpl implements LowAlertListener {
                         }
                         repeatView.setText(repeatText);
                         ((TextView) this.activity.findView(R.id.lowSettingDetail).findViewById(R.id.soundSubtext))
-                                .setText(AlertLabels.getAlertLabel(this.activity, alertLevel));
+                                .setText(ActionBarHelper.getAlertLabel(this.activity, alertLevel));
                         ((TextView) this.activity.findView(R.id.lowSettingDetail)
                                 .findViewById(com.google.android.material.R.id.alertTitle))
                                 .setText(this.activity.getString(R.string.action_low_notify));
@@ -204,7 +204,7 @@ public final class LowAlertSettingsScreenImpl implements LowAlertListener {
                         ((Switch) this.activity.findView(R.id.lowSettingDetail).findViewById(R.id.alertSwitch)).setChecked(true);
                         ((TextView) this.activity.findView(R.id.valueSubtext)).setText(text);
                         TextView timeView = (TextView) this.activity.findView(R.id.timeSubtext);
-                        AppContext appContext = LowNotificationSettingActivity.appContext(this.activity);
+                        MutableState appContext = LowNotificationSettingActivity.appContext(this.activity);
                         int seedD = IntSourceB.value();
                         short propertyShift = (short) ((seedD | 0xffffb5fc) & (~seedD | ~-18948));
                         int[] nameCodes = new int["".length()];
@@ -228,7 +228,7 @@ public final class LowAlertSettingsScreenImpl implements LowAlertListener {
                         if (lowAlertDelay == 0) {
                             repeatText = activity.getString(R.string.never);
                         } else {
-                            AppContext repeatContext = LowNotificationSettingActivity.appContext(activity);
+                            MutableState repeatContext = LowNotificationSettingActivity.appContext(activity);
                             if (repeatContext == null) {
                                 Preconditions2.throwUninitialized(propertyName);
                                 throw null;
@@ -237,7 +237,7 @@ public final class LowAlertSettingsScreenImpl implements LowAlertListener {
                         }
                         repeatView.setText(repeatText);
                         ((TextView) this.activity.findView(R.id.lowSettingDetail).findViewById(R.id.soundSubtext))
-                                .setText(AlertLabels.getAlertLabel(this.activity, alertLevel));
+                                .setText(ActionBarHelper.getAlertLabel(this.activity, alertLevel));
                         ((TextView) this.activity.findView(R.id.lowSettingDetail)
                                 .findViewById(com.google.android.material.R.id.alertTitle))
                                 .setText(this.activity.getString(R.string.action_low_notify));

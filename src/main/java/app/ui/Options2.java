@@ -202,55 +202,55 @@ public final class Options2 {
 			return this.offset;
 		}
 		case 5 : {
-			return this.height;
+			return this.depth;
 		}
 		case 6 : {
 			return this.title;
 		}
 		case 7 : {
-			return this.depth;
-		}
-		case 8 : {
 			return this.width;
 		}
+		case 8 : {
+			return this.height;
+		}
 		case 9 : {
-			return this.y;
+			return this.z;
 		}
 		case 10 : {
 			return this.label;
 		}
 		case 11 : {
-			return this.z;
-		}
-		case 12 : {
 			return this.x;
 		}
-		case 13 : {
+		case 12 : {
 			return this.padding;
 		}
-		case 14 : {
-			return this.footer;
-		}
-		case 15 : {
-			return this.caption;
-		}
-		case 16 : {
+		case 13 : {
 			return this.margin;
 		}
+		case 14 : {
+			return this.caption;
+		}
+		case 15 : {
+			return this.footer;
+		}
+		case 16 : {
+			return this.y;
+		}
 		case 17 : {
-			return this.enabled;
+			return this.locked;
 		}
 		case 18 : {
-			return this.visible;
-		}
-		case 19 : {
 			return this.active;
 		}
-		case 20 : {
+		case 19 : {
 			return this.wrapped;
 		}
+		case 20 : {
+			return this.enabled;
+		}
 		case 21 : {
-			return this.locked;
+			return this.visible;
 		}
 		case 1045 : {
 			if(this == parameters[0]) {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -37,7 +39,7 @@ public final class SharerImageTask extends ArityFunction implements Action {
             case 2039:
                 Bitmap bitmap = this.bitmap;
                 if (bitmap == null) {
-                    ((ImageView) this.view.findViewById(R.id.sharerImage)).setImageDrawable(ColorResolver.getDrawable(this.context, this.imageResId));
+                    ((ImageView) this.view.findViewById(R.id.sharerImage)).setImageDrawable(ContextCompat.getDrawable(this.context, this.imageResId));
                 } else {
                     ((ImageView) this.view.findViewById(R.id.sharerImage)).setScaleType(ImageView.ScaleType.CENTER_CROP);
                     ((ImageView) this.view.findViewById(R.id.sharerImage)).setImageBitmap(bitmap);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.res.Resources;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -173,7 +175,7 @@ public final class SharerProfileEditPresenter implements ProfileView {
             this.activity.getTaskRunner().submit(new ImageLoadTask(context, imageSource, widthPx, heightPx, this.activity));
         } else {
             ((ImageView)this.activity.findCachedView(R.id.sharerProfileImage))
-                    .setImageDrawable(ColorResolver.getDrawable(context, SharerProfileEditActivity.getAvatarResId(this.activity)));
+                    .setImageDrawable(ContextCompat.getDrawable(context, SharerProfileEditActivity.getAvatarResId(this.activity)));
         }
 
         ((AppCompatEditText)this.activity.findCachedView(R.id.sharerProfileName)).setText(profileName);

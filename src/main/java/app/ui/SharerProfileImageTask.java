@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.core.content.ContextCompat;
+
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
@@ -35,7 +37,7 @@ public final class SharerProfileImageTask extends ArityFunction implements Actio
 			} else {
 				ImageView imageView = (ImageView)this.activity.findCachedView(com.fendaria.follow.region1.mgdl.R.id.sharerProfileImage);
 				SharerProfileEditActivity host = this.context;
-				imageView.setImageDrawable(ColorResolver.getDrawable(host, SharerProfileEditActivity.getAvatarResId(this.activity)));
+				imageView.setImageDrawable(ContextCompat.getDrawable(host, SharerProfileEditActivity.getAvatarResId(this.activity)));
 			}
 
 			return LabelText.INSTANCE;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.TextUtils;
@@ -119,13 +121,13 @@ public final class SharerSettingsUi implements AlertViewBase {
                     Context context = this.fragment.requireContext();
                     Preconditions2.requireState(context, ReflectiveSingletons.decodeTail("", (short) (Constants.value() ^ 0x5742)));
                     int avatarRes;
-                    if (AlertLabels.getDayNightMode(context) == ThemeMode.Day.ordinal()) {
+                    if (ActionBarHelper.getDayNightMode(context) == ThemeMode.Day.ordinal()) {
                         avatarRes = R.drawable.ic_avatar_light;
                     } else {
                         avatarRes = R.drawable.ic_avatar_dark;
                     }
                     if (TextUtils.isEmpty(sharerAvatar)) {
-                        ((ImageView) this.fragment.findCachedView(R.id.sharerSettingsImage)).setImageDrawable(ColorResolver.getDrawable(context, avatarRes));
+                        ((ImageView) this.fragment.findCachedView(R.id.sharerSettingsImage)).setImageDrawable(ContextCompat.getDrawable(context, avatarRes));
                         break;
                     }
                     short contextShift = (short) (RandomSource.value() ^ 0xffff978f);
@@ -218,7 +220,7 @@ public final class SharerSettingsUi implements AlertViewBase {
                     }
                     int heightPx = (int) TypedValue.applyDimension(1, height, ((Resources) heightMetricsResources).getDisplayMetrics());
 
-                    this.fragment.getRepository().submit(new BitmapLoadAction(context, sharerAvatar, widthPx, heightPx, this.fragment, avatarRes));
+                    this.fragment.getRepository().submitIo(new BitmapLoadAction(context, sharerAvatar, widthPx, heightPx, this.fragment, avatarRes));
                     break;
                 }
                 case 5: {

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.fendaria.follow.presentation.settings.SharerSettingsFragment;
 
-public final class SharerSettingsViewModelLazy extends BaseDispatcher implements Action {
+public final class SharerSettingsViewModelLazy extends ArityFunction implements Action {
 
 
     private Object handle(int function, Object... parameters) {

@@ -28,11 +28,11 @@ public final class TimeFormatter {
         return ((Long) dispatch(302473, date, date2)).longValue();
     }
 
-    public static final String formatMinutesDelay(DetailState detailState, int i) {
+    public static final String formatMinutesDelay(MutableState detailState, int i) {
         return (String) dispatch(164202, detailState, Integer.valueOf(i));
     }
 
-    public static final String formatTimeAgo(DetailState detailState, long j) {
+    public static final String formatTimeAgo(MutableState detailState, long j) {
         return (String) dispatch(246302, detailState, Long.valueOf(j));
     }
 
@@ -111,7 +111,7 @@ public final class TimeFormatter {
                 return Long.valueOf(seconds > 0 ? seconds : 0);
             }
             case 4: {
-                DetailState detailState = (DetailState) objArr[0];
+                MutableState detailState = (MutableState) objArr[0];
                 int intValue = ((Integer) objArr[1]).intValue();
                 int stateSeed = IntSourceB.key();
                 short stateKey = (short) ((stateSeed | 0xb29) & (~stateSeed | ~2857));
@@ -160,7 +160,7 @@ public final class TimeFormatter {
                 return quantityString;
             }
             case 5: {
-                DetailState detailState2 = (DetailState) objArr[0];
+                MutableState detailState2 = (MutableState) objArr[0];
                 long longValue = ((Long) objArr[1]).longValue();
                 int keySeed = Constants.key();
                 short key = (short) ((keySeed | 0xfffff30f) & (~keySeed | ~-3313));

@@ -14,6 +14,6 @@ public final class UrgentLowClickListener implements View.OnClickListener  {
 
     @Override
     public final void onClick(View view) {
-        UrgentLowNotificationSettingActivity.onSettingClicked(activity, view);
+        UrgentLowNotificationSettingActivity.handleAlertHolderClick(activity, view);
     }
 }

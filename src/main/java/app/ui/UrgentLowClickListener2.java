@@ -23,7 +23,7 @@ public final class UrgentLowClickListener2 implements View.OnClickListener {
             case 2442:
                 View view = (View) objArr[0];
                 // The click is forwarded with the activity this listener was built with.
-                UrgentLowNotificationSettingActivity.handleClick(activity, view);
+                UrgentLowNotificationSettingActivity.handleValueClick(activity, view);
                 return null;
             default:
                 return null;

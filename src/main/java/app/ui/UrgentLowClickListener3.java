@@ -15,6 +15,6 @@ public final class UrgentLowClickListener3 implements DialogInterface.OnClickLis
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i2) {
-        UrgentLowNotificationSettingActivity.onDialogClick(this.activity, this.numberPickerDialogs, dialogInterface, i2);
+        UrgentLowNotificationSettingActivity.handleValuePicked(this.activity, this.numberPickerDialogs, dialogInterface, i2);
     }
 }

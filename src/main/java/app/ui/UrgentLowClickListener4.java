@@ -16,7 +16,7 @@ public final class UrgentLowClickListener4 implements View.OnClickListener {
             case 2442:
                 {
                     View view = (View) arguments[0];
-                    UrgentLowNotificationSettingActivity.onViewClicked(activity, view);
+                    UrgentLowNotificationSettingActivity.handleSaveClick(activity, view);
                     return null;
                 }
             default:

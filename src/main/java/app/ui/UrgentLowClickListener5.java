@@ -26,7 +26,7 @@ public final class UrgentLowClickListener5 implements DialogInterface.OnClickLis
             case 2440:
                 DialogInterface p1 = (DialogInterface) $$args[0];
                 int value = ((Integer) $$args[1]).intValue();
-                UrgentLowNotificationSettingActivity.a(this.$allertTimerDialog, this.this$0, this.$centerMessageHolder, p1, value);
+                UrgentLowNotificationSettingActivity.handleSoundConfirmed(this.$allertTimerDialog, this.this$0, this.$centerMessageHolder, p1, value);
                 return null;
             default:
                 return null;

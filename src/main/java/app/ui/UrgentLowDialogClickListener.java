@@ -17,7 +17,7 @@ public final class UrgentLowDialogClickListener implements DialogInterface.OnCli
       case 2440:
          DialogInterface dialog = (DialogInterface)args[0];
          int which = (Integer)args[1];
-         UrgentLowNotificationSettingActivity.onUrgentLowDialogClick(this.activity, dialog, which);
+         UrgentLowNotificationSettingActivity.handleSoundCancelled(this.activity, dialog, which);
          return null;
       default:
          return null;

@@ -17,6 +17,6 @@ public final class UrgentLowDialogListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        UrgentLowNotificationSettingActivity.onUrgentLowDialogClick(this.holder, this.activity, dialogInterface, i);
+        UrgentLowNotificationSettingActivity.handleSoundSelected(this.holder, this.activity, dialogInterface, i);
     }
 }

@@ -19,7 +19,7 @@ public final class UrgentLowDialogListener2 implements DialogInterface.OnShowLis
             case 2652:
                 {
                     DialogInterface shownDialog = (DialogInterface) args[0];
-                    UrgentLowNotificationSettingActivity.onDialogShown(this.dialog, this.activity, shownDialog);
+                    UrgentLowNotificationSettingActivity.handleValueDialogShow(this.dialog, this.activity, shownDialog);
                     return null;
                 }
             default:

@@ -9,7 +9,7 @@ public final class UrgentLowNotificationClickListener implements View.OnClickLis
   private Object dispatchInternal(int i, Object... objArr) {
     switch (i % (295455162 ^ Config2.switchKey())) {
       case 2442:
-        UrgentLowNotificationSettingActivity.handleClick(this.activity, (View) objArr[0]);
+        UrgentLowNotificationSettingActivity.handleSoundClick(this.activity, (View) objArr[0]);
         return null;
       default:
         return null;

@@ -22,7 +22,7 @@ public final class UrgentLowSettingObserver implements Observer3 {
         switch (methodId % (0x119c49ba ^ Constants.mask())) {
             case 2428:
                 Object changed = (Object) args[0];
-                UrgentLowNotificationSettingActivity.handleLoadState(activity, (LoadState) changed);
+                UrgentLowNotificationSettingActivity.handleLoadStateChanged(activity, (LoadState) changed);
                 return null;
             default:
                 break;

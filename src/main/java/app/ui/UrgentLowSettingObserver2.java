@@ -10,7 +10,7 @@ public final class UrgentLowSettingObserver2 implements Observer3 {
 
     @Override
     public final void onChanged(Object urgentSetting) {
-        UrgentLowNotificationSettingActivity.onSettingChanged(settingsActivity, (TripleHolder) urgentSetting);
+        UrgentLowNotificationSettingActivity.handleSettingsLoaded(settingsActivity, (TripleHolder) urgentSetting);
     }
 
     public final UrgentLowNotificationSettingActivity settingsActivity;

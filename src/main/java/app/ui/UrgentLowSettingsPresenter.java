@@ -28,7 +28,7 @@ public final class UrgentLowSettingsPresenter implements UrgentLowAlertListener
     public void showServerErrorDialog()
     {
         AlertDialog dlg;
-        int color = UrgentLowNotificationSettingActivity.getTextColor(activity);
+        int color = UrgentLowNotificationSettingActivity.getEnabledTextColor(activity);
         DialogHolder<AlertDialog> holder = new DialogHolder<>();
 
         dlg = new AlertDialog.Builder(activity)
@@ -64,7 +64,7 @@ public final class UrgentLowSettingsPresenter implements UrgentLowAlertListener
     public void showNoInternetDialog()
     {
         AlertDialog dlg;
-        int color = UrgentLowNotificationSettingActivity.getTextColor(activity);
+        int color = UrgentLowNotificationSettingActivity.getEnabledTextColor(activity);
         DialogHolder<AlertDialog> holder = new DialogHolder<>();
 
         dlg = new AlertDialog.Builder(activity)
@@ -111,7 +111,7 @@ public final class UrgentLowSettingsPresenter implements UrgentLowAlertListener
     @Override
     public void disableSaveButton()
     {
-        ((TextView) activity.findCachedViewById(R.id.saveButton)).setTextColor(UrgentLowNotificationSettingActivity.getTextColor(activity));
+        ((TextView) activity.findCachedViewById(R.id.saveButton)).setTextColor(UrgentLowNotificationSettingActivity.getEnabledTextColor(activity));
         ((TextView) activity.findCachedViewById(R.id.saveButton)).setEnabled(false);
     }
 
@@ -148,12 +148,12 @@ public final class UrgentLowSettingsPresenter implements UrgentLowAlertListener
         activity.findCachedViewById(R.id.urgentLowSettingsDetail).findViewById(R.id.soundHolder).setVisibility(View.VISIBLE);
         TextView soundSubtext = (TextView) activity.findCachedViewById(R.id.urgentLowSettingsDetail).findViewById(R.id.soundSubtext);
 
-        soundSubtext.setText(AlertLabels.getAlertLabel(activity, alertLevel));
+        soundSubtext.setText(ActionBarHelper.getAlertLabel(activity, alertLevel));
 
         TextView textView = (TextView) activity.findCachedViewById(R.id.alert_info);
         String alertInfo = String.format(
                 activity.getString(R.string.urgent_low_alert_settings_page_info),
-                AlertSettingsController.holder.getInstance().getSettings().getUrgentLowValue());
+                AlertSettingsController.store.getHeader().getFirst().getSummary());
         Preconditions2.requireState(alertInfo, "");
         textView.setText(alertInfo);
     }
@@ -184,12 +184,12 @@ public final class UrgentLowSettingsPresenter implements UrgentLowAlertListener
         activity.findCachedViewById(R.id.urgentLowSettingsDetail).findViewById(R.id.soundHolder).setVisibility(View.VISIBLE);
         TextView soundSubtext = (TextView) activity.findCachedViewById(R.id.urgentLowSettingsDetail).findViewById(R.id.soundSubtext);
 
-        soundSubtext.setText(AlertLabels.getAlertLabel(activity, alertLevel));
+        soundSubtext.setText(ActionBarHelper.getAlertLabel(activity, alertLevel));
 
         TextView textView = (TextView) activity.findCachedViewById(R.id.alert_info);
         String alertInfo = String.format(
                 activity.getString(R.string.urgent_low_alert_settings_page_info),
-                AlertSettingsController.holder.getInstance().getSettings().getUrgentLowValue());
+                AlertSettingsController.store.getHeader().getFirst().getSummary());
         Preconditions2.requireState(alertInfo, "");
         textView.setText(alertInfo);
     }

@@ -1,5 +1,7 @@
 package com.fendaria.follow.presentation.settings;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -34,18 +36,17 @@ import app.ui.StringMathHelper;
 import app.ui.GraphHeightClickListener3;
 import app.ui.TripleHolder;
 import app.ui.CharDecoder;
-import app.ui.LazyValue;
-import app.ui.ViewModelInitializer;
+import app.ui.ViewModelLookup;
 import app.ui.IntSourceB2;
 import app.ui.CharCursor;
 import app.ui.HighThresholdType;
 import app.ui.KeyTable;
 import app.ui.SaveClickListener;
 import app.ui.SharerViewModelFactory;
-import app.ui.AlertLabels;
+import app.ui.ActionBarHelper;
 import app.ui.NotificationType;
-import app.ui.RxUtils;
-import app.ui.ColorResolver;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.fendaria.follow.region1.mgdl.R;
 
@@ -79,7 +80,7 @@ public final class GraphHeightSettingActivity extends TrackedActivity {
     @Inject
     public SharerViewModelFactory viewModelFactory;
 
-    public final LazyValue viewModelLazy = RxUtils.createLazy(new ViewModelInitializer(this));
+    public final Lazy<SharerViewModel> viewModelLazy = LazyKt.lazy(() -> ViewModelLookup.of(this, viewModelFactory).get(SharerViewModel.class));
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
@@ -162,7 +163,7 @@ public final class GraphHeightSettingActivity extends TrackedActivity {
     }
 
     @Override
-    public Object dispatchCall(int whatToDo, Object... args) {
+    public Object dispatchEntry(int whatToDo, Object... args) {
         return dispatchInstance(whatToDo, args);
     }
 
@@ -206,7 +207,7 @@ public final class GraphHeightSettingActivity extends TrackedActivity {
                 setContentView(R.layout.graph_height_setting_activity);
 
                 setSupportActionBar((Toolbar) findCachedViewById(R.id.toolbar));
-                AlertLabels.setupActionBarDefaults$default(getSupportActionBar(), (int) R.string.graph_height_title, 0, 4);
+                ActionBarHelper.setupActionBarDefaults(getSupportActionBar(), (int) R.string.graph_height_title, 0, 4);
                 Intent intent = getIntent();
                 UUID accountId;
                 if (intent == null) {
@@ -250,16 +251,16 @@ public final class GraphHeightSettingActivity extends TrackedActivity {
 
                 LayoutInflater.from(getApplicationContext());
 
-                enabledColor = ColorResolver.getColor(GraphHeightSettingActivity.this, R.color.buttonTextEnabled);
-                disabledColor = ColorResolver.getColor(GraphHeightSettingActivity.this, R.color.buttonTextDisabled);
-                progressColor = ColorResolver.getColor(GraphHeightSettingActivity.this, R.color.settingProgressBar);
+                enabledColor = ContextCompat.getColor(GraphHeightSettingActivity.this, R.color.buttonTextEnabled);
+                disabledColor = ContextCompat.getColor(GraphHeightSettingActivity.this, R.color.buttonTextDisabled);
+                progressColor = ContextCompat.getColor(GraphHeightSettingActivity.this, R.color.settingProgressBar);
                 LinearLayout graphHeightLayout = (LinearLayout) findCachedViewById(R.id.graphHeightLayout);
-                graphHeightLayout.setBackgroundColor(ColorResolver.getColor(GraphHeightSettingActivity.this, R.color.settingDetailBackground));
+                graphHeightLayout.setBackgroundColor(ContextCompat.getColor(GraphHeightSettingActivity.this, R.color.settingDetailBackground));
 
                 RadioButton threeHundred = (RadioButton) findCachedViewById(R.id.threeHundredMgdl);
-                threeHundred.setButtonTintList(ColorResolver.getColorStateList(GraphHeightSettingActivity.this, R.color.buttonTextEnabled));
+                threeHundred.setButtonTintList(ContextCompat.getColorStateList(GraphHeightSettingActivity.this, R.color.buttonTextEnabled));
                 RadioButton fourHundred = (RadioButton) findCachedViewById(R.id.fourHundredMgdl);
-                fourHundred.setButtonTintList(ColorResolver.getColorStateList(GraphHeightSettingActivity.this, R.color.buttonTextEnabled));
+                fourHundred.setButtonTintList(ContextCompat.getColorStateList(GraphHeightSettingActivity.this, R.color.buttonTextEnabled));
 
                 TextView saveButton = (TextView) findCachedViewById(R.id.saveButton);
                 saveButton.setTextColor(disabledColor);
@@ -305,7 +306,7 @@ public final class GraphHeightSettingActivity extends TrackedActivity {
                 String threeHundredText;
                 if (useMmol) {
                     String format = getString(R.string.format_egv_units_mmol);
-                    Object[] formatArgs = {AlertLabels.formatGlucose(GlucoseUnit.convertMgdlToMmol(300))};
+                    Object[] formatArgs = {ActionBarHelper.formatGlucose(GlucoseUnit.convertMgdlToMmol(300))};
                     threeHundredText = StringMathHelper.format(formatArgs, formatArgs.length, format, formatLabel);
                 } else {
                     String format = getString(R.string.format_egv_units_mgdl);
@@ -318,7 +319,7 @@ public final class GraphHeightSettingActivity extends TrackedActivity {
                 String fourHundredText;
                 if (GlucoseDisplay.isGlucoseAlertsEnabled()) {
                     String format = getString(R.string.format_egv_units_mmol);
-                    Object[] formatArgs = {AlertLabels.formatGlucose(GlucoseUnit.convertMgdlToMmol(400))};
+                    Object[] formatArgs = {ActionBarHelper.formatGlucose(GlucoseUnit.convertMgdlToMmol(400))};
                     fourHundredText = StringMathHelper.format(formatArgs, formatArgs.length, format, formatLabel);
                 } else {
                     String format = getString(R.string.format_egv_units_mgdl);
@@ -329,7 +330,7 @@ public final class GraphHeightSettingActivity extends TrackedActivity {
                 return null;
             }
             default:
-                return super.dispatchCall(action, args);
+                return super.dispatchEntry(action, args);
         }
     }
 
@@ -357,7 +358,7 @@ public final class GraphHeightSettingActivity extends TrackedActivity {
                 if (settings == null || activity.isInitialized) {
                     return null;
                 }
-                AlertSettingsController.configure$default(activity.presenter, AlertSettingsPresenter.Companion.refresh(), SCREEN_NAME, AlertLabels.getAlertLabels(activity), null, 8);
+                AlertSettingsController.configure$default(activity.presenter, AlertSettingsPresenter.Companion.refresh(), SCREEN_NAME, ActionBarHelper.getAlertLabels(activity), null, 8);
                 activity.presenter.refreshSettings();
                 activity.isInitialized = true;
                 activity.presenter.setAlertEnabled(false);
@@ -416,7 +417,7 @@ public final class GraphHeightSettingActivity extends TrackedActivity {
                 GraphHeightSettingActivity activity = (GraphHeightSettingActivity) args[0];
                 activity.getViewModel().updateHeight(AlertSettingsController.Companion.getSettings(), NotificationType.GraphHeight);
                 int seed = Constants.getValue();
-                activity.trackEvent(KeyTable.encodeMode("", (short) ((seed | 0x32af) & (~seed | ~12975))));
+                activity.trackButtonTap(KeyTable.encodeMode("", (short) ((seed | 0x32af) & (~seed | ~12975))));
                 TextView saveButton = (TextView) activity.findCachedViewById(R.id.saveButton);
                 saveButton.setTextColor(activity.disabledColor);
                 TextView saveButton2 = (TextView) activity.findCachedViewById(R.id.saveButton);

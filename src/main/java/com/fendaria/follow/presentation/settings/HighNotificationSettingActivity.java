@@ -16,7 +16,7 @@ import app.ui.ActionBarHelper;
 import app.ui.AlertEvent;
 import app.ui.AlertLevel;
 import app.ui.AlertSettingsController;
-import app.ui.AppContext;
+import app.ui.MutableState;
 import app.ui.DialogHolder;
 import app.ui.DialogShowListener3;
 import app.ui.GlucoseDisplay;
@@ -132,7 +132,7 @@ public final class HighNotificationSettingActivity extends TrackedActivity {
         saveButton.setTextColor(enabledTextColor);
     }
 
-    public static AppContext getDelayFormatter(HighNotificationSettingActivity activity) {
+    public static MutableState getDelayFormatter(HighNotificationSettingActivity activity) {
         return activity.strings;
     }
 
@@ -281,7 +281,7 @@ public final class HighNotificationSettingActivity extends TrackedActivity {
     /** The save button. */
     public static void onOkClicked(HighNotificationSettingActivity activity, View view) {
         activity.sharerViewModel.save(AlertSettingsController.store.getHeader(), NotificationType.High);
-        activity.trackEvent("");
+        activity.trackButtonTap("");
         TextView saveButton = (TextView) activity._$_findCachedViewById(R.id.saveButton);
         saveButton.setTextColor(activity.disabledTextColor);
         saveButton.setEnabled(false);

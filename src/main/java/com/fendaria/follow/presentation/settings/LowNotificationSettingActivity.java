@@ -16,7 +16,7 @@ import app.ui.ActionBarHelper;
 import app.ui.AlertEvent;
 import app.ui.AlertLevel;
 import app.ui.AlertSettingsController;
-import app.ui.AppContext;
+import app.ui.MutableState;
 import app.ui.DialogHolder;
 import app.ui.GlucoseDisplay;
 import app.ui.HighThresholdType;
@@ -57,13 +57,14 @@ import javax.inject.Inject;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
+
 /** Low alert setting: the alert on or off, its threshold, its sound; saved for the sharer. */
 public final class LowNotificationSettingActivity extends TrackedActivity {
     public static final HighThresholdType THRESHOLD_TYPE = HighThresholdType.LowPresenter;
 
     @Inject
     public SharerViewModelFactory viewModelFactory;
-    public final Lazy<SharerViewModel> viewModelLazy = LazyKt.lazy(new LowNotificationInitTask(this));
+    public final Lazy<Object> viewModelLazy = LazyKt.lazy(new LowNotificationInitTask(this)::invoke);
     public AlertSettingsController controller;
     public SoundPlayer soundPlayer;
     public StringResources strings;
@@ -119,7 +120,7 @@ public final class LowNotificationSettingActivity extends TrackedActivity {
     }
 
     private SharerViewModel getViewModel() {
-        return viewModelLazy.getValue();
+        return (SharerViewModel) viewModelLazy.getValue();
     }
 
     public View findView(int id) {
@@ -143,7 +144,7 @@ public final class LowNotificationSettingActivity extends TrackedActivity {
         saveButton.setTextColor(enabledTextColor);
     }
 
-    public static AppContext appContext(LowNotificationSettingActivity activity) {
+    public static MutableState appContext(LowNotificationSettingActivity activity) {
         return activity.strings;
     }
 
@@ -202,7 +203,7 @@ public final class LowNotificationSettingActivity extends TrackedActivity {
     public static void handleClick(LowNotificationSettingActivity activity, View view) {
         if (view.getId() == R.id.saveButton) {
             activity.getViewModel().save(AlertSettingsController.store.getHeader(), NotificationType.Low);
-            activity.trackEvent("");
+            activity.trackButtonTap("");
             TextView saveButton = (TextView) activity.findView(R.id.saveButton);
             saveButton.setTextColor(activity.disabledTextColor);
             saveButton.setEnabled(false);

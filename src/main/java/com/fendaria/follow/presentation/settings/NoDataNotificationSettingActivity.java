@@ -1,5 +1,7 @@
 package com.fendaria.follow.presentation.settings;
 
+import androidx.core.content.ContextCompat;
+
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -40,7 +42,8 @@ import app.ui.NoDataCompletionObserver;
 import app.ui.TripleHolder;
 import app.ui.NoDataDialogClickListener2;
 import app.ui.CharDecoder;
-import app.ui.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.ui.CharCursor;
 import app.ui.HighThresholdType;
 import app.ui.KeyTable;
@@ -48,16 +51,14 @@ import app.ui.SharerViewModelFactory;
 import app.ui.SoundPlayer;
 import app.ui.NumberPickerDialogs;
 import app.ui.CollectionUtils;
-import app.ui.AlertLabels;
+import app.ui.ActionBarHelper;
 import app.ui.AlertLevel;
-import app.ui.DetailState;
+import app.ui.MutableState;
 import app.ui.NoDataAlertDialogListener;
 import app.ui.NotificationType;
 import app.ui.NoDataDialogListener;
-import app.ui.RxUtils;
 import app.ui.NoDataNotificationObserver;
 import app.ui.IntSourceF;
-import app.ui.ColorResolver;
 import app.ui.RandomSource;
 import app.ui.AlertHolderClickListener;
 import app.ui.ProgressionUtil;
@@ -85,7 +86,7 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
     @Inject
     public SharerViewModelFactory viewModel;
 
-    public final Lazy viewModelLazy = RxUtils.lazy(new NoDataSettingViewModelSupplier(this));
+    public final Lazy<Object> viewModelLazy = LazyKt.lazy(new NoDataSettingViewModelSupplier(this)::invoke);
 
     private SharerViewModel getNoDataViewModel() {
         return (SharerViewModel) viewModelLazy.getValue();
@@ -96,7 +97,7 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
     public int progressBarColor;
 
     public SoundPlayer notificationHelper;
-    public DetailState colorHelper;
+    public MutableState colorHelper;
     public AlertSettingsController presenter;
     public boolean isPresenterBound = false;
 
@@ -143,7 +144,7 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
         return alertSettingActivity.progressBarColor;
     }
 
-    public static final DetailState access$getColorHelper$c(NoDataNotificationSettingActivity noDataNotificationSettingActivity) {
+    public static final MutableState access$getColorHelper$c(NoDataNotificationSettingActivity noDataNotificationSettingActivity) {
         return noDataNotificationSettingActivity.colorHelper;
     }
 
@@ -153,7 +154,7 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.no_data_notification_setting_activity);
         setSupportActionBar((Toolbar) findViewCached(R.id.toolbar));
-        AlertLabels.setupActionBarDefaults(getSupportActionBar(), R.string.action_no_data_notify, 0, 4);
+        ActionBarHelper.setupActionBarDefaults(getSupportActionBar(), R.string.action_no_data_notify, 0, 4);
         Intent intent = getIntent();
         if (intent != null) {
             Bundle extras = intent.getExtras();
@@ -183,11 +184,11 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
         LayoutInflater.from(getApplicationContext());
         this.notificationHelper = new SoundPlayer(getApplicationContext());
         this.colorHelper = new StringResources(getApplicationContext());
-        ColorResolver.getColor(this, R.color.dialogPositive);
-        enabledTextColor = ColorResolver.getColor(this, R.color.buttonTextEnabled);
-        disabledTextColor = ColorResolver.getColor(this, R.color.buttonTextDisabled);
-        progressBarColor = ColorResolver.getColor(this, R.color.settingProgressBar);
-        findViewCached(R.id.noDataSettingDetail).setBackgroundColor(ColorResolver.getColor(this, R.color.settingDetailBackground));
+        ContextCompat.getColor(this, R.color.dialogPositive);
+        enabledTextColor = ContextCompat.getColor(this, R.color.buttonTextEnabled);
+        disabledTextColor = ContextCompat.getColor(this, R.color.buttonTextDisabled);
+        progressBarColor = ContextCompat.getColor(this, R.color.settingProgressBar);
+        findViewCached(R.id.noDataSettingDetail).setBackgroundColor(ContextCompat.getColor(this, R.color.settingDetailBackground));
         ((TextView) findViewCached(R.id.saveButton)).setTextColor(disabledTextColor);
 
         Preconditions2.checkNotNull(saveActionId);
@@ -278,7 +279,7 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
     public static final void onSettingsLoadedImpl(NoDataNotificationSettingActivity noDataNotificationSettingActivity, TripleHolder settings) {
         if (settings != null && !noDataNotificationSettingActivity.isPresenterBound) {
             AlertSettingsController.refreshDefaults$default(noDataNotificationSettingActivity.presenter,
-                    AlertSettingsPresenter.stateHolder.current(), NO_DATA_PRESENTER, AlertLabels.fromActivity(noDataNotificationSettingActivity), null, 8);
+                    AlertSettingsPresenter.stateHolder.current(), NO_DATA_PRESENTER, ActionBarHelper.getAlertLabels(noDataNotificationSettingActivity), null, 8);
             noDataNotificationSettingActivity.presenter.refreshSettings();
             noDataNotificationSettingActivity.isPresenterBound = true;
             noDataNotificationSettingActivity.presenter.setLoading(false);

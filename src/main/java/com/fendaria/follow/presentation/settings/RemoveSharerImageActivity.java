@@ -89,7 +89,7 @@ public final class RemoveSharerImageActivity extends TrackedActivity {
                     break;
                 }
             default:
-                return super.dispatch(caseId, args);
+                return super.dispatchEntry(caseId, args);
         }
         return result;
     }
@@ -105,7 +105,7 @@ public final class RemoveSharerImageActivity extends TrackedActivity {
     }
 
     @Override
-    public Object dispatch(int code, Object... args) {
+    public Object dispatchEntry(int code, Object... args) {
         return route(code, args);
     }
 }

@@ -49,13 +49,14 @@ import javax.inject.Inject;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
+
 /** Renames a sharer and sets or removes the sharer's picture; saves both. */
 public final class SharerProfileEditActivity extends TrackedActivity {
     public static final int PICK_IMAGE = 1;
 
     @Inject
     public SharerViewModelFactory viewModel;
-    public final Lazy<SharerViewModel> viewModelLazy = LazyKt.lazy(new SharerProfileLoader(this));
+    public final Lazy<Object> viewModelLazy = LazyKt.lazy(new SharerProfileLoader(this)::invoke);
     public ProfileEditPresenter presenter;
     public UUID sharerId;
     public String pendingName;
@@ -126,7 +127,7 @@ public final class SharerProfileEditActivity extends TrackedActivity {
     }
 
     private SharerViewModel getViewModel() {
-        return viewModelLazy.getValue();
+        return (SharerViewModel) viewModelLazy.getValue();
     }
 
     public View findCachedView(int id) {
@@ -211,7 +212,7 @@ public final class SharerProfileEditActivity extends TrackedActivity {
         } catch (Exception e) {
             return "";
         }
-        return Uri.fromFile(file).toString();
+        return file.getAbsolutePath();
     }
 
     public static Boolean onNameEditorActionDelegate(SharerProfileEditActivity activity, TextView view, int actionId, KeyEvent event) {

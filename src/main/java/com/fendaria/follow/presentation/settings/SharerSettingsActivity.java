@@ -54,7 +54,7 @@ public final class SharerSettingsActivity extends TrackedActivity {
                     break;
                 }
             default:
-                return super.dispatch(caseId, args);
+                return super.dispatchEntry(caseId, args);
         }
         return result;
     }
@@ -74,7 +74,7 @@ public final class SharerSettingsActivity extends TrackedActivity {
     }
 
     @Override
-    public Object dispatch(int code, Object... args) {
+    public Object dispatchEntry(int code, Object... args) {
         return route(code, args);
     }
 }

@@ -38,13 +38,14 @@ import javax.inject.Inject;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
+
 /** The settings of one sharer: name, picture, CGM, the alert rows and the graph height, each opening its screen. */
 public final class SharerSettingsFragment extends Fragment {
     @Inject
     public SharerViewModelFactory viewModelFactory;
     @Inject
     public ThreadPools threadPools;
-    public final Lazy<SharerViewModel> viewModelLazy = LazyKt.lazy(new SharerSettingsViewModelLazy(this));
+    public final Lazy<Object> viewModelLazy = LazyKt.lazy(new SharerSettingsViewModelLazy(this)::invoke);
     public AlertSettingsPresenter presenter;
     public UUID sharerId;
     public int progressColor;
@@ -105,7 +106,7 @@ public final class SharerSettingsFragment extends Fragment {
     }
 
     private SharerViewModel getViewModel() {
-        return viewModelLazy.getValue();
+        return (SharerViewModel) viewModelLazy.getValue();
     }
 
     public View findCachedView(int id) {

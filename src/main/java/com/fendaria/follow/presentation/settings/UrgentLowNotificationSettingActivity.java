@@ -1,5 +1,7 @@
 package com.fendaria.follow.presentation.settings;
 
+import androidx.core.content.ContextCompat;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -29,8 +31,8 @@ import app.ui.UrgentLowDialogClickListener;
 import app.ui.GlucoseDisplay;
 import app.ui.GlucoseDisplay2;
 import app.ui.TrackedActivity;
-import core.SaveResult;
-import core.LoadState;
+import app.ui.SaveResult;
+import app.ui.LoadState;
 import app.ui.AlertSettingsController;
 import app.ui.AlertEvent;
 import app.ui.SharerViewModel;
@@ -49,7 +51,8 @@ import app.ui.CryptoUtils;
 import app.ui.IntSource;
 import app.ui.TripleHolder;
 import app.ui.CharDecoder;
-import core.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.ui.UrgentLowViewModelProvider;
 import app.ui.UrgentLowClickListener3;
 import app.ui.IntSourceB2;
@@ -57,20 +60,17 @@ import app.ui.CharCursor;
 import app.ui.HighThresholdType;
 import app.ui.KeyTable;
 import app.ui.StreamCodec;
-import core.AlertSwitchClickListener;
+import app.ui.AlertSwitchClickListener;
 import app.ui.SharerViewModelFactory;
 import app.ui.SoundPlayer;
 import app.ui.UrgentLowClickListener4;
 import app.ui.UrgentLowObserver;
 import app.ui.NumberPickerDialogs;
-import app.ui.CollectionUtils;
-import app.ui.AlertLabels;
+import app.ui.ActionBarHelper;
 import app.ui.AlertLevel;
 import app.ui.NotificationType;
 import app.ui.NativeLoader;
-import app.ui.RxUtils;
 import app.ui.IntSourceF;
-import core.ColorResolver;
 import app.ui.UrgentLowClickListener5;
 import app.ui.RandomSource;
 import app.ui.UrgentLowSettingsPresenter;
@@ -94,7 +94,7 @@ public final class UrgentLowNotificationSettingActivity extends TrackedActivity 
     public static final HighThresholdType THRESHOLD_TYPE = HighThresholdType.UrgentLowPresenter;
 
     @Inject public SharerViewModelFactory viewModelFactory;
-    public final Lazy viewModelLazy = RxUtils.lazy(new UrgentLowViewModelProvider(this));
+    public final Lazy<Object> viewModelLazy = LazyKt.lazy(new UrgentLowViewModelProvider(this)::invoke);
     public AlertSettingsController controller;
     public SoundPlayer soundPlayer;
     public boolean initialized;
@@ -114,7 +114,7 @@ public final class UrgentLowNotificationSettingActivity extends TrackedActivity 
 
         setContentView(R.layout.urgent_low_notification_activity);
         setSupportActionBar((Toolbar) this.findCachedViewById(R.id.toolbar));
-        AlertLabels.setupActionBarDefaults(this.getSupportActionBar(), R.string.action_urgent_low_notify, 0, 4);
+        ActionBarHelper.setupActionBarDefaults(this.getSupportActionBar(), R.string.action_urgent_low_notify, 0, 4);
         Intent intent = this.getIntent();
         UUID savedUserId;
         if (intent == null) {
@@ -186,18 +186,18 @@ public final class UrgentLowNotificationSettingActivity extends TrackedActivity 
         Context playerContext = this.getApplicationContext();
         Preconditions2.requireState(playerContext, msg);
         this.soundPlayer = new SoundPlayer(playerContext);
-        ColorResolver.getColor(this, R.color.dialogPositive);
-        this.enabledTextColor = ColorResolver.getColor(this, R.color.buttonTextEnabled);
-        this.disabledTextColor = ColorResolver.getColor(this, R.color.buttonTextDisabled);
-        this.progressColor = ColorResolver.getColor(this, R.color.settingProgressBar);
-        this.findCachedViewById(R.id.urgentLowSettingsDetail).setBackgroundColor(ColorResolver.getColor(this, R.color.settingDetailBackground));
+        ContextCompat.getColor(this, R.color.dialogPositive);
+        this.enabledTextColor = ContextCompat.getColor(this, R.color.buttonTextEnabled);
+        this.disabledTextColor = ContextCompat.getColor(this, R.color.buttonTextDisabled);
+        this.progressColor = ContextCompat.getColor(this, R.color.settingProgressBar);
+        this.findCachedViewById(R.id.urgentLowSettingsDetail).setBackgroundColor(ContextCompat.getColor(this, R.color.settingDetailBackground));
         ((TextView) this.findCachedViewById(R.id.saveButton)).setTextColor(this.disabledTextColor);
         SharerViewModel viewModel = this.getViewModel();
         Preconditions2.requireNonNull(savedUserId);
         viewModel.load(savedUserId);
-        this.getViewModel().getLoadState().observe(this, new UrgentLowObserver(this));
-        this.getViewModel().getSaveResult().observe(this, new UrgentLowSettingObserver(this));
-        this.getViewModel().getAlertEvents().observe(this, new UrgentLowSettingObserver2(this));
+        this.getViewModel().getSaveEvent().observe(this, new UrgentLowObserver(this));
+        this.getViewModel().getLoadState().observe(this, new UrgentLowSettingObserver(this));
+        this.getViewModel().getSettingsData().observe(this, new UrgentLowSettingObserver2(this));
         ((TextView) this.findCachedViewById(R.id.saveButton)).setEnabled(false);
         AlertSettingsController settingsController = this.controller;
         if (settingsController != null) {
@@ -219,7 +219,7 @@ public final class UrgentLowNotificationSettingActivity extends TrackedActivity 
                     index = next;
                 }
             }
-            Preconditions2.requireState(new String(codes, 0, index));
+            Preconditions2.fail(new String(codes, 0, index));
             throw null;
         }
     }
@@ -232,7 +232,7 @@ public final class UrgentLowNotificationSettingActivity extends TrackedActivity 
         SoundPlayer player = this.soundPlayer;
         if (player == null) {
             int seed = IntSource.nextValue();
-            Preconditions2.requireState(ReflectiveSingletons.decodeTwo("", (short) ((seed | 0x76b9) & (~seed | ~30393)),
+            Preconditions2.fail(ReflectiveSingletons.decodeTwo("", (short) ((seed | 0x76b9) & (~seed | ~30393)),
                     (short) (IntSource.nextValue() ^ 0x40b7)));
             throw null;
         } else {
@@ -277,7 +277,7 @@ public final class UrgentLowNotificationSettingActivity extends TrackedActivity 
         SharerViewModelFactory factory = this.viewModelFactory;
         if (factory == null) {
             int seed = ConstantSource.nextValue();
-            Preconditions2.requireState(ObfuscationUtil.decodeOne("", (short) ((seed | 0xffff81cf) & (~seed | ~-32305))));
+            Preconditions2.fail(ObfuscationUtil.decodeOne("", (short) ((seed | 0xffff81cf) & (~seed | ~-32305))));
             throw null;
         }
         return factory;
@@ -309,7 +309,7 @@ public final class UrgentLowNotificationSettingActivity extends TrackedActivity 
      * Routes keyed calls from {@link TrackedActivity}; unknown keys go back to the superclass.
      */
     @Override
-    public Object dispatch(int key, Object... args) {
+    public Object dispatchEntry(int key, Object... args) {
         int reduced = key % (0x119c49ba ^ Constants.nextValue());
         switch (reduced) {
             case 1:
@@ -327,7 +327,7 @@ public final class UrgentLowNotificationSettingActivity extends TrackedActivity 
                 onStop();
                 return null;
             default:
-                return super.dispatch(reduced, args);
+                return super.dispatchEntry(reduced, args);
         }
     }
 
@@ -484,13 +484,13 @@ public final class UrgentLowNotificationSettingActivity extends TrackedActivity 
         }
         String dialogName = new String(dialogCodes, 0, dialogIndex);
         if (dialog == null) {
-            Preconditions2.requireState(dialogName);
+            Preconditions2.fail(dialogName);
             throw null;
         }
         ((AlertDialog) dialog).getButton(-1).setTextColor(activity.enabledTextColor);
         Object sameDialog = dialogHolder.value;
         if (sameDialog == null) {
-            Preconditions2.requireState(dialogName);
+            Preconditions2.fail(dialogName);
             throw null;
         }
         ((AlertDialog) sameDialog).getButton(-2).setTextColor(activity.enabledTextColor);
@@ -501,11 +501,11 @@ public final class UrgentLowNotificationSettingActivity extends TrackedActivity 
         int seed = IntSourceF.nextValue();
         Preconditions2.requireArgument(selection, KeyTable.keyedA("", (short) ((seed | 0x32ac) & (~seed | ~12972))));
         Preconditions2.requireArgument(activity, KeyTable.keyedB("", (short) (RandomSource.nextValue() ^ 0xffffd991)));
-        selection.value = ((AlertLevel) AlertSettingsController.Companion.getSounds().get(which)).toString();
+        selection.value = ((AlertLevel) AlertSettingsController.store.getEntries().get(which)).toString();
         SoundPlayer player = activity.soundPlayer;
         if (player == null) {
             int playerSeed = ConstantSource.nextValue();
-            Preconditions2.requireState(ReflectHelper.decodeTwo("",
+            Preconditions2.fail(ReflectHelper.decodeTwo("",
                     (short) ((playerSeed | 0xfffff594) & (~playerSeed | ~-2668)),
                     (short) (ConstantSource.nextValue() ^ 0xffff94f2)));
             throw null;
@@ -534,10 +534,10 @@ public final class UrgentLowNotificationSettingActivity extends TrackedActivity 
         Preconditions2.requireArgument(dialogHolder,
                 StringDecoder.decodeTwo("", (short) ((holderSeed | 0xffffb126) & (~holderSeed | ~-20186)),
                         (short) (IntSourceB2.nextValue() ^ 0xffff97a2)));
-        if (!Preconditions2.areEqual(selection.value, (Object) "")) {
+        if (!Preconditions2.equal(selection.value, (Object) "")) {
             AlertSettingsController settingsController = activity.controller;
             if (settingsController == null) {
-                Preconditions2.requireState(ObfuscationUtil.decodeOne("", (short) (IntSource.nextValue() ^ 0x4608)));
+                Preconditions2.fail(ObfuscationUtil.decodeOne("", (short) (IntSource.nextValue() ^ 0x4608)));
                 throw null;
             }
             settingsController.setUnitsLabel((String) selection.value);
@@ -550,7 +550,7 @@ public final class UrgentLowNotificationSettingActivity extends TrackedActivity 
             if (player == null) {
                 short playerKey = (short) (IntSourceB2.nextValue() ^ 0xffffd0f3);
                 int playerSeed = IntSourceB2.nextValue();
-                Preconditions2.requireState(CryptoUtils.decodeTwo("", playerKey,
+                Preconditions2.fail(CryptoUtils.decodeTwo("", playerKey,
                         (short) (~-31562 & playerSeed | ~playerSeed & ~0x7b49)));
                 throw null;
             }
@@ -580,7 +580,7 @@ public final class UrgentLowNotificationSettingActivity extends TrackedActivity 
                 dialogIndex = next;
             }
         }
-        Preconditions2.requireState(new String(dialogCodes, 0, dialogIndex));
+        Preconditions2.fail(new String(dialogCodes, 0, dialogIndex));
         throw null;
     }
 
@@ -634,7 +634,7 @@ public final class UrgentLowNotificationSettingActivity extends TrackedActivity 
                 playerIndex = next;
             }
         }
-        Preconditions2.requireState(new String(playerCodes, 0, playerIndex));
+        Preconditions2.fail(new String(playerCodes, 0, playerIndex));
         throw null;
     }
 
@@ -647,7 +647,7 @@ public final class UrgentLowNotificationSettingActivity extends TrackedActivity 
                 KeyTable.keyedB("", (short) ((pickerSeed | 0xffffe63d) & (~pickerSeed | ~-6595))));
         AlertSettingsController settingsController = activity.controller;
         if (settingsController != null) {
-            settingsController.setUrgentValue(pickerDialog.getPicker().getValue());
+            settingsController.setUrgentValue(pickerDialog.getPrimaryPicker().getValue());
             ((TextView) activity.findCachedViewById(R.id.saveButton)).setEnabled(true);
             return;
         }
@@ -672,7 +672,7 @@ public final class UrgentLowNotificationSettingActivity extends TrackedActivity 
             codes[index] = decoder.encode(value - (~sum & mask | ~mask & sum));
             index = (index & 1) + (index | 1);
         }
-        Preconditions2.requireState(new String(codes, 0, index));
+        Preconditions2.fail(new String(codes, 0, index));
         throw null;
     }
 
@@ -712,14 +712,14 @@ public final class UrgentLowNotificationSettingActivity extends TrackedActivity 
             }
             String controllerName = new String(codes, 0, index);
             if (settingsController == null) {
-                Preconditions2.requireState(controllerName);
+                Preconditions2.fail(controllerName);
                 throw null;
             }
-            TripleHolder current = AlertSettingsPresenter.INSTANCE.getSettings();
+            TripleHolder current = AlertSettingsPresenter.stateHolder.getCache();
             HighThresholdType type = THRESHOLD_TYPE;
-            ArrayList<String> labels = AlertLabels.getAlertLabels(activity);
+            ArrayList<String> labels = ActionBarHelper.getAlertLabels(activity);
             int[] thresholds;
-            if (GlucoseDisplay.isMmol()) {
+            if (GlucoseDisplay.isGlucoseAlertsEnabled()) {
                 thresholds = activity.getResources().getIntArray(R.array.urgent_low_threshold_mmol_array);
             } else {
                 thresholds = activity.getResources().getIntArray(R.array.urgent_low_threshold_mgdl_array);
@@ -755,14 +755,14 @@ public final class UrgentLowNotificationSettingActivity extends TrackedActivity 
             settingsController.loadItems(current, type, labels, thresholds);
             AlertSettingsController refreshedController = activity.controller;
             if (refreshedController == null) {
-                Preconditions2.requireState(controllerName);
+                Preconditions2.fail(controllerName);
                 throw null;
             }
-            refreshedController.refresh();
+            refreshedController.refreshSettings();
             activity.initialized = true;
             AlertSettingsController enabledController = activity.controller;
             if (enabledController == null) {
-                Preconditions2.requireState(controllerName);
+                Preconditions2.fail(controllerName);
                 throw null;
             }
             enabledController.setAlertEnabled(false);
@@ -806,11 +806,11 @@ public final class UrgentLowNotificationSettingActivity extends TrackedActivity 
             AlertSettingsController settingsController = activity.controller;
             if (settingsController == null) {
                 int nameSeed = ConstantSource.nextValue();
-                Preconditions2.requireState(StreamCodec.decodeOne("",
+                Preconditions2.fail(StreamCodec.decodeOne("",
                         (short) ((nameSeed | 0xffffd554) & (~nameSeed | ~-10924))));
                 throw null;
             }
-            settingsController.showLoadState(state);
+            settingsController.handleSyncState(state);
         }
     }
 
@@ -820,13 +820,13 @@ public final class UrgentLowNotificationSettingActivity extends TrackedActivity 
         if (event == null) {
             return;
         }
-        SaveResult result = (SaveResult) event.getContentIfNotHandled();
+        SaveResult result = (SaveResult) event.getContent();
         if (result == null || !activity.initialized) {
             return;
         }
         AlertSettingsController settingsController = activity.controller;
         if (settingsController != null) {
-            settingsController.showSaveResult(result);
+            settingsController.handleSaveResult(result);
             return;
         }
         int keySeed = RandomSource.nextValue();
@@ -854,7 +854,7 @@ public final class UrgentLowNotificationSettingActivity extends TrackedActivity 
                 index = next;
             }
         }
-        Preconditions2.requireState(new String(codes, 0, index));
+        Preconditions2.fail(new String(codes, 0, index));
         throw null;
     }
 
@@ -864,7 +864,7 @@ public final class UrgentLowNotificationSettingActivity extends TrackedActivity 
             NumberPicker picker = new NumberPicker(activity);
             NumberPickerDialogs pickerDialog = new NumberPickerDialogs(activity, picker, null, 4);
             String title = GlucoseDisplay2.INSTANCE.formatThreshold(
-                    AlertSettingsController.Companion.getSettings().getUrgentLow().getThreshold());
+                    AlertSettingsController.store.getHeader().getSecond().getPadding());
             GlucoseDisplay2 display = GlucoseDisplay2.INSTANCE;
             Resources resources = activity.getResources();
             int keySeed = SeedSource.nextValue();
@@ -894,8 +894,8 @@ public final class UrgentLowNotificationSettingActivity extends TrackedActivity 
             Preconditions2.requireState(resources, new String(codes, 0, index));
             int firstSeed = SeedSource.nextValue();
             int secondSeed = SeedSource.nextValue();
-            AlertDialog.Builder builder = pickerDialog.createBuilder(title,
-                    display.formatLabel(StringDecoder.decodeTwo("", (short) ((firstSeed | 0xfffffe68) & (~firstSeed | ~-408)),
+            AlertDialog.Builder builder = pickerDialog.createSingleChoiceDialog(title,
+                    display.getThresholdLabels(StringDecoder.decodeTwo("", (short) ((firstSeed | 0xfffffe68) & (~firstSeed | ~-408)),
                             (short) ((secondSeed | 0xffff9b3a) & (~secondSeed | ~-25798))), resources));
             builder.setPositiveButton(R.string.ok, new UrgentLowClickListener3(activity, pickerDialog));
             AlertDialog dialog = builder.create();
@@ -914,7 +914,7 @@ public final class UrgentLowNotificationSettingActivity extends TrackedActivity 
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(activity.getString(R.string.sound_dialog_title));
             activity.setTheme(R.style.SwitchCompatTheme);
-            Collection soundNames = AlertSettingsController.Companion.getSoundNames();
+            Collection soundNames = AlertSettingsController.store.getNames();
             int position = 0;
             Object[] nameArray = soundNames.toArray(new String[0]);
             int castSeed = ConstantSource.nextValue();
@@ -942,8 +942,8 @@ public final class UrgentLowNotificationSettingActivity extends TrackedActivity 
                 throw new NullPointerException(castMessage);
             }
             CharSequence[] items = (CharSequence[]) nameArray;
-            String currentSound = AlertSettingsController.Companion.getSettings().getUrgentLow().getSound().toString();
-            Object[] soundArray = AlertSettingsController.Companion.getSoundNames().toArray(new String[0]);
+            String currentSound = AlertSettingsController.store.getHeader().getSecond().getFooter().toString();
+            Object[] soundArray = AlertSettingsController.store.getNames().toArray(new String[0]);
             if (soundArray == null) {
                 throw new NullPointerException(castMessage);
             }
@@ -1000,7 +1000,7 @@ public final class UrgentLowNotificationSettingActivity extends TrackedActivity 
                 String pattern = new String(patternCodes, 0, patternIndex);
                 sounds[position] = new PatternFormatter(pattern).replace(sound, "");
             }
-            builder.setSingleChoiceItems(items, CollectionUtils.indexOf(sounds, currentSound),
+            builder.setSingleChoiceItems(items, java.util.Arrays.asList(sounds).indexOf(currentSound),
                     new UrgentLowDialogListener(selection, activity));
             builder.setPositiveButton(R.string.ok, new UrgentLowClickListener5(selection, activity, dialogHolder));
             builder.setNegativeButton(R.string.cancel, new UrgentLowDialogClickListener(activity));
@@ -1062,13 +1062,13 @@ public final class UrgentLowNotificationSettingActivity extends TrackedActivity 
             }
             String dialogName = new String(nameCodes, 0, nameIndex);
             if (shownDialog == null) {
-                Preconditions2.requireState(dialogName);
+                Preconditions2.fail(dialogName);
                 throw null;
             }
             ((AlertDialog) shownDialog).setOnShowListener(new DialogShowListener(dialogHolder, activity));
             Object sameDialog = dialogHolder.value;
             if (sameDialog == null) {
-                Preconditions2.requireState(dialogName);
+                Preconditions2.fail(dialogName);
                 throw null;
             }
             ((AlertDialog) sameDialog).show();
@@ -1104,9 +1104,9 @@ public final class UrgentLowNotificationSettingActivity extends TrackedActivity 
             index++;
         }
         Preconditions2.requireArgument(activity, new String(codes, 0, index));
-        activity.getViewModel().save(AlertSettingsController.Companion.getSettings(), NotificationType.FixedLow);
+        activity.getViewModel().save(AlertSettingsController.store.getHeader(), NotificationType.FixedLow);
         int seed = Constants.nextValue();
-        activity.trackEvent(StreamCodec.decodeOne("", (short) (~24070 & seed | ~seed & 0x5e06)));
+        activity.trackButtonTap(StreamCodec.decodeOne("", (short) (~24070 & seed | ~seed & 0x5e06)));
         ((TextView) activity.findCachedViewById(R.id.saveButton)).setTextColor(activity.disabledTextColor);
         ((TextView) activity.findCachedViewById(R.id.saveButton)).setEnabled(false);
     }
@@ -1116,7 +1116,7 @@ public final class UrgentLowNotificationSettingActivity extends TrackedActivity 
         Preconditions2.requireArgument(activity, KeyTable.keyedLookup("", (short) (~15615 & seed | ~seed & 0x3cff)));
         AlertSettingsController settingsController = activity.controller;
         if (settingsController != null) {
-            settingsController.setSwitchChecked(((Switch) activity.findCachedViewById(R.id.urgentLowSettingsDetail)
+            settingsController.setSoundEnabled(((Switch) activity.findCachedViewById(R.id.urgentLowSettingsDetail)
                     .findViewById(R.id.alertSwitch)).isChecked());
             ((TextView) activity.findCachedViewById(R.id.saveButton)).setEnabled(true);
             return;
@@ -1147,7 +1147,7 @@ public final class UrgentLowNotificationSettingActivity extends TrackedActivity 
             codes[index] = decoder.encode((sum & offset) + (sum | offset));
             index++;
         }
-        Preconditions2.requireState(new String(codes, 0, index));
+        Preconditions2.fail(new String(codes, 0, index));
         throw null;
     }
 }

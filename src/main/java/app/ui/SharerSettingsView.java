@@ -1,0 +1,5 @@
+package app.ui;
+
+/** The sharer settings page as its presenter fills it. */
+public interface SharerSettingsView {
+}
