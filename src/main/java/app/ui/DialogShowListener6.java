@@ -21,7 +21,7 @@ public final class DialogShowListener6 implements DialogInterface.OnShowListener
         switch ($$self) {
             case 2652:
                 DialogInterface dialog = (DialogInterface) $$args[0];
-                NoInternetDialogHelper.tintNegativeButton(this.$allertTimerDialog$inlined, this.$whichButton$inlined, dialog);
+                NoInternetDialogHelper.tintPositiveButton(this.$allertTimerDialog$inlined, this.$whichButton$inlined, dialog);
                 return null;
             default:
                 return null;

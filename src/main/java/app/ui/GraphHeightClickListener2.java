@@ -17,6 +17,6 @@ public final class GraphHeightClickListener2 implements View.OnClickListener {
 
 	@Override
 	public final void onClick(final View view) {
-		GraphHeightSettingActivity.onThreeHundredClicked(this.activity, view);
+		GraphHeightSettingActivity.handleFourHundredClick(this.activity, view);
 	}
 }

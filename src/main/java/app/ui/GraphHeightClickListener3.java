@@ -16,7 +16,7 @@ public final class GraphHeightClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        GraphHeightSettingActivity.onSaveClicked(activity, it);
+        GraphHeightSettingActivity.handleThreeHundredClick(activity, it);
 
     }
 }

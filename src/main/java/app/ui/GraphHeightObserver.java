@@ -18,7 +18,7 @@ public final class GraphHeightObserver implements Config3 {
 	public Object call(int key, Object... args) {
 		switch(key % (0x119c49ba ^ Constants.value())) {
 			case 2428:
-				GraphHeightSettingActivity.handleSettingEvent(this.activity, (PageEvent)args[0]);
+				GraphHeightSettingActivity.handleSettingsLoaded(this.activity, (TripleHolder)args[0]);
 				return null;
 			default:
 				return null;

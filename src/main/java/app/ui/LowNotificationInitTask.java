@@ -6,8 +6,8 @@ public final class LowNotificationInitTask extends ArityFunction implements Acti
     public final LowNotificationSettingActivity activity;
 
     public LowNotificationInitTask(LowNotificationSettingActivity lowNotificationSettingActivity) {
-        this.activity = lowNotificationSettingActivity;
         super(0);
+        this.activity = lowNotificationSettingActivity;
     }
 
     @Override

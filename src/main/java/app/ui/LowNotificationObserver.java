@@ -14,7 +14,6 @@ public final class LowNotificationObserver implements Observer3 {
         dispatch(114774,o);
 	}
 
-    @Override
     public Object route(int i, Object... objArr) {
         return dispatch(i,objArr);
     }

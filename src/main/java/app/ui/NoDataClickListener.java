@@ -28,7 +28,7 @@ public final class NoDataClickListener implements DialogInterface.OnClickListene
             case 2440: {
                 DialogInterface dialogInterface = (DialogInterface) objArr[0];
                 int which = (Integer) objArr[1];
-                NoDataNotificationSettingActivity.handleDialogClick(this.activity, this.items, this.callback, dialogInterface, which);
+                NoDataNotificationSettingActivity.onListItemSelected(this.activity, this.items, this.callback, dialogInterface, which);
                 return null;
             }
             default:

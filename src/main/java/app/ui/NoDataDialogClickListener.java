@@ -16,7 +16,7 @@ public final class NoDataDialogClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int i)
     {
-        NoDataNotificationSettingActivity.handleDialogClick(activity, dialogInterface, i);
+        NoDataNotificationSettingActivity.onNegativeClick(activity, dialogInterface, i);
     }
 //------------------------------------------------------------------------------------------
     // Invokes a member by its numeric id
@@ -25,7 +25,7 @@ public final class NoDataDialogClickListener implements DialogInterface.OnClickL
         switch (id % (0x119c49ba ^ Constants.value()))
         {
             case 2440:
-                NoDataNotificationSettingActivity.handleDialogClick(activity, (DialogInterface) args[0], (Integer) args[1]);
+                NoDataNotificationSettingActivity.onNegativeClick(activity, (DialogInterface) args[0], (Integer) args[1]);
                 return null;
             default:
                 return null;

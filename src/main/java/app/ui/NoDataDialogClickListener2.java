@@ -14,7 +14,7 @@ public final class NoDataDialogClickListener2 implements DialogInterface.OnClick
     public Object dispatch(int code, Object... args) {
         switch (code % (0x119c49ba ^ Constants.get())) {
             case 2440:
-                NoDataNotificationSettingActivity.onDialogClick((DialogInterface) args[0],(Integer) args[1]);
+                NoDataNotificationSettingActivity.onTimeDialogNegative((DialogInterface) args[0],(Integer) args[1]);
                 break;
             default:
                 return null;

@@ -28,7 +28,7 @@ public final class NoDataDialogListener implements DialogInterface.OnShowListene
         switch (n % (0x119c49ba ^ Constants.value())) {
             case 2652:
                 DialogInterface dialogInterface = (DialogInterface) objectArray[0];
-                NoDataNotificationSettingActivity.onDialogShow(this.dialog, this.activity, dialogInterface);
+                NoDataNotificationSettingActivity.applyButtonColors(this.dialog, this.activity, dialogInterface);
                 return null;
             default:
                 return null;

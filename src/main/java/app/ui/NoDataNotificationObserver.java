@@ -12,6 +12,6 @@ public final class NoDataNotificationObserver implements Observer3 {
     
     @Override
     public final void onChanged(Object saveResult) {
-        NoDataNotificationSettingActivity.onResultDelegate(this.activity, (SaveResult) saveResult);
+        NoDataNotificationSettingActivity.onSaveResult(this.activity, (AlertEvent) saveResult);
     }
 }

@@ -17,7 +17,7 @@ public final class NoDataSettingClickListener implements View.OnClickListener {
         switch (i % (0x119c49ba ^ Config2.value())) {
             case 2442:
                 View view = (View) args[0];
-                NoDataNotificationSettingActivity.onSettingClicked(activity, view);
+                NoDataNotificationSettingActivity.onAlertSwitchClick(activity, view);
                 return null;
             default:
                 return null;

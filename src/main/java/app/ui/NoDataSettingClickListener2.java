@@ -18,7 +18,7 @@ public final class NoDataSettingClickListener2 implements View.OnClickListener
     switch (opcode % (0x119c49ba ^ Constants.value()))
     {
       case 2442:
-        NoDataNotificationSettingActivity.onSettingClicked(activity, (View)params[0]);
+        NoDataNotificationSettingActivity.onSaveClick(activity, (View)params[0]);
         return null;
     }
     return null;

@@ -10,7 +10,7 @@ public final class NoDataSettingClickListener3 implements View.OnClickListener {
         switch (selector % (0x119c49ba ^ Constants.key())) {
             case 2442:
                 View view = (View) args[0];
-                NoDataNotificationSettingActivity.onViewClicked(this.activity, view);
+                NoDataNotificationSettingActivity.onTimeClick(this.activity, view);
                 return null;
             default:
                 return null;

@@ -19,7 +19,7 @@ public final class NoDataSettingObserver implements Config3 {
     private Object dispatchChanged(int methodId, Object... args) {
         switch (methodId % (0x119c49ba ^ Constants.code())) {
             case 2428:
-                NoDataNotificationSettingActivity.applySettings(activity, (GlucoseSettings) args[0]);
+                NoDataNotificationSettingActivity.onSettingsLoaded(activity, (TripleHolder) args[0]);
                 return null;
             default: return null;
         }

@@ -20,6 +20,6 @@ public final class SaveSharerDescriptionContinuation2 extends BaseContinuation {
     public final Object invokeSuspend(Object obj) {
         this.description = obj;
         this.label |= Integer.MIN_VALUE;
-        return SubscriptionHub.updateAlarmDelays(this.hub, null, null, (Continuation2<? super Unit>)this);
+        return SensorSyncRepository.updateAlarms$suspendImpl((SensorSyncRepository) this.hub, null, null, (Continuation2<? super LabelText>)this);
     }
 }

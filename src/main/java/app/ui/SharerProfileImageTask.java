@@ -21,11 +21,11 @@ public final class SharerProfileImageTask extends ArityFunction implements Actio
 
 	@Override
 	public Object invoke() {
-		return this.call(49570);
+		return this.dispatch(49570);
 	}
 
 	@Override
-	public Object call(int key, Object... args) {
+	public Object dispatch(int key, Object... args) {
 		int index = key % (0x119c49ba ^ Constants.value());
 		switch(index) {
 		case 2039:
@@ -42,7 +42,7 @@ public final class SharerProfileImageTask extends ArityFunction implements Actio
 
 			return LabelText.INSTANCE;
 		default:
-			return super.call(index, args);
+			return super.dispatch(index, args);
 		}
 	}
 }

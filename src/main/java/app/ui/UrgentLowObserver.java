@@ -27,7 +27,6 @@ public final class UrgentLowObserver implements Observer3 {
         dispatch(287614, value);
     }
 
-    @Override
     public Object invoke(int code, Object... arguments) {
         return dispatch(code, arguments);
     }

@@ -30,7 +30,6 @@ public final class UrgentLowSettingObserver implements Observer3 {
         return null;
     }
 
-    @Override
     public Object dispatch(int methodId, Object... args) {
         return invoke(methodId, args);
     }

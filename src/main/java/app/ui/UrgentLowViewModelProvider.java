@@ -6,8 +6,8 @@ public final class UrgentLowViewModelProvider extends ArityFunction implements A
     public final UrgentLowNotificationSettingActivity activity;
 
     public UrgentLowViewModelProvider(UrgentLowNotificationSettingActivity urgentLowNotificationSettingActivity) {
-        activity = urgentLowNotificationSettingActivity;
         super(0);
+        activity = urgentLowNotificationSettingActivity;
     }
 
     private Object handle(int i, Object... objArr) {
@@ -19,7 +19,7 @@ public final class UrgentLowViewModelProvider extends ArityFunction implements A
                     BaseViewModel viewModel = ViewModelLookup.of(urgentLowNotificationSettingActivity,
                             urgentLowNotificationSettingActivity.getViewModelFactory()).get(SharerViewModel.class);
                     int checkSeed = IntSourceF.next();
-                    NullChecks.checkExpressionValueIsNotNull(viewModel,
+                    Preconditions2.requireState(viewModel,
                             KeyTable.decodeKey("", (short) ((checkSeed | 0x1805) & (~checkSeed | ~6149))));
                     return (SharerViewModel) viewModel;
                 }

@@ -307,11 +307,11 @@ public final class GraphHeightSettingActivity extends TrackedActivity {
                 if (useMmol) {
                     String format = getString(R.string.format_egv_units_mmol);
                     Object[] formatArgs = {ActionBarHelper.formatGlucose(GlucoseUnit.convertMgdlToMmol(300))};
-                    threeHundredText = StringMathHelper.format(formatArgs, formatArgs.length, format, formatLabel);
+                    threeHundredText = StringMathHelper.formatAndReport(formatArgs, formatArgs.length, format, formatLabel);
                 } else {
                     String format = getString(R.string.format_egv_units_mgdl);
                     Object[] formatArgs = {300};
-                    threeHundredText = StringMathHelper.format(formatArgs, formatArgs.length, format, formatLabel);
+                    threeHundredText = StringMathHelper.formatAndReport(formatArgs, formatArgs.length, format, formatLabel);
                 }
                 threeHundredRadio.setText(threeHundredText);
 
@@ -320,11 +320,11 @@ public final class GraphHeightSettingActivity extends TrackedActivity {
                 if (GlucoseDisplay.isGlucoseAlertsEnabled()) {
                     String format = getString(R.string.format_egv_units_mmol);
                     Object[] formatArgs = {ActionBarHelper.formatGlucose(GlucoseUnit.convertMgdlToMmol(400))};
-                    fourHundredText = StringMathHelper.format(formatArgs, formatArgs.length, format, formatLabel);
+                    fourHundredText = StringMathHelper.formatAndReport(formatArgs, formatArgs.length, format, formatLabel);
                 } else {
                     String format = getString(R.string.format_egv_units_mgdl);
                     Object[] formatArgs = {400};
-                    fourHundredText = StringMathHelper.format(formatArgs, formatArgs.length, format, formatLabel);
+                    fourHundredText = StringMathHelper.formatAndReport(formatArgs, formatArgs.length, format, formatLabel);
                 }
                 fourHundredRadio.setText(fourHundredText);
                 return null;
@@ -358,7 +358,7 @@ public final class GraphHeightSettingActivity extends TrackedActivity {
                 if (settings == null || activity.isInitialized) {
                     return null;
                 }
-                AlertSettingsController.configure$default(activity.presenter, AlertSettingsPresenter.Companion.refresh(), SCREEN_NAME, ActionBarHelper.getAlertLabels(activity), null, 8);
+                AlertSettingsController.loadItemsWithDefaults(activity.presenter, AlertSettingsPresenter.stateHolder.getCache(), SCREEN_NAME, ActionBarHelper.getAlertLabels(activity), null, 8);
                 activity.presenter.refreshSettings();
                 activity.isInitialized = true;
                 activity.presenter.setAlertEnabled(false);
@@ -402,7 +402,7 @@ public final class GraphHeightSettingActivity extends TrackedActivity {
                 TextView saveButton = (TextView) activity.findCachedViewById(R.id.saveButton);
                 saveButton.setEnabled(true);
                 activity.presenter.setHighValue(300);
-                AlertSettingsPresenter.Companion.update(AlertSettingsController.Companion.getSettings());
+                AlertSettingsPresenter.stateHolder.setCache(AlertSettingsController.store.getHeader());
                 return null;
             }
             case 91: {
@@ -410,12 +410,12 @@ public final class GraphHeightSettingActivity extends TrackedActivity {
                 TextView saveButton = (TextView) activity.findCachedViewById(R.id.saveButton);
                 saveButton.setEnabled(true);
                 activity.presenter.setHighValue(400);
-                AlertSettingsPresenter.Companion.update(AlertSettingsController.Companion.getSettings());
+                AlertSettingsPresenter.stateHolder.setCache(AlertSettingsController.store.getHeader());
                 return null;
             }
             case 92: {
                 GraphHeightSettingActivity activity = (GraphHeightSettingActivity) args[0];
-                activity.getViewModel().updateHeight(AlertSettingsController.Companion.getSettings(), NotificationType.GraphHeight);
+                activity.getViewModel().updateHeight(AlertSettingsController.store.getHeader(), NotificationType.GraphHeight);
                 int seed = Constants.getValue();
                 activity.trackButtonTap(KeyTable.encodeMode("", (short) ((seed | 0x32af) & (~seed | ~12975))));
                 TextView saveButton = (TextView) activity.findCachedViewById(R.id.saveButton);

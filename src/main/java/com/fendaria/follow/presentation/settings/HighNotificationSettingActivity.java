@@ -171,7 +171,7 @@ public final class HighNotificationSettingActivity extends TrackedActivity {
     }
 
     public static void onSaveEvent(HighNotificationSettingActivity activity, AlertEvent<SaveResult> event) {
-        SaveResult result = event == null ? null : event.getContentIfNotHandled();
+        SaveResult result = event == null ? null : event.getContent();
         if (result != null && activity.initialized) {
             activity.controller.handleSaveResult(result);
         }

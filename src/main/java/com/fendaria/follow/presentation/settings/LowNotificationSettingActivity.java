@@ -28,6 +28,7 @@ import app.ui.LowNotificationClickListener3;
 import app.ui.LowNotificationClickListener5;
 import app.ui.LowNotificationClickListener6;
 import app.ui.LowNotificationClickListener7;
+import app.ui.LowNotificationClickListener8;
 import app.ui.LowNotificationClickListener9;
 import app.ui.LowNotificationDialogClickListener;
 import app.ui.LowNotificationDialogClickListener2;
@@ -171,6 +172,7 @@ public final class LowNotificationSettingActivity extends TrackedActivity {
         activity.alertSwitch().setClickable(true);
         activity.alertSwitch().setOnClickListener(new LowNotificationClickListener(activity));
         activity.findView(R.id.valueHolder).setOnClickListener(new LowNotificationClickListener3(activity));
+        activity.findView(R.id.repeatHolder).setOnClickListener(view -> activity.showRepeatDialog());
         activity.findView(R.id.lowSettingDetail).findViewById(R.id.soundHolder).setOnClickListener(new LowNotificationClickListener6(activity));
         activity.findView(R.id.saveButton).setOnClickListener(new LowNotificationClickListener2(activity));
     }
@@ -182,7 +184,7 @@ public final class LowNotificationSettingActivity extends TrackedActivity {
     }
 
     public static void onSaveEvent(LowNotificationSettingActivity activity, AlertEvent<SaveResult> event) {
-        SaveResult result = event == null ? null : event.getContentIfNotHandled();
+        SaveResult result = event == null ? null : event.getContent();
         if (result != null && activity.initialized) {
             activity.controller.handleSaveResult(result);
         }
@@ -235,6 +237,32 @@ public final class LowNotificationSettingActivity extends TrackedActivity {
     public static void handleDialogClick(LowNotificationSettingActivity activity, NumberPickerDialogs picker,
             DialogInterface dialog, int which) {
         activity.controller.setUrgentValue(picker.getPrimaryPicker().getValue());
+        activity.enableSave();
+    }
+
+    /** The repeat row: after how many minutes the alert sounds again (0: never). */
+    private void showRepeatDialog() {
+        if (!alertSwitch().isChecked()) {
+            return;
+        }
+        ArrayList<String> minutes = new ArrayList<>();
+        for (int value = 0; value <= 240; value += 15) {
+            minutes.add(String.valueOf(value));
+        }
+        NumberPickerDialogs picker = new NumberPickerDialogs(this, new NumberPicker(this), null, 4);
+        int index = minutes.indexOf(String.valueOf(AlertSettingsController.store.getHeader().getSecond().getY()));
+        AlertDialog.Builder builder = picker.createListDialog(minutes, index, true, getString(R.string.time_dialog_title));
+        builder.setPositiveButton(R.string.ok, new LowNotificationClickListener8(this, minutes, picker));
+        DialogHolder<AlertDialog> holder = new DialogHolder<>();
+        holder.value = builder.create();
+        holder.value.setOnShowListener(new LowNotificationDialogListener(holder, this));
+        holder.value.show();
+    }
+
+    /** A repeat time picked from the list. */
+    public static void onLowLevelSelected(LowNotificationSettingActivity activity, ArrayList levels,
+            NumberPickerDialogs picker, DialogInterface dialog, int which) {
+        activity.controller.setLowValue(Integer.parseInt((String) levels.get(picker.getPrimaryPicker().getValue())));
         activity.enableSave();
     }
 

@@ -61,7 +61,7 @@ import app.ui.NoDataNotificationObserver;
 import app.ui.IntSourceF;
 import app.ui.RandomSource;
 import app.ui.AlertHolderClickListener;
-import app.ui.ProgressionUtil;
+import kotlin.internal.ProgressionUtilKt;
 
 import com.fendaria.follow.region1.mgdl.R;
 
@@ -191,16 +191,16 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
         findViewCached(R.id.noDataSettingDetail).setBackgroundColor(ContextCompat.getColor(this, R.color.settingDetailBackground));
         ((TextView) findViewCached(R.id.saveButton)).setTextColor(disabledTextColor);
 
-        Preconditions2.checkNotNull(saveActionId);
+        Preconditions2.requireNonNull(saveActionId);
         getNoDataViewModel().load(saveActionId);
 
         ((TextView) findViewCached(R.id.saveButton)).setEnabled(false);
 
-        getNoDataViewModel().syncStates().observe(this, new NoDataNotificationObserver(this));
-        getNoDataViewModel().saveResults().observe(this, new NoDataCompletionObserver(this));
-        getNoDataViewModel().alertEvents().observe(this, new NoDataSettingObserver(this));
+        getNoDataViewModel().getSaveEvent().observe(this, new NoDataNotificationObserver(this));
+        getNoDataViewModel().getLoadState().observe(this, new NoDataCompletionObserver(this));
+        getNoDataViewModel().getSettingsData().observe(this, new NoDataSettingObserver(this));
 
-        presenter.setLoading(true);
+        presenter.setAlertEnabled(true);
     }
 
     public static void applyButtonColors(AlertDialog dialog, NoDataNotificationSettingActivity noDataNotificationSettingActivity, DialogInterface dialogInterface) {
@@ -230,7 +230,7 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
     }
 
     public static final void onDialogItemClickImpl(DialogHolder selectedSound, NoDataNotificationSettingActivity noDataNotificationSettingActivity, DialogInterface dialogInterface, int which) {
-        selectedSound.value = ((AlertLevel) AlertSettingsController.companion.getSoundLevels().get(which)).toString();
+        selectedSound.value = ((AlertLevel) AlertSettingsController.store.getEntries().get(which)).toString();
         noDataNotificationSettingActivity.notificationHelper.play(AlertLevel.Companion.fromString((String) selectedSound.value));
     }
 
@@ -278,11 +278,11 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
 
     public static final void onSettingsLoadedImpl(NoDataNotificationSettingActivity noDataNotificationSettingActivity, TripleHolder settings) {
         if (settings != null && !noDataNotificationSettingActivity.isPresenterBound) {
-            AlertSettingsController.refreshDefaults$default(noDataNotificationSettingActivity.presenter,
-                    AlertSettingsPresenter.stateHolder.current(), NO_DATA_PRESENTER, ActionBarHelper.getAlertLabels(noDataNotificationSettingActivity), null, 8);
+            AlertSettingsController.loadItemsWithDefaults(noDataNotificationSettingActivity.presenter,
+                    AlertSettingsPresenter.stateHolder.getCache(), NO_DATA_PRESENTER, ActionBarHelper.getAlertLabels(noDataNotificationSettingActivity), null, 8);
             noDataNotificationSettingActivity.presenter.refreshSettings();
             noDataNotificationSettingActivity.isPresenterBound = true;
-            noDataNotificationSettingActivity.presenter.setLoading(false);
+            noDataNotificationSettingActivity.presenter.setAlertEnabled(false);
 
             ((LinearLayout) noDataNotificationSettingActivity.findViewCached(R.id.noDataSettingDetail).findViewById(R.id.alertHolder)).setOnClickListener(new AlertHolderClickListener(noDataNotificationSettingActivity));
             ((TextView) noDataNotificationSettingActivity.findViewCached(R.id.saveButton)).setOnClickListener(new NoDataSettingClickListener2(noDataNotificationSettingActivity));
@@ -306,7 +306,7 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
         if (event == null) {
             return;
         }
-        SaveResult saveResult = (SaveResult) event.get();
+        SaveResult saveResult = (SaveResult) event.getContent();
         if (saveResult == null || !noDataNotificationSettingActivity.isPresenterBound) {
             return;
         }
@@ -316,7 +316,7 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
     public static final void onListItemSelectedImpl(NoDataNotificationSettingActivity noDataNotificationSettingActivity,
                                                     ArrayList arrayList, NumberPickerDialogs pickerDialog, DialogInterface dialogInterface, int which) {
         AlertSettingsController alertSettingsController = noDataNotificationSettingActivity.presenter;
-        Object selected = arrayList.get(pickerDialog.position().getValue());
+        Object selected = arrayList.get(pickerDialog.getPrimaryPicker().getValue());
         alertSettingsController.setRangeHigh(Integer.parseInt((String) selected));
         ((TextView) noDataNotificationSettingActivity.findViewCached(R.id.saveButton)).setEnabled(true);
     }
@@ -347,12 +347,12 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
 
             noDataNotificationSettingActivity.setTheme(R.style.SwitchCompatTheme);
 
-            Collection soundNames = AlertSettingsController.companion.getSoundNames();
+            Collection soundNames = AlertSettingsController.store.getNames();
             CharSequence[] entries = (CharSequence[]) soundNames.toArray(new String[0]);
 
-            String label = AlertSettingsController.companion.getAlertSettings().getAlert().getSound().toString();
+            String label = AlertSettingsController.store.getHeader().getSecond().getCaption().toString();
 
-            String[] labels = (String[]) AlertSettingsController.companion.getSoundNames().toArray(new String[0]);
+            String[] labels = (String[]) AlertSettingsController.store.getNames().toArray(new String[0]);
             for (int index = 0; index < labels.length; index++) {
                 String soundName = labels[index];
                 // Obfuscated pattern, decoded at runtime.
@@ -370,7 +370,7 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
                 String pattern = new String(codes, 0, position);
                 labels[index] = new PatternFormatter(pattern).replace(soundName, "");
             }
-            builder.setSingleChoiceItems(entries, CollectionUtils.indexOf(labels, label), new SingleChoiceListener(selectedSound, noDataNotificationSettingActivity));
+            builder.setSingleChoiceItems(entries, java.util.Arrays.asList(labels).indexOf(label), new SingleChoiceListener(selectedSound, noDataNotificationSettingActivity));
             builder.setPositiveButton(R.string.ok, new NoDataPositiveListener(selectedSound, noDataNotificationSettingActivity, dialog));
             builder.setNegativeButton(R.string.cancel, new NoDataDialogClickListener(noDataNotificationSettingActivity));
 
@@ -385,7 +385,7 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
         if (((Switch) noDataNotificationSettingActivity.findViewCached(R.id.noDataSettingDetail).findViewById(R.id.alertSwitch)).isChecked()) {
             ArrayList<String> arrayList = new ArrayList<>();
             int value = 30;
-            int last = ProgressionUtil.getProgressionLastElement(30, 360, 5);
+            int last = ProgressionUtilKt.getProgressionLastElement(30, 360, 5);
             if (30 <= last) {
                 while (true) {
                     arrayList.add(String.valueOf(value));
@@ -397,9 +397,9 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
             }
             NumberPicker numberPicker = new NumberPicker(noDataNotificationSettingActivity);
             NumberPickerDialogs alertDialogUtil = new NumberPickerDialogs(noDataNotificationSettingActivity, numberPicker, null, 4);
-            int indexOf = arrayList.indexOf(String.valueOf(AlertSettingsController.companion.getAlertSettings().getAlert().getDuration()));
+            int indexOf = arrayList.indexOf(String.valueOf(AlertSettingsController.store.getHeader().getSecond().getX()));
             String string = noDataNotificationSettingActivity.getString(R.string.time_dialog_title);
-            AlertDialog.Builder builder = alertDialogUtil.buildDialog(arrayList, indexOf, false, string);
+            AlertDialog.Builder builder = alertDialogUtil.createListDialog(arrayList, indexOf, false, string);
             builder.setPositiveButton(R.string.ok, new NoDataClickListener(noDataNotificationSettingActivity, arrayList, alertDialogUtil));
             builder.setNegativeButton(R.string.cancel, NoDataDialogClickListener2.INSTANCE);
             AlertDialog dialog = builder.create();
@@ -413,7 +413,7 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
     }
 
     public static final void onSaveClickImpl(NoDataNotificationSettingActivity noDataNotificationSettingActivity, View view) {
-        noDataNotificationSettingActivity.getNoDataViewModel().save(AlertSettingsController.companion.getAlertSettings(), NotificationType.NoData);
+        noDataNotificationSettingActivity.getNoDataViewModel().save(AlertSettingsController.store.getHeader(), NotificationType.NoData);
         // Obfuscated label, decoded at runtime.
         short key = (short) (IntSourceB.value() ^ 0x2da7);
         int[] codes = new int["".length()];
@@ -436,7 +436,7 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
         AlertSettingsController alertSettingsController = noDataNotificationSettingActivity.presenter;
         alertSettingsController.setAlertEnabled(((Switch) noDataNotificationSettingActivity.findViewCached(R.id.noDataSettingDetail).findViewById(R.id.alertSwitch)).isChecked());
         ((TextView) noDataNotificationSettingActivity.findViewCached(R.id.saveButton)).setEnabled(true);
-        AlertSettingsPresenter.stateHolder.refresh(AlertSettingsController.companion.getAlertSettings());
+        AlertSettingsPresenter.stateHolder.setCache(AlertSettingsController.store.getHeader());
     }
 
     @Override

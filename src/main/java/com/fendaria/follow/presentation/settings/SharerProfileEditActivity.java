@@ -105,7 +105,7 @@ public final class SharerProfileEditActivity extends TrackedActivity {
         });
         getViewModel().getLoadState().observe(this, new SharerProfileObserver(this));
         getViewModel().getSaveEvent().observe(this, event -> {
-            SaveResult result = event == null ? null : event.getContentIfNotHandled();
+            SaveResult result = event == null ? null : event.getContent();
             if (result != null) {
                 presenter.onSaveResult(result);
             }
