@@ -1,5 +1,7 @@
 package com.fendaria.follow.presentation.settings;
 
+import androidx.core.content.ContextCompat;
+
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -40,7 +42,8 @@ import app.ui.NoDataCompletionObserver;
 import app.ui.TripleHolder;
 import app.ui.NoDataDialogClickListener2;
 import app.ui.CharDecoder;
-import app.ui.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.ui.CharCursor;
 import app.ui.HighThresholdType;
 import app.ui.KeyTable;
@@ -48,19 +51,17 @@ import app.ui.SharerViewModelFactory;
 import app.ui.SoundPlayer;
 import app.ui.NumberPickerDialogs;
 import app.ui.CollectionUtils;
-import app.ui.AlertLabels;
+import app.ui.ActionBarHelper;
 import app.ui.AlertLevel;
-import app.ui.DetailState;
+import app.ui.MutableState;
 import app.ui.NoDataAlertDialogListener;
 import app.ui.NotificationType;
 import app.ui.NoDataDialogListener;
-import app.ui.RxUtils;
 import app.ui.NoDataNotificationObserver;
 import app.ui.IntSourceF;
-import app.ui.ColorResolver;
 import app.ui.RandomSource;
 import app.ui.AlertHolderClickListener;
-import app.ui.ProgressionUtil;
+import kotlin.internal.ProgressionUtilKt;
 
 import com.fendaria.follow.region1.mgdl.R;
 
@@ -85,7 +86,7 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
     @Inject
     public SharerViewModelFactory viewModel;
 
-    public final Lazy viewModelLazy = RxUtils.lazy(new NoDataSettingViewModelSupplier(this));
+    public final Lazy<Object> viewModelLazy = LazyKt.lazy(new NoDataSettingViewModelSupplier(this)::invoke);
 
     private SharerViewModel getNoDataViewModel() {
         return (SharerViewModel) viewModelLazy.getValue();
@@ -96,7 +97,7 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
     public int progressBarColor;
 
     public SoundPlayer notificationHelper;
-    public DetailState colorHelper;
+    public MutableState colorHelper;
     public AlertSettingsController presenter;
     public boolean isPresenterBound = false;
 
@@ -143,7 +144,7 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
         return alertSettingActivity.progressBarColor;
     }
 
-    public static final DetailState access$getColorHelper$c(NoDataNotificationSettingActivity noDataNotificationSettingActivity) {
+    public static final MutableState access$getColorHelper$c(NoDataNotificationSettingActivity noDataNotificationSettingActivity) {
         return noDataNotificationSettingActivity.colorHelper;
     }
 
@@ -153,7 +154,7 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.no_data_notification_setting_activity);
         setSupportActionBar((Toolbar) findViewCached(R.id.toolbar));
-        AlertLabels.setupActionBarDefaults(getSupportActionBar(), R.string.action_no_data_notify, 0, 4);
+        ActionBarHelper.setupActionBarDefaults(getSupportActionBar(), R.string.action_no_data_notify, 0, 4);
         Intent intent = getIntent();
         if (intent != null) {
             Bundle extras = intent.getExtras();
@@ -183,23 +184,23 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
         LayoutInflater.from(getApplicationContext());
         this.notificationHelper = new SoundPlayer(getApplicationContext());
         this.colorHelper = new StringResources(getApplicationContext());
-        ColorResolver.getColor(this, R.color.dialogPositive);
-        enabledTextColor = ColorResolver.getColor(this, R.color.buttonTextEnabled);
-        disabledTextColor = ColorResolver.getColor(this, R.color.buttonTextDisabled);
-        progressBarColor = ColorResolver.getColor(this, R.color.settingProgressBar);
-        findViewCached(R.id.noDataSettingDetail).setBackgroundColor(ColorResolver.getColor(this, R.color.settingDetailBackground));
+        ContextCompat.getColor(this, R.color.dialogPositive);
+        enabledTextColor = ContextCompat.getColor(this, R.color.buttonTextEnabled);
+        disabledTextColor = ContextCompat.getColor(this, R.color.buttonTextDisabled);
+        progressBarColor = ContextCompat.getColor(this, R.color.settingProgressBar);
+        findViewCached(R.id.noDataSettingDetail).setBackgroundColor(ContextCompat.getColor(this, R.color.settingDetailBackground));
         ((TextView) findViewCached(R.id.saveButton)).setTextColor(disabledTextColor);
 
-        Preconditions2.checkNotNull(saveActionId);
+        Preconditions2.requireNonNull(saveActionId);
         getNoDataViewModel().load(saveActionId);
 
         ((TextView) findViewCached(R.id.saveButton)).setEnabled(false);
 
-        getNoDataViewModel().syncStates().observe(this, new NoDataNotificationObserver(this));
-        getNoDataViewModel().saveResults().observe(this, new NoDataCompletionObserver(this));
-        getNoDataViewModel().alertEvents().observe(this, new NoDataSettingObserver(this));
+        getNoDataViewModel().getSaveEvent().observe(this, new NoDataNotificationObserver(this));
+        getNoDataViewModel().getLoadState().observe(this, new NoDataCompletionObserver(this));
+        getNoDataViewModel().getSettingsData().observe(this, new NoDataSettingObserver(this));
 
-        presenter.setLoading(true);
+        presenter.setAlertEnabled(true);
     }
 
     public static void applyButtonColors(AlertDialog dialog, NoDataNotificationSettingActivity noDataNotificationSettingActivity, DialogInterface dialogInterface) {
@@ -229,7 +230,7 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
     }
 
     public static final void onDialogItemClickImpl(DialogHolder selectedSound, NoDataNotificationSettingActivity noDataNotificationSettingActivity, DialogInterface dialogInterface, int which) {
-        selectedSound.value = ((AlertLevel) AlertSettingsController.companion.getSoundLevels().get(which)).toString();
+        selectedSound.value = ((AlertLevel) AlertSettingsController.store.getEntries().get(which)).toString();
         noDataNotificationSettingActivity.notificationHelper.play(AlertLevel.Companion.fromString((String) selectedSound.value));
     }
 
@@ -277,11 +278,11 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
 
     public static final void onSettingsLoadedImpl(NoDataNotificationSettingActivity noDataNotificationSettingActivity, TripleHolder settings) {
         if (settings != null && !noDataNotificationSettingActivity.isPresenterBound) {
-            AlertSettingsController.refreshDefaults$default(noDataNotificationSettingActivity.presenter,
-                    AlertSettingsPresenter.stateHolder.current(), NO_DATA_PRESENTER, AlertLabels.fromActivity(noDataNotificationSettingActivity), null, 8);
+            AlertSettingsController.loadItemsWithDefaults(noDataNotificationSettingActivity.presenter,
+                    AlertSettingsPresenter.stateHolder.getCache(), NO_DATA_PRESENTER, ActionBarHelper.getAlertLabels(noDataNotificationSettingActivity), null, 8);
             noDataNotificationSettingActivity.presenter.refreshSettings();
             noDataNotificationSettingActivity.isPresenterBound = true;
-            noDataNotificationSettingActivity.presenter.setLoading(false);
+            noDataNotificationSettingActivity.presenter.setAlertEnabled(false);
 
             ((LinearLayout) noDataNotificationSettingActivity.findViewCached(R.id.noDataSettingDetail).findViewById(R.id.alertHolder)).setOnClickListener(new AlertHolderClickListener(noDataNotificationSettingActivity));
             ((TextView) noDataNotificationSettingActivity.findViewCached(R.id.saveButton)).setOnClickListener(new NoDataSettingClickListener2(noDataNotificationSettingActivity));
@@ -305,7 +306,7 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
         if (event == null) {
             return;
         }
-        SaveResult saveResult = (SaveResult) event.get();
+        SaveResult saveResult = (SaveResult) event.getContent();
         if (saveResult == null || !noDataNotificationSettingActivity.isPresenterBound) {
             return;
         }
@@ -315,7 +316,7 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
     public static final void onListItemSelectedImpl(NoDataNotificationSettingActivity noDataNotificationSettingActivity,
                                                     ArrayList arrayList, NumberPickerDialogs pickerDialog, DialogInterface dialogInterface, int which) {
         AlertSettingsController alertSettingsController = noDataNotificationSettingActivity.presenter;
-        Object selected = arrayList.get(pickerDialog.position().getValue());
+        Object selected = arrayList.get(pickerDialog.getPrimaryPicker().getValue());
         alertSettingsController.setRangeHigh(Integer.parseInt((String) selected));
         ((TextView) noDataNotificationSettingActivity.findViewCached(R.id.saveButton)).setEnabled(true);
     }
@@ -346,12 +347,12 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
 
             noDataNotificationSettingActivity.setTheme(R.style.SwitchCompatTheme);
 
-            Collection soundNames = AlertSettingsController.companion.getSoundNames();
+            Collection soundNames = AlertSettingsController.store.getNames();
             CharSequence[] entries = (CharSequence[]) soundNames.toArray(new String[0]);
 
-            String label = AlertSettingsController.companion.getAlertSettings().getAlert().getSound().toString();
+            String label = AlertSettingsController.store.getHeader().getSecond().getCaption().toString();
 
-            String[] labels = (String[]) AlertSettingsController.companion.getSoundNames().toArray(new String[0]);
+            String[] labels = (String[]) AlertSettingsController.store.getNames().toArray(new String[0]);
             for (int index = 0; index < labels.length; index++) {
                 String soundName = labels[index];
                 // Obfuscated pattern, decoded at runtime.
@@ -369,7 +370,7 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
                 String pattern = new String(codes, 0, position);
                 labels[index] = new PatternFormatter(pattern).replace(soundName, "");
             }
-            builder.setSingleChoiceItems(entries, CollectionUtils.indexOf(labels, label), new SingleChoiceListener(selectedSound, noDataNotificationSettingActivity));
+            builder.setSingleChoiceItems(entries, java.util.Arrays.asList(labels).indexOf(label), new SingleChoiceListener(selectedSound, noDataNotificationSettingActivity));
             builder.setPositiveButton(R.string.ok, new NoDataPositiveListener(selectedSound, noDataNotificationSettingActivity, dialog));
             builder.setNegativeButton(R.string.cancel, new NoDataDialogClickListener(noDataNotificationSettingActivity));
 
@@ -384,7 +385,7 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
         if (((Switch) noDataNotificationSettingActivity.findViewCached(R.id.noDataSettingDetail).findViewById(R.id.alertSwitch)).isChecked()) {
             ArrayList<String> arrayList = new ArrayList<>();
             int value = 30;
-            int last = ProgressionUtil.getProgressionLastElement(30, 360, 5);
+            int last = ProgressionUtilKt.getProgressionLastElement(30, 360, 5);
             if (30 <= last) {
                 while (true) {
                     arrayList.add(String.valueOf(value));
@@ -396,9 +397,9 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
             }
             NumberPicker numberPicker = new NumberPicker(noDataNotificationSettingActivity);
             NumberPickerDialogs alertDialogUtil = new NumberPickerDialogs(noDataNotificationSettingActivity, numberPicker, null, 4);
-            int indexOf = arrayList.indexOf(String.valueOf(AlertSettingsController.companion.getAlertSettings().getAlert().getDuration()));
+            int indexOf = arrayList.indexOf(String.valueOf(AlertSettingsController.store.getHeader().getSecond().getX()));
             String string = noDataNotificationSettingActivity.getString(R.string.time_dialog_title);
-            AlertDialog.Builder builder = alertDialogUtil.buildDialog(arrayList, indexOf, false, string);
+            AlertDialog.Builder builder = alertDialogUtil.createListDialog(arrayList, indexOf, false, string);
             builder.setPositiveButton(R.string.ok, new NoDataClickListener(noDataNotificationSettingActivity, arrayList, alertDialogUtil));
             builder.setNegativeButton(R.string.cancel, NoDataDialogClickListener2.INSTANCE);
             AlertDialog dialog = builder.create();
@@ -412,7 +413,7 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
     }
 
     public static final void onSaveClickImpl(NoDataNotificationSettingActivity noDataNotificationSettingActivity, View view) {
-        noDataNotificationSettingActivity.getNoDataViewModel().save(AlertSettingsController.companion.getAlertSettings(), NotificationType.NoData);
+        noDataNotificationSettingActivity.getNoDataViewModel().save(AlertSettingsController.store.getHeader(), NotificationType.NoData);
         // Obfuscated label, decoded at runtime.
         short key = (short) (IntSourceB.value() ^ 0x2da7);
         int[] codes = new int["".length()];
@@ -435,7 +436,7 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
         AlertSettingsController alertSettingsController = noDataNotificationSettingActivity.presenter;
         alertSettingsController.setAlertEnabled(((Switch) noDataNotificationSettingActivity.findViewCached(R.id.noDataSettingDetail).findViewById(R.id.alertSwitch)).isChecked());
         ((TextView) noDataNotificationSettingActivity.findViewCached(R.id.saveButton)).setEnabled(true);
-        AlertSettingsPresenter.stateHolder.refresh(AlertSettingsController.companion.getAlertSettings());
+        AlertSettingsPresenter.stateHolder.setCache(AlertSettingsController.store.getHeader());
     }
 
     @Override
