@@ -16,7 +16,7 @@ import app.ui.ActionBarHelper;
 import app.ui.AlertEvent;
 import app.ui.AlertLevel;
 import app.ui.AlertSettingsController;
-import app.ui.AppContext;
+import app.ui.MutableState;
 import app.ui.DialogHolder;
 import app.ui.GlucoseDisplay;
 import app.ui.HighThresholdType;
@@ -28,6 +28,7 @@ import app.ui.LowNotificationClickListener3;
 import app.ui.LowNotificationClickListener5;
 import app.ui.LowNotificationClickListener6;
 import app.ui.LowNotificationClickListener7;
+import app.ui.LowNotificationClickListener8;
 import app.ui.LowNotificationClickListener9;
 import app.ui.LowNotificationDialogClickListener;
 import app.ui.LowNotificationDialogClickListener2;
@@ -57,13 +58,14 @@ import javax.inject.Inject;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
+
 /** Low alert setting: the alert on or off, its threshold, its sound; saved for the sharer. */
 public final class LowNotificationSettingActivity extends TrackedActivity {
     public static final HighThresholdType THRESHOLD_TYPE = HighThresholdType.LowPresenter;
 
     @Inject
     public SharerViewModelFactory viewModelFactory;
-    public final Lazy<SharerViewModel> viewModelLazy = LazyKt.lazy(new LowNotificationInitTask(this));
+    public final Lazy<Object> viewModelLazy = LazyKt.lazy(new LowNotificationInitTask(this)::invoke);
     public AlertSettingsController controller;
     public SoundPlayer soundPlayer;
     public StringResources strings;
@@ -119,7 +121,7 @@ public final class LowNotificationSettingActivity extends TrackedActivity {
     }
 
     private SharerViewModel getViewModel() {
-        return viewModelLazy.getValue();
+        return (SharerViewModel) viewModelLazy.getValue();
     }
 
     public View findView(int id) {
@@ -143,7 +145,7 @@ public final class LowNotificationSettingActivity extends TrackedActivity {
         saveButton.setTextColor(enabledTextColor);
     }
 
-    public static AppContext appContext(LowNotificationSettingActivity activity) {
+    public static MutableState appContext(LowNotificationSettingActivity activity) {
         return activity.strings;
     }
 
@@ -170,6 +172,7 @@ public final class LowNotificationSettingActivity extends TrackedActivity {
         activity.alertSwitch().setClickable(true);
         activity.alertSwitch().setOnClickListener(new LowNotificationClickListener(activity));
         activity.findView(R.id.valueHolder).setOnClickListener(new LowNotificationClickListener3(activity));
+        activity.findView(R.id.repeatHolder).setOnClickListener(view -> activity.showRepeatDialog());
         activity.findView(R.id.lowSettingDetail).findViewById(R.id.soundHolder).setOnClickListener(new LowNotificationClickListener6(activity));
         activity.findView(R.id.saveButton).setOnClickListener(new LowNotificationClickListener2(activity));
     }
@@ -181,7 +184,7 @@ public final class LowNotificationSettingActivity extends TrackedActivity {
     }
 
     public static void onSaveEvent(LowNotificationSettingActivity activity, AlertEvent<SaveResult> event) {
-        SaveResult result = event == null ? null : event.getContentIfNotHandled();
+        SaveResult result = event == null ? null : event.getContent();
         if (result != null && activity.initialized) {
             activity.controller.handleSaveResult(result);
         }
@@ -202,7 +205,7 @@ public final class LowNotificationSettingActivity extends TrackedActivity {
     public static void handleClick(LowNotificationSettingActivity activity, View view) {
         if (view.getId() == R.id.saveButton) {
             activity.getViewModel().save(AlertSettingsController.store.getHeader(), NotificationType.Low);
-            activity.trackEvent("");
+            activity.trackButtonTap("");
             TextView saveButton = (TextView) activity.findView(R.id.saveButton);
             saveButton.setTextColor(activity.disabledTextColor);
             saveButton.setEnabled(false);
@@ -234,6 +237,32 @@ public final class LowNotificationSettingActivity extends TrackedActivity {
     public static void handleDialogClick(LowNotificationSettingActivity activity, NumberPickerDialogs picker,
             DialogInterface dialog, int which) {
         activity.controller.setUrgentValue(picker.getPrimaryPicker().getValue());
+        activity.enableSave();
+    }
+
+    /** The repeat row: after how many minutes the alert sounds again (0: never). */
+    private void showRepeatDialog() {
+        if (!alertSwitch().isChecked()) {
+            return;
+        }
+        ArrayList<String> minutes = new ArrayList<>();
+        for (int value = 0; value <= 240; value += 15) {
+            minutes.add(String.valueOf(value));
+        }
+        NumberPickerDialogs picker = new NumberPickerDialogs(this, new NumberPicker(this), null, 4);
+        int index = minutes.indexOf(String.valueOf(AlertSettingsController.store.getHeader().getSecond().getY()));
+        AlertDialog.Builder builder = picker.createListDialog(minutes, index, true, getString(R.string.time_dialog_title));
+        builder.setPositiveButton(R.string.ok, new LowNotificationClickListener8(this, minutes, picker));
+        DialogHolder<AlertDialog> holder = new DialogHolder<>();
+        holder.value = builder.create();
+        holder.value.setOnShowListener(new LowNotificationDialogListener(holder, this));
+        holder.value.show();
+    }
+
+    /** A repeat time picked from the list. */
+    public static void onLowLevelSelected(LowNotificationSettingActivity activity, ArrayList levels,
+            NumberPickerDialogs picker, DialogInterface dialog, int which) {
+        activity.controller.setLowValue(Integer.parseInt((String) levels.get(picker.getPrimaryPicker().getValue())));
         activity.enableSave();
     }
 
