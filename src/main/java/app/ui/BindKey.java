@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A reference the service locator binds. */
+public interface BindKey {
+}
