@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 public final class GlucoseDashboardPresenter {
     public static final Defaults defaults = new Defaults(null);
     public final Context context;
-    public final AppContext resources;
+    public final StringResources resources;
     public final SegmentSink chartSettings;
     public final GlucoseSwimLane swimLane;
     public final float pixelScale;
@@ -34,7 +34,7 @@ public final class GlucoseDashboardPresenter {
     public static long axisIntervalMillis;
     public long refreshIntervalMillis;
     public Date viewTime;
-    public LastReading<ShareInvite, Long> lastReading;
+    public DetailEvent<ShareInvite, Long> lastReading;
     public TimelinePresenter chart;
     public static List<Snapshot> recentEgvs;
     public static ReadingSnapshot currentSensor;
@@ -42,7 +42,7 @@ public final class GlucoseDashboardPresenter {
 
     public GlucoseDashboardPresenter(
             Context context,
-            AppContext resources,
+            StringResources resources,
             SegmentSink chartSettings,
             ChartView chartView,
             GlucoseSwimLane swimLane,
@@ -75,9 +75,9 @@ public final class GlucoseDashboardPresenter {
             contextCodes[contextLength] = glyph.fromValue(shifted + value);
             contextLength = (contextLength & 1) + (contextLength | 1);
         }
-        Preconditions.checkParameter(context, new String(contextCodes, 0, contextLength));
+        Preconditions2.requireStateNonNull(context, new String(contextCodes, 0, contextLength));
         int resourcesSeed = HashSeed.value();
-        Preconditions.checkParameter(resources,
+        Preconditions2.requireStateNonNull(resources,
                 TextDecoder.decode("", (short) (~-30254 & resourcesSeed | ~resourcesSeed & ~0x762d),
                         (short) (HashSeed.value() ^ 0xffffc435)));
         int settingsSeed = SaltSeed.value();
@@ -93,9 +93,9 @@ public final class GlucoseDashboardPresenter {
             settingsCodes[settingsLength] = glyph.fromValue((mixed & value) + (mixed | value));
             settingsLength = (settingsLength & 1) + (settingsLength | 1);
         }
-        Preconditions.checkParameter(chartSettings, new String(settingsCodes, 0, settingsLength));
+        Preconditions2.requireStateNonNull(chartSettings, new String(settingsCodes, 0, settingsLength));
         int chartViewSeed = MixSeed.value();
-        Preconditions.checkParameter(chartView,
+        Preconditions2.requireStateNonNull(chartView,
                 LabelDecoder.decode("", (short) (~-10421 & chartViewSeed | ~chartViewSeed & ~0x28b4)));
         int laneSeed = ShiftSeed.value();
         short laneKey = (short) (~15487 & laneSeed | ~laneSeed & 0x3c7f);
@@ -128,8 +128,8 @@ public final class GlucoseDashboardPresenter {
             laneCodes[laneLength] = glyph.fromValue(mixed);
             laneLength++;
         }
-        Preconditions.checkParameter(swimLane, new String(laneCodes, 0, laneLength));
-        Preconditions.checkParameter(view, NameDecoder.decode("", (short) (RotorSeed.value() ^ 0x4165)));
+        Preconditions2.requireStateNonNull(swimLane, new String(laneCodes, 0, laneLength));
+        Preconditions2.requireStateNonNull(view, NameDecoder.decode("", (short) (RotorSeed.value() ^ 0x4165)));
         this.context = context;
         this.resources = resources;
         this.chartSettings = chartSettings;
@@ -242,7 +242,7 @@ public final class GlucoseDashboardPresenter {
                     egvsCodes[egvsLength] = glyph.fromValue(glyph.toValue(codePoint) - ((egvsKey & egvsLength) + (egvsKey | egvsLength)));
                     egvsLength = (egvsLength & 1) + (egvsLength | 1);
                 }
-                Preconditions.throwUninitialized(new String(egvsCodes, 0, egvsLength));
+                Preconditions2.fail(new String(egvsCodes, 0, egvsLength));
                 throw null;
             }
             case 2: {
@@ -275,27 +275,27 @@ public final class GlucoseDashboardPresenter {
                     resultCodes[resultLength] = glyph.fromValue(sum - resultShift);
                     resultLength++;
                 }
-                Preconditions.checkParameter(saveResult, new String(resultCodes, 0, resultLength));
+                Preconditions2.requireStateNonNull(saveResult, new String(resultCodes, 0, resultLength));
                 int checkedSeed = SaltSeed.value();
                 int checkedStepSeed = SaltSeed.value();
-                Preconditions.checkParameter(checkedAt,
+                Preconditions2.requireStateNonNull(checkedAt,
                         LabelDecoder.unmask("", (short) (~18369 & checkedSeed | ~checkedSeed & 0x47c1),
                                 (short) ((checkedStepSeed | 0x6282) & (~checkedStepSeed | ~25218))));
                 if (saveResult == SaveResult.NoInternet) {
-                    LastReading<ShareInvite, Long> storedReading = this.lastReading;
+                    DetailEvent<ShareInvite, Long> storedReading = this.lastReading;
                     int propertySeed = SaltSeed.value();
                     String propertyName = KeyDecoder.decode("", (short) ((propertySeed | 0x211f) & (~propertySeed | ~8479)));
                     if (storedReading == null) {
-                        Preconditions.throwUninitialized(propertyName);
+                        Preconditions2.fail(propertyName);
                         throw null;
                     }
-                    ShareInvite invite = storedReading.getKey();
-                    LastReading<ShareInvite, Long> storedHours = this.lastReading;
+                    ShareInvite invite = storedReading.getFirst();
+                    DetailEvent<ShareInvite, Long> storedHours = this.lastReading;
                     if (storedHours == null) {
-                        Preconditions.throwUninitialized(propertyName);
+                        Preconditions2.fail(propertyName);
                         throw null;
                     }
-                    updateDashboard(checkedAt, invite, ((Number) storedHours.getValue()).longValue());
+                    updateDashboard(checkedAt, invite, ((Number) storedHours.getSecond()).longValue());
                 }
                 break;
             }
@@ -303,7 +303,7 @@ public final class GlucoseDashboardPresenter {
                 LoadState state = (LoadState) args[0];
                 short stateKey = (short) (ShiftSeed.value() ^ 0x4900);
                 int stateSeed = ShiftSeed.value();
-                Preconditions.checkParameter(state,
+                Preconditions2.requireStateNonNull(state,
                         TextDecoder.decode("", stateKey, (short) (~26285 & stateSeed | ~stateSeed & 0x66ad)));
                 switch (state) {
                     case Idle:
@@ -321,7 +321,7 @@ public final class GlucoseDashboardPresenter {
                 ShareInvite invite = (ShareInvite) args[1];
                 long hoursOfHistory = (Long) args[2];
                 int fetchedSeed = PadSeed.value();
-                Preconditions.checkParameter(fetchedAt, SymbolDecoder.decode("", (short) ((fetchedSeed | 0x541) & (~fetchedSeed | ~1345))));
+                Preconditions2.requireStateNonNull(fetchedAt, SymbolDecoder.decode("", (short) ((fetchedSeed | 0x541) & (~fetchedSeed | ~1345))));
                 int inviteSeed = MaskSeed.value();
                 short inviteKey = (short) (~-15962 & inviteSeed | ~inviteSeed & ~0x3e59);
                 int[] inviteCodes = new int["".length()];
@@ -333,34 +333,34 @@ public final class GlucoseDashboardPresenter {
                     inviteCodes[inviteLength] = glyph.fromValue(glyph.toValue(codePoint) - ((inviteKey | inviteLength) & (~inviteKey | ~inviteLength)));
                     inviteLength = (inviteLength & 1) + (inviteLength | 1);
                 }
-                Preconditions.checkParameter(invite, new String(inviteCodes, 0, inviteLength));
+                Preconditions2.requireStateNonNull(invite, new String(inviteCodes, 0, inviteLength));
                 Long hours = hoursOfHistory;
-                this.lastReading = new LastReading<>(invite, hours);
-                GlucoseDashboardPresenter.currentSensor = invite.getTarget();
-                boolean sharing = SharerStateFactory.isSharing(invite.getMetadata());
+                this.lastReading = new DetailEvent<>(invite, hours);
+                GlucoseDashboardPresenter.currentSensor = invite.getSharerId();
+                boolean sharing = SharerStateFactory.isSharing(invite.getInviteeToSharerDataTransfer());
                 String sensorName = LabelDecoder.unscramble("", (short) (RotorSeed.value() ^ 0x36ab),
                         (short) (RotorSeed.value() ^ 0x764e));
                 if (sharing) {
                     ReadingSnapshot current = GlucoseDashboardPresenter.currentSensor;
                     if (current == null) {
-                        Preconditions.throwUninitialized(sensorName);
+                        Preconditions2.fail(sensorName);
                         throw null;
                     }
                     if (current.getStep() < this.warmupMinutes) {
                         ReadingSnapshot warmupSensor = GlucoseDashboardPresenter.currentSensor;
                         if (warmupSensor == null) {
-                            Preconditions.throwUninitialized(sensorName);
+                            Preconditions2.fail(sensorName);
                             throw null;
                         }
                         warmupSensor.setPinned(false);
                     }
                 }
                 timeSpanHours = hoursOfHistory;
-                this.view.setLoading(false);
-                String source = invite.getSource().getName();
-                this.view.setSourceName(source);
-                this.view.setSubtitle(invite.getSource().getDetail());
-                TimedValue latest = CollectionUtils.findLatest(invite.getEntries());
+                this.view.updateErrorBanner(false);
+                String source = invite.getInviteId().getName();
+                this.view.setSharerName(source);
+                this.view.setSharerImage(invite.getInviteId().getLabel());
+                TimedValue latest = CollectionUtils.findLatest(invite.getServerToInviteeDataTransferOptions());
                 long age = Long.MAX_VALUE;
                 if (latest != null) {
                     Snapshot latestSnapshot = latest.getSource();
@@ -387,7 +387,7 @@ public final class GlucoseDashboardPresenter {
                     } else {
                         latestTime = null;
                     }
-                    if (!Preconditions.areEqual(latestTime, fetchedAt)) {
+                    if (!Preconditions2.equal(latestTime, fetchedAt)) {
                         fresh = 0;
                     } else {
                         fresh = 1;
@@ -398,34 +398,34 @@ public final class GlucoseDashboardPresenter {
                 if (fresh == 0) {
                     reading = null;
                 }
-                if (invite.getOwner() != CategoryItem.Active) {
-                    this.view.setValue("");
+                if (invite.getState() != CategoryItem.Active) {
+                    this.view.setTimeAgoText("");
                     showSensorState(invite, true);
                 } else if (reading != null) {
-                    if (AlertLabels.isValidGlucose(reading)) {
+                    if (ActionBarHelper.isValidGlucose(reading)) {
                         String formattedAge = GlucoseDisplay.formatTimeSinceShort(this.resources, age);
                         String title = GlucoseDisplay.formatTimeSince(this.resources, age);
-                        GlucoseDashboardPresenter.currentSensor = invite.getTarget();
+                        GlucoseDashboardPresenter.currentSensor = invite.getSharerId();
                         ReadingSnapshot snapshot = GlucoseDashboardPresenter.currentSensor;
                         if (snapshot == null) {
-                            Preconditions.throwUninitialized(sensorName);
+                            Preconditions2.fail(sensorName);
                             throw null;
                         }
                         int unitsAttr = GlucoseDisplay.getUnitsLabelRes(snapshot);
-                        AppContext appContext = this.resources;
+                        StringResources appContext = this.resources;
                         int glucoseValue = reading.getValue();
                         ReadingSnapshot statusSensor = GlucoseDashboardPresenter.currentSensor;
                         if (statusSensor == null) {
-                            Preconditions.throwUninitialized(sensorName);
+                            Preconditions2.fail(sensorName);
                             throw null;
                         }
-                        LastReading<String, Boolean> glucoseDescriptionPair = GlucoseDisplay.getGlucoseStatus(appContext, glucoseValue, statusSensor);
-                        String glucoseDescription = glucoseDescriptionPair.component1();
-                        boolean glucoseDescriptionUnit = glucoseDescriptionPair.component2().booleanValue();
+                        DetailEvent<String, Boolean> glucoseDescriptionPair = GlucoseDisplay.getGlucoseStatus(appContext, glucoseValue, statusSensor);
+                        String glucoseDescription = glucoseDescriptionPair.getFirst();
+                        boolean glucoseDescriptionUnit = glucoseDescriptionPair.getSecond().booleanValue();
                         GlucoseView glucoseView = this.view;
                         boolean lowAlert;
-                        if (reading.getValue() <= invite.getMetadata().getSensor().getLowThreshold()
-                                && invite.getMetadata().getSensor().isLowAlertEnabled()) {
+                        if (reading.getValue() <= invite.getInviteeToSharerDataTransfer().getSensor().getLowThreshold()
+                                && invite.getInviteeToSharerDataTransfer().getSensor().isLowAlertEnabled()) {
                             Boolean flag = Flags.lowAlertEnabled;
                             int flagSeed = MaskSeed.value();
                             short flagKey = (short) (~-31165 & flagSeed | ~flagSeed & ~0x79bc);
@@ -449,7 +449,7 @@ public final class GlucoseDashboardPresenter {
                                 flagCodes[flagLength] = glyph.fromValue((mixed & value) + (mixed | value));
                                 flagLength++;
                             }
-                            Preconditions.checkExpression(flag, new String(flagCodes, 0, flagLength));
+                            Preconditions2.requireNonNullWithMessage(flag, new String(flagCodes, 0, flagLength));
                             if (flag) {
                                 lowAlert = true;
                             } else {
@@ -458,19 +458,19 @@ public final class GlucoseDashboardPresenter {
                         } else {
                             lowAlert = false;
                         }
-                        glucoseView.setLoading(lowAlert);
+                        glucoseView.updateErrorBanner(lowAlert);
                         ReadingSnapshot colorSensor = GlucoseDashboardPresenter.currentSensor;
                         if (colorSensor == null) {
-                            Preconditions.throwUninitialized(sensorName);
+                            Preconditions2.fail(sensorName);
                             throw null;
                         }
                         int colorAttr = GlucoseDisplay.getReadingColorAttr(colorSensor, reading);
-                        this.view.setValue(formattedAge);
-                        this.view.setUnits(title);
-                        this.view.setGlucoseText(glucoseDescription, glucoseDescriptionUnit);
+                        this.view.setTimeAgoText(formattedAge);
+                        this.view.setTimeAgoDescription(title);
+                        this.view.setGlucoseValue(glucoseDescription, glucoseDescriptionUnit);
                         GlucoseView trendView = this.view;
-                        AppContext trendResources = this.resources;
-                        TrendArrow trend = reading.getTrend();
+                        StringResources trendResources = this.resources;
+                        TrendArrow2 trend = reading.getTrend();
                         int trendNameSeed = RotorSeed.value();
                         short trendNameKey = (short) (~2970 & trendNameSeed | ~trendNameSeed & 0xb9a);
                         int[] trendNameCodes = new int["".length()];
@@ -497,19 +497,19 @@ public final class GlucoseDashboardPresenter {
                             trendNameLength++;
                         }
                         String trendName = new String(trendNameCodes, 0, trendNameLength);
-                        Preconditions.checkExpression(trend, trendName);
-                        int trendRes = AlertLabels.getTrendArrowRes(trend);
-                        trendView.setTrendLabel(((ResourceStrings) trendResources).getString2(trendRes));
-                        this.view.setStatusLabel(((ResourceStrings) this.resources).getString2(unitsAttr));
-                        this.view.setColorAttr(colorAttr);
-                        String unitsLabel = ((ResourceStrings) this.resources).getString2(unitsAttr);
-                        this.view.setAlertCard(true, unitsLabel, invite);
-                        AppContext labelResources = this.resources;
-                        TrendArrow labelTrend = reading.getTrend();
-                        Preconditions.checkExpression(labelTrend, trendName);
+                        Preconditions2.requireNonNullWithMessage(trend, trendName);
+                        int trendRes = ActionBarHelper.getTrendArrowRes(trend);
+                        trendView.setTrendArrow((trendResources.getString2(trendRes));
+                        this.view.setUnitsText((this.resources.getString2(unitsAttr));
+                        this.view.applyThemeAttr(colorAttr);
+                        String unitsLabel = (this.resources.getString2(unitsAttr);
+                        this.view.showGlucose(true, unitsLabel, invite);
+                        StringResources labelResources = this.resources;
+                        TrendArrow2 labelTrend = reading.getTrend();
+                        Preconditions2.requireNonNullWithMessage(labelTrend, trendName);
                         String trendLabel = GlucoseDisplay.getTrendLabel(labelResources, labelTrend);
-                        String availableFormat = ((ResourceStrings) this.resources).getString2(R.string.accessibility_dashboard_egv_available_format);
-                        Object[] availableArgs = {invite.getSource().getDetail(), glucoseDescription, unitsLabel, title};
+                        String availableFormat = (this.resources.getString2(R.string.accessibility_dashboard_egv_available_format);
+                        Object[] availableArgs = {invite.getInviteId().getLabel(), glucoseDescription, unitsLabel, title};
                         int availableCount = availableArgs.length;
                         int formatSeed = MixSeed.value();
                         int formatStepSeed = MixSeed.value();
@@ -517,12 +517,12 @@ public final class GlucoseDashboardPresenter {
                                 (short) ((formatSeed | 0xfffff533) & (~formatSeed | ~-2765)),
                                 (short) ((formatStepSeed | 0xfffff16f) & (~formatStepSeed | ~-3729)));
                         String accessibilityText = StringMathHelper.formatAndReport(availableArgs, availableCount, availableFormat, formatName);
-                        this.view.setAccessibilityText(accessibilityText);
-                        String detailFormat = ((ResourceStrings) this.resources).getString2(R.string.glucose_accessibility_sharer_detail);
+                        this.view.setRootDescription(accessibilityText);
+                        String detailFormat = (this.resources.getString2(R.string.glucose_accessibility_sharer_detail);
                         Object[] detailArgs = {glucoseDescription, unitsLabel, trendLabel};
                         String accessibilityDetail = StringMathHelper.formatAndReport(detailArgs, detailArgs.length, detailFormat, formatName);
-                        this.view.setAccessibilityDetail(accessibilityDetail);
-                        this.view.setValue(TimeFormatter.formatGlucoseAge(this.resources, age));
+                        this.view.setGlucoseDescription(accessibilityDetail);
+                        this.view.setTimeAgoText(TimeFormatter.formatGlucoseAge(this.resources, age));
                     } else {
                         showSensorState(invite, false);
                     }
@@ -535,18 +535,18 @@ public final class GlucoseDashboardPresenter {
                 ViewHolderContext holderContext = new ViewHolderContext(this, proxy);
                 ReadingSnapshot adapterSensor = GlucoseDashboardPresenter.currentSensor;
                 if (adapterSensor == null) {
-                    Preconditions.throwUninitialized(sensorName);
+                    Preconditions2.fail(sensorName);
                     throw null;
                 }
                 BaseGlucoseAdapter adapter = new GlucoseFormatter(holderContext, laneProxy, this, adapterSensor);
-                int backgroundRes = AlertLabels.getDayNightMode(this.context) == ThemeMode.Night.ordinal() ? R.color.black
+                int backgroundRes = ActionBarHelper.getDayNightMode(this.context) == ThemeMode.Night.ordinal() ? R.color.black
                         : R.color.lightSurfaceLight;
                 int color = ColorResolver.getColor(this.context, backgroundRes);
                 adapter.setStyle(new AxisLabelStyle(color, 0.0f, 0, 6));
                 SegmentSink settings = this.chartSettings;
                 ReadingSnapshot chartSensor = GlucoseDashboardPresenter.currentSensor;
                 if (chartSensor == null) {
-                    Preconditions.throwUninitialized(sensorName);
+                    Preconditions2.fail(sensorName);
                     throw null;
                 }
                 this.chart = new TimelinePresenter(settings, chartSensor, adapter);
@@ -556,7 +556,7 @@ public final class GlucoseDashboardPresenter {
                 TimelinePresenter timeline = this.chart;
                 if (timeline == null) {
                     int chartSeed = RotorSeed.value();
-                    Preconditions.throwUninitialized(KeyTable.decode("",
+                    Preconditions2.fail(KeyTable.decode("",
                             (short) ((chartSeed | 0x2067) & (~chartSeed | ~8295))));
                     throw null;
                 }
@@ -565,14 +565,14 @@ public final class GlucoseDashboardPresenter {
                 timeline.setViewTime(viewStart, fetchedAt);
                 ReadingSnapshot viewportSensor = GlucoseDashboardPresenter.currentSensor;
                 if (viewportSensor == null) {
-                    Preconditions.throwUninitialized(sensorName);
+                    Preconditions2.fail(sensorName);
                     throw null;
                 }
-                timeline.setViewport(viewportSensor);
+                timeline.updateViewportInfo(viewportSensor);
                 timeline.setLookBackMillis(refreshIntervalMillis);
                 GlucoseDashboardPresenter.recentEgvs = new ArrayList<>();
                 long cutoff = System.currentTimeMillis() - TimeUnit.HOURS.toMillis(24L);
-                Iterator<TimedValue> iterator = invite.getEntries().iterator();
+                Iterator<TimedValue> iterator = invite.getServerToInviteeDataTransferOptions().iterator();
                 String egvsName;
                 while (true) {
                     boolean hasNext = iterator.hasNext();
@@ -584,10 +584,10 @@ public final class GlucoseDashboardPresenter {
                         break;
                     }
                     TimedValue entry = iterator.next();
-                    if (AlertLabels.isValidGlucose(entry.getSource().getExtra()) && entry.getSource().getTimestamp().getTime() >= cutoff) {
+                    if (ActionBarHelper.isValidGlucose(entry.getSource().getExtra()) && entry.getSource().getTimestamp().getTime() >= cutoff) {
                         List<Snapshot> egvs = GlucoseDashboardPresenter.recentEgvs;
                         if (egvs == null) {
-                            Preconditions.throwUninitialized(egvsName);
+                            Preconditions2.fail(egvsName);
                             throw null;
                         }
                         egvs.add(entry.getSource());
@@ -595,7 +595,7 @@ public final class GlucoseDashboardPresenter {
                 }
                 List<Snapshot> items = GlucoseDashboardPresenter.recentEgvs;
                 if (items == null) {
-                    Preconditions.throwUninitialized(egvsName);
+                    Preconditions2.fail(egvsName);
                     throw null;
                 }
                 timeline.setItems(items);
@@ -628,7 +628,7 @@ public final class GlucoseDashboardPresenter {
                             quarterCodes[quarterLength] = glyph.fromValue((doubled & quarterLength) + (doubled | quarterLength) + value);
                             quarterLength++;
                         }
-                        Preconditions.checkExpression(pattern, new String(quarterCodes, 0, quarterLength));
+                        Preconditions2.requireNonNullWithMessage(pattern, new String(quarterCodes, 0, quarterLength));
                     } else {
                         if (timeInstance == null) {
                             throw new NullPointerException(castMessage);
@@ -637,7 +637,7 @@ public final class GlucoseDashboardPresenter {
                         String firstPattern = format.toPattern();
                         int firstSeed = MaskSeed.value();
                         int firstStepSeed = MaskSeed.value();
-                        if (!Preconditions.areEqual((Object) firstPattern,
+                        if (!Preconditions2.equal((Object) firstPattern,
                                 (Object) KeyDecoder.unmask("", (short) (~-12972 & firstSeed | ~firstSeed & ~0x32ab),
                                         (short) ((firstStepSeed | 0xffffd9b1) & (~firstStepSeed | ~-9807))))) {
                             String secondPattern = format.toPattern();
@@ -666,17 +666,17 @@ public final class GlucoseDashboardPresenter {
                                 secondCodes[secondLength] = glyph.fromValue(value - total);
                                 secondLength++;
                             }
-                            if (!Preconditions.areEqual((Object) secondPattern, (Object) new String(secondCodes, 0, secondLength))) {
+                            if (!Preconditions2.equal((Object) secondPattern, (Object) new String(secondCodes, 0, secondLength))) {
                                 String thirdPattern = format.toPattern();
                                 int thirdSeed = MaskSeed.value();
                                 int thirdStepSeed = MaskSeed.value();
-                                if (!Preconditions.areEqual((Object) thirdPattern,
+                                if (!Preconditions2.equal((Object) thirdPattern,
                                         (Object) PatternDecoder.decode("",
                                                 (short) ((thirdSeed | 0xffff903b) & (~thirdSeed | ~-28613)),
                                                 (short) ((thirdStepSeed | 0xffffcad5) & (~thirdStepSeed | ~-13611))))) {
                                     String fourthPattern = format.toPattern();
                                     int fourthSeed = XorSeed.value();
-                                    if (!Preconditions.areEqual((Object) fourthPattern,
+                                    if (!Preconditions2.equal((Object) fourthPattern,
                                             (Object) KeyTable.unscramble("",
                                                     (short) (~-16799 & fourthSeed | ~fourthSeed & ~0x419e)))) {
                                         String fifthPattern = format.toPattern();
@@ -694,13 +694,13 @@ public final class GlucoseDashboardPresenter {
                                                     - ((fifthKey & fifthLength) + (fifthKey | fifthLength)) + fifthShift);
                                             fifthLength++;
                                         }
-                                        if (!Preconditions.areEqual((Object) fifthPattern, (Object) new String(fifthCodes, 0, fifthLength))) {
+                                        if (!Preconditions2.equal((Object) fifthPattern, (Object) new String(fifthCodes, 0, fifthLength))) {
                                             String sixthPattern = format.toPattern();
                                             int sixthSeed = MixSeed.value();
-                                            if (!Preconditions.areEqual((Object) sixthPattern,
+                                            if (!Preconditions2.equal((Object) sixthPattern,
                                                     (Object) KeyDecoder.decode("",
                                                             (short) (~-8090 & sixthSeed | ~sixthSeed & ~0x1f99)))) {
-                                                if (!Preconditions.areEqual((Object) format.toPattern(),
+                                                if (!Preconditions2.equal((Object) format.toPattern(),
                                                         (Object) SymbolDecoder.decode("",
                                                                 (short) (ShiftSeed.value() ^ 0x14be)))) {
                                                     String eighthPattern = format.toPattern();
@@ -716,9 +716,9 @@ public final class GlucoseDashboardPresenter {
                                                                 - ((eighthKey | eighthLength) & (~eighthKey | ~eighthLength)));
                                                         eighthLength++;
                                                     }
-                                                    if (!Preconditions.areEqual((Object) eighthPattern,
+                                                    if (!Preconditions2.equal((Object) eighthPattern,
                                                             (Object) new String(eighthCodes, 0, eighthLength))) {
-                                                        if (!Preconditions.areEqual((Object) format.toPattern(),
+                                                        if (!Preconditions2.equal((Object) format.toPattern(),
                                                                 (Object) NameDecoder.decode("",
                                                                         (short) (HashSeed.value() ^ 0xffffe9f0)))) {
                                                             String tenthPattern = format.toPattern();
@@ -742,19 +742,19 @@ public final class GlucoseDashboardPresenter {
                                                                         - ((sum & tenthLength) + (sum | tenthLength)));
                                                                 tenthLength++;
                                                             }
-                                                            if (!Preconditions.areEqual((Object) tenthPattern,
+                                                            if (!Preconditions2.equal((Object) tenthPattern,
                                                                     (Object) new String(tenthCodes, 0, tenthLength))) {
                                                                 String eleventhPattern = format.toPattern();
                                                                 short eleventhKey = (short) (HashSeed.value() ^ 0xffff9cc6);
                                                                 int eleventhSeed = HashSeed.value();
-                                                                if (!Preconditions.areEqual((Object) eleventhPattern,
+                                                                if (!Preconditions2.equal((Object) eleventhPattern,
                                                                         (Object) FieldDecoder.decode("",
                                                                                 eleventhKey,
                                                                                 (short) ((eleventhSeed | 0xffffbe83)
                                                                                         & (~eleventhSeed | ~-16765))))) {
                                                                     String twelfthPattern = format.toPattern();
                                                                     int twelfthSeed = MaskSeed.value();
-                                                                    if (!Preconditions.areEqual((Object) twelfthPattern,
+                                                                    if (!Preconditions2.equal((Object) twelfthPattern,
                                                                             (Object) MessageDecoder.decode("",
                                                                                     (short) ((twelfthSeed | 0xffff922e)
                                                                                             & (~twelfthSeed | ~-28114))))) {
@@ -861,14 +861,14 @@ public final class GlucoseDashboardPresenter {
                 axis.setCurrentTime(fetchedAt);
                 axis.setViewTime(viewStart, fetchedAt);
                 axis.displayAxisWithTickMarks();
-                this.view.setVisible(false);
+                this.view.setRefreshing(false);
                 break;
             }
             case 7:
                 result = this.chart;
                 if (result == null) {
                     int chartSeed = SaltSeed.value();
-                    Preconditions.throwUninitialized(KeyTable.unmask("",
+                    Preconditions2.fail(KeyTable.unmask("",
                             (short) ((chartSeed | 0x351c) & (~chartSeed | ~13596))));
                     throw null;
                 }
@@ -878,7 +878,7 @@ public final class GlucoseDashboardPresenter {
                 if (result == null) {
                     short sensorKey = (short) (RotorSeed.value() ^ 0x4b8e);
                     int sensorSeed = RotorSeed.value();
-                    Preconditions.throwUninitialized(PatternDecoder.decode("", sensorKey,
+                    Preconditions2.fail(PatternDecoder.decode("", sensorKey,
                             (short) ((sensorSeed | 0xe12) & (~sensorSeed | ~3602))));
                     throw null;
                 }
@@ -932,7 +932,7 @@ public final class GlucoseDashboardPresenter {
                 case 13: {
                     ShareInvite invite = (ShareInvite) args[0];
                     boolean hasEgv = (Boolean) args[1];
-                    GlucoseDashboardPresenter.currentSensor = invite.getTarget();
+                    GlucoseDashboardPresenter.currentSensor = invite.getSharerId();
                     GlucoseView invalidView = this.view;
                     Context invalidContext = this.context;
                     int invalidClassSeed = PadSeed.value();
@@ -959,7 +959,7 @@ public final class GlucoseDashboardPresenter {
                             invalidClassLength = next;
                         }
                     }
-                    Class<?> invalidClass = Class.forName(new String(invalidClassCodes, 0, invalidClassLength));
+                    String invalidClassName = new String(invalidClassCodes, 0, invalidClassLength);
                     Class[] invalidTypes = {int.class};
                     Object[] invalidArgs = {R.string.invalid_egv};
                     short invalidMethodKey = (short) (MixSeed.value() ^ 0xffff9c17);
@@ -976,14 +976,8 @@ public final class GlucoseDashboardPresenter {
                         invalidMethodCodes[invalidMethodLength] = glyph.fromValue(value - ((scaled | invalidMethodKey) & (~scaled | ~invalidMethodKey)));
                         invalidMethodLength = (invalidMethodLength & 1) + (invalidMethodLength | 1);
                     }
-                    Method invalidMethod = invalidClass.getMethod(new String(invalidMethodCodes, 0, invalidMethodLength), invalidTypes);
-                    Object invalidResult;
-                    try {
-                        invalidMethod.setAccessible(true);
-                        invalidResult = invalidMethod.invoke(invalidContext, invalidArgs);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String invalidMethodName = new String(invalidMethodCodes, 0, invalidMethodLength);
+                    Object invalidResult = invalidContext.getString((Integer) invalidArgs[0]);
                     String invalidText = (String) invalidResult;
                     int invalidTextSeed = MaskSeed.value();
                     short invalidTextKey = (short) ((invalidTextSeed | 0xffffaddb) & (~invalidTextSeed | ~-21029));
@@ -1003,11 +997,11 @@ public final class GlucoseDashboardPresenter {
                             invalidTextLength = next;
                         }
                     }
-                    Preconditions.checkExpression(invalidText, new String(invalidTextCodes, 0, invalidTextLength));
-                    invalidView.setGlucoseText(invalidText, false);
+                    Preconditions2.requireNonNullWithMessage(invalidText, new String(invalidTextCodes, 0, invalidTextLength));
+                    invalidView.setGlucoseValue(invalidText, false);
                     GlucoseView trendView = this.view;
                     Context trendContext = this.context;
-                    int trendRes = AlertLabels.getTrendArrowRes(TrendArrow.None);
+                    int trendRes = ActionBarHelper.getTrendArrowRes(TrendArrow2.None);
                     int trendClassSeed = MixSeed.value();
                     short trendClassKey = (short) (~-17092 & trendClassSeed | ~trendClassSeed & ~0x42c3);
                     int[] trendClassCodes = new int["".length()];
@@ -1029,7 +1023,7 @@ public final class GlucoseDashboardPresenter {
                         trendClassCodes[trendClassLength] = glyph.fromValue(value - (tableKey ^ sum));
                         trendClassLength = (trendClassLength & 1) + (trendClassLength | 1);
                     }
-                    Class<?> trendClass = Class.forName(new String(trendClassCodes, 0, trendClassLength));
+                    String trendClassName = new String(trendClassCodes, 0, trendClassLength);
                     Class[] trendTypes = {int.class};
                     Object[] trendArgs = {trendRes};
                     int trendMethodSeed = XorSeed.value();
@@ -1051,14 +1045,8 @@ public final class GlucoseDashboardPresenter {
                         trendMethodCodes[trendMethodLength] = glyph.fromValue(sum + value);
                         trendMethodLength = (trendMethodLength & 1) + (trendMethodLength | 1);
                     }
-                    Method trendMethod = trendClass.getMethod(new String(trendMethodCodes, 0, trendMethodLength), trendTypes);
-                    Object trendResult;
-                    try {
-                        trendMethod.setAccessible(true);
-                        trendResult = trendMethod.invoke(trendContext, trendArgs);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String trendMethodName = new String(trendMethodCodes, 0, trendMethodLength);
+                    Object trendResult = trendContext.getString((Integer) trendArgs[0]);
                     String trendText = (String) trendResult;
                     int trendTextSeed = HashSeed.value();
                     short trendTextKey = (short) ((trendTextSeed | 0xfffff8ef) & (~trendTextSeed | ~-1809));
@@ -1079,14 +1067,14 @@ public final class GlucoseDashboardPresenter {
                             trendTextLength = next;
                         }
                     }
-                    Preconditions.checkExpression(trendText, new String(trendTextCodes, 0, trendTextLength));
-                    trendView.setTrendLabel(trendText);
-                    this.view.setColorAttr(R.attr.dashboardCardHeaderDisabled);
-                    this.view.setValue("");
+                    Preconditions2.requireNonNullWithMessage(trendText, new String(trendTextCodes, 0, trendTextLength));
+                    trendView.setTrendArrow(trendText);
+                    this.view.applyThemeAttr(R.attr.dashboardCardHeaderDisabled);
+                    this.view.setTimeAgoText("");
                     Context dashContext = this.context;
                     int dashClassSeed = MaskSeed.value();
-                    Class<?> dashClass = Class.forName(KeyTable.decode("",
-                            (short) ((dashClassSeed | 0xffff8910) & (~dashClassSeed | ~-30448))));
+                    String dashClassName = KeyTable.decode("",
+                            (short) ((dashClassSeed | 0xffff8910) & (~dashClassSeed | ~-30448)));
                     Class[] dashTypes = {int.class};
                     Object[] dashArgs = {R.string.triple_dash};
                     int dashMethodSeed = MaskSeed.value();
@@ -1113,14 +1101,8 @@ public final class GlucoseDashboardPresenter {
                         dashMethodCodes[dashMethodLength] = glyph.fromValue(sum);
                         dashMethodLength++;
                     }
-                    Method dashMethod = dashClass.getMethod(new String(dashMethodCodes, 0, dashMethodLength), dashTypes);
-                    Object dashResult;
-                    try {
-                        dashMethod.setAccessible(true);
-                        dashResult = dashMethod.invoke(dashContext, dashArgs);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String dashMethodName = new String(dashMethodCodes, 0, dashMethodLength);
+                    Object dashResult = dashContext.getString((Integer) dashArgs[0]);
                     String tripleDash = (String) dashResult;
                     int dashTextSeed = HashSeed.value();
                     short dashTextKey = (short) ((dashTextSeed | 0xffffb78d) & (~dashTextSeed | ~-18547));
@@ -1145,7 +1127,7 @@ public final class GlucoseDashboardPresenter {
                         dashTextCodes[dashTextLength] = glyph.fromValue(value - (tableKey ^ scaled));
                         dashTextLength++;
                     }
-                    Preconditions.checkExpression(tripleDash, new String(dashTextCodes, 0, dashTextLength));
+                    Preconditions2.requireNonNullWithMessage(tripleDash, new String(dashTextCodes, 0, dashTextLength));
                     Context unitsContext = this.context;
                     ReadingSnapshot sensor = GlucoseDashboardPresenter.currentSensor;
                     if (sensor != null) {
@@ -1169,23 +1151,17 @@ public final class GlucoseDashboardPresenter {
                             unitsClassCodes[unitsClassLength] = glyph.fromValue(value - sum);
                             unitsClassLength++;
                         }
-                        Class<?> unitsClass = Class.forName(new String(unitsClassCodes, 0, unitsClassLength));
+                        String unitsClassName = new String(unitsClassCodes, 0, unitsClassLength);
                         Class[] unitsTypes = {int.class};
                         Object[] unitsArgs = {unitsRes};
                         short unitsMethodKey = (short) (MaskSeed.value() ^ 0xffffd495);
                         int unitsMethodSeed = MaskSeed.value();
-                        Method unitsMethod = unitsClass.getMethod(NameDecoder.unmask("",
-                                unitsMethodKey, (short) ((unitsMethodSeed | 0xffffe714) & (~unitsMethodSeed | ~-6380))), unitsTypes);
-                        Object unitsResult;
-                        try {
-                            unitsMethod.setAccessible(true);
-                            unitsResult = unitsMethod.invoke(unitsContext, unitsArgs);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String unitsMethodName = NameDecoder.unmask("",
+                                unitsMethodKey, (short) ((unitsMethodSeed | 0xffffe714) & (~unitsMethodSeed | ~-6380)));
+                        Object unitsResult = unitsContext.getString((Integer) unitsArgs[0]);
                         String unitsLabel = (String) unitsResult;
                         int unitsTextSeed = MaskSeed.value();
-                        Preconditions.checkExpression(unitsLabel,
+                        Preconditions2.requireNonNullWithMessage(unitsLabel,
                                 LabelDecoder.unmask("",
                                         (short) (~-1390 & unitsTextSeed | ~unitsTextSeed & ~0x56d), (short) (MaskSeed.value() ^ 0xffffcdb0)));
                         Context detailContext = this.context;
@@ -1208,7 +1184,7 @@ public final class GlucoseDashboardPresenter {
                                 detailClassLength = next;
                             }
                         }
-                        Class<?> detailClass = Class.forName(new String(detailClassCodes, 0, detailClassLength));
+                        String detailClassName = new String(detailClassCodes, 0, detailClassLength);
                         Class[] detailTypes = {int.class};
                         Object[] detailArgs = {R.string.accessibility_detail_disconnected};
                         short detailMethodKey = (short) (HashSeed.value() ^ 0xffff9939);
@@ -1231,23 +1207,17 @@ public final class GlucoseDashboardPresenter {
                             detailMethodCodes[detailMethodLength] = glyph.fromValue(mixed);
                             detailMethodLength = (detailMethodLength & 1) + (detailMethodLength | 1);
                         }
-                        Method detailMethod = detailClass.getMethod(new String(detailMethodCodes, 0, detailMethodLength), detailTypes);
-                        Object detailResult;
-                        try {
-                            detailMethod.setAccessible(true);
-                            detailResult = detailMethod.invoke(detailContext, detailArgs);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String detailMethodName = new String(detailMethodCodes, 0, detailMethodLength);
+                        Object detailResult = detailContext.getString((Integer) detailArgs[0]);
                         String detailFormat = (String) detailResult;
                         int detailTextSeed = ShiftSeed.value();
-                        Preconditions.checkExpression(detailFormat,
+                        Preconditions2.requireNonNullWithMessage(detailFormat,
                                 SymbolDecoder.decode("",
                                         (short) (~10083 & detailTextSeed | ~detailTextSeed & 0x2763)));
                         String formatName = LabelDecoder.decode("",
                                 (short) (ShiftSeed.value() ^ 0x7628));
                         if (!hasEgv) {
-                            this.view.setUnits("");
+                            this.view.setTimeAgoDescription("");
                             Context unavailableContext = this.context;
                             short unavailableClassKey = (short) (MaskSeed.value() ^ 0xffff9bc8);
                             int unavailableClassSeed = MaskSeed.value();
@@ -1265,19 +1235,13 @@ public final class GlucoseDashboardPresenter {
                                 unavailableClassCodes[unavailableClassLength] = glyph.fromValue((mixed & value) + (mixed | value));
                                 unavailableClassLength = (unavailableClassLength & 1) + (unavailableClassLength | 1);
                             }
-                            Class<?> unavailableClass = Class.forName(new String(unavailableClassCodes, 0, unavailableClassLength));
+                            String unavailableClassName = new String(unavailableClassCodes, 0, unavailableClassLength);
                             Class[] unavailableTypes = {int.class};
                             Object[] unavailableArgs = {R.string.glucose_accessibility_dashboard_unavailable};
                             int unavailableMethodSeed = PadSeed.value();
-                            Method unavailableMethod = unavailableClass.getMethod(NameDecoder.decode("",
-                                    (short) (~31223 & unavailableMethodSeed | ~unavailableMethodSeed & 0x79f7)), unavailableTypes);
-                            Object unavailableResult;
-                            try {
-                                unavailableMethod.setAccessible(true);
-                                unavailableResult = unavailableMethod.invoke(unavailableContext, unavailableArgs);
-                            } catch (InvocationTargetException e) {
-                                throw e.getCause();
-                            }
+                            String unavailableMethodName = NameDecoder.decode("",
+                                    (short) (~31223 & unavailableMethodSeed | ~unavailableMethodSeed & 0x79f7));
+                            Object unavailableResult = unavailableContext.getString((Integer) unavailableArgs[0]);
                             String dashboardUnavailableFormat = (String) unavailableResult;
                             short unavailableTextKey = (short) (MaskSeed.value() ^ 0xffffe406);
                             int[] unavailableTextCodes = new int["".length()];
@@ -1297,14 +1261,14 @@ public final class GlucoseDashboardPresenter {
                                 unavailableTextCodes[unavailableTextLength] = glyph.fromValue(value - (sum + unavailableTextLength));
                                 unavailableTextLength = (unavailableTextLength & 1) + (unavailableTextLength | 1);
                             }
-                            Preconditions.checkExpression(dashboardUnavailableFormat, new String(unavailableTextCodes, 0, unavailableTextLength));
-                            Object[] textArgs = {invite.getSource().getDetail(), tripleDash, unitsLabel, ""};
+                            Preconditions2.requireNonNullWithMessage(dashboardUnavailableFormat, new String(unavailableTextCodes, 0, unavailableTextLength));
+                            Object[] textArgs = {invite.getInviteId().getLabel(), tripleDash, unitsLabel, ""};
                             String accessibilityText = StringMathHelper.formatAndReport(textArgs, textArgs.length, dashboardUnavailableFormat, formatName);
-                            this.view.setAccessibilityText(accessibilityText);
+                            this.view.setRootDescription(accessibilityText);
                             Object[] detailFormatArgs = {tripleDash, unitsLabel};
                             String accessibilityDetail = StringMathHelper.formatAndReport(detailFormatArgs, detailFormatArgs.length, detailFormat, formatName);
-                            this.view.setAccessibilityDetail(accessibilityDetail);
-                            this.view.setAlertCard(true, unitsLabel, invite);
+                            this.view.setGlucoseDescription(accessibilityDetail);
+                            this.view.showGlucose(true, unitsLabel, invite);
                             break;
                         }
                         Context egvContext = this.context;
@@ -1327,20 +1291,14 @@ public final class GlucoseDashboardPresenter {
                                 egvClassLength = next;
                             }
                         }
-                        Class<?> egvClass = Class.forName(new String(egvClassCodes, 0, egvClassLength));
+                        String egvClassName = new String(egvClassCodes, 0, egvClassLength);
                         Class[] egvTypes = {int.class};
                         Object[] egvArgs = {R.string.accessibility_detail_egv_unavailable_format};
                         short egvMethodKey = (short) (PadSeed.value() ^ 0x1031);
                         int egvMethodSeed = PadSeed.value();
-                        Method egvMethod = egvClass.getMethod(FieldDecoder.decode("", egvMethodKey,
-                                (short) (~29738 & egvMethodSeed | ~egvMethodSeed & 0x742a)), egvTypes);
-                        Object egvResult;
-                        try {
-                            egvMethod.setAccessible(true);
-                            egvResult = egvMethod.invoke(egvContext, egvArgs);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String egvMethodName = FieldDecoder.decode("", egvMethodKey,
+                                (short) (~29738 & egvMethodSeed | ~egvMethodSeed & 0x742a));
+                        Object egvResult = egvContext.getString((Integer) egvArgs[0]);
                         String egvUnavailableFormat = (String) egvResult;
                         int egvTextSeed = MaskSeed.value();
                         short egvTextKey = (short) ((egvTextSeed | 0xffffe032) & (~egvTextSeed | ~-8142));
@@ -1357,12 +1315,12 @@ public final class GlucoseDashboardPresenter {
                             egvTextCodes[egvTextLength] = glyph.fromValue(value - (~offsetKey & tableKey | ~tableKey & offsetKey));
                             egvTextLength = (egvTextLength & 1) + (egvTextLength | 1);
                         }
-                        Preconditions.checkExpression(egvUnavailableFormat, new String(egvTextCodes, 0, egvTextLength));
-                        if (invite.getOwner() == CategoryItem.Disconnected) {
+                        Preconditions2.requireNonNullWithMessage(egvUnavailableFormat, new String(egvTextCodes, 0, egvTextLength));
+                        if (invite.getState() == CategoryItem.Disconnected) {
                             Context disconnectedContext = this.context;
                             int disconnectedClassSeed = PadSeed.value();
-                            Class<?> disconnectedClass = Class.forName(KeyTable.unshift("",
-                                    (short) (~6731 & disconnectedClassSeed | ~disconnectedClassSeed & 0x1a4b)));
+                            String disconnectedClassName = KeyTable.unshift("",
+                                    (short) (~6731 & disconnectedClassSeed | ~disconnectedClassSeed & 0x1a4b));
                             Class[] disconnectedTypes = {int.class};
                             Object[] disconnectedArgs = {R.string.disconnected};
                             short disconnectedMethodKey = (short) (MixSeed.value() ^ 0xffff8f38);
@@ -1385,14 +1343,8 @@ public final class GlucoseDashboardPresenter {
                                 disconnectedMethodCodes[disconnectedMethodLength] = glyph.fromValue((total & disconnectedMethodShift) + (total | disconnectedMethodShift));
                                 disconnectedMethodLength++;
                             }
-                            Method disconnectedMethod = disconnectedClass.getMethod(new String(disconnectedMethodCodes, 0, disconnectedMethodLength), disconnectedTypes);
-                            Object disconnectedResult;
-                            try {
-                                disconnectedMethod.setAccessible(true);
-                                disconnectedResult = disconnectedMethod.invoke(disconnectedContext, disconnectedArgs);
-                            } catch (InvocationTargetException e) {
-                                throw e.getCause();
-                            }
+                            String disconnectedMethodName = new String(disconnectedMethodCodes, 0, disconnectedMethodLength);
+                            Object disconnectedResult = disconnectedContext.getString((Integer) disconnectedArgs[0]);
                             String disconnectedText = (String) disconnectedResult;
                             int disconnectedTextSeed = XorSeed.value();
                             short disconnectedTextKey = (short) (~-18456 & disconnectedTextSeed | ~disconnectedTextSeed & ~0x4817);
@@ -1418,21 +1370,21 @@ public final class GlucoseDashboardPresenter {
                                     disconnectedTextLength = next;
                                 }
                             }
-                            Preconditions.checkExpression(disconnectedText, new String(disconnectedTextCodes, 0, disconnectedTextLength));
-                            Object[] textArgs = {invite.getSource().getDetail(), disconnectedText, tripleDash, unitsLabel};
+                            Preconditions2.requireNonNullWithMessage(disconnectedText, new String(disconnectedTextCodes, 0, disconnectedTextLength));
+                            Object[] textArgs = {invite.getInviteId().getLabel(), disconnectedText, tripleDash, unitsLabel};
                             String accessibilityText = StringMathHelper.formatAndReport(textArgs, textArgs.length, egvUnavailableFormat, formatName);
                             Object[] detailFormatArgs = {tripleDash, unitsLabel};
                             String accessibilityDetail = StringMathHelper.formatAndReport(detailFormatArgs, detailFormatArgs.length, detailFormat, formatName);
-                            this.view.setValue(disconnectedText);
-                            this.view.setAccessibilityText(accessibilityText);
-                            this.view.setAccessibilityDetail(accessibilityDetail);
-                            this.view.setAlertCard(false, unitsLabel, invite);
+                            this.view.setTimeAgoText(disconnectedText);
+                            this.view.setRootDescription(accessibilityText);
+                            this.view.setGlucoseDescription(accessibilityDetail);
+                            this.view.showGlucose(false, unitsLabel, invite);
                             break;
                         }
                         Context noDataContext = this.context;
                         int noDataClassSeed = SaltSeed.value();
-                        Class<?> noDataClass = Class.forName(KeyTable.unmask("",
-                                (short) (~6175 & noDataClassSeed | ~noDataClassSeed & 0x181f)));
+                        String noDataClassName = KeyTable.unmask("",
+                                (short) (~6175 & noDataClassSeed | ~noDataClassSeed & 0x181f));
                         Class[] noDataTypes = {int.class};
                         Object[] noDataArgs = {R.string.no_data};
                         short noDataMethodKey = (short) (ShiftSeed.value() ^ 0x6138);
@@ -1450,14 +1402,8 @@ public final class GlucoseDashboardPresenter {
                             noDataMethodCodes[noDataMethodLength] = glyph.fromValue(value - ((tableKey | offsetKey) & (~tableKey | ~offsetKey)));
                             noDataMethodLength++;
                         }
-                        Method noDataMethod = noDataClass.getMethod(new String(noDataMethodCodes, 0, noDataMethodLength), noDataTypes);
-                        Object noDataResult;
-                        try {
-                            noDataMethod.setAccessible(true);
-                            noDataResult = noDataMethod.invoke(noDataContext, noDataArgs);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String noDataMethodName = new String(noDataMethodCodes, 0, noDataMethodLength);
+                        Object noDataResult = noDataContext.getString((Integer) noDataArgs[0]);
                         String noDataText = (String) noDataResult;
                         int noDataTextSeed = SaltSeed.value();
                         short noDataTextKey = (short) ((noDataTextSeed | 0x7a76) & (~noDataTextSeed | ~31350));
@@ -1475,12 +1421,12 @@ public final class GlucoseDashboardPresenter {
                                 noDataTextLength = next;
                             }
                         }
-                        Preconditions.checkExpression(noDataText, new String(noDataTextCodes, 0, noDataTextLength));
-                        Object[] textArgs = {invite.getSource().getDetail(), noDataText, "", ""};
+                        Preconditions2.requireNonNullWithMessage(noDataText, new String(noDataTextCodes, 0, noDataTextLength));
+                        Object[] textArgs = {invite.getInviteId().getLabel(), noDataText, "", ""};
                         String accessibilityText = StringMathHelper.formatAndReport(textArgs, textArgs.length, egvUnavailableFormat, formatName);
-                        this.view.setAccessibilityText(accessibilityText);
-                        this.view.setAccessibilityDetail(noDataText);
-                        this.view.setAlertCard(false, noDataText, invite);
+                        this.view.setRootDescription(accessibilityText);
+                        this.view.setGlucoseDescription(noDataText);
+                        this.view.showGlucose(false, noDataText, invite);
                         break;
                     }
                     int sensorNameSeed = SaltSeed.value();
@@ -1508,7 +1454,7 @@ public final class GlucoseDashboardPresenter {
                             sensorNameLength = next;
                         }
                     }
-                    Preconditions.throwUninitialized(new String(sensorNameCodes, 0, sensorNameLength));
+                    Preconditions2.fail(new String(sensorNameCodes, 0, sensorNameLength));
                     throw null;
                 }
                 case 14:
@@ -1516,9 +1462,9 @@ public final class GlucoseDashboardPresenter {
                         Context updatingContext = this.context;
                         int updatingClassSeed = PadSeed.value();
                         int updatingClassStepSeed = PadSeed.value();
-                        Class<?> updatingClass = Class.forName(LabelDecoder.unmask("",
+                        String updatingClassName = LabelDecoder.unmask("",
                                 (short) ((updatingClassSeed | 0x4a5d) & (~updatingClassSeed | ~19037)),
-                                (short) (~14376 & updatingClassStepSeed | ~updatingClassStepSeed & 0x3828)));
+                                (short) (~14376 & updatingClassStepSeed | ~updatingClassStepSeed & 0x3828));
                         Class[] updatingTypes = {int.class};
                         Object[] updatingArgs = {R.string.updatingText};
                         short updatingMethodKey = (short) (ShiftSeed.value() ^ 0x693);
@@ -1539,14 +1485,8 @@ public final class GlucoseDashboardPresenter {
                             updatingMethodCodes[updatingMethodLength] = glyph.fromValue(sum);
                             updatingMethodLength++;
                         }
-                        Method updatingMethod = updatingClass.getMethod(new String(updatingMethodCodes, 0, updatingMethodLength), updatingTypes);
-                        Object updatingResult;
-                        try {
-                            updatingMethod.setAccessible(true);
-                            updatingResult = updatingMethod.invoke(updatingContext, updatingArgs);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String updatingMethodName = new String(updatingMethodCodes, 0, updatingMethodLength);
+                        Object updatingResult = updatingContext.getString((Integer) updatingArgs[0]);
                         String updatingText = (String) updatingResult;
                         int updatingTextSeed = HashSeed.value();
                         short updatingTextKey = (short) ((updatingTextSeed | 0xffffedb8) & (~updatingTextSeed | ~-4680));
@@ -1574,22 +1514,15 @@ public final class GlucoseDashboardPresenter {
                                 updatingTextLength = next;
                             }
                         }
-                        Preconditions.checkExpression(updatingText, new String(updatingTextCodes, 0, updatingTextLength));
+                        Preconditions2.requireNonNullWithMessage(updatingText, new String(updatingTextCodes, 0, updatingTextLength));
                         Context noDataContext = this.context;
                         int noDataClassSeed = SaltSeed.value();
-                        Class<?> noDataClass = Class.forName(SymbolDecoder.decode("",
-                                (short) ((noDataClassSeed | 0x252e) & (~noDataClassSeed | ~9518))));
+                        String noDataClassName = SymbolDecoder.decode("",
+                                (short) ((noDataClassSeed | 0x252e) & (~noDataClassSeed | ~9518)));
                         Class[] noDataTypes = {int.class};
                         Object[] noDataArgs = {R.string.no_data};
-                        Method noDataMethod = noDataClass.getMethod(LabelDecoder.decode("", (short) (SaltSeed.value() ^ 0x1055)),
-                                noDataTypes);
-                        Object noDataResult;
-                        try {
-                            noDataMethod.setAccessible(true);
-                            noDataResult = noDataMethod.invoke(noDataContext, noDataArgs);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String noDataMethodName = LabelDecoder.decode("", (short) (SaltSeed.value() ^ 0x1055));
+                        Object noDataResult = noDataContext.getString((Integer) noDataArgs[0]);
                         String noDataText = (String) noDataResult;
                         short noDataTextKey = (short) (MixSeed.value() ^ 0xffffc880);
                         int noDataTextSeed = MixSeed.value();
@@ -1612,21 +1545,15 @@ public final class GlucoseDashboardPresenter {
                                 noDataTextLength = next;
                             }
                         }
-                        Preconditions.checkExpression(noDataText, new String(noDataTextCodes, 0, noDataTextLength));
+                        Preconditions2.requireNonNullWithMessage(noDataText, new String(noDataTextCodes, 0, noDataTextLength));
                         Context detailContext = this.context;
-                        Class<?> detailClass = Class.forName(NameDecoder.decode("",
-                                (short) (ShiftSeed.value() ^ 0x74f0)));
+                        String detailClassName = NameDecoder.decode("",
+                                (short) (ShiftSeed.value() ^ 0x74f0));
                         Class[] detailTypes = {int.class};
                         Object[] detailArgs = {R.string.accessibility_detail_disconnected};
-                        Method detailMethod = detailClass.getMethod(KeyTable.unwrap("",
-                                (short) (PadSeed.value() ^ 0x7214)), detailTypes);
-                        Object detailResult;
-                        try {
-                            detailMethod.setAccessible(true);
-                            detailResult = detailMethod.invoke(detailContext, detailArgs);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String detailMethodName = KeyTable.unwrap("",
+                                (short) (PadSeed.value() ^ 0x7214));
+                        Object detailResult = detailContext.getString((Integer) detailArgs[0]);
                         String detailFormat = (String) detailResult;
                         int detailTextSeed = HashSeed.value();
                         short detailTextKey = (short) ((detailTextSeed | 0xffffc782) & (~detailTextSeed | ~-14462));
@@ -1648,7 +1575,7 @@ public final class GlucoseDashboardPresenter {
                                 detailTextLength = next;
                             }
                         }
-                        Preconditions.checkExpression(detailFormat, new String(detailTextCodes, 0, detailTextLength));
+                        Preconditions2.requireNonNullWithMessage(detailFormat, new String(detailTextCodes, 0, detailTextLength));
                         Object[] detailFormatArgs = {updatingText, noDataText};
                         int detailFormatCount = detailFormatArgs.length;
                         int formatNameSeed = ShiftSeed.value();
@@ -1665,11 +1592,11 @@ public final class GlucoseDashboardPresenter {
                             formatNameLength = (formatNameLength & 1) + (formatNameLength | 1);
                         }
                         String accessibilityDetail = StringMathHelper.formatAndReport(detailFormatArgs, detailFormatCount, detailFormat, new String(formatNameCodes, 0, formatNameLength));
-                        this.view.setValue(updatingText);
+                        this.view.setTimeAgoText(updatingText);
                         GlucoseView invalidView = this.view;
                         Context invalidContext = this.context;
-                        Class<?> invalidClass = Class.forName(MessageDecoder.decode("",
-                                (short) (XorSeed.value() ^ 0xffff93b9)));
+                        String invalidClassName = MessageDecoder.decode("",
+                                (short) (XorSeed.value() ^ 0xffff93b9));
                         Class[] invalidTypes = {int.class};
                         Object[] invalidArgs = {R.string.invalid_egv};
                         int invalidMethodSeed = HashSeed.value();
@@ -1691,24 +1618,18 @@ public final class GlucoseDashboardPresenter {
                             invalidMethodCodes[invalidMethodLength] = glyph.fromValue(sum);
                             invalidMethodLength = (invalidMethodLength & 1) + (invalidMethodLength | 1);
                         }
-                        Method invalidMethod = invalidClass.getMethod(new String(invalidMethodCodes, 0, invalidMethodLength), invalidTypes);
-                        Object invalidResult;
-                        try {
-                            invalidMethod.setAccessible(true);
-                            invalidResult = invalidMethod.invoke(invalidContext, invalidArgs);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String invalidMethodName = new String(invalidMethodCodes, 0, invalidMethodLength);
+                        Object invalidResult = invalidContext.getString((Integer) invalidArgs[0]);
                         String invalidText = (String) invalidResult;
                         short invalidTextKey = (short) (XorSeed.value() ^ 0xfffff8c4);
                         int invalidTextSeed = XorSeed.value();
-                        Preconditions.checkExpression(invalidText,
+                        Preconditions2.requireNonNullWithMessage(invalidText,
                                 KeyDecoder.unmask("",
                                         invalidTextKey, (short) (~-1418 & invalidTextSeed | ~invalidTextSeed & ~0x589)));
-                        invalidView.setGlucoseText(invalidText, false);
+                        invalidView.setGlucoseValue(invalidText, false);
                         GlucoseView trendView = this.view;
                         Context trendContext = this.context;
-                        int trendRes = AlertLabels.getTrendArrowRes(TrendArrow.None);
+                        int trendRes = ActionBarHelper.getTrendArrowRes(TrendArrow2.None);
                         int trendClassSeed = RotorSeed.value();
                         short trendClassKey = (short) ((trendClassSeed | 0x7d03) & (~trendClassSeed | ~32003));
                         int[] trendClassCodes = new int["".length()];
@@ -1734,7 +1655,7 @@ public final class GlucoseDashboardPresenter {
                             trendClassCodes[trendClassLength] = glyph.fromValue(value - sum);
                             trendClassLength++;
                         }
-                        Class<?> trendClass = Class.forName(new String(trendClassCodes, 0, trendClassLength));
+                        String trendClassName = new String(trendClassCodes, 0, trendClassLength);
                         Class[] trendTypes = {int.class};
                         Object[] trendArgs = {trendRes};
                         short trendMethodKey = (short) (MixSeed.value() ^ 0xffff904d);
@@ -1760,14 +1681,8 @@ public final class GlucoseDashboardPresenter {
                                 trendMethodLength = next;
                             }
                         }
-                        Method trendMethod = trendClass.getMethod(new String(trendMethodCodes, 0, trendMethodLength), trendTypes);
-                        Object trendResult;
-                        try {
-                            trendMethod.setAccessible(true);
-                            trendResult = trendMethod.invoke(trendContext, trendArgs);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String trendMethodName = new String(trendMethodCodes, 0, trendMethodLength);
+                        Object trendResult = trendContext.getString((Integer) trendArgs[0]);
                         String trendText = (String) trendResult;
                         int trendTextSeed = MaskSeed.value();
                         short trendTextKey = (short) (~-4952 & trendTextSeed | ~trendTextSeed & ~0x1357);
@@ -1784,17 +1699,17 @@ public final class GlucoseDashboardPresenter {
                             trendTextCodes[trendTextLength] = glyph.fromValue(value - (table[trendTextLength % table.length] ^ trendTextLength * trendTextStep + trendTextKey));
                             trendTextLength = (trendTextLength & 1) + (trendTextLength | 1);
                         }
-                        Preconditions.checkExpression(trendText, new String(trendTextCodes, 0, trendTextLength));
-                        trendView.setTrendLabel(trendText);
-                        this.view.setColorAttr(R.attr.dashboardCardHeaderDisabled);
-                        this.view.setStatusLabel(noDataText);
-                        this.view.setUnits(updatingText);
-                        this.view.setAccessibilityDetail(accessibilityDetail);
-                        this.view.showUpdating();
-                        this.view.setVisible(true);
+                        Preconditions2.requireNonNullWithMessage(trendText, new String(trendTextCodes, 0, trendTextLength));
+                        trendView.setTrendArrow(trendText);
+                        this.view.applyThemeAttr(R.attr.dashboardCardHeaderDisabled);
+                        this.view.setUnitsText(noDataText);
+                        this.view.setTimeAgoDescription(updatingText);
+                        this.view.setGlucoseDescription(accessibilityDetail);
+                        this.view.clearGlucose();
+                        this.view.setRefreshing(true);
                         break;
                     }
-                    this.view.setVisible(false);
+                    this.view.setRefreshing(false);
                     break;
                 default:
                     return dispatchState(reducedCode, args);

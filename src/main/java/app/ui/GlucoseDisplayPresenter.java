@@ -17,6 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.core.app.NotificationManagerCompat;
 import androidx.annotation.AttrRes;
 import androidx.cardview.widget.CardView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -69,30 +70,30 @@ public final class GlucoseDisplayPresenter implements GlucoseView {
             Context context = fragment.requireContext();
             short targetKey = (short) (CharSeed.value() ^ 0x1d39);
             short targetOffset = (short) (CharSeed.value() ^ 0x44eb);
-            Class<?> targetClass = Class.forName(decodeString("",
-                    (value, index) -> targetKey + index + value - targetOffset));
+            String targetClassName = decodeString("",
+                    (value, index) -> targetKey + index + value - targetOffset);
             short accessorKey = (short) (ShortSeed.value() ^ ~0x4c4d);
             short accessorOffset = (short) (ShortSeed.value() ^ 0xffffe35e);
-            Method accessor = targetClass.getMethod(decodeString("",
-                    (value, index) -> value - (accessorKey + index) + accessorOffset));
-            ((Resources.Theme) invokeOn(context, accessor)).resolveAttribute(attr, typedValue, true);
+            String accessorName = decodeString("",
+                    (value, index) -> value - (accessorKey + index) + accessorOffset);
+            ((Resources.Theme) context.getTheme()).resolveAttribute(attr, typedValue, true);
 
             short secondTargetKey = (short) (CharSeed.value() ^ 0x72f);
-            Class<?> secondTargetClass = Class.forName(decodeString("",
-                    (value, index) -> 3 * secondTargetKey + index + value));
-            Method secondAccessor = secondTargetClass.getMethod(SplitKeyDecoder.decode("",
-                    (short) (MixSeed.value() ^ 0x2bf8), (short) (MixSeed.value() ^ 0x1886)));
-            TypedArray styledAttributes = ((Resources.Theme) invokeOn(context, secondAccessor))
-                    .obtainStyledAttributes(typedValue.resourceId, ColorIndexes.attrs);
+            String secondTargetClassName = decodeString("",
+                    (value, index) -> 3 * secondTargetKey + index + value);
+            String secondAccessorName = SplitKeyDecoder.decode("",
+                    (short) (MixSeed.value() ^ 0x2bf8), (short) (MixSeed.value() ^ 0x1886));
+            TypedArray styledAttributes = ((Resources.Theme) context.getTheme())
+                    .obtainStyledAttributes(typedValue.resourceId, CardStyleable.attrs);
             try {
                 ((CardView) fragment.findView(R.id.sharerData)).setBackgroundColor(
-                    styledAttributes.getColor(ColorIndexes.surfaceIndex, ColorResolver.getColor(context, R.color.lightSurfaceLight))
+                    styledAttributes.getColor(CardStyleable.headerBackground, ColorResolver.getColor(context, R.color.lightSurfaceLight))
                 );
                 fragment.findView(R.id.glucoseData).setBackgroundColor(
-                    styledAttributes.getColor(ColorIndexes.surfaceIndex, ColorResolver.getColor(context, R.color.lightSurfaceLight))
+                    styledAttributes.getColor(CardStyleable.headerBackground, ColorResolver.getColor(context, R.color.lightSurfaceLight))
                 );
                 ((GraphContainer) fragment.findView(R.id.graphContainer)).setBackgroundColor(
-                    styledAttributes.getColor(ColorIndexes.surfaceIndex, ColorResolver.getColor(context, R.color.lightSurfaceLight))
+                    styledAttributes.getColor(CardStyleable.headerBackground, ColorResolver.getColor(context, R.color.lightSurfaceLight))
                 );
                 int onPrimary = ColorResolver.getColor(context, R.color.black);
                 ((TextView) fragment.findView(R.id.sharerName)).setTextColor(
@@ -146,17 +147,17 @@ public final class GlucoseDisplayPresenter implements GlucoseView {
             String lookupName = decodeString("",
                     (value, index) -> value - (lookupKey + index) + lookupOffset);
             short ownerKey = (short) (ServiceSeed.value() ^ ~0x35e6);
-            Class<?> ownerClass = Class.forName(decodeString("",
-                    (value, index) -> 3 * ownerKey + index + value));
+            String ownerClassName = decodeString("",
+                    (value, index) -> 3 * ownerKey + index + value);
             short parameterKey = (short) (MixSeed.value() ^ 0x15cc);
             short parameterStep = (short) (MixSeed.value() ^ 0x37c6);
-            Class<?> parameterClass = Class.forName(decodeString("",
-                    (value, index) -> ((index * parameterStep) ^ parameterKey) + value));
+            String parameterClassName = decodeString("",
+                    (value, index) -> ((index * parameterStep) ^ parameterKey) + value);
             short accessorKey = (short) (ServiceSeed.value() ^ 0xffffc69a);
-            Method accessor = ownerClass.getMethod(decodeString("",
-                    (value, index) -> (index ^ accessorKey) + value), parameterClass);
+            String accessorName = decodeString("",
+                    (value, index) -> (index ^ accessorKey) + value);
             ConnectivityManager connectivityManager = 
-                (ConnectivityManager) invokeOn(context, accessor, lookupName);
+                (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
 
             NetworkCapabilities networkCapabilities = 
                 connectivityManager.getNetworkCapabilities(
@@ -172,7 +173,7 @@ public final class GlucoseDisplayPresenter implements GlucoseView {
                     .setText(fragment.getString(R.string.error_banner_no_internet));
                 return; 
             }
-            NotificationGate notificationGate = NotificationGate.from(
+            NotificationManagerCompat notificationGate = NotificationManagerCompat.from(
                 fragment.requireContext()
             );
             if (!notificationGate.areNotificationsEnabled()) { 
@@ -337,41 +338,41 @@ public final class GlucoseDisplayPresenter implements GlucoseView {
                 return;
             }
             short widthTargetKey = (short) (TableSeed.value() ^ 0x4878);
-            Class<?> widthTargetClass = Class.forName(decodeString("",
+            String widthTargetClassName = decodeString("",
                     (value, index) -> value + ((widthTargetKey + widthTargetKey + index)
-                            ^ StringTable.SHIFTS[index % StringTable.SHIFTS.length])));
-            Method widthAccessor = widthTargetClass.getMethod(StringTable.decode("",
-                    (short) (ShortSeed.value() ^ 0xfffff220)));
-            float widthInDp = ((Resources) invokeOn(context, widthAccessor))
+                            ^ StringTable.SHIFTS[index % StringTable.SHIFTS.length]));
+            String widthAccessorName = StringTable.decode("",
+                    (short) (ShortSeed.value() ^ 0xfffff220));
+            float widthInDp = ((Resources) context.getResources())
                     .getDimension(R.dimen.sharer_detail_sharer_image_width);
-            Class<?> widthMetricsClass = Class.forName(CrossKeyDecoder.decode("",
-                    (short) (ShortSeed.value() ^ ~0x45f5), (short) (ShortSeed.value() ^ ~0x66e5)));
-            Method widthMetricsAccessor = widthMetricsClass.getMethod(PairKeyDecoder.decode("",
-                    (short) (DispatchSeed.value() ^ 0x7b94), (short) (DispatchSeed.value() ^ 0x662d)));
+            String widthMetricsClassName = CrossKeyDecoder.decode("",
+                    (short) (ShortSeed.value() ^ ~0x45f5), (short) (ShortSeed.value() ^ ~0x66e5));
+            String widthMetricsAccessorName = PairKeyDecoder.decode("",
+                    (short) (DispatchSeed.value() ^ 0x7b94), (short) (DispatchSeed.value() ^ 0x662d));
             int widthInPx = (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, widthInDp, 
-                    ((Resources) invokeOn(context, widthMetricsAccessor))
+                    ((Resources) context.getResources())
                         .getDisplayMetrics()
             );
 
             short heightTargetKey = (short) (MixSeed.value() ^ 0x4560);
-            Class<?> heightTargetClass = Class.forName(decodeString("",
+            String heightTargetClassName = decodeString("",
                     (value, index) -> value - (StringTable.SHIFTS[index % StringTable.SHIFTS.length]
-                            ^ (heightTargetKey + index))));
+                            ^ (heightTargetKey + index)));
             short heightAccessorKey = (short) (ShortSeed.value() ^ ~0x1f28);
-            Method heightAccessor = heightTargetClass.getMethod(decodeString("",
-                    (value, index) -> heightAccessorKey + heightAccessorKey + index + value));
-            float heightInDp = ((Resources) invokeOn(context, heightAccessor))
+            String heightAccessorName = decodeString("",
+                    (value, index) -> heightAccessorKey + heightAccessorKey + index + value);
+            float heightInDp = ((Resources) context.getResources())
                     .getDimension(R.dimen.sharer_detail_sharer_image_height);
             short heightMetricsKey = (short) (TableSeed.value() ^ 0x2921);
             short heightMetricsOffset = (short) (TableSeed.value() ^ 0x2e97);
-            Class<?> heightMetricsClass = Class.forName(decodeString("",
-                    (value, index) -> heightMetricsKey + index + value + heightMetricsOffset));
-            Method heightMetricsAccessor = heightMetricsClass.getMethod(StringTable.decodeAlternate("",
-                    (short) (TableSeed.value() ^ 0x5c13)));
+            String heightMetricsClassName = decodeString("",
+                    (value, index) -> heightMetricsKey + index + value + heightMetricsOffset);
+            String heightMetricsAccessorName = StringTable.decodeAlternate("",
+                    (short) (TableSeed.value() ^ 0x5c13));
             int heightInPx = (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, heightInDp, 
-                    ((Resources) invokeOn(context, heightMetricsAccessor))
+                    ((Resources) context.getResources())
                         .getDisplayMetrics()
             );
             ThreadPools repository = fragment.getRepository();

@@ -23,8 +23,8 @@ public final class GlucoseFormatter extends BaseGlucoseAdapter {
         switch (op) {
             case 1:
                 return this.host.getCurrentSensor().getOffset() == 400
-                        ? GlucoseDashboardPresenter.getGlucoseLimits(this.host)
-                        : GlucoseDashboardPresenter.getGlucoseMarkers(this.host);
+                        ? GlucoseDashboardPresenter.access$getGlucoseLimits$p(this.host)
+                        : GlucoseDashboardPresenter.access$getGlucoseMarkers$p(this.host);
             case 4:
                 return this.formatter;
             case 6:

@@ -25,7 +25,7 @@ public final class ObserverAdapter implements Observer3 {
     @Override
     public final void onChanged(Object value) {
 
-        SharerDetailLandscapeFragment.setGlucoseReadings(target, (LoadState) value);
+        SharerDetailLandscapeFragment.postGlucoseReadings(target, (LoadState) value);
 
     } // End of method onChanged
 

@@ -16,10 +16,10 @@ public final class SegmentRecorder {
     public final SegmentSink sink;
     public final Date startDate;
     public final Date endDate;
-    public final LinkedList<Pair<Float, Float>> upperPoints = new LinkedList<>();
-    public final LinkedList<Pair<Float, Float>> lowerPoints = new LinkedList<>();
-    public final HashSet<List<Pair<Float, Float>>> upperSegments = new HashSet<>(0);
-    public final HashSet<List<Pair<Float, Float>>> lowerSegments = new HashSet<>(0);
+    public final LinkedList<Pair2<Float, Float>> upperPoints = new LinkedList<>();
+    public final LinkedList<Pair2<Float, Float>> lowerPoints = new LinkedList<>();
+    public final HashSet<List<Pair2<Float, Float>>> upperSegments = new HashSet<>(0);
+    public final HashSet<List<Pair2<Float, Float>>> lowerSegments = new HashSet<>(0);
     public Date lastDate;
 
     public SegmentRecorder(final ReadingSnapshot reading, final SegmentSink sink, final float limit, final float limit2, final long n, final boolean enabled, final Date startDate, final Date endDate) {
@@ -70,10 +70,10 @@ public final class SegmentRecorder {
             return;
         }
         if (n2 <= this.lowerLimit && this.config.isActive()) {
-            this.lowerPoints.add(new Pair<Float, Float>(n, n2));
+            this.lowerPoints.add(new Pair2<Float, Float>(n, n2));
         }
         if (n2 >= this.upperLimit && this.config.isEnabled()) {
-            this.upperPoints.add(new Pair<Float, Float>(n, n2));
+            this.upperPoints.add(new Pair2<Float, Float>(n, n2));
         }
         this.closeLowerRun();
         this.closeUpperRun();
@@ -85,12 +85,12 @@ public final class SegmentRecorder {
                 this.closeLowerRun();
                 if (this.lastDate != null && TimeUnit.MILLISECONDS.toSeconds(lastDate.getTime() - this.lastDate.getTime()) > this.maxGapSeconds) {
                     if (n2 >= this.upperLimit && this.config.isEnabled() && n2 != this.upperLimit && this.upperPoints.size() > 1) {
-                        this.upperPoints.add(new Pair<Float, Float>(this.upperPoints.get(this.upperPoints.size() - 1).first, this.upperLimit));
+                        this.upperPoints.add(new Pair2<Float, Float>(this.upperPoints.get(this.upperPoints.size() - 1).first, this.upperLimit));
                     }
                     this.resetRun();
                 }
                 this.lastDate = lastDate;
-                this.upperPoints.add(new Pair<Float, Float>(n, n2));
+                this.upperPoints.add(new Pair2<Float, Float>(n, n2));
             }
         }
     }
@@ -101,12 +101,12 @@ public final class SegmentRecorder {
                 this.closeUpperRun();
                 if (this.lastDate != null && TimeUnit.MILLISECONDS.toSeconds(lastDate.getTime() - this.lastDate.getTime()) > this.maxGapSeconds) {
                     if (n2 <= this.lowerLimit && this.config.isActive() && n2 != this.lowerLimit && this.lowerPoints.size() > 1) {
-                        this.lowerPoints.add(new Pair<Float, Float>(this.lowerPoints.get(this.lowerPoints.size() - 1).first, this.lowerLimit));
+                        this.lowerPoints.add(new Pair2<Float, Float>(this.lowerPoints.get(this.lowerPoints.size() - 1).first, this.lowerLimit));
                     }
                     this.resetRun();
                 }
                 this.lastDate = lastDate;
-                this.lowerPoints.add(new Pair<Float, Float>(n, n2));
+                this.lowerPoints.add(new Pair2<Float, Float>(n, n2));
             }
         }
     }
@@ -114,9 +114,9 @@ public final class SegmentRecorder {
     private void closeUpperRun() {
         if (this.upperPoints.size() > 0) {
             if (this.upperPoints.size() > 1) {
-                this.upperPoints.addFirst(new Pair<Float, Float>(this.upperPoints.get(0).first, this.upperLimit));
-                this.upperPoints.add(new Pair<Float, Float>(this.upperPoints.get(this.upperPoints.size() - 1).first, this.upperLimit));
-                this.upperSegments.add(new ArrayList<Pair<Float, Float>>(this.upperPoints));
+                this.upperPoints.addFirst(new Pair2<Float, Float>(this.upperPoints.get(0).first, this.upperLimit));
+                this.upperPoints.add(new Pair2<Float, Float>(this.upperPoints.get(this.upperPoints.size() - 1).first, this.upperLimit));
+                this.upperSegments.add(new ArrayList<Pair2<Float, Float>>(this.upperPoints));
             }
             this.upperPoints.clear();
         }
@@ -125,9 +125,9 @@ public final class SegmentRecorder {
     private void closeLowerRun() {
         if (this.lowerPoints.size() > 0) {
             if (this.lowerPoints.size() > 1) {
-                this.lowerPoints.addFirst(new Pair<Float, Float>(this.lowerPoints.get(0).first, this.lowerLimit));
-                this.lowerPoints.add(new Pair<Float, Float>(this.lowerPoints.get(this.lowerPoints.size() - 1).first, this.lowerLimit));
-                this.lowerSegments.add(new ArrayList<Pair<Float, Float>>(this.lowerPoints));
+                this.lowerPoints.addFirst(new Pair2<Float, Float>(this.lowerPoints.get(0).first, this.lowerLimit));
+                this.lowerPoints.add(new Pair2<Float, Float>(this.lowerPoints.get(this.lowerPoints.size() - 1).first, this.lowerLimit));
+                this.lowerSegments.add(new ArrayList<Pair2<Float, Float>>(this.lowerPoints));
             }
             this.lowerPoints.clear();
         }
@@ -139,8 +139,8 @@ public final class SegmentRecorder {
         }
         this.closeUpperRun();
         this.closeLowerRun();
-        ((SegmentChart) this.sink).addSeries(this.upperSegments, null);
-        ((SegmentChart) this.sink).addSeriesHighlight(this.lowerSegments, null);
+        ((SegmentChartView) this.sink).addSeries(this.upperSegments, null);
+        ((SegmentChartView) this.sink).addSeriesHighlight(this.lowerSegments, null);
     }
 
     /* 按方法编号分派到对应方法 */

@@ -20,6 +20,7 @@ import com.fendaria.ext.timelineswimlane.TimeLineSwimLane;
 import com.fendaria.follow.presentation.callout.CallOutTouchLine;
 import com.fendaria.follow.presentation.callout.GlucoseCallOut;
 import com.fendaria.follow.presentation.detail.SharerDetailActivity;
+import ck.DetailEventObserver;
 import com.fendaria.follow.region1.mgdl.R;
 import com.fendaria.glucose.ui.GlucoseSwimLane;
 import com.fendaria.graphcontainer.ui.Overlay;
@@ -47,9 +48,9 @@ public final class SharerDetailLandscapeFragment extends BaseInjectingFragment
         Navigator navigator = getViewModel();
         String value = String.valueOf(hours);
         String paramKey = ShiftDecoder.decode("", (short) (ShiftSeed.value() ^ 0xffffc82f));
-        Map params = MapFactory.mapOf(new DetailEvent(paramKey, value));
+        Map params = MapHelpers.mapOf(new DetailEvent<>(paramKey, value));
         int eventSeed = OffsetSeed.value();
-        navigator.logEvent(MaskDecoder.decode("",
+        navigator.track(MaskDecoder.decode("",
                 (short) ((eventSeed | 0xffffd6a1) & (~eventSeed | ~-10591))), params);
         this.windowHours = hours;
         Context context = requireContext();
@@ -75,13 +76,13 @@ public final class SharerDetailLandscapeFragment extends BaseInjectingFragment
                 length = sum;
             }
         }
-        SharedPrefsHelper.putLong(context, new String(codes, 0, length), windowHours);
+        SharedPrefsHelper.putLong2(context, new String(codes, 0, length), windowHours);
         radioButton.setTypeface(Typeface.DEFAULT_BOLD);
         radioButton.setBackgroundResource(R.drawable.button_underline);
         radioButton.setTextColor(ColorResolver.getColor(requireContext(), R.color.buttonTextEnabled));
         radioButton.setSelected(true);
         GlucoseDashboardPresenter glucoseDashboardPresenter = this.graphController;
-        glucoseDashboardPresenter.setRefreshInterval(refreshMillis);
+        glucoseDashboardPresenter.setAxisIntervalMillis(refreshMillis);
     }
 
     private final void styleButtonUnselected(RadioButton radioButton) {
@@ -106,7 +107,7 @@ public final class SharerDetailLandscapeFragment extends BaseInjectingFragment
     public static final void setGlucoseReadingsLive(SharerDetailLandscapeFragment sharerDetailLandscapeFragment, LoadState loadState) {
         if (loadState != null) {
             GlucoseDashboardPresenter glucoseDashboardPresenter = sharerDetailLandscapeFragment.graphController;
-            glucoseDashboardPresenter.setReadings(loadState);
+            glucoseDashboardPresenter.onLoadStateChanged(loadState);
         }
     }
 
@@ -122,9 +123,9 @@ public final class SharerDetailLandscapeFragment extends BaseInjectingFragment
         if (datedRecord != null) {
             GlucoseDashboardPresenter glucoseDashboardPresenter = sharerDetailLandscapeFragment.graphController;
             Date date = datedRecord.getDate();
-            ShareInvite invite = datedRecord.getInvite();
+            ShareInvite invite = datedRecord.getSource();
             Objects.requireNonNull(invite);
-            glucoseDashboardPresenter.bind(date, invite, sharerDetailLandscapeFragment.windowHours);
+            glucoseDashboardPresenter.updateDashboard(date, invite, sharerDetailLandscapeFragment.windowHours);
             Context requireContext = sharerDetailLandscapeFragment.requireContext();
             long windowHours = sharerDetailLandscapeFragment.windowHours;
             // Decodes the obfuscated preference key.
@@ -158,39 +159,39 @@ public final class SharerDetailLandscapeFragment extends BaseInjectingFragment
             long savedHours = SharedPrefsHelper.getLong(requireContext, new String(codes, 0, length), windowHours);
             int id = savedHours == 1L ? ((RadioButton) sharerDetailLandscapeFragment.findCachedViewById(R.id.oneHourButton)).getId() : savedHours == 3L ? ((RadioButton) sharerDetailLandscapeFragment.findCachedViewById(R.id.threeHoursButton)).getId() : savedHours == 6L ? ((RadioButton) sharerDetailLandscapeFragment.findCachedViewById(R.id.sixHoursButton)).getId() : savedHours == 12L ? ((RadioButton) sharerDetailLandscapeFragment.findCachedViewById(R.id.twelveHoursButton)).getId() : ((RadioButton) sharerDetailLandscapeFragment.findCachedViewById(R.id.twentyFourHoursButton)).getId();
             GlucoseDashboardPresenter glucoseDashboardPresenter2 = sharerDetailLandscapeFragment.graphController;
-            sharerDetailLandscapeFragment.summaryData = glucoseDashboardPresenter2.createSummaryPresenter();
+            sharerDetailLandscapeFragment.summaryData = glucoseDashboardPresenter2.getChart();
             sharerDetailLandscapeFragment.calloutManager = new TimeRangeTracker(new TimeRangeTrackerHost(sharerDetailLandscapeFragment));
             TimeRangeTracker timeRangeTracker = sharerDetailLandscapeFragment.calloutManager;
-            List<TimelineApi> timelines = timeRangeTracker.getTimelines();
+            List<TimelineApi> timelines = timeRangeTracker.getViews();
             GlucoseDashboardPresenter glucoseDashboardPresenter3 = sharerDetailLandscapeFragment.graphController;
-            timelines.add(glucoseDashboardPresenter3.getTimeline());
+            timelines.add(glucoseDashboardPresenter3.getTimeAxis());
             TimeRangeTracker timeRangeTracker2 = sharerDetailLandscapeFragment.calloutManager;
-            List<TimelineApi> timelines2 = timeRangeTracker2.getTimelines();
+            List<TimelineApi> timelines2 = timeRangeTracker2.getViews();
             TimelinePresenter timelinePresenter = sharerDetailLandscapeFragment.summaryData;
             timelines2.add(timelinePresenter);
             GlucoseCallOut glucoseCallOut = (GlucoseCallOut) sharerDetailLandscapeFragment.findCachedViewById(R.id.glucoseCallOut);
             TimelinePresenter timelinePresenter2 = sharerDetailLandscapeFragment.summaryData;
             sharerDetailLandscapeFragment.touchListener = new CalloutTouchListener(glucoseCallOut, timelinePresenter2);
-            ConstraintLayout constraintLayout = (ConstraintLayout) glucoseCallOut.findCachedViewById(R.id.overlayHeader);
+            ConstraintLayout constraintLayout = (ConstraintLayout) glucoseCallOut.findView(R.id.overlayHeader);
             Context requireContext2 = sharerDetailLandscapeFragment.requireContext();
             constraintLayout.setBackgroundColor(ColorResolver.getColor(requireContext2, R.color.calloutViewBackground));
-            TextView textView = (TextView) glucoseCallOut.findCachedViewById(R.id.egvTextView);
+            TextView textView = (TextView) glucoseCallOut.findView(R.id.egvTextView);
             Context requireContext3 = sharerDetailLandscapeFragment.requireContext();
             textView.setTextColor(ColorResolver.getColor(requireContext3, R.color.cellTitleColor));
-            TextView textView2 = (TextView) glucoseCallOut.findCachedViewById(R.id.trendArrow);
+            TextView textView2 = (TextView) glucoseCallOut.findView(R.id.trendArrow);
             Context requireContext4 = sharerDetailLandscapeFragment.requireContext();
             textView2.setTextColor(ColorResolver.getColor(requireContext4, R.color.cellTitleColor));
-            TextView textView3 = (TextView) glucoseCallOut.findCachedViewById(R.id.dateTimeTextView);
+            TextView textView3 = (TextView) glucoseCallOut.findView(R.id.dateTimeTextView);
             Context requireContext5 = sharerDetailLandscapeFragment.requireContext();
             textView3.setTextColor(ColorResolver.getColor(requireContext5, R.color.cellTitleColor));
-            CallOutTouchLine callOutTouchLine = (CallOutTouchLine) glucoseCallOut.findCachedViewById(R.id.touchLine);
+            CallOutTouchLine callOutTouchLine = (CallOutTouchLine) glucoseCallOut.findView(R.id.touchLine);
             Context requireContext6 = sharerDetailLandscapeFragment.requireContext();
             callOutTouchLine.setLineColor(ColorResolver.getColor(requireContext6, R.color.calloutViewBackground));
-            ((CallOutTouchLine) glucoseCallOut.findCachedViewById(R.id.touchLine)).setLineStyle(LineStyle.SOLID);
-            CallOutTouchLine callOutTouchLine2 = (CallOutTouchLine) glucoseCallOut.findCachedViewById(R.id.touchLine);
+            ((CallOutTouchLine) glucoseCallOut.findView(R.id.touchLine)).setLineStyle(LineStyle.SOLID);
+            CallOutTouchLine callOutTouchLine2 = (CallOutTouchLine) glucoseCallOut.findView(R.id.touchLine);
             Context requireContext7 = sharerDetailLandscapeFragment.requireContext();
             callOutTouchLine2.setStrokeColor(ColorResolver.getColor(requireContext7, R.color.cellTitleColor));
-            CallOutTouchLine callOutTouchLine3 = (CallOutTouchLine) glucoseCallOut.findCachedViewById(R.id.touchLine);
+            CallOutTouchLine callOutTouchLine3 = (CallOutTouchLine) glucoseCallOut.findView(R.id.touchLine);
             Context requireContext8 = sharerDetailLandscapeFragment.requireContext();
             callOutTouchLine3.setMarkerColor(ColorResolver.getColor(requireContext8, R.color.cellTitleColor));
             Overlay overlay = (Overlay) sharerDetailLandscapeFragment.findCachedViewById(R.id.calloutOverlay);
@@ -296,13 +297,13 @@ public final class SharerDetailLandscapeFragment extends BaseInjectingFragment
         LoginViewModel detailViewModel = getDetailViewModel();
         UUID uuid = this.sharerId;
         Objects.requireNonNull(uuid);
-        detailViewModel.start(uuid);
-        getDetailViewModel().getGraphState()
+        detailViewModel.loadUser(uuid);
+        getDetailViewModel().getLoadStateLiveData()
                 .observe(getViewLifecycleOwner(), new ObserverAdapter(this));
-        getDetailViewModel().getReadings()
+        getDetailViewModel().getUserData()
                 .observe(getViewLifecycleOwner(), new DataObserver(this));
-        getDetailViewModel().getLastUpdate()
-                .observe(getViewLifecycleOwner(), new ActivityObserver(sharerDetailActivity));
+        getDetailViewModel().getValidityLiveData()
+                .observe(getViewLifecycleOwner(), new DetailEventObserver(sharerDetailActivity));
         getLifecycle().addObserver(this.lifecycleObserver);
     }
 
@@ -335,7 +336,7 @@ public final class SharerDetailLandscapeFragment extends BaseInjectingFragment
             }
         }
         sharerDetailActivity.setHeaderTitle(new String(codes, 0, length));
-        BaseActivity.setFragmentActive(sharerDetailActivity, false, null, 2, null);
+        TrackedActivity.logScreenDisplay$default(sharerDetailActivity, false, null, 2, null);
         super.onPause();
     }
 
@@ -348,7 +349,7 @@ public final class SharerDetailLandscapeFragment extends BaseInjectingFragment
         int titleSeed = MaskSeed.value();
         sharerDetailActivity.setHeaderTitle(TableDecoder.decode("",
                 (short) (~14308 & titleSeed | ~titleSeed & 0x37e4)));
-        BaseActivity.setFragmentActive(sharerDetailActivity, true, null, 2, null);
+        TrackedActivity.logScreenDisplay$default(sharerDetailActivity, true, null, 2, null);
     }
 
     @Override
@@ -405,20 +406,20 @@ public final class SharerDetailLandscapeFragment extends BaseInjectingFragment
         long currentTimeMillis = System.currentTimeMillis();
         CalloutTouchListener calloutTouchListener = this.touchListener;
         long millis = currentTimeMillis - TimeUnit.HOURS.toMillis(this.windowHours);
-        calloutTouchListener.setTimeRange(new Date(millis), new Date(currentTimeMillis));
+        calloutTouchListener.updateTolerance(new Date(millis), new Date(currentTimeMillis));
         TimeRangeTracker timeRangeTracker = this.calloutManager;
         long millis2 = currentTimeMillis - TimeUnit.HOURS.toMillis(this.windowHours);
         Date date = new Date(millis2);
         Date date2 = new Date(currentTimeMillis);
         long millis3 = currentTimeMillis - TimeUnit.HOURS.toMillis(this.windowHours);
-        timeRangeTracker.setTimeRanges(date, date2, new Date(millis3), new Date(currentTimeMillis));
+        timeRangeTracker.setViewTimes(date, date2, new Date(millis3), new Date(currentTimeMillis));
         TimelinePresenter timelinePresenter = this.summaryData;
         GlucoseDashboardPresenter glucoseDashboardPresenter = this.graphController;
-        timelinePresenter.setVisibleRange(glucoseDashboardPresenter.getVisibleRange());
+        timelinePresenter.setItems(glucoseDashboardPresenter.getRecentEgvs());
         LoginViewModel detailViewModel = getDetailViewModel();
         UUID uuid = this.sharerId;
         Objects.requireNonNull(uuid);
-        detailViewModel.reload(uuid, true);
+        detailViewModel.refreshUser(uuid, true);
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.app.NotificationManagerCompat;
 import androidx.annotation.AttrRes;
 import androidx.cardview.widget.CardView;
 
@@ -58,23 +59,17 @@ public final class SharingViewUpdater implements GlucoseView {
                 classLength = sum;
               }
             }
-            Class<?> cls = Class.forName(new String(classCodes, 0, classLength));
+            String clsName = new String(classCodes, 0, classLength);
             Class[] types = new Class[0];
             Object[] args = new Object[0];
             int firstSeed = SeedSource.nextInt();
             int secondSeed = SeedSource.nextInt();
-            Method m = cls.getMethod(ReflectiveSingletons.decodeString("", (short) ((firstSeed | 0xfffff091) & (~firstSeed | ~-3951)), (short) (~-3817 & secondSeed | ~secondSeed & ~0xee8)), types);
-            Object theme;
-            try {
-              m.setAccessible(true);
-              theme = m.invoke(ctx, args);
-            } catch (InvocationTargetException e) {
-              throw e.getCause();
-            }
+            String mName = ReflectiveSingletons.decodeString("", (short) ((firstSeed | 0xfffff091) & (~firstSeed | ~-3951)), (short) (~-3817 & secondSeed | ~secondSeed & ~0xee8));
+            Object theme = ctx.getTheme();
             ((Resources.Theme) theme).resolveAttribute(attr, value, true);
             int themeClassSeed = ConstantSource.value();
             int themeClassKey = ConstantSource.value();
-            Class<?> themeClass = Class.forName(StringDecoder.decodeString("", (short) ((themeClassSeed | 0xffff8a16) & (~themeClassSeed | ~-30186)), (short) (~-8298 & themeClassKey | ~themeClassKey & ~0x2069)));
+            String themeClassName = StringDecoder.decodeString("", (short) ((themeClassSeed | 0xffff8a16) & (~themeClassSeed | ~-30186)), (short) (~-8298 & themeClassKey | ~themeClassKey & ~0x2069));
             Class[] typesTheme = new Class[0];
             Object[] argsTheme = new Object[0];
             int nameSeed = Constants.value();
@@ -98,28 +93,22 @@ public final class SharingViewUpdater implements GlucoseView {
               nameCodes[nameLength] = mapper.fromValue((offset & decoded) + (offset | decoded));
               nameLength = (nameLength & 1) + (nameLength | 1);
             }
-            Method mTheme = themeClass.getMethod(new String(nameCodes, 0, nameLength), typesTheme);
-            Object themeObj;
-            try {
-              mTheme.setAccessible(true);
-              themeObj = mTheme.invoke(ctx, argsTheme);
-            } catch (InvocationTargetException e) {
-              throw e.getCause();
-            }
-            TypedArray ta = ((Resources.Theme) themeObj).obtainStyledAttributes(value.resourceId, ColorIndexes.styleableIds);
+            String mThemeName = new String(nameCodes, 0, nameLength);
+            Object themeObj = ctx.getTheme();
+            TypedArray ta = ((Resources.Theme) themeObj).obtainStyledAttributes(value.resourceId, CardStyleable.attrs);
             int arraySeed = Constants.value();
             int arrayKey = Constants.value();
             Preconditions2.requireState(ta, ObfuscationUtil.decodeText("", (short) (~4680 & arraySeed | ~arraySeed & 0x1248), (short) ((arrayKey | 0x6059) & (~arrayKey | ~24665))));
             try {
               int mutedColor = ColorResolver.getColor(ctx, R.color.lightSurfaceLight);
-              ((CardView) fragment.findCachedView(R.id.sharerData)).setBackgroundColor(ta.getColor(ColorIndexes.backgroundIndex, mutedColor));
-              fragment.findCachedView(R.id.glucoseData).setBackgroundColor(ta.getColor(ColorIndexes.backgroundIndex, mutedColor));
-              ((GraphContainer) fragment.findCachedView(R.id.graphContainer)).setBackgroundColor(ta.getColor(ColorIndexes.backgroundIndex, mutedColor));
+              ((CardView) fragment.findCachedViewById(R.id.sharerData)).setBackgroundColor(ta.getColor(CardStyleable.headerBackground, mutedColor));
+              fragment.findCachedViewById(R.id.glucoseData).setBackgroundColor(ta.getColor(CardStyleable.headerBackground, mutedColor));
+              ((GraphContainer) fragment.findCachedViewById(R.id.graphContainer)).setBackgroundColor(ta.getColor(CardStyleable.headerBackground, mutedColor));
               int fallback = ColorResolver.getColor(ctx, R.color.black);
-              ((TextView) fragment.findCachedView(R.id.sharerName)).setTextColor(ta.getColor(5, fallback));
-              ((TextView) fragment.findCachedView(R.id.timeAgoText)).setTextColor(ta.getColor(7, fallback));
-              ((TextView) fragment.findCachedView(R.id.egvText)).setTextColor(ta.getColor(1, fallback));
-              ((TextView) fragment.findCachedView(R.id.trendArrow)).setTextColor(ta.getColor(8, fallback));
+              ((TextView) fragment.findCachedViewById(R.id.sharerName)).setTextColor(ta.getColor(5, fallback));
+              ((TextView) fragment.findCachedViewById(R.id.timeAgoText)).setTextColor(ta.getColor(7, fallback));
+              ((TextView) fragment.findCachedViewById(R.id.egvText)).setTextColor(ta.getColor(1, fallback));
+              ((TextView) fragment.findCachedViewById(R.id.trendArrow)).setTextColor(ta.getColor(8, fallback));
             } finally {
               ta.recycle();
             }
@@ -166,21 +155,15 @@ public final class SharingViewUpdater implements GlucoseView {
               }
             }
             String serviceName = new String(codes, 0, length);
-            Class<?> cls = Class.forName(KeyTable.decodeClassName("", (short) (IntSourceB.nextInt() ^ 0x4d8d)));
+            String clsName = KeyTable.decodeClassName("", (short) (IntSourceB.nextInt() ^ 0x4d8d));
             Class[] types = new Class[1];
             int typeSeed = IntSource.nextInt();
-            types[0] = Class.forName(ArchiveUtils.transformChars("", (short) (~4926 & typeSeed | ~typeSeed & 0x133e), (short) (IntSource.nextInt() ^ 0x1530)));
+            String types0Name = ArchiveUtils.transformChars("", (short) (~4926 & typeSeed | ~typeSeed & 0x133e), (short) (IntSource.nextInt() ^ 0x1530));
             Object[] args = {serviceName};
             int methodSeed = RandomSource.nextInt();
             int methodKey = RandomSource.nextInt();
-            Method m = cls.getMethod(SignatureChecker.decodeString("", (short) (~-32029 & methodSeed | ~methodSeed & ~0x7d1c), (short) ((methodKey | 0xffffb295) & (~methodKey | ~-19819))), types);
-            Object connectivityManager;
-            try {
-              m.setAccessible(true);
-              connectivityManager = m.invoke(ctx, args);
-            } catch (InvocationTargetException e) {
-              throw e.getCause();
-            }
+            String mName = SignatureChecker.decodeString("", (short) (~-32029 & methodSeed | ~methodSeed & ~0x7d1c), (short) ((methodKey | 0xffffb295) & (~methodKey | ~-19819)));
+            Object connectivityManager = ctx.getSystemService(ConnectivityManager.class);
             if (connectivityManager == null) {
               int errorSeed;
               throw new NullPointerException(StreamCodec.decodeString("", (short) (((errorSeed = IntSourceB.nextInt()) | 0x7a6f) & (~errorSeed | ~31343))));
@@ -189,19 +172,19 @@ public final class SharingViewUpdater implements GlucoseView {
             NetworkCapabilities caps = ((ConnectivityManager) connectivityManager).getNetworkCapabilities(network);
             boolean noInternet = (caps == null || caps.hasCapability(12)) ? false : true;
             if (noInternet) {
-              fragment.findCachedView(R.id.errorBanner).setVisibility(0);
-              ((TextView) fragment.findCachedView(R.id.errorBanner).findViewById(R.id.errorText))
+              fragment.findCachedViewById(R.id.errorBanner).setVisibility(0);
+              ((TextView) fragment.findCachedViewById(R.id.errorBanner).findViewById(R.id.errorText))
                       .setText(fragment.getString(R.string.error_banner_no_internet));
-            } else if (!NotificationGate.from(fragment.requireContext()).areNotificationsEnabled()) {
-              fragment.findCachedView(R.id.errorBanner).setVisibility(0);
-              ((TextView) fragment.findCachedView(R.id.errorBanner).findViewById(R.id.errorText))
+            } else if (!NotificationManagerCompat.from(fragment.requireContext()).areNotificationsEnabled()) {
+              fragment.findCachedViewById(R.id.errorBanner).setVisibility(0);
+              ((TextView) fragment.findCachedViewById(R.id.errorBanner).findViewById(R.id.errorText))
                       .setText(fragment.getString(R.string.notifications_off));
             } else if (lowGlucose) {
-              fragment.findCachedView(R.id.errorBanner).setVisibility(0);
-              ((TextView) fragment.findCachedView(R.id.errorBanner).findViewById(R.id.errorText))
+              fragment.findCachedViewById(R.id.errorBanner).setVisibility(0);
+              ((TextView) fragment.findCachedViewById(R.id.errorBanner).findViewById(R.id.errorText))
                       .setText(fragment.getString(R.string.urgent_low));
             } else {
-              fragment.findCachedView(R.id.errorBanner).setVisibility(8);
+              fragment.findCachedViewById(R.id.errorBanner).setVisibility(8);
             }
             break;
           }
@@ -266,7 +249,7 @@ public final class SharingViewUpdater implements GlucoseView {
         case 678:
           {
             boolean visible = (Boolean) parts[0];
-            ((ProgressBar) fragment.findCachedView(R.id.progressBar)).setVisibility(visible ? View.VISIBLE : View.GONE);
+            ((ProgressBar) fragment.findCachedViewById(R.id.progressBar)).setVisibility(visible ? View.VISIBLE : View.GONE);
             break;
           }
         case 709:
@@ -303,7 +286,7 @@ public final class SharingViewUpdater implements GlucoseView {
               }
             }
             Preconditions2.requireArgument(name, new String(codes, 0, length));
-            ((TextView) fragment.findCachedView(R.id.landscapeSharerName)).setText(name);
+            ((TextView) fragment.findCachedViewById(R.id.landscapeSharerName)).setText(name);
             break;
           }
         case 984:
@@ -360,7 +343,7 @@ public final class SharingViewUpdater implements GlucoseView {
   }
 
   @Override
-  public void applyTheme() {
+  public void clearGlucose() {
     dispatch(151679);
   }
 
@@ -370,62 +353,62 @@ public final class SharingViewUpdater implements GlucoseView {
   }
 
   @Override
-  public void setContentDescription(String desc) {
+  public void setSharerImage(String desc) {
     dispatch(277011, desc);
   }
 
   @Override
-  public void log(String msg, boolean debug) {
+  public void setGlucoseValue(String msg, boolean debug) {
     dispatch(177629, msg, debug);
   }
 
   @Override
-  public void showNetworkStatus(boolean offline) {
+  public void updateErrorBanner(boolean offline) {
     dispatch(255410, offline);
   }
 
   @Override
-  public void showNotice(boolean lowGlucose, String message, ShareInvite invite) {
+  public void showGlucose(boolean lowGlucose, String message, ShareInvite invite) {
     dispatch(194917, lowGlucose, message, invite);
   }
 
   @Override
-  public void setLandscapeSharerName(String name) {
+  public void setTimeAgoDescription(String name) {
     dispatch(186479, name);
   }
 
   @Override
-  public void setProgressVisible(boolean visible) {
+  public void setRefreshing(boolean visible) {
     dispatch(199444, visible);
   }
 
   @Override
-  public void showMessage(String message) {
+  public void setGlucoseDescription(String message) {
     dispatch(402562, message);
   }
 
   @Override
-  public void showTitle(String title) {
+  public void setSharerName(String title) {
     dispatch(359533, title);
   }
 
   @Override
-  public void showSubtitle(String subtitle) {
+  public void setTimeAgoText(String subtitle) {
     dispatch(178145, subtitle);
   }
 
   @Override
-  public void showWarning(String msg) {
+  public void setTrendArrow(String msg) {
     dispatch(143674, msg);
   }
 
   @Override
-  public void showAlert(String msg) {
+  public void setUnitsText(String msg) {
     dispatch(165336, msg);
   }
 
   @Override
-  public void showInfo(String msg) {
+  public void setRootDescription(String msg) {
     dispatch(386454, msg);
   }
 

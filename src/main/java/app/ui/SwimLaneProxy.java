@@ -58,11 +58,11 @@ public final class SwimLaneProxy implements ChartSettings {
         dispatch(427783, minValue, maxValue, color);
     }
 
-    public void addSeriesHighlight(Set<? extends List<? extends SamplePoint<Float, Float>>> series, ValueHolder3 seriesStyle) {
+    public void addSeriesHighlight(Set<? extends List<? extends Pair2<Float, Float>>> series, ValueHolder3 seriesStyle) {
         dispatch(384576, series, seriesStyle);
     }
 
-    public void addSeries(Set<? extends List<? extends SamplePoint<Float, Float>>> series, ValueHolder3 seriesStyle) {
+    public void addSeries(Set<? extends List<? extends Pair2<Float, Float>>> series, ValueHolder3 seriesStyle) {
         dispatch(419142, series, seriesStyle);
     }
 
@@ -102,13 +102,13 @@ public final class SwimLaneProxy implements ChartSettings {
                 float position = (Float) args[1];
                 ChartStyle style = (ChartStyle) args[2];
                 GlucoseSwimLane lane = this.swimLane;
-                lane.addPoint(value, position, style == null ? lane.getProperties().defaultPointStyle() : style);
+                lane.drawRange(value, position, style == null ? lane.getProperties().getNormalDot() : style);
                 return null;
             }
             case 2: {
-                AxisStyle style = (AxisStyle) args[0];
+                AxisLabelStyle style = (AxisLabelStyle) args[0];
                 GlucoseSwimLane lane = this.swimLane;
-                lane.draw(style == null ? lane.getProperties().defaultAxisStyle() : style);
+                lane.draw(style == null ? lane.getProperties().getLabelStyle() : style);
                 return null;
             }
             case 3: {
@@ -116,7 +116,7 @@ public final class SwimLaneProxy implements ChartSettings {
                 Float maxValue = (Float) args[1];
                 SampleBand band = (SampleBand) args[2];
                 GlucoseSwimLane lane = this.swimLane;
-                lane.drawRange(minValue, maxValue, band == null ? lane.getProperties().defaultBand() : band);
+                lane.drawLine(minValue, maxValue, band == null ? lane.getProperties().getSwimLaneStyle() : band);
                 return null;
             }
             case 4: {
@@ -124,7 +124,7 @@ public final class SwimLaneProxy implements ChartSettings {
                 Float maxValue = (Float) args[1];
                 Integer color = (Integer) args[2];
                 GlucoseSwimLane lane = this.swimLane;
-                lane.drawMarker(minValue, maxValue, color != null ? color.intValue() : lane.getProperties().defaultColorIndex());
+                lane.drawMarker(minValue, maxValue, color != null ? color.intValue() : lane.getProperties().getTargetRangeColor());
                 return null;
             }
             case 5: {
@@ -134,7 +134,7 @@ public final class SwimLaneProxy implements ChartSettings {
                 Preconditions2.requireStateNonNull(series, StringCipher.decode("", checkSeed));
                 for (List points : (Set<List>) series) {
                     GlucoseSwimLane lane = this.swimLane;
-                    ValueHolder3 style = seriesStyle != null ? seriesStyle : lane.getProperties().defaultSeriesValue();
+                    ValueHolder3 style = seriesStyle != null ? seriesStyle : lane.getProperties().getHighShading();
                     // decodes the curve label
                     short offset = (short) (IntSourceB.nextValue() ^ 2189);
                     short step = (short) (IntSourceB.nextValue() ^ 27798);
@@ -160,7 +160,7 @@ public final class SwimLaneProxy implements ChartSettings {
                 float position = (Float) args[1];
                 ChartStyle style = (ChartStyle) args[2];
                 GlucoseSwimLane lane = this.swimLane;
-                lane.addPoint(value, position, style == null ? lane.getProperties().defaultLowPointStyle() : style);
+                lane.drawRange(value, position, style == null ? lane.getProperties().getLowDot() : style);
                 return null;
             }
             case 7: {
@@ -170,7 +170,7 @@ public final class SwimLaneProxy implements ChartSettings {
                         StringCipher.unmask("", (short) (Constants.key() ^ 0x5153)));
                 for (List points : (Set<List>) series) {
                     GlucoseSwimLane lane = this.swimLane;
-                    ValueHolder3 style = seriesStyle != null ? seriesStyle : lane.getProperties().defaultHighlightValue();
+                    ValueHolder3 style = seriesStyle != null ? seriesStyle : lane.getProperties().getLowShading();
                     // decodes the curve label
                     short offset = (short) (IntSourceB.nextValue() ^ 7155);
                     short shift = (short) (IntSourceB.nextValue() ^ 25966);
@@ -192,7 +192,7 @@ public final class SwimLaneProxy implements ChartSettings {
                 float position = (Float) args[1];
                 ChartStyle style = (ChartStyle) args[2];
                 GlucoseSwimLane lane = this.swimLane;
-                lane.addPoint(value, position, style == null ? lane.getProperties().defaultEventStyle() : style);
+                lane.drawRange(value, position, style == null ? lane.getProperties().getNowDot() : style);
                 return null;
             }
             case 9: {
@@ -200,7 +200,7 @@ public final class SwimLaneProxy implements ChartSettings {
                 float position = (Float) args[1];
                 ChartStyle style = (ChartStyle) args[2];
                 GlucoseSwimLane lane = this.swimLane;
-                lane.addPoint(value, position, style == null ? lane.getProperties().defaultAlertStyle() : style);
+                lane.drawRange(value, position, style == null ? lane.getProperties().getHighDot() : style);
                 return null;
             }
             case 771:
@@ -210,7 +210,7 @@ public final class SwimLaneProxy implements ChartSettings {
                 Object bounds = args[0];
                 Dispatchable style = (Dispatchable) args[1];
                 TextBounds textBounds = (TextBounds) bounds;
-                AxisLabelStyle labelStyle = (AxisLabelStyle) style;
+                TimeLineAttributes labelStyle = (TimeLineAttributes) style;
                 // decodes the message used by the null check
                 short offset = (short) (IntSource.nextValue() ^ 23940);
                 short shift = (short) (IntSource.nextValue() ^ 23340);
@@ -228,18 +228,18 @@ public final class SwimLaneProxy implements ChartSettings {
                 GlucoseSwimLane lane = this.swimLane;
                 String text = textBounds.getText();
                 if (text == null) {
-                    Preconditions2.throwNpe();
+                    Preconditions2.unreachable();
                     throw null;
                 }
                 float width = textBounds.getWidth();
                 float height = textBounds.getHeight();
                 if (labelStyle == null) {
-                    Preconditions2.throwNpe();
+                    Preconditions2.unreachable();
                     throw null;
                 }
                 lane.drawLabel(text, width, height,
-                        labelStyle.getItem() != null ? labelStyle.getItem() : this.swimLane.getProperties().defaultItem(),
-                        labelStyle.getHandler() != null ? labelStyle.getHandler() : this.swimLane.getProperties().defaultHandler());
+                        labelStyle.getTimeLineTickMarkAttribute() != null ? labelStyle.getTimeLineTickMarkAttribute() : this.swimLane.getProperties().getYAxisTickMark(),
+                        labelStyle.getTimeLineTickMarkLabelAttribute() != null ? labelStyle.getTimeLineTickMarkLabelAttribute() : this.swimLane.getProperties().getYAxisLabelStyle());
                 return null;
             }
             case 3174: {

@@ -84,7 +84,7 @@ public class TimeLineAxisPresenter implements ChartView {
         float labelY = this.getAxisCoordinate(this.swimLane.getTimeLineSwimLaneProperties().getTimeLineAxisAttribute().getAlign());
         VerticalAlignment labelAlignment = this.getLabelAlignment(this.swimLane.getTimeLineSwimLaneProperties().getTimeLineAxisAttribute().getAlign());
         float tickStart = this.getAxisEdge(this.swimLane.getTimeLineSwimLaneProperties().getTimeLineAxisAttribute().getAlign());
-        this.swimLane.drawText(segment.getLabel(), segment.getXPosition(), labelY, timeLineAttributes == null || timeLineAttributes.getTimeLineTickMarkLabelAttribute() == null ? this.swimLane.getTimeLineSwimLaneProperties().getTimeLineTickMarkLabelAttribute() : timeLineAttributes.getTimeLineTickMarkLabelAttribute(), null, 0, TextGravity.CENTER, labelAlignment, false);
+        this.swimLane.drawText(segment.getLabel(), segment.getXPosition(), labelY, timeLineAttributes == null || timeLineAttributes.getTimeLineTickMarkLabelAttribute() == null ? this.swimLane.getTimeLineSwimLaneProperties().getTimeLineTickMarkLabelAttribute() : timeLineAttributes.getTimeLineTickMarkLabelAttribute(), null, 0, HorizontalAlign.CENTER, labelAlignment, false);
         this.swimLane.drawSegment(segment.getXPosition(), labelY, segment.getLength() != null ? segment.getLength().floatValue() : this.swimLane.getTimeLineSwimLaneProperties().getTimeLineTickMarkLength(), tickStart, timeLineAttributes == null || timeLineAttributes.getTimeLineTickMarkAttribute() == null ? this.swimLane.getTimeLineSwimLaneProperties().getTimeLineTickMarkAttribute() : timeLineAttributes.getTimeLineTickMarkAttribute(), null, 0, false);
     }
 

@@ -21,20 +21,20 @@ public final class TimeLineTickMarkRenderer extends AxisTickMarkRenderer {
 
         this.chart = chart;
         timeLine = new TimeLineAttributes();
-        titleColor = ColorResolver.getColor(GlucoseDashboardPresenter.getContext(this.chart), R.color.cellTitleColor);
-        labelAttribute = new TextStyle(null, GlucoseDashboardPresenter.getZoomStep(this.chart), titleColor, null, new FloatRect(0.0F, 0.0F, 0.0F, 20.0F, 7), 9);
-        tickMarkAttribute = new DrawStyle(titleColor, GlucoseDashboardPresenter.getPixelScale(this.chart), true, null, 8);
+        titleColor = ColorResolver.getColor(GlucoseDashboardPresenter.access$getContext$p(this.chart), R.color.cellTitleColor);
+        labelAttribute = new TextStyle(null, GlucoseDashboardPresenter.access$getZoomStep$p(this.chart), titleColor, null, new FloatRect(0.0F, 0.0F, 0.0F, 20.0F, 7), 9);
+        tickMarkAttribute = new DrawStyle(titleColor, GlucoseDashboardPresenter.access$getPixelScale$p(this.chart), true, null, 8);
     }
 
     @Override
     public void displayAxisTickMark(Segment segment, TimeLineAttributes timeLine) {
         try {
             int segmentKey = MessageKey.get();
-            RequireCheck.requireArgument(segment,
+            Preconditions2.requireArgument(segment,
                     StringShifter.decode("", (short) (segmentKey ^ 0xffffb1b3), (short) (MessageKey.get() ^ 0xffffb578)));
 
             String label = segment.getLabel();
-            Context context = GlucoseDashboardPresenter.getContext(chart);
+            Context context = GlucoseDashboardPresenter.access$getContext$p(chart);
 
             // Resolves the context class and its string lookup method reflectively.
             int classKey = ClassNameKey.get();
@@ -52,7 +52,7 @@ public final class TimeLineTickMarkRenderer extends AxisTickMarkRenderer {
                 classChars[classLength] = mapper.fromOffset(offset - (shift ^ keyPart));
                 classLength++;
             }
-            Class<?> contextClass = Class.forName(new String(classChars, 0, classLength));
+            String contextClassName = new String(classChars, 0, classLength);
 
             int methodKey = MemberKey.get();
             short methodSeed = (short) ~(methodKey ^ 0x3b28);
@@ -66,35 +66,23 @@ public final class TimeLineTickMarkRenderer extends AxisTickMarkRenderer {
                 methodChars[methodLength] = mapper.fromOffset(methodSeed + methodSeed + methodLength + offset);
                 methodLength++;
             }
-            Method getTickmarkNow = contextClass.getMethod(new String(methodChars, 0, methodLength), int.class);
-            Object tickmarkNow;
-            try {
-                getTickmarkNow.setAccessible(true);
-                tickmarkNow = getTickmarkNow.invoke(context, R.string.tickmark_now);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String getTickmarkNowName = new String(methodChars, 0, methodLength);
+            Object tickmarkNow = context.getString(R.string.tickmark_now);
 
             // A tick mark carrying the "now" tick mark text is shown with the plain "now" label.
-            if (RequireCheck.equal(label, (String) tickmarkNow)) {
-                Context nowContext = GlucoseDashboardPresenter.getContext(chart);
+            if (Preconditions2.equal(label, (String) tickmarkNow)) {
+                Context nowContext = GlucoseDashboardPresenter.access$getContext$p(chart);
                 int nowClassKey = ClassNameKey.get();
-                Class<?> nowClass = Class.forName(StringMasker.decode("",
-                        (short) (nowClassKey ^ 0x279), (short) (ClassNameKey.get() ^ 0x7be9)));
+                String nowClassName = StringMasker.decode("",
+                        (short) (nowClassKey ^ 0x279), (short) (ClassNameKey.get() ^ 0x7be9));
                 int nowMethodKey = DispatchKey.get();
-                Method getNow = nowClass.getMethod(StringKeyTable.decodeMemberName("",
-                        (short) (nowMethodKey ^ 0x9df)), int.class);
-                Object nowText;
-                try {
-                    getNow.setAccessible(true);
-                    nowText = getNow.invoke(nowContext, R.string.now);
-                } catch (InvocationTargetException e) {
-                    throw e.getCause();
-                }
+                String getNowName = StringKeyTable.decodeMemberName("",
+                        (short) (nowMethodKey ^ 0x9df));
+                Object nowText = nowContext.getString(R.string.now);
                 label = (String) nowText;
 
                 int labelKey = MessageKey.get();
-                RequireCheck.requireState(label, StringKeyTable.decodeMessage("", (short) (labelKey ^ 0xffffd5eb)));
+                Preconditions2.requireState(label, StringKeyTable.decodeMessage("", (short) (labelKey ^ 0xffffd5eb)));
 
                 segment.setLabel(label);
             }
@@ -116,7 +104,7 @@ public final class TimeLineTickMarkRenderer extends AxisTickMarkRenderer {
             	hourSpan = 120;
             }
 
-            Date viewTime = GlucoseDashboardPresenter.getViewTime(chart);
+            Date viewTime = GlucoseDashboardPresenter.access$getViewTime$p(chart);
 
             int messageBaseKey = MemberKey.get();
             short messageBase = (short) ~(messageBaseKey ^ 0x74ce);
@@ -135,7 +123,7 @@ public final class TimeLineTickMarkRenderer extends AxisTickMarkRenderer {
                 messageChars[messageLength] = mapper.fromOffset(offset - (shift ^ keyPart));
                 messageLength++;
             }
-            RequireCheck.requireArgument(viewTime, new String(messageChars, 0, messageLength));
+            Preconditions2.requireArgument(viewTime, new String(messageChars, 0, messageLength));
 
             long span = viewTime.getTime() + TimeUnit.MINUTES.toMillis(hourSpan);
             if (new Date(span).compareTo(segment.getDate()) < 0) {

@@ -8,7 +8,7 @@ public class TimeRangeTracker {
 
     public final List<TimelineApi> views = new ArrayList<>();
 
-    public TimeRangeTracker(DateSource<Date> source) {
+    public TimeRangeTracker(DateSource source) {
         new ViewsObserver(this);
     }
 

@@ -104,40 +104,40 @@ public class TimelinePresenter extends BasePresenter {
     }
 
     public final void setItems(List<? extends Snapshot> newItems) {
-        Float lowLimit = viewport.hasLowLimit() ? Float.valueOf(ChartMath.lowLimit(viewport)) : null;
-        Float highLimit = viewport.hasHighLimit() ? Float.valueOf(ChartMath.highLimit(viewport)) : null;
-        ((SegmentChartView) view).showLimits(lowLimit, highLimit, labelFormat);
+        Float lowLimit = viewport.isActive() ? Float.valueOf(ChartMath.lowLimit(viewport)) : null;
+        Float highLimit = viewport.isEnabled() ? Float.valueOf(ChartMath.highLimit(viewport)) : null;
+        ((SegmentChartView) view).addRange(lowLimit, highLimit, labelFormat);
         axis.displayAxisWithTickMarks();
 
-        if (viewport.getCollectionType() != null) {
-            BoundRange<Integer> historyRange = viewport.getCollectionType();
+        if (viewport.getHistory() != null) {
+            ReadingRange<Integer> historyRange = viewport.getHistory();
             if (historyRange == null) {
                 Preconditions2.unreachable();
                 throw null;
             } else if (historyRange.getStart().intValue() < viewport.getSequence()
                     && historyRange.getEndInclusive().intValue() < viewport.getSequence()) {
-                ((SegmentChartView) view).setFrame(null, null, null);
+                ((SegmentChartView) view).addBand(null, null, null);
             } else if (historyRange.getStart().intValue() > viewport.getOffset()
                     && historyRange.getEndInclusive().intValue() > viewport.getOffset()) {
-                ((SegmentChartView) view).setFrame(null, null, null);
+                ((SegmentChartView) view).addBand(null, null, null);
             } else if (historyRange.getStart().intValue() != historyRange.getEndInclusive().intValue()) {
                 // Clip the history range to the viewport bounds
                 if (historyRange.getEndInclusive().intValue() > viewport.getOffset()) {
-                    viewport.setRange(new IndexRange(historyRange.getStart().intValue(), viewport.getOffset()));
-                    historyRange = viewport.getCollectionType();
+                    viewport.setHistory(new ReadingRange<>(historyRange.getStart().intValue(), viewport.getOffset()));
+                    historyRange = viewport.getHistory();
                 }
                 if (historyRange == null) {
                     Preconditions2.unreachable();
                     throw null;
                 }
                 if (historyRange.getStart().intValue() < viewport.getSequence()) {
-                    viewport.setRange(new IndexRange(viewport.getSequence(), historyRange.getEndInclusive().intValue()));
+                    viewport.setHistory(new ReadingRange<>(viewport.getSequence(), historyRange.getEndInclusive().intValue()));
                 }
 
                 ReadingSnapshot viewport2 = viewport;
                 float frameWidthInPx = ChartMath.difference(viewport.getOffset(), viewport.getSequence());
                 float pixelsPerUnit = 1000.0F / frameWidthInPx;
-                historyRange = viewport.getCollectionType();
+                historyRange = viewport.getHistory();
                 if (historyRange == null) {
                     Preconditions2.unreachable();
                     throw null;
@@ -145,7 +145,7 @@ public class TimelinePresenter extends BasePresenter {
 
                 float frameStartInPx = (float) 0;
                 if (historyRange.getStart().intValue() != viewport.getSequence()) {
-                    BoundRange<Integer> currentRange = viewport.getCollectionType();
+                    ReadingRange<Integer> currentRange = viewport.getHistory();
                     if (currentRange == null) {
                         Preconditions2.unreachable();
                         throw null;
@@ -159,7 +159,7 @@ public class TimelinePresenter extends BasePresenter {
                 viewport2 = viewport;
                 frameWidthInPx = ChartMath.difference(viewport.getOffset(), viewport.getSequence());
                 pixelsPerUnit = 1000.0F / frameWidthInPx;
-                historyRange = viewport.getCollectionType();
+                historyRange = viewport.getHistory();
                 if (historyRange == null) {
                     Preconditions2.unreachable();
                     throw null;
@@ -167,12 +167,12 @@ public class TimelinePresenter extends BasePresenter {
 
                 Float frameEndInPx = pixelsPerUnit
                         * ChartMath.difference(historyRange.getEndInclusive().intValue(), viewport2.getSequence());
-                ((SegmentChartView) view).setFrame(frameStartInPx2, frameEndInPx, markerSize);
+                ((SegmentChartView) view).addBand(frameStartInPx2, frameEndInPx, markerSize);
             } else {
-                ((SegmentChartView) view).setFrame(null, null, null);
+                ((SegmentChartView) view).addBand(null, null, null);
             }
         } else {
-            ((SegmentChartView) view).setFrame(null, null, null);
+            ((SegmentChartView) view).addBand(null, null, null);
         }
 
         if (newItems != null) {
@@ -224,44 +224,44 @@ public class TimelinePresenter extends BasePresenter {
                                     throw null;
                                 }
                                 if (sortedItemTime >= now.getTime() - lookBackMillis) {
-                                    ((SegmentChartView) view).drawCurrentPoint(timeInPixels, valueInPixels, currentStyle);
-                                    splntRestrictionManager.addCurrentPoint(timeInPixels, valueInPixels);
+                                    ((SegmentChartView) view).addEvent(timeInPixels, valueInPixels, currentStyle);
+                                    splntRestrictionManager.addSample(timeInPixels, valueInPixels);
                                     continue;
                                 }
                             }
                         }
                     }
 
-                    if (valueInPixels < ChartMath.lowLimit(viewport) && viewport.hasLowLimit()) {
-                        ((SegmentChartView) view).drawLowPoint(timeInPixels, valueInPixels, belowStyle);
+                    if (valueInPixels < ChartMath.lowLimit(viewport) && viewport.isActive()) {
+                        ((SegmentChartView) view).addLowPoint(timeInPixels, valueInPixels, belowStyle);
                         Date date2 = sortedItem.getTimestamp();
                         Preconditions2.requireNonNullWithMessage(date2, "");
-                        splntRestrictionManager.addLowPoint(timeInPixels, valueInPixels, date2);
-                    } else if (valueInPixels == ChartMath.lowLimit(viewport) && viewport.hasLowLimit()
-                            && viewport.isLowLimitInclusive()) {
-                        ((SegmentChartView) view).drawLowPoint(timeInPixels, valueInPixels, belowStyle);
+                        splntRestrictionManager.addLowerSample(timeInPixels, valueInPixels, date2);
+                    } else if (valueInPixels == ChartMath.lowLimit(viewport) && viewport.isActive()
+                            && viewport.isPinned()) {
+                        ((SegmentChartView) view).addLowPoint(timeInPixels, valueInPixels, belowStyle);
                         Date date2 = sortedItem.getTimestamp();
                         Preconditions2.requireNonNullWithMessage(date2, "");
-                        splntRestrictionManager.addLowPoint(timeInPixels, valueInPixels, date2);
-                    } else if (valueInPixels > ChartMath.highLimit(viewport) && viewport.hasHighLimit()) {
-                        ((SegmentChartView) view).drawHighPoint(timeInPixels, valueInPixels, aboveStyle);
+                        splntRestrictionManager.addLowerSample(timeInPixels, valueInPixels, date2);
+                    } else if (valueInPixels > ChartMath.highLimit(viewport) && viewport.isEnabled()) {
+                        ((SegmentChartView) view).addAlert(timeInPixels, valueInPixels, aboveStyle);
                         Date date2 = sortedItem.getTimestamp();
                         Preconditions2.requireNonNullWithMessage(date2, "");
-                        splntRestrictionManager.addHighPoint(timeInPixels, valueInPixels, date2);
-                    } else if (valueInPixels == ChartMath.highLimit(viewport) && viewport.hasHighLimit()
-                            && viewport.isHighLimitInclusive()) {
-                        ((SegmentChartView) view).drawHighPoint(timeInPixels, valueInPixels, aboveStyle);
+                        splntRestrictionManager.addUpperSample(timeInPixels, valueInPixels, date2);
+                    } else if (valueInPixels == ChartMath.highLimit(viewport) && viewport.isEnabled()
+                            && viewport.isVisible()) {
+                        ((SegmentChartView) view).addAlert(timeInPixels, valueInPixels, aboveStyle);
                         Date date2 = sortedItem.getTimestamp();
                         Preconditions2.requireNonNullWithMessage(date2, "");
-                        splntRestrictionManager.addHighPoint(timeInPixels, valueInPixels, date2);
+                        splntRestrictionManager.addUpperSample(timeInPixels, valueInPixels, date2);
                     } else {
-                        ((SegmentChartView) view).drawNormalPoint(timeInPixels, valueInPixels, normalStyle);
-                        splntRestrictionManager.addNormalPoint();
+                        ((SegmentChartView) view).addPoint(timeInPixels, valueInPixels, normalStyle);
+                        splntRestrictionManager.resetRun();
                     }
                 }
             }
 
-            splntRestrictionManager.finish();
+            splntRestrictionManager.saveSegments();
         }
         view.update();
     }

@@ -1,0 +1,6 @@
+package app.ui;
+
+/** How the call-out's line is drawn. */
+public enum LineStyle {
+    SOLID, DASHED
+}

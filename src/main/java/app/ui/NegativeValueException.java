@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A time span below zero. */
+public final class NegativeValueException extends IllegalArgumentException {
+}
