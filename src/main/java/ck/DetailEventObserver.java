@@ -2,6 +2,9 @@ package ck;
 
 import com.fendaria.follow.presentation.detail.SharerDetailActivity;
 import app.ui.Constants;
+import app.ui.DetailEvent;
+import app.ui.Observer3;
+import app.ui.SharerDetailLandscapeFragment;
 
 public final class DetailEventObserver implements Observer3 {
     public final SharerDetailActivity activity;
@@ -25,7 +28,6 @@ public final class DetailEventObserver implements Observer3 {
         }
     }
 
-    @Override
     public Object dispatch(int switchingFlag, Object... parameters) {
         return handle(switchingFlag, parameters);
     }

@@ -32,7 +32,7 @@ public final class BitmapLoadTask extends ArityFunction implements Action {
         switch (code) {
             case 2039:
                 Bitmap load = BitmapLoader.INSTANCE.load(this.context, this.url, this.width, this.height);
-                this.fragment.getRepository().submit(new SharerImageTask(load, this.view, this.context, this.imageResId));
+                this.fragment.getRepository().submitUi(new SharerImageTask(load, this.view, this.context, this.imageResId));
                 return LabelText.INSTANCE;
             default:
                 return super.dispatch(code, objArr);

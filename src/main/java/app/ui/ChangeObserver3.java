@@ -24,7 +24,7 @@ public final class ChangeObserver3 implements Observer3 {
     return null;
   }
 
-  @Override public Object dispatch(int opcode, Object... args) {
+  public Object dispatch(int opcode, Object... args) {
     return dispatchChange(opcode, args);
   }
 }

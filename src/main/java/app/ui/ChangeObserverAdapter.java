@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ChangeObserverAdapter implements ChangeObserver {
+public final class ChangeObserverAdapter implements Observer3 {
     public final SharerDetailFragment fragment;
 
     @Override
@@ -22,7 +22,6 @@ public final class ChangeObserverAdapter implements ChangeObserver {
         }
     }
 
-    @Override
     public Object dispatch(int n, Object... objArr) {
         return handle(n, objArr);
     }

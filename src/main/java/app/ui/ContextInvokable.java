@@ -11,7 +11,7 @@ public final class ContextInvokable extends ArityFunction implements Action {
     }
 
     // The opcode is reduced by a runtime modulus; unknown branches go to the superclass.
-    private Object dispatch(int _opcode, Object... _params)
+    private Object handle(int _opcode, Object... _params)
     {
         int selector = _opcode % (0x119c49ba ^ Constants.next());
         switch (selector) {
@@ -29,18 +29,18 @@ public final class ContextInvokable extends ArityFunction implements Action {
                 length++;
             }
             Preconditions2.requireState(context, new String(codes, 0, length));
-            return SharersKt.getSettings(context);
+            return ActionBarHelper.getSettings(context);
         }
         }
-        return super.call(selector, _params);
+        return super.dispatch(selector, _params);
     }
 
     @Override
     public Object invoke()
     {
-        return (Object)(dispatch(339077));
+        return (Object)(handle(339077));
     }
 
     @Override
-    public Object call(int _c, Object... _p) { return dispatch(_c, _p); }
+    public Object dispatch(int _c, Object... _p) { return handle(_c, _p); }
 }

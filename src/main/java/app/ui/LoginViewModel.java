@@ -1,11 +1,12 @@
 package app.ui;
 
 import androidx.annotation.MainThread;
+import androidx.lifecycle.LiveData;
 
 import java.util.Date;
 import java.util.UUID;
 
-public final class LoginViewModel extends ViewModel implements ContextHolder {
+public final class LoginViewModel extends BaseViewModel implements ContextHolder {
 
     public final DateSource dataSource;
     public final SessionStore api;
@@ -16,7 +17,7 @@ public final class LoginViewModel extends ViewModel implements ContextHolder {
     public final PopupLiveData<DatedRecord> userLiveData = new PopupLiveData<>();
     public final PopupLiveData<DetailEvent<Date, Boolean>> validityLiveData = new PopupLiveData<>();
 
-    public final CoroutineScope coroutineScopeContext;
+    public final ServiceScope coroutineScopeContext;
 
     public LoginViewModel(DateSource dataSource, ThreadPools session,
             SessionStore api, IxsaLorController preferences) {
@@ -37,7 +38,7 @@ public final class LoginViewModel extends ViewModel implements ContextHolder {
         this.session = session;
         this.api = api;
         this.preferences = preferences;
-        coroutineScopeContext = CoroutineUtilsKt.createScope(null, 1, null);
+        coroutineScopeContext = CoroutineHelpers.createJob(null, 1, null);
 
         this.userData = userLiveData;
         this.loadStateLiveData = loadState;
@@ -49,7 +50,7 @@ public final class LoginViewModel extends ViewModel implements ContextHolder {
         return (ThreadPools) staticDispatch(73466, viewModel);
     }
 
-    public static final void handleResult(LoginViewModel viewModel, NotificationPayload payload) {
+    public static final void handleResult(LoginViewModel viewModel, Object payload) {
         staticDispatch(324089, viewModel, payload);
     }
 
@@ -118,8 +119,8 @@ public final class LoginViewModel extends ViewModel implements ContextHolder {
     public final LiveData<DetailEvent<Date, Boolean>> validityData;
 
     @Override
-    public CoroutineContext getCoroutineContext() {
-        return (CoroutineContext) instanceDispatch(53141);
+    public ScopeContext getCoroutineContext() {
+        return (ScopeContext) instanceDispatch(53141);
     }
 
     @Override
@@ -141,7 +142,7 @@ public final class LoginViewModel extends ViewModel implements ContextHolder {
             case 14:
                 {
                     LoginViewModel viewModel = (LoginViewModel) objects[0];
-                    NotificationPayload payload = (NotificationPayload) objects[1];
+                    Object payload = objects[1];
 
                     viewModel.loadState.postValue(LoadState.Idle);
 
@@ -153,7 +154,7 @@ public final class LoginViewModel extends ViewModel implements ContextHolder {
                     } else if (payload instanceof HealthEvent) {
                         simpleEvent = new AlertEvent<>(SaveResult.NoInternet);
                     } else {
-                        if (!(payload instanceof FailureHolder)) {
+                        if (!(payload instanceof ValueHolder2)) {
                             throw new IllegalRecordException();
                         }
                         simpleEvent = new AlertEvent<>(SaveResult.ServerError);
@@ -214,8 +215,8 @@ public final class LoginViewModel extends ViewModel implements ContextHolder {
                     Preconditions2.requireArgument(id, new String(codes, 0, length));
 
                     this.userLiveData.setValue(new DatedRecord(
-                            ((SystemDateSource) dataSource).now(),
-                            ((RemoteSessionStore) api).getSubscriptionStatus(id)));
+                            ((Clock) dataSource).now(),
+                            ((SensorSyncRepository) api).getSubscriptionStatus(id)));
                     updateAccount(id, true, false);
                     break;
                 }
@@ -253,7 +254,7 @@ public final class LoginViewModel extends ViewModel implements ContextHolder {
                 result = loadStateLiveData;
                 break;
             case 12:
-                CacheWriter.write(this, null, 1);
+                ScopeCancellation.cancel(this, null, 1);
                 break;
             case 15:
                 {
@@ -261,7 +262,7 @@ public final class LoginViewModel extends ViewModel implements ContextHolder {
                     boolean forceUpdate = (Boolean) objects[1];
                     boolean alreadyPending = (Boolean) objects[2];
 
-                    Date now = ((SystemDateSource) dataSource).now();
+                    Date now = ((Clock) dataSource).now();
 
                     PopupLiveData<DatedRecord> userLiveData = this.userLiveData;
                     DatedRecord record = userLiveData.getValue();
@@ -271,12 +272,12 @@ public final class LoginViewModel extends ViewModel implements ContextHolder {
                         loadState.postValue(LoadState.Pending);
                     }
 
-                    CoroutineUtilsKt.launch(this, null, null,
-                            new AutoValue_LoginViewModel_updateAccount_1(this, id, now, forceUpdate, null), 3, null);
+                    CoroutineHelpers.launch(this, null, null, owner -> new SharerRefreshContinuation(this, id, now, forceUpdate, null)
+                            .invoke(owner, new BlockingContinuation()), 3, null);
                     break;
                 }
             case 1289:
-                result = this.coroutineScopeContext.plus(SharedCaches.getPrimaryCache());
+                result = this.coroutineScopeContext.plus(UiDispatchers.main());
                 break;
             default:
                 return super.dispatch(reduced, objects);

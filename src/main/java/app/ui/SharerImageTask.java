@@ -14,11 +14,11 @@ public final class SharerImageTask extends ArityFunction implements Action {
     public final int imageResId;
 
     public SharerImageTask(Bitmap bitmap, View view, Context context, int i) {
+        super(0);
         this.bitmap = bitmap;
         this.view = view;
         this.context = context;
         this.imageResId = i;
-        super(0);
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.util.Date;
 import java.util.UUID;
 
 @DebugMetadata(c = "com.fendaria.follow.presentation.detail.SharerDetailsViewModel$refresh$1", f = "SharerDetailsViewModel.kt", l = {91, 93}, m = "invokeSuspend")
-public final class SharerRefreshContinuation extends SuspendLambdaBase implements ForEachAction {
+public final class SharerRefreshContinuation extends SuspendLambda implements ForEachAction {
     public Object savedInvite;
     public int label;
     public final LoginViewModel viewModel;
@@ -28,77 +28,77 @@ public final class SharerRefreshContinuation extends SuspendLambdaBase implement
         ShareInvite invite;
         switch (this.label) {
             case 0:
-                CacheWriter.write(o);
+                CacheWriter.throwOnFailure(o);
                 try {
                     try {
-                        SubscriptionHub api1 = (SubscriptionHub) LoginViewModel.getApi(viewModel);
+                        SubscriptionHub api1 = (SubscriptionHub) LoginViewModel.apiOf(viewModel);
                         this.label = 1;
                         if (api1.fetchAllSubscriptions(this) == coroutine_suspended)
                             return coroutine_suspended;
-                        SubscriptionHub api2 = (SubscriptionHub) LoginViewModel.getApi(viewModel);
+                        SubscriptionHub api2 = (SubscriptionHub) LoginViewModel.apiOf(viewModel);
                         invite = api2.getSubscriptionStatus(sharerId);
-                        final IxsaLorController qgc2 = LoginViewModel.getPreferences(viewModel);
+                        final IxsaLorController qgc2 = LoginViewModel.preferencesOf(viewModel);
                         this.savedInvite = invite;
                         this.label = 2;
                         if (qgc2.refreshAndShow(false, this) == coroutine_suspended)
                             return coroutine_suspended;
-                        ThreadPools ts2 = LoginViewModel.getSession(viewModel);
+                        ThreadPools ts2 = LoginViewModel.sessionOf(viewModel);
                         final LoginSuccessTask task = new LoginSuccessTask(viewModel, invite);
                         ts2.submitBackground(task);
                     } catch (ResultException ex) {
-                        ThreadPools ts2 = LoginViewModel.getSession(viewModel);
+                        ThreadPools ts2 = LoginViewModel.sessionOf(viewModel);
                         final LoginErrorTask task = new LoginErrorTask(viewModel, ex);
                         ts2.submitBackground(task);
                     }
                 } catch (Throwable t2) {
-                    LoginViewModel.getResultStateField(viewModel).postValue(new DetailEvent<>(refreshDate, forced));
+                    LoginViewModel.validityLiveDataOf(viewModel).postValue(new DetailEvent<>(refreshDate, forced));
                     throw t2;
                 }
-                LoginViewModel.getResultStateField(viewModel).postValue(new DetailEvent<>(refreshDate, forced));
+                LoginViewModel.validityLiveDataOf(viewModel).postValue(new DetailEvent<>(refreshDate, forced));
                 return LabelText.INSTANCE;
             case 1:
                 try {
                     try {
-                        CacheWriter.write(o);
-                        SubscriptionHub api2 = (SubscriptionHub) LoginViewModel.getApi(viewModel);
+                        CacheWriter.throwOnFailure(o);
+                        SubscriptionHub api2 = (SubscriptionHub) LoginViewModel.apiOf(viewModel);
                         invite = api2.getSubscriptionStatus(sharerId);
-                        final IxsaLorController qgc2 = LoginViewModel.getPreferences(viewModel);
+                        final IxsaLorController qgc2 = LoginViewModel.preferencesOf(viewModel);
                         this.savedInvite = invite;
                         this.label = 2;
                         if (qgc2.refreshAndShow(false, this) == coroutine_suspended)
                             return coroutine_suspended;
-                        ThreadPools ts2 = LoginViewModel.getSession(viewModel);
+                        ThreadPools ts2 = LoginViewModel.sessionOf(viewModel);
                         final LoginSuccessTask task = new LoginSuccessTask(viewModel, invite);
                         ts2.submitBackground(task);
                     } catch (ResultException ex) {
-                        ThreadPools ts2 = LoginViewModel.getSession(viewModel);
+                        ThreadPools ts2 = LoginViewModel.sessionOf(viewModel);
                         final LoginErrorTask task = new LoginErrorTask(viewModel, ex);
                         ts2.submitBackground(task);
                     }
                 } catch (Throwable t2) {
-                    LoginViewModel.getResultStateField(viewModel).postValue(new DetailEvent<>(refreshDate, forced));
+                    LoginViewModel.validityLiveDataOf(viewModel).postValue(new DetailEvent<>(refreshDate, forced));
                     throw t2;
                 }
-                LoginViewModel.getResultStateField(viewModel).postValue(new DetailEvent<>(refreshDate, forced));
+                LoginViewModel.validityLiveDataOf(viewModel).postValue(new DetailEvent<>(refreshDate, forced));
                 return LabelText.INSTANCE;
             case 2:
                 invite = (ShareInvite) this.savedInvite;
                 try {
                     try {
-                        CacheWriter.write(o);
-                        ThreadPools ts2 = LoginViewModel.getSession(viewModel);
+                        CacheWriter.throwOnFailure(o);
+                        ThreadPools ts2 = LoginViewModel.sessionOf(viewModel);
                         final LoginSuccessTask task = new LoginSuccessTask(viewModel, invite);
                         ts2.submitBackground(task);
                     } catch (ResultException ex) {
-                        ThreadPools ts2 = LoginViewModel.getSession(viewModel);
+                        ThreadPools ts2 = LoginViewModel.sessionOf(viewModel);
                         final LoginErrorTask task = new LoginErrorTask(viewModel, ex);
                         ts2.submitBackground(task);
                     }
                 } catch (Throwable t2) {
-                    LoginViewModel.getResultStateField(viewModel).postValue(new DetailEvent<>(refreshDate, forced));
+                    LoginViewModel.validityLiveDataOf(viewModel).postValue(new DetailEvent<>(refreshDate, forced));
                     throw t2;
                 }
-                LoginViewModel.getResultStateField(viewModel).postValue(new DetailEvent<>(refreshDate, forced));
+                LoginViewModel.validityLiveDataOf(viewModel).postValue(new DetailEvent<>(refreshDate, forced));
                 return LabelText.INSTANCE;
             default:
                 // the message is stored encoded and decoded here

@@ -5,10 +5,10 @@ import java.util.UUID;
 public final class UuidCleanup extends ArityFunction implements Action {
     @Override
     public Object invoke() {
-        return dispatch(352040);
+        return handle(352040);
     }
 
-    private final Object dispatch(int i, Object... os) {
+    private final Object handle(int i, Object... os) {
         int key = i % (0x119c49ba ^ Constants.key());
         return switch (key) {
             case 2039 -> {
@@ -18,7 +18,7 @@ public final class UuidCleanup extends ArityFunction implements Action {
                 viewModel.checkValidity(id);
                 yield LabelText.INSTANCE;
             }
-            default -> super.dispatchVirtual(key, os);
+            default -> super.dispatch(key, os);
         };
     }
     public final SharerDetailFragment owner;
@@ -29,7 +29,7 @@ public final class UuidCleanup extends ArityFunction implements Action {
     }
 
     @Override
-    public Object dispatchVirtual(int i, Object... os) {
-        return dispatch(i,os);
+    public Object dispatch(int i, Object... os) {
+        return handle(i,os);
     }
 }
