@@ -3,4 +3,37 @@ package app.ui;
 
 public class CacheWriter {
     public static String decodeString(String s, short a, short b) { return s; }
+
+    /** Throws the exception a suspended computation ended in, when its result is one. */
+    public static void throwOnFailure(Object result) {
+        if (result instanceof BaseContinuation.Failure) {
+            CacheWriter.<RuntimeException>rethrow(((BaseContinuation.Failure) result).exception);
+        }
+    }
+
+    /** Closes a transaction after the block that used it; a failure to close is added to the block's own failure. */
+    public static void closeFinally(Transaction transaction, Throwable failure) {
+        if (transaction == null) {
+            return;
+        }
+        if (failure == null) {
+            transaction.close();
+            return;
+        }
+        try {
+            transaction.close();
+        } catch (Throwable closeFailure) {
+            failure.addSuppressed(closeFailure);
+        }
+    }
+
+    /** The result of a computation that ended in the given exception. */
+    public static Object wrap(Throwable exception) {
+        return new BaseContinuation.Failure(exception);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

@@ -50,7 +50,7 @@ public final class SharerDetailLandscapeFragment extends BaseInjectingFragment
         String paramKey = ShiftDecoder.decode("", (short) (ShiftSeed.value() ^ 0xffffc82f));
         Map params = MapHelpers.mapOf(new DetailEvent<>(paramKey, value));
         int eventSeed = OffsetSeed.value();
-        navigator.track(MaskDecoder.decode("",
+        navigator.navigate(MaskDecoder.decode("",
                 (short) ((eventSeed | 0xffffd6a1) & (~eventSeed | ~-10591))), params);
         this.windowHours = hours;
         Context context = requireContext();
