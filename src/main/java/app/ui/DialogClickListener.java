@@ -10,7 +10,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         if (i % (0x119c49ba ^ Constants.key()) != 2440) {
             return null;
         }
-        NumberPickerDialogs.onNegativeClick((DialogInterface) objArr[0], ((Integer) objArr[1]).intValue());
+        NumberPickerDialogs.onSingleChoiceCancel((DialogInterface) objArr[0], ((Integer) objArr[1]).intValue());
         return null;
     }
 

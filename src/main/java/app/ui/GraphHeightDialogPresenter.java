@@ -23,26 +23,26 @@ public final class GraphHeightDialogPresenter implements RangeSelectionView {
     }
 
     @Override
-    public void showMessage(int messageResId) {
-        Snackbar.make((LinearLayout) this.activity.findCachedView(R.id.graphHeightLayout), messageResId, -1).show();
+    public void showSnackbar(int messageResId) {
+        Snackbar.make((LinearLayout) this.activity.findCachedViewById(R.id.graphHeightLayout), messageResId, -1).show();
     }
 
     @Override
     public void hideProgress() {
-        ((ProgressBar) this.activity.findCachedView(R.id.graphHeightProgressBar)).setVisibility(8);
+        ((ProgressBar) this.activity.findCachedViewById(R.id.graphHeightProgressBar)).setVisibility(8);
     }
 
     @Override
     public void showServerErrorDialog() {
         try {
             GraphHeightSettingActivity activity = this.activity;
-            int buttonColor = GraphHeightSettingActivity.getButtonColor(activity);
+            int buttonColor = GraphHeightSettingActivity.getEnabledColor(activity);
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             DialogHolder<AlertDialog> holder = new DialogHolder<>();
 
             // Dialog texts are fetched reflectively; class and method names are stored encoded.
-            Class<?> titleClass = Class.forName(StringDecoder.decode("",
-                    (short) (OffsetProvider.value() ^ 0xffffbaf2)));
+            String titleClassName = StringDecoder.decode("",
+                    (short) (OffsetProvider.value() ^ 0xffffbaf2));
             short titleMethodKey = (short) (SeedProvider.value() ^ 0xffffcf43);
             int[] titleMethodCodes = new int["".length()];
             CodePointReader titleMethodReader = new CodePointReader("");
@@ -54,14 +54,8 @@ public final class GraphHeightDialogPresenter implements RangeSelectionView {
                         titleMethodKey + titleMethodKey + titleMethodLength + codec.toInt(codePoint));
                 titleMethodLength++;
             }
-            Method titleMethod = titleClass.getMethod(new String(titleMethodCodes, 0, titleMethodLength), int.class);
-            Object title;
-            try {
-                titleMethod.setAccessible(true);
-                title = titleMethod.invoke(activity, R.string.dialog_server_error_title);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String titleMethodName = new String(titleMethodCodes, 0, titleMethodLength);
+            Object title = activity.getString(R.string.dialog_server_error_title);
             builder.setTitle((String) title);
 
             short messageClassKey = (short) (OffsetProvider.value() ^ 0xffff84d6);
@@ -76,20 +70,14 @@ public final class GraphHeightDialogPresenter implements RangeSelectionView {
                         messageClassKey + messageClassLength + codec.toInt(codePoint) + messageClassOffset);
                 messageClassLength++;
             }
-            Class<?> messageClass = Class.forName(new String(messageClassCodes, 0, messageClassLength));
-            Method messageMethod = messageClass.getMethod(TableDecoder.decodeWithKey("",
-                    (short) (ShiftProvider.value() ^ 0x512c)), int.class);
-            Object message;
-            try {
-                messageMethod.setAccessible(true);
-                message = messageMethod.invoke(activity, R.string.dialog_server_error_text);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String messageClassName = new String(messageClassCodes, 0, messageClassLength);
+            String messageMethodName = TableDecoder.decodeWithKey("",
+                    (short) (ShiftProvider.value() ^ 0x512c));
+            Object message = activity.getString(R.string.dialog_server_error_text);
             builder.setMessage((String) message);
 
-            Class<?> buttonClass = Class.forName(TableDecoder.decodeWithSeed("",
-                    (short) (OffsetProvider.value() ^ ~0x351f)));
+            String buttonClassName = TableDecoder.decodeWithSeed("",
+                    (short) (OffsetProvider.value() ^ ~0x351f));
             short buttonMethodKey = (short) (SaltProvider.value() ^ 0x377e);
             short buttonMethodStep = (short) (SaltProvider.value() ^ 0x4c2a);
             int[] buttonMethodCodes = new int["".length()];
@@ -104,14 +92,8 @@ public final class GraphHeightDialogPresenter implements RangeSelectionView {
                 buttonMethodCodes[buttonMethodLength] = codec.fromInt(decoded - (tableKey ^ mask));
                 buttonMethodLength++;
             }
-            Method buttonMethod = buttonClass.getMethod(new String(buttonMethodCodes, 0, buttonMethodLength), int.class);
-            Object buttonText;
-            try {
-                buttonMethod.setAccessible(true);
-                buttonText = buttonMethod.invoke(activity, R.string.ok);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String buttonMethodName = new String(buttonMethodCodes, 0, buttonMethodLength);
+            Object buttonText = activity.getString(R.string.ok);
             builder.setPositiveButton((String) buttonText, new DialogClickListener2(holder));
 
             AlertDialog dialog = builder.create();
@@ -125,20 +107,20 @@ public final class GraphHeightDialogPresenter implements RangeSelectionView {
 
     @Override
     public void showProgress() {
-        ((ProgressBar) this.activity.findCachedView(R.id.graphHeightProgressBar)).setVisibility(0);
-        ((ProgressBar) this.activity.findCachedView(R.id.graphHeightProgressBar)).getIndeterminateDrawable().setColorFilter(new PorterDuffColorFilter(GraphHeightSettingActivity.getProgressColor(this.activity), PorterDuff.Mode.SRC_IN));
+        ((ProgressBar) this.activity.findCachedViewById(R.id.graphHeightProgressBar)).setVisibility(0);
+        ((ProgressBar) this.activity.findCachedViewById(R.id.graphHeightProgressBar)).getIndeterminateDrawable().setColorFilter(new PorterDuffColorFilter(GraphHeightSettingActivity.getProgressColor(this.activity), PorterDuff.Mode.SRC_IN));
     }
 
     @Override
-    public void highlightSaveButton() {
-        ((TextView) this.activity.findCachedView(R.id.saveButton)).setTextColor(GraphHeightSettingActivity.getButtonColor(this.activity));
+    public void disableSaveButton() {
+        ((TextView) this.activity.findCachedViewById(R.id.saveButton)).setTextColor(GraphHeightSettingActivity.getEnabledColor(this.activity));
     }
 
     @Override
     public void showNoInternetDialog() {
         try {
             GraphHeightSettingActivity activity = this.activity;
-            int buttonColor = GraphHeightSettingActivity.getButtonColor(activity);
+            int buttonColor = GraphHeightSettingActivity.getEnabledColor(activity);
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             DialogHolder<AlertDialog> holder = new DialogHolder<>();
 
@@ -154,7 +136,7 @@ public final class GraphHeightDialogPresenter implements RangeSelectionView {
                         titleClassKey + titleClassKey + titleClassKey + titleClassLength + codec.toInt(codePoint));
                 titleClassLength++;
             }
-            Class<?> titleClass = Class.forName(new String(titleClassCodes, 0, titleClassLength));
+            String titleClassName = new String(titleClassCodes, 0, titleClassLength);
 
             short titleMethodKey = (short) (SeedProvider.value() ^ ~0x1689);
             short titleMethodStep = (short) (SeedProvider.value() ^ 0xffffefa1);
@@ -169,14 +151,8 @@ public final class GraphHeightDialogPresenter implements RangeSelectionView {
                 titleMethodCodes[titleMethodLength] = codec.fromInt(mask + decoded);
                 titleMethodLength++;
             }
-            Method titleMethod = titleClass.getMethod(new String(titleMethodCodes, 0, titleMethodLength), int.class);
-            Object title;
-            try {
-                titleMethod.setAccessible(true);
-                title = titleMethod.invoke(activity, R.string.dialog_no_internet_title);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String titleMethodName = new String(titleMethodCodes, 0, titleMethodLength);
+            Object title = activity.getString(R.string.dialog_no_internet_title);
             builder.setTitle((String) title);
 
             short messageClassKey = (short) (ShiftProvider.value() ^ 0x13d2);
@@ -190,7 +166,7 @@ public final class GraphHeightDialogPresenter implements RangeSelectionView {
                         (messageClassLength ^ messageClassKey) + codec.toInt(codePoint));
                 messageClassLength++;
             }
-            Class<?> messageClass = Class.forName(new String(messageClassCodes, 0, messageClassLength));
+            String messageClassName = new String(messageClassCodes, 0, messageClassLength);
 
             short messageMethodKey = (short) (SaltProvider.value() ^ 0x679f);
             int[] messageMethodCodes = new int["".length()];
@@ -203,14 +179,8 @@ public final class GraphHeightDialogPresenter implements RangeSelectionView {
                         codec.toInt(codePoint) - (messageMethodLength ^ messageMethodKey));
                 messageMethodLength++;
             }
-            Method messageMethod = messageClass.getMethod(new String(messageMethodCodes, 0, messageMethodLength), int.class);
-            Object message;
-            try {
-                messageMethod.setAccessible(true);
-                message = messageMethod.invoke(activity, R.string.dialog_no_internet_text);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String messageMethodName = new String(messageMethodCodes, 0, messageMethodLength);
+            Object message = activity.getString(R.string.dialog_no_internet_text);
             builder.setMessage((String) message);
 
             short buttonClassKey = (short) (NoiseProvider.value() ^ 0x77fd);
@@ -227,7 +197,7 @@ public final class GraphHeightDialogPresenter implements RangeSelectionView {
                 buttonClassCodes[buttonClassLength] = codec.fromInt((tableKey ^ mask) + decoded);
                 buttonClassLength++;
             }
-            Class<?> buttonClass = Class.forName(new String(buttonClassCodes, 0, buttonClassLength));
+            String buttonClassName = new String(buttonClassCodes, 0, buttonClassLength);
 
             short buttonMethodKey = (short) (MaskProvider.value() ^ 0xca1);
             int[] buttonMethodCodes = new int["".length()];
@@ -242,19 +212,13 @@ public final class GraphHeightDialogPresenter implements RangeSelectionView {
                 buttonMethodCodes[buttonMethodLength] = codec.fromInt((mask ^ tableKey) + decoded);
                 buttonMethodLength++;
             }
-            Method buttonMethod = buttonClass.getMethod(new String(buttonMethodCodes, 0, buttonMethodLength), int.class);
-            Object buttonText;
-            try {
-                buttonMethod.setAccessible(true);
-                buttonText = buttonMethod.invoke(activity, R.string.ok);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String buttonMethodName = new String(buttonMethodCodes, 0, buttonMethodLength);
+            Object buttonText = activity.getString(R.string.ok);
             builder.setPositiveButton((String) buttonText, new DismissClickListener(holder));
 
             AlertDialog dialog = builder.create();
             holder.value = dialog;
-            holder.value.setOnShowListener(new DialogShowListener2(holder, buttonColor));
+            holder.value.setOnShowListener(new NoInternetShowListener(holder, buttonColor));
             holder.value.show();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

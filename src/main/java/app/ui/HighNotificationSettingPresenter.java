@@ -38,7 +38,7 @@ public final class HighNotificationSettingPresenter implements HighNotificationS
         textView5.setText(this.activity.getString(R.string.action_high_notify));
         TextView textView6 = (TextView) this.activity._$_findCachedViewById(R.id.alert_info);
         String string = this.activity.getString(R.string.high_alert_settings_page_info);
-        String format = String.format(string, Arrays.copyOf(new Object[]{AlertSettingsController.INSTANCE.getState().getUnit().getLabel()}, 1));
+        String format = String.format(string, Arrays.copyOf(new Object[]{AlertSettingsController.store.getHeader().getFirst().getSummary()}, 1));
         textView6.setText(format);
     }
 
@@ -58,12 +58,12 @@ public final class HighNotificationSettingPresenter implements HighNotificationS
         textView5.setText(this.activity.getString(R.string.action_high_notify));
         TextView textView6 = (TextView) this.activity._$_findCachedViewById(R.id.alert_info);
         String string = this.activity.getString(R.string.high_alert_settings_page_info);
-        String format = String.format(string, Arrays.copyOf(new Object[]{AlertSettingsController.INSTANCE.getState().getUnit().getLabel()}, 1));
+        String format = String.format(string, Arrays.copyOf(new Object[]{AlertSettingsController.store.getHeader().getFirst().getSummary()}, 1));
         textView6.setText(format);
     }
 
     @Override
-    public void showMessage(int i) {
+    public void showSnackbar(int i) {
         Snackbar.make(this.activity._$_findCachedViewById(R.id.highSettingDetail), i, -1).show();
     }
 
@@ -85,14 +85,14 @@ public final class HighNotificationSettingPresenter implements HighNotificationS
             HighNotificationSettingActivity highNotificationSettingActivity = this.activity;
             int okButtonColor = HighNotificationSettingActivity.getOkButtonColor(highNotificationSettingActivity);
             AlertDialog.Builder builder = new AlertDialog.Builder(highNotificationSettingActivity);
-            ValueHolder dialogHolder = new ValueHolder<>();
+            DialogHolder dialogHolder = new DialogHolder<>();
 
             // Dialog texts are looked up reflectively through encoded class and method names.
             int titleClassKey = MaskSeed.value();
             int titleClassKey2 = MaskSeed.value();
-            Class<?> titleClass = Class.forName(StringDecoder.decode("",
+            String titleClassName = StringDecoder.decode("",
                     (short) ((titleClassKey | 0xffffafa5) & (~titleClassKey | ~-20571)),
-                    (short) (~-27978 & titleClassKey2 | ~titleClassKey2 & ~0x6d49)));
+                    (short) (~-27978 & titleClassKey2 | ~titleClassKey2 & ~0x6d49));
             short titleSeed = (short) (ShiftSeed.value() ^ 0x15f5);
             int[] titleMethodChars = new int["".length()];
             CodePointReader titleReader = new CodePointReader("");
@@ -103,30 +103,18 @@ public final class HighNotificationSettingPresenter implements HighNotificationS
                 titleMethodChars[titleLength] = shifter.fromValue(titleSeed + titleSeed + titleSeed + titleLength + shifter.toValue(codePoint));
                 titleLength++;
             }
-            Method titleMethod = titleClass.getMethod(new String(titleMethodChars, 0, titleLength), int.class);
-            Object title;
-            try {
-                titleMethod.setAccessible(true);
-                title = titleMethod.invoke(highNotificationSettingActivity, R.string.dialog_server_error_title);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String titleMethodName = new String(titleMethodChars, 0, titleLength);
+            Object title = highNotificationSettingActivity.getString(R.string.dialog_server_error_title);
             AlertDialog.Builder titledBuilder = builder.setTitle((String) title);
 
             short messageClassSeed = (short) (ShiftSeed.value() ^ 0x4e0e);
             int messageClassKey = ShiftSeed.value();
-            Class<?> messageClass = Class.forName(TextDecoder.decode("", messageClassSeed,
-                    (short) (~25145 & messageClassKey | ~messageClassKey & 0x6239)));
+            String messageClassName = TextDecoder.decode("", messageClassSeed,
+                    (short) (~25145 & messageClassKey | ~messageClassKey & 0x6239));
             int messageMethodKey = MaskSeed.value();
-            Method messageMethod = messageClass.getMethod(NameDecoder.decode("",
-                    (short) (~-26807 & messageMethodKey | ~messageMethodKey & ~0x68b6)), int.class);
-            Object message;
-            try {
-                messageMethod.setAccessible(true);
-                message = messageMethod.invoke(highNotificationSettingActivity, R.string.dialog_server_error_text);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String messageMethodName = NameDecoder.decode("",
+                    (short) (~-26807 & messageMethodKey | ~messageMethodKey & ~0x68b6));
+            Object message = highNotificationSettingActivity.getString(R.string.dialog_server_error_text);
             AlertDialog.Builder messageBuilder = titledBuilder.setMessage((String) message);
 
             int okClassKey = BaseSeed.value();
@@ -140,7 +128,7 @@ public final class HighNotificationSettingPresenter implements HighNotificationS
                 okClassChars[okClassLength] = shifter.fromValue(shifter.toValue(codePoint) - (okClassLength ^ okClassSeed));
                 okClassLength++;
             }
-            Class<?> okClass = Class.forName(new String(okClassChars, 0, okClassLength));
+            String okClassName = new String(okClassChars, 0, okClassLength);
             short okMethodSeed = (short) (OffsetSeed.value() ^ 0xffffcb3d);
             int okMethodKey = OffsetSeed.value();
             short okMethodStep = (short) (~-32508 & okMethodKey | ~okMethodKey & ~0x7efb);
@@ -155,18 +143,12 @@ public final class HighNotificationSettingPresenter implements HighNotificationS
                 okMethodChars[okMethodLength] = shifter.fromValue((tableKey ^ mask) + shifter.toValue(codePoint));
                 okMethodLength++;
             }
-            Method okMethod = okClass.getMethod(new String(okMethodChars, 0, okMethodLength), int.class);
-            Object okText;
-            try {
-                okMethod.setAccessible(true);
-                okText = okMethod.invoke(highNotificationSettingActivity, R.string.ok);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
-            messageBuilder.setPositiveButton((String) okText, new ServerErrorOkClickListener(dialogHolder));
+            String okMethodName = new String(okMethodChars, 0, okMethodLength);
+            Object okText = highNotificationSettingActivity.getString(R.string.ok);
+            messageBuilder.setPositiveButton((String) okText, new ServerErrorClickListener(dialogHolder));
             AlertDialog dialog = builder.create();
             dialogHolder.value = dialog;
-            ((AlertDialog) dialogHolder.value).setOnShowListener(new ServerErrorDialogShowListener(dialogHolder, okButtonColor));
+            ((AlertDialog) dialogHolder.value).setOnShowListener(new ServerErrorShowListener(dialogHolder, okButtonColor));
             ((AlertDialog) dialogHolder.value).show();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -179,7 +161,7 @@ public final class HighNotificationSettingPresenter implements HighNotificationS
             HighNotificationSettingActivity highNotificationSettingActivity = this.activity;
             int okButtonColor = HighNotificationSettingActivity.getOkButtonColor(highNotificationSettingActivity);
             AlertDialog.Builder builder = new AlertDialog.Builder(highNotificationSettingActivity);
-            ValueHolder dialogHolder = new ValueHolder<>();
+            DialogHolder dialogHolder = new DialogHolder<>();
 
             // Dialog texts are looked up reflectively through encoded class and method names.
             int titleClassKey = BaseSeed.value();
@@ -193,7 +175,7 @@ public final class HighNotificationSettingPresenter implements HighNotificationS
                 titleClassChars[titleClassLength] = shifter.fromValue(titleClassSeed + titleClassLength + shifter.toValue(codePoint));
                 titleClassLength++;
             }
-            Class<?> titleClass = Class.forName(new String(titleClassChars, 0, titleClassLength));
+            String titleClassName = new String(titleClassChars, 0, titleClassLength);
             int titleMethodKey = XorSeed.value();
             short titleMethodSeed = (short) ((titleMethodKey | 0xffffe4c6) & (~titleMethodKey | ~-6970));
             short titleMethodStep = (short) (XorSeed.value() ^ 0xffffd223);
@@ -208,14 +190,8 @@ public final class HighNotificationSettingPresenter implements HighNotificationS
                 titleMethodChars[titleMethodLength] = shifter.fromValue(shifter.toValue(codePoint) - (mask ^ tableKey));
                 titleMethodLength++;
             }
-            Method titleMethod = titleClass.getMethod(new String(titleMethodChars, 0, titleMethodLength), int.class);
-            Object title;
-            try {
-                titleMethod.setAccessible(true);
-                title = titleMethod.invoke(highNotificationSettingActivity, R.string.dialog_no_internet_title);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String titleMethodName = new String(titleMethodChars, 0, titleMethodLength);
+            Object title = highNotificationSettingActivity.getString(R.string.dialog_no_internet_title);
             AlertDialog.Builder titledBuilder = builder.setTitle((String) title);
 
             short messageClassSeed = (short) (MixSeed.value() ^ 0x48e0);
@@ -228,19 +204,13 @@ public final class HighNotificationSettingPresenter implements HighNotificationS
                 messageClassChars[messageClassLength] = shifter.fromValue(shifter.toValue(codePoint) - (messageClassSeed + messageClassLength));
                 messageClassLength++;
             }
-            Class<?> messageClass = Class.forName(new String(messageClassChars, 0, messageClassLength));
+            String messageClassName = new String(messageClassChars, 0, messageClassLength);
             int messageMethodKey = BaseSeed.value();
             int messageMethodKey2 = BaseSeed.value();
-            Method messageMethod = messageClass.getMethod(LiteralDecoder.decode("",
+            String messageMethodName = LiteralDecoder.decode("",
                     (short) ((messageMethodKey | 0x1120) & (~messageMethodKey | ~4384)),
-                    (short) (~20037 & messageMethodKey2 | ~messageMethodKey2 & 0x4e45)), int.class);
-            Object message;
-            try {
-                messageMethod.setAccessible(true);
-                message = messageMethod.invoke(highNotificationSettingActivity, R.string.dialog_no_internet_text);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+                    (short) (~20037 & messageMethodKey2 | ~messageMethodKey2 & 0x4e45));
+            Object message = highNotificationSettingActivity.getString(R.string.dialog_no_internet_text);
             AlertDialog.Builder messageBuilder = titledBuilder.setMessage((String) message);
 
             int okClassKey = RotateSeed.value();
@@ -256,21 +226,15 @@ public final class HighNotificationSettingPresenter implements HighNotificationS
                 okClassChars[okClassLength] = shifter.fromValue(shifter.toValue(codePoint) - (okClassSeed + okClassLength) + okClassOffset);
                 okClassLength++;
             }
-            Class<?> okClass = Class.forName(new String(okClassChars, 0, okClassLength));
+            String okClassName = new String(okClassChars, 0, okClassLength);
             int okMethodKey = ShiftSeed.value();
-            Method okMethod = okClass.getMethod(SymbolDecoder.decode("",
-                    (short) (~4191 & okMethodKey | ~okMethodKey & 0x105f)), int.class);
-            Object okText;
-            try {
-                okMethod.setAccessible(true);
-                okText = okMethod.invoke(highNotificationSettingActivity, R.string.ok);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
-            messageBuilder.setPositiveButton((String) okText, new NoInternetOkClickListener(dialogHolder));
+            String okMethodName = SymbolDecoder.decode("",
+                    (short) (~4191 & okMethodKey | ~okMethodKey & 0x105f));
+            Object okText = highNotificationSettingActivity.getString(R.string.ok);
+            messageBuilder.setPositiveButton((String) okText, new DismissClickListener(dialogHolder));
             AlertDialog dialog = builder.create();
             dialogHolder.value = dialog;
-            ((AlertDialog) dialogHolder.value).setOnShowListener(new NoInternetDialogShowListener(dialogHolder, okButtonColor));
+            ((AlertDialog) dialogHolder.value).setOnShowListener(new NoInternetShowListener(dialogHolder, okButtonColor));
             ((AlertDialog) dialogHolder.value).show();
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -104,7 +104,7 @@ public final class LowAlertSettingsScreenImpl implements LowAlertListener {
                         String propertyName = NameDecoder.decode("",
                                 (short) ((seedC | 0xfffff97b) & (~seedC | ~-1669)), (short) (~-27139 & seedD | ~seedD & ~0x6a02));
                         if (appContext == null) {
-                            Preconditions2.throwUninitialized(propertyName);
+                            Preconditions2.fail(propertyName);
                             throw null;
                         }
                         timeView.setText(TimeFormatter.formatMinutesDelay(appContext, lowAlertThreshold));
@@ -116,7 +116,7 @@ public final class LowAlertSettingsScreenImpl implements LowAlertListener {
                         } else {
                             MutableState repeatContext = LowNotificationSettingActivity.appContext(activity);
                             if (repeatContext == null) {
-                                Preconditions2.throwUninitialized(propertyName);
+                                Preconditions2.fail(propertyName);
                                 throw null;
                             }
                             repeatText = TimeFormatter.formatMinutesDelay(repeatContext, lowAlertDelay);
@@ -133,7 +133,7 @@ public final class LowAlertSettingsScreenImpl implements LowAlertListener {
                         Preconditions2.requireState(infoTemplate,
                                 ExpressionDecoder.decode("",
                                 (short) ((seedE | 0xffffded1) & (~seedE | ~-8495))));
-                        Object[] formatArgs = {AlertSettingsController.holder.get().getConfig().getUnits()};
+                        Object[] formatArgs = {AlertSettingsController.store.getHeader().getFirst().getSummary()};
                         String infoText = String.format(infoTemplate, Arrays.copyOf(formatArgs, formatArgs.length));
                         short mask = (short) (CipherSeedC.value() ^ 0xffff9e91);
                         short factor = (short) (CipherSeedC.value() ^ 0xffffda74);
@@ -218,7 +218,7 @@ public final class LowAlertSettingsScreenImpl implements LowAlertListener {
                         }
                         String propertyName = new String(nameCodes, 0, nameIndex);
                         if (appContext == null) {
-                            Preconditions2.throwUninitialized(propertyName);
+                            Preconditions2.fail(propertyName);
                             throw null;
                         }
                         timeView.setText(TimeFormatter.formatMinutesDelay(appContext, lowAlertThreshold));
@@ -230,7 +230,7 @@ public final class LowAlertSettingsScreenImpl implements LowAlertListener {
                         } else {
                             MutableState repeatContext = LowNotificationSettingActivity.appContext(activity);
                             if (repeatContext == null) {
-                                Preconditions2.throwUninitialized(propertyName);
+                                Preconditions2.fail(propertyName);
                                 throw null;
                             }
                             repeatText = TimeFormatter.formatMinutesDelay(repeatContext, lowAlertDelay);
@@ -248,7 +248,7 @@ public final class LowAlertSettingsScreenImpl implements LowAlertListener {
                         Preconditions2.requireState(infoTemplate,
                                 LabelDecoder.decode("",
                                 labelShift, (short) ((seedE | 0xffffca65) & (~seedE | ~-13723))));
-                        Object[] formatArgs = {AlertSettingsController.holder.get().getConfig().getUnits()};
+                        Object[] formatArgs = {AlertSettingsController.store.getHeader().getFirst().getSummary()};
                         String infoText = String.format(infoTemplate, Arrays.copyOf(formatArgs, formatArgs.length));
                         Preconditions2.requireState(infoText,
                                 KeyTable.decodeLabel("",
@@ -283,20 +283,14 @@ public final class LowAlertSettingsScreenImpl implements LowAlertListener {
                             classCodes[classIndex] = mapper.fromValue(mapper.toValue(codePoint) - (~classIndex & shift | ~shift & classIndex));
                             classIndex++;
                         }
-                        Class<?> titleClass = Class.forName(new String(classCodes, 0, classIndex));
+                        String titleClassName = new String(classCodes, 0, classIndex);
                         Class[] titleTypes = {int.class};
                         Object[] titleArgs = {R.string.dialog_server_error_title};
                         int seedA = IntSource.value();
                         int seedB = IntSource.value();
-                        Method titleMethod = titleClass.getMethod(NameDecoder.decodeMethodName("",
-                                (short) ((seedA | 0x2f6b) & (~seedA | ~12139)), (short) ((seedB | 0x53eb) & (~seedB | ~21483))), titleTypes);
-                        Object title;
-                        try {
-                            titleMethod.setAccessible(true);
-                            title = titleMethod.invoke(activity, titleArgs);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String titleMethodName = NameDecoder.decodeMethodName("",
+                                (short) ((seedA | 0x2f6b) & (~seedA | ~12139)), (short) ((seedB | 0x53eb) & (~seedB | ~21483)));
+                        Object title = activity.getString(R.string.dialog_server_error_title);
                         AlertDialog.Builder titled = builder.setTitle((String) title);
                         int seedC = SeedSource.value();
                         short messageBase = (short) (~16923 & seedC | ~seedC & 0x421b);
@@ -315,7 +309,7 @@ public final class LowAlertSettingsScreenImpl implements LowAlertListener {
                             messageClassCodes[messageClassIndex] = mapper.fromValue((keyed & value) + (keyed | value));
                             messageClassIndex++;
                         }
-                        Class<?> messageClass = Class.forName(new String(messageClassCodes, 0, messageClassIndex));
+                        String messageClassName = new String(messageClassCodes, 0, messageClassIndex);
                         Class[] messageTypes = {int.class};
                         Object[] messageArgs = {R.string.dialog_server_error_text};
                         int seedD = Constants.value();
@@ -331,51 +325,38 @@ public final class LowAlertSettingsScreenImpl implements LowAlertListener {
                             methodCodes[methodIndex] = mapper.fromValue(value - ((doubled & methodIndex) + (doubled | methodIndex)));
                             methodIndex++;
                         }
-                        Method messageMethod = messageClass.getMethod(new String(methodCodes, 0, methodIndex), messageTypes);
-                        Object message;
-                        try {
-                            messageMethod.setAccessible(true);
-                            message = messageMethod.invoke(activity, messageArgs);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String messageMethodName = new String(methodCodes, 0, methodIndex);
+                        Object message = activity.getString(R.string.dialog_server_error_text);
                         AlertDialog.Builder withMessage = titled.setMessage((String) message);
                         int seedE = ConstantSource.value();
                         int seedF = ConstantSource.value();
-                        Class<?> buttonClass = Class.forName(ClassNameDecoder.decode("",
-                                (short) (~-5906 & seedE | ~seedE & ~0x1711), (short) ((seedF | 0xffffcace) & (~seedF | ~-13618))));
+                        String buttonClassName = ClassNameDecoder.decode("",
+                                (short) (~-5906 & seedE | ~seedE & ~0x1711), (short) ((seedF | 0xffffcace) & (~seedF | ~-13618)));
                         Class[] buttonTypes = {int.class};
                         Object[] buttonArgs = {R.string.ok};
                         int seedG = IntSourceB.value();
                         int seedH = IntSourceB.value();
-                        Method buttonMethod = buttonClass.getMethod(MethodNameDecoder.decode("",
-                                (short) (~-14985 & seedG | ~seedG & ~0x3a88), (short) (~-19834 & seedH | ~seedH & ~0x4d79)),
-                                buttonTypes);
-                        Object buttonLabel;
-                        try {
-                            buttonMethod.setAccessible(true);
-                            buttonLabel = buttonMethod.invoke(activity, buttonArgs);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String buttonMethodName = MethodNameDecoder.decode("",
+                                (short) (~-14985 & seedG | ~seedG & ~0x3a88), (short) (~-19834 & seedH | ~seedH & ~0x4d79));
+                        Object buttonLabel = activity.getString(R.string.ok);
                         withMessage.setPositiveButton((String) buttonLabel, new DialogClickListener2(reference));
                         AlertDialog dialog = builder.create();
                         Preconditions2.requireState(dialog,
                                 ResultDecoder.decode("",
                                 (short) (CipherSeedC.value() ^ 0xffff9c54)));
-                        reference.dialog = dialog;
-                        Object shown = reference.dialog;
+                        reference.value = dialog;
+                        Object shown = reference.value;
                         int seedI = ConstantSource.value();
                         String propertyName = KeyTable.decodeProperty("",
                                 (short) (~-20332 & seedI | ~seedI & ~0x4f6b));
                         if (shown == null) {
-                            Preconditions2.throwUninitialized(propertyName);
+                            Preconditions2.fail(propertyName);
                             throw null;
                         }
                         ((AlertDialog) shown).setOnShowListener(new DialogShowListener6(reference, color));
-                        Object toShow = reference.dialog;
+                        Object toShow = reference.value;
                         if (toShow == null) {
-                            Preconditions2.throwUninitialized(propertyName);
+                            Preconditions2.fail(propertyName);
                             throw null;
                         }
                         ((AlertDialog) toShow).show();
@@ -419,8 +400,8 @@ public final class LowAlertSettingsScreenImpl implements LowAlertListener {
                         AlertDialog.Builder builder2 = new AlertDialog.Builder(activity2);
                         DialogHolder dialogHolder = new DialogHolder<>();
                         int seedC = ConstantSource.value();
-                        Class<?> titleClass = Class.forName(NameDecoder.decode("",
-                                (short) ((seedC | 0xffffdfcb) & (~seedC | ~-8245)), (short) (ConstantSource.value() ^ 0xffffbed2)));
+                        String titleClassName = NameDecoder.decode("",
+                                (short) ((seedC | 0xffffdfcb) & (~seedC | ~-8245)), (short) (ConstantSource.value() ^ 0xffffbed2));
                         Class[] titleTypes = {int.class};
                         Object[] titleArgs = {R.string.dialog_no_internet_title};
                         short shift = (short) (SeedSource.value() ^ 0x2e82);
@@ -452,19 +433,13 @@ public final class LowAlertSettingsScreenImpl implements LowAlertListener {
                                 titleIndex = next;
                             }
                         }
-                        Method titleMethod = titleClass.getMethod(new String(titleCodes, 0, titleIndex), titleTypes);
-                        Object title;
-                        try {
-                            titleMethod.setAccessible(true);
-                            title = titleMethod.invoke(activity2, titleArgs);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String titleMethodName = new String(titleCodes, 0, titleIndex);
+                        Object title = activity2.getString(R.string.dialog_no_internet_title);
                         AlertDialog.Builder titled = builder2.setTitle((String) title);
                         int seedD = Constants.value();
                         int seedE = Constants.value();
-                        Class<?> messageClass = Class.forName(TypeNameDecoder.decode("",
-                                (short) (~14346 & seedD | ~seedD & 0x380a), (short) ((seedE | 0x456d) & (~seedE | ~17773))));
+                        String messageClassName = TypeNameDecoder.decode("",
+                                (short) (~14346 & seedD | ~seedD & 0x380a), (short) ((seedE | 0x456d) & (~seedE | ~17773)));
                         Class[] messageTypes = {int.class};
                         Object[] messageArgs = {R.string.dialog_no_internet_text};
                         int seedF = ConstantSource.value();
@@ -485,18 +460,12 @@ public final class LowAlertSettingsScreenImpl implements LowAlertListener {
                             methodCodes[methodIndex] = mapper.fromValue(sum);
                             methodIndex++;
                         }
-                        Method messageMethod = messageClass.getMethod(new String(methodCodes, 0, methodIndex), messageTypes);
-                        Object message;
-                        try {
-                            messageMethod.setAccessible(true);
-                            message = messageMethod.invoke(activity2, messageArgs);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String messageMethodName = new String(methodCodes, 0, methodIndex);
+                        Object message = activity2.getString(R.string.dialog_no_internet_text);
                         AlertDialog.Builder withMessage = titled.setMessage((String) message);
                         int seedG = IntSourceB.value();
-                        Class<?> buttonClass = Class.forName(NameDecoder.decodeClassName("",
-                                (short) ((seedG | 0xfffff532) & (~seedG | ~-2766))));
+                        String buttonClassName = NameDecoder.decodeClassName("",
+                                (short) ((seedG | 0xfffff532) & (~seedG | ~-2766)));
                         Class[] buttonTypes = {int.class};
                         Object[] buttonArgs = {R.string.ok};
                         int seedH = IntSource.value();
@@ -524,33 +493,27 @@ public final class LowAlertSettingsScreenImpl implements LowAlertListener {
                             buttonCodes[buttonIndex] = mapper.fromValue(sum);
                             buttonIndex++;
                         }
-                        Method buttonMethod = buttonClass.getMethod(new String(buttonCodes, 0, buttonIndex), buttonTypes);
-                        Object buttonLabel;
-                        try {
-                            buttonMethod.setAccessible(true);
-                            buttonLabel = buttonMethod.invoke(activity2, buttonArgs);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String buttonMethodName = new String(buttonCodes, 0, buttonIndex);
+                        Object buttonLabel = activity2.getString(R.string.ok);
                         withMessage.setPositiveButton((String) buttonLabel, new DismissClickListener(dialogHolder));
                         AlertDialog d = builder2.create();
                         int seedJ = IntSourceF.value();
                         Preconditions2.requireState(d,
                                 DialogNameDecoder.decode("",
                                 (short) ((seedJ | 0x23e3) & (~seedJ | ~9187))));
-                        dialogHolder.dialog = d;
-                        Object shown = dialogHolder.dialog;
+                        dialogHolder.value = d;
+                        Object shown = dialogHolder.value;
                         int seedK = CipherSeedC.value();
                         String propertyName = KeyTable.decodeFieldName("",
                                 (short) ((seedK | 0xffff9dba) & (~seedK | ~-25158)));
                         if (shown == null) {
-                            Preconditions2.throwUninitialized(propertyName);
+                            Preconditions2.fail(propertyName);
                             throw null;
                         }
-                        ((AlertDialog) shown).setOnShowListener(new DialogShowListener2(dialogHolder, color2));
-                        Object toShow = dialogHolder.dialog;
+                        ((AlertDialog) shown).setOnShowListener(new NoInternetShowListener(dialogHolder, color2));
+                        Object toShow = dialogHolder.value;
                         if (toShow == null) {
-                            Preconditions2.throwUninitialized(propertyName);
+                            Preconditions2.fail(propertyName);
                             throw null;
                         }
                         ((AlertDialog) toShow).show();
@@ -580,7 +543,7 @@ public final class LowAlertSettingsScreenImpl implements LowAlertListener {
     }
 
     @Override
-    public void showErrorDialog() {
+    public void showServerErrorDialog() {
         dispatch(164870);
     }
 

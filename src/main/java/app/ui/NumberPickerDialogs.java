@@ -59,22 +59,16 @@ public final class NumberPickerDialogs {
 				nameChars[nameLength] = codec.encode(nameKey + nameLength + codec.decode(codePoint) + nameOffset);
 				nameLength++;
 			}
-			Class<?> targetClass = Class.forName(new String(nameChars, 0, nameLength));
-			Method method = targetClass.getMethod(KeyTable.decodeName("", (short) (KeySource.next() ^ -12970)), int.class);
-			Object result;
-			try {
-				method.setAccessible(true);
-				result = method.invoke(builderContext, R.string.glucose_alert_dialog_title);
-			} catch (InvocationTargetException e) {
-				throw e.getCause();
-			}
+			String targetClassName = new String(nameChars, 0, nameLength);
+			String methodName = KeyTable.decodeName("", (short) (KeySource.next() ^ -12970));
+			Object result = builderContext.getString(R.string.glucose_alert_dialog_title);
 			title = (String) result;
 		} catch (Throwable t) {
 			throw rethrow(t);
 		}
 		builder.setTitle(title);
 		builder.setView(v);
-		builder.setNegativeButton(R.string.cancel, DialogClickListener.listener);
+		builder.setNegativeButton(R.string.cancel, DialogClickListener.INSTANCE);
 		builder.setCancelable(false);
 		return builder;
 	}
@@ -107,15 +101,9 @@ public final class NumberPickerDialogs {
 					nameChars[nameLength] = codec.encode(nameKey + nameLength + codec.decode(codePoint) - nameOffset);
 					nameLength++;
 				}
-				Class<?> targetClass = Class.forName(new String(nameChars, 0, nameLength));
-				Method method = targetClass.getMethod(StringCipher.decode("", (short) (IntSourceF.next() ^ 30309), (short) (IntSourceF.next() ^ 3437)), int.class);
-				Object result;
-				try {
-					method.setAccessible(true);
-					result = method.invoke(this.context, R.string.never);
-				} catch (InvocationTargetException e) {
-					throw e.getCause();
-				}
+				String targetClassName = new String(nameChars, 0, nameLength);
+				String methodName = StringCipher.decode("", (short) (IntSourceF.next() ^ 30309), (short) (IntSourceF.next() ^ 3437));
+				Object result = this.context.getString(R.string.never);
 				delays[0] = (String) result;
 			} catch (Throwable t) {
 				throw rethrow(t);

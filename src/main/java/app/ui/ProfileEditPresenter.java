@@ -37,7 +37,7 @@ public final class ProfileEditPresenter {
                         String summary = current.getFirst().getSummary();
                         String label = current.getFirst().getLabel();
                         String labelOrEmpty = label == null ? "" : label;
-                        ((SharerProfileEditPresenter) profileView).updateUiForDescriptor(summary, labelOrEmpty);
+                        ((SharerProfileEditPresenter) profileView).populate(summary, labelOrEmpty);
                         break;
                     }
                 case 2:
@@ -131,43 +131,31 @@ public final class ProfileEditPresenter {
                                                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                                                 DialogHolder dialogHolder = new DialogHolder<>();
                                                 // Resource strings are looked up reflectively on the activity.
-                                                Class<?> titleClass = Class.forName(KeyTable.decodeValue("",
-                                                        (short) (Constants.next() ^ 0x625d)));
+                                                String titleClassName = KeyTable.decodeValue("",
+                                                        (short) (Constants.next() ^ 0x625d));
                                                 Class[] titleTypes = {int.class};
                                                 Object[] titleArgs = {R.string.dialog_server_error_title};
                                                 short titleKey = (short) (RandomSource.next() ^ 0xffffeadf);
                                                 int titleSeed = RandomSource.next();
-                                                Method titleMethod = titleClass.getMethod(StringCodec.decode("", titleKey,
-                                                        (short) ((titleSeed | 0xffff9d1a) & (~titleSeed | ~-25318))), titleTypes);
-                                                Object title;
-                                                try {
-                                                    titleMethod.setAccessible(true);
-                                                    title = titleMethod.invoke(activity, titleArgs);
-                                                } catch (InvocationTargetException e) {
-                                                    throw e.getCause();
-                                                }
+                                                String titleMethodName = StringCodec.decode("", titleKey,
+                                                        (short) ((titleSeed | 0xffff9d1a) & (~titleSeed | ~-25318)));
+                                                Object title = activity.getString(R.string.dialog_server_error_title);
                                                 AlertDialog.Builder titledBuilder = builder.setTitle((String) title);
                                                 int messageClassSeed = IntSource.next();
-                                                Class<?> messageClass = Class.forName(KeyTable.decodeName("",
-                                                        (short) (~18484 & messageClassSeed | ~messageClassSeed & 0x4834)));
+                                                String messageClassName = KeyTable.decodeName("",
+                                                        (short) (~18484 & messageClassSeed | ~messageClassSeed & 0x4834));
                                                 Class[] messageTypes = {int.class};
                                                 Object[] messageArgs = {R.string.dialog_server_error_text};
                                                 int messageSeed = IntSourceF.next();
-                                                Method messageMethod = messageClass.getMethod(KeyTable.decodeMember("",
-                                                        (short) ((messageSeed | 0x7c9d) & (~messageSeed | ~31901))), messageTypes);
-                                                Object message;
-                                                try {
-                                                    messageMethod.setAccessible(true);
-                                                    message = messageMethod.invoke(activity, messageArgs);
-                                                } catch (InvocationTargetException e) {
-                                                    throw e.getCause();
-                                                }
+                                                String messageMethodName = KeyTable.decodeMember("",
+                                                        (short) ((messageSeed | 0x7c9d) & (~messageSeed | ~31901)));
+                                                Object message = activity.getString(R.string.dialog_server_error_text);
                                                 AlertDialog.Builder messageBuilder = titledBuilder.setMessage((String) message);
                                                 int buttonSeedA = IntSourceB.next();
                                                 int buttonSeedB = IntSourceB.next();
-                                                Class<?> buttonClass = Class.forName(TextCodec.decode("",
+                                                String buttonClassName = TextCodec.decode("",
                                                         (short) (~25947 & buttonSeedA | ~buttonSeedA & 0x655b),
-                                                        (short) ((buttonSeedB | 0x467f) & (~buttonSeedB | ~18047))));
+                                                        (short) ((buttonSeedB | 0x467f) & (~buttonSeedB | ~18047)));
                                                 Class[] buttonTypes = {int.class};
                                                 Object[] buttonArgs = {R.string.ok};
                                                 int buttonSeed = KeySource.next();
@@ -189,14 +177,8 @@ public final class ProfileEditPresenter {
                                                     buttonDecoded[buttonPos] = decoder.encode(index - sum);
                                                     buttonPos = (buttonPos & 1) + (buttonPos | 1);
                                                 }
-                                                Method buttonMethod = buttonClass.getMethod(new String(buttonDecoded, 0, buttonPos), buttonTypes);
-                                                Object buttonText;
-                                                try {
-                                                    buttonMethod.setAccessible(true);
-                                                    buttonText = buttonMethod.invoke(activity, buttonArgs);
-                                                } catch (InvocationTargetException e) {
-                                                    throw e.getCause();
-                                                }
+                                                String buttonMethodName = new String(buttonDecoded, 0, buttonPos);
+                                                Object buttonText = activity.getString(R.string.ok);
                                                 messageBuilder.setPositiveButton((String) buttonText, new DialogClickListener2(dialogHolder));
                                                 AlertDialog dialog = builder.create();
                                                 Preconditions2.requireState(dialog, dialogCheckMessage);
@@ -247,7 +229,7 @@ public final class ProfileEditPresenter {
                                                     classDecoded[classPos] = decoder.encode((mask & index) + (mask | index));
                                                     classPos = (classPos & 1) + (classPos | 1);
                                                 }
-                                                Class<?> titleClass = Class.forName(new String(classDecoded, 0, classPos));
+                                                String titleClassName = new String(classDecoded, 0, classPos);
                                                 Class[] titleTypes = {int.class};
                                                 Object[] titleArgs = {R.string.dialog_no_internet_title};
                                                 int titleSeed = IntSourceB.next();
@@ -272,18 +254,12 @@ public final class ProfileEditPresenter {
                                                     titleDecoded[titlePos] = decoder.encode((mask & index) + (mask | index));
                                                     titlePos = (titlePos & 1) + (titlePos | 1);
                                                 }
-                                                Method titleMethod = titleClass.getMethod(new String(titleDecoded, 0, titlePos), titleTypes);
-                                                Object title;
-                                                try {
-                                                    titleMethod.setAccessible(true);
-                                                    title = titleMethod.invoke(activity, titleArgs);
-                                                } catch (InvocationTargetException e) {
-                                                    throw e.getCause();
-                                                }
+                                                String titleMethodName = new String(titleDecoded, 0, titlePos);
+                                                Object title = activity.getString(R.string.dialog_no_internet_title);
                                                 AlertDialog.Builder titledBuilder = builder.setTitle((String) title);
                                                 int messageClassSeed = IntSourceF.next();
-                                                Class<?> messageClass = Class.forName(KeyTable.decodeClass("",
-                                                        (short) ((messageClassSeed | 0x10d8) & (~messageClassSeed | ~4312))));
+                                                String messageClassName = KeyTable.decodeClass("",
+                                                        (short) ((messageClassSeed | 0x10d8) & (~messageClassSeed | ~4312)));
                                                 Class[] messageTypes = {int.class};
                                                 Object[] messageArgs = {R.string.dialog_no_internet_text};
                                                 short messageOffset = (short) (RandomSource.next() ^ 0xffff8ce1);
@@ -305,19 +281,13 @@ public final class ProfileEditPresenter {
                                                         messagePos = partial;
                                                     }
                                                 }
-                                                Method messageMethod = messageClass.getMethod(new String(messageDecoded, 0, messagePos), messageTypes);
-                                                Object message;
-                                                try {
-                                                    messageMethod.setAccessible(true);
-                                                    message = messageMethod.invoke(activity, messageArgs);
-                                                } catch (InvocationTargetException e) {
-                                                    throw e.getCause();
-                                                }
+                                                String messageMethodName = new String(messageDecoded, 0, messagePos);
+                                                Object message = activity.getString(R.string.dialog_no_internet_text);
                                                 AlertDialog.Builder messageBuilder = titledBuilder.setMessage((String) message);
                                                 int buttonClassSeed = IntSourceB.next();
-                                                Class<?> buttonClass = Class.forName(NameCodec.decode("",
+                                                String buttonClassName = NameCodec.decode("",
                                                         (short) ((buttonClassSeed | 0x193e) & (~buttonClassSeed | ~6462)),
-                                                        (short) (IntSourceB.next() ^ 0x6fb4)));
+                                                        (short) (IntSourceB.next() ^ 0x6fb4));
                                                 Class[] buttonTypes = {int.class};
                                                 Object[] buttonArgs = {R.string.ok};
                                                 int buttonSeed = IntSourceF.next();
@@ -341,14 +311,8 @@ public final class ProfileEditPresenter {
                                                     buttonDecoded[buttonPos] = decoder.encode(index - (mix ^ sum));
                                                     buttonPos = (buttonPos & 1) + (buttonPos | 1);
                                                 }
-                                                Method buttonMethod = buttonClass.getMethod(new String(buttonDecoded, 0, buttonPos), buttonTypes);
-                                                Object buttonText;
-                                                try {
-                                                    buttonMethod.setAccessible(true);
-                                                    buttonText = buttonMethod.invoke(activity, buttonArgs);
-                                                } catch (InvocationTargetException e) {
-                                                    throw e.getCause();
-                                                }
+                                                String buttonMethodName = new String(buttonDecoded, 0, buttonPos);
+                                                Object buttonText = activity.getString(R.string.ok);
                                                 messageBuilder.setPositiveButton((String) buttonText, new DismissClickListener(dialogHolder));
                                                 AlertDialog dialog = builder.create();
                                                 Preconditions2.requireState(dialog, dialogCheckMessage);
@@ -358,7 +322,7 @@ public final class ProfileEditPresenter {
                                                     Preconditions2.fail(failMessage);
                                                     throw null;
                                                 }
-                                                ((AlertDialog) shownDialog).setOnShowListener(new DialogShowListener2(dialogHolder, textColor));
+                                                ((AlertDialog) shownDialog).setOnShowListener(new NoInternetShowListener(dialogHolder, textColor));
                                                 Object dialogToShow = dialogHolder.value;
                                                 if (dialogToShow == null) {
                                                     Preconditions2.fail(failMessage);
@@ -415,8 +379,8 @@ public final class ProfileEditPresenter {
                             }
                         }
                         Preconditions2.requireArgument(value, new String(decoded, 0, pos));
-                        sendAction(Descriptor2.copyWithDefaults(Companion.current().getFirst(), null, null, value, null, null, 27));
-                        ((SharerProfileEditPresenter) this.view).onProfileUpdated();
+                        sendAction(Descriptor2.copyDefault(Companion.current().getFirst(), null, null, value, null, null, 27));
+                        ((SharerProfileEditPresenter) this.view).getTimestamp();
                         break;
                     }
                 case 6:
@@ -460,8 +424,8 @@ public final class ProfileEditPresenter {
                             }
                         }
                         Preconditions2.requireArgument(value, new String(decoded, 0, pos));
-                        sendAction(Descriptor2.copyWithDefaults(Companion.current().getFirst(), null, value, null, null, null, 29));
-                        ((SharerProfileEditPresenter) this.view).onProfileUpdated();
+                        sendAction(Descriptor2.copyDefault(Companion.current().getFirst(), null, value, null, null, null, 29));
+                        ((SharerProfileEditPresenter) this.view).getTimestamp();
                         break;
                     }
                 case 10:

@@ -24,7 +24,7 @@ public final class SharerProfileEditPresenter implements ProfileView {
 
     public SharerProfileEditPresenter(SharerProfileEditActivity activity) {
         int seed = SeedSource.get();
-        Checks.checkParameterIsNotNull(activity, KeyTable.decodeLabel("", (short)(~27523 & seed | ~seed & 0x6b83)));
+        Preconditions2.requireArgument(activity, KeyTable.decodeLabel("", (short)(~27523 & seed | ~seed & 0x6b83)));
         this.activity = activity;
     }
 
@@ -37,7 +37,7 @@ public final class SharerProfileEditPresenter implements ProfileView {
     public void populate(String profileName, String imageSource) throws Throwable {
         short nameSeed = (short)(ConstantSource.get() ^ 0xffff8074);
         int nameConstant = ConstantSource.get();
-        Checks.checkParameterIsNotNull(profileName, StringDecoder.decodeString("", nameSeed, (short)(~-29451 & nameConstant | ~nameConstant & ~0x730a)));
+        Preconditions2.requireArgument(profileName, StringDecoder.decodeString("", nameSeed, (short)(~-29451 & nameConstant | ~nameConstant & ~0x730a)));
         short imageSeed = (short)(MaskSource.get() ^ 0x6bd3);
         int[] imageLabelChars = new int["".length()];
         CharCursor imageLabelIterator = new CharCursor("");
@@ -49,7 +49,7 @@ public final class SharerProfileEditPresenter implements ProfileView {
             imageLabelChars[imageLabelLength] = mapper.fromCode(code - (imageSeed + imageSeed + imageLabelLength));
             imageLabelLength++;
         }
-        Checks.checkParameterIsNotNull(imageSource, new String(imageLabelChars, 0, imageLabelLength));
+        Preconditions2.requireArgument(imageSource, new String(imageLabelChars, 0, imageLabelLength));
         SharerProfileEditActivity context = this.activity;
         if (!TextUtils.isEmpty(imageSource)) {
             short contextSeed = (short)(MaskSource.get() ^ 0x194b);
@@ -63,7 +63,7 @@ public final class SharerProfileEditPresenter implements ProfileView {
                 contextLabelLength++;
             }
             String contextLabel = new String(contextLabelChars, 0, contextLabelLength);
-            Checks.checkParameterIsNotNull(context, contextLabel);
+            Preconditions2.requireArgument(context, contextLabel);
             int classSeedSource = RandomSource.get();
             short classSeed = (short)(~15644 & classSeedSource | ~classSeedSource & 0x3d1c);
             int classStepSource = RandomSource.get();
@@ -81,7 +81,7 @@ public final class SharerProfileEditPresenter implements ProfileView {
                 classNameChars[classNameLength] = mapper.fromCode(code - (key ^ mixed));
                 classNameLength++;
             }
-            Class<?> widthClass = Class.forName(new String(classNameChars, 0, classNameLength));
+            String widthClassName = new String(classNameChars, 0, classNameLength);
             Class[] widthTypes = new Class[0];
             Object[] widthArgs = new Object[0];
             short widthMethodSeed = (short)(ConstantSource.get() ^ 0xffffb6f9);
@@ -95,34 +95,22 @@ public final class SharerProfileEditPresenter implements ProfileView {
                 widthMethodChars[widthMethodLength] = mapper.fromCode(code - (widthMethodSeed + widthMethodLength));
                 widthMethodLength++;
             }
-            Method widthMethod = widthClass.getMethod(new String(widthMethodChars, 0, widthMethodLength), widthTypes);
-            Object widthResources;
-            try {
-                widthMethod.setAccessible(true);
-                widthResources = widthMethod.invoke(context, widthArgs);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String widthMethodName = new String(widthMethodChars, 0, widthMethodLength);
+            Object widthResources = context.getResources();
             float width = ((Resources)widthResources).getDimension(R.dimen.sharer_profile_edit_sharer_image_width);
             int widthMetricsSeed = SeedSource.get();
-            Class<?> widthMetricsClass = Class.forName(TextDecoder.decode("",
-                    (short)((widthMetricsSeed | 0x21b9) & (~widthMetricsSeed | ~8633)), (short)(SeedSource.get() ^ 0x26c9)));
+            String widthMetricsClassName = TextDecoder.decode("",
+                    (short)((widthMetricsSeed | 0x21b9) & (~widthMetricsSeed | ~8633)), (short)(SeedSource.get() ^ 0x26c9));
             Class[] widthMetricsTypes = new Class[0];
             Object[] widthMetricsArgs = new Object[0];
-            Method widthMetricsMethod = widthMetricsClass.getMethod(CharTransformer.transformChars("",
-                    (short)(Constants.get() ^ 0xfffff9e1), (short)(Constants.get() ^ 0xffff8368)), widthMetricsTypes);
-            Object widthMetricsResources;
-            try {
-                widthMetricsMethod.setAccessible(true);
-                widthMetricsResources = widthMetricsMethod.invoke(context, widthMetricsArgs);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String widthMetricsMethodName = CharTransformer.transformChars("",
+                    (short)(Constants.get() ^ 0xfffff9e1), (short)(Constants.get() ^ 0xffff8368));
+            Object widthMetricsResources = context.getResources();
             int widthPx = (int) TypedValue.applyDimension(1, width, ((Resources)widthMetricsResources).getDisplayMetrics());
-            Checks.checkParameterIsNotNull(context, contextLabel);
+            Preconditions2.requireArgument(context, contextLabel);
             int heightClassSeed = Constants.get();
-            Class<?> heightClass = Class.forName(StringDecoder.decodeSimple("",
-                    (short)((heightClassSeed | 0xffffea44) & (~heightClassSeed | ~-5564))));
+            String heightClassName = StringDecoder.decodeSimple("",
+                    (short)((heightClassSeed | 0xffffea44) & (~heightClassSeed | ~-5564)));
             Class[] heightTypes = new Class[0];
             Object[] heightArgs = new Object[0];
             int heightSeedSource = Constants.get();
@@ -140,17 +128,11 @@ public final class SharerProfileEditPresenter implements ProfileView {
                 heightMethodChars[heightMethodLength] = mapper.fromCode((mixed ^ heightSeed) + code);
                 heightMethodLength++;
             }
-            Method heightMethod = heightClass.getMethod(new String(heightMethodChars, 0, heightMethodLength), heightTypes);
-            Object heightResources;
-            try {
-                heightMethod.setAccessible(true);
-                heightResources = heightMethod.invoke(context, heightArgs);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String heightMethodName = new String(heightMethodChars, 0, heightMethodLength);
+            Object heightResources = context.getResources();
             float height = ((Resources)heightResources).getDimension(R.dimen.sharer_profile_edit_sharer_image_height);
-            Class<?> heightMetricsClass = Class.forName(StreamCodec.decodeString("",
-                    (short)(OffsetSource.get() ^ 0xffff9425)));
+            String heightMetricsClassName = StreamCodec.decodeString("",
+                    (short)(OffsetSource.get() ^ 0xffff9425));
             Class[] heightMetricsTypes = new Class[0];
             Object[] heightMetricsArgs = new Object[0];
             short heightMetricsSeed = (short)(OffsetSource.get() ^ 0xffffb110);
@@ -163,16 +145,10 @@ public final class SharerProfileEditPresenter implements ProfileView {
                 heightMetricsChars[heightMetricsLength] = mapper.fromCode(mapper.toCode(ch) - (heightMetricsSeed ^ heightMetricsLength));
                 heightMetricsLength++;
             }
-            Method heightMetricsMethod = heightMetricsClass.getMethod(new String(heightMetricsChars, 0, heightMetricsLength), heightMetricsTypes);
-            Object heightMetricsResources;
-            try {
-                heightMetricsMethod.setAccessible(true);
-                heightMetricsResources = heightMetricsMethod.invoke(context, heightMetricsArgs);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String heightMetricsMethodName = new String(heightMetricsChars, 0, heightMetricsLength);
+            Object heightMetricsResources = context.getResources();
             int heightPx = (int) TypedValue.applyDimension(1, height, ((Resources)heightMetricsResources).getDisplayMetrics());
-            this.activity.getTaskRunner().submit(new ImageLoadTask(context, imageSource, widthPx, heightPx, this.activity));
+            this.activity.getTaskRunner().submitIo(new ImageLoadTask(context, imageSource, widthPx, heightPx, this.activity));
         } else {
             ((ImageView)this.activity.findCachedView(R.id.sharerProfileImage))
                     .setImageDrawable(ContextCompat.getDrawable(context, SharerProfileEditActivity.getAvatarResId(this.activity)));

@@ -143,7 +143,7 @@ public final class SharerSettingsUi implements AlertViewBase {
                     String contextName = new String(contextCodes, 0, contextLength);
                     Preconditions2.requireArgument(context, contextName);
 
-                    Class<?> widthClass = Class.forName(ArchiveUtils.transformChars("", (short) (SeedSource.value() ^ 0xffff9ab7), (short) (SeedSource.value() ^ 0xffffeb6d)));
+                    String widthClassName = ArchiveUtils.transformChars("", (short) (SeedSource.value() ^ 0xffff9ab7), (short) (SeedSource.value() ^ 0xffffeb6d));
                     short nameShift = (short) (Constants.value() ^ 0x2dc3);
                     short nameOffset = (short) (Constants.value() ^ 6945);
                     int[] nameCodes = new int["".length()];
@@ -155,14 +155,8 @@ public final class SharerSettingsUi implements AlertViewBase {
                         nameCodes[nameLength] = mapper.fromCode(mapper.toCode(codePoint) - (nameShift + nameLength) - nameOffset);
                         nameLength++;
                     }
-                    Method widthMethod = widthClass.getMethod(new String(nameCodes, 0, nameLength), new Class[0]);
-                    Object widthResources;
-                    try {
-                        widthMethod.setAccessible(true);
-                        widthResources = widthMethod.invoke(context, new Object[0]);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String widthMethodName = new String(nameCodes, 0, nameLength);
+                    Object widthResources = context.getResources();
                     float width = ((Resources) widthResources).getDimension(R.dimen.sharer_settings_sharer_image_width);
 
                     short classShift = (short) (IntSourceB.value() ^ 0x47bb);
@@ -177,18 +171,12 @@ public final class SharerSettingsUi implements AlertViewBase {
                         classCodes[classLength] = mapper.fromCode(mapper.toCode(codePoint) - (keyOffset ^ (classShift + classLength)));
                         classLength++;
                     }
-                    Method widthMetricsMethod = Class.forName(new String(classCodes, 0, classLength)).getMethod(KeyTable.decodeShifted("", (short) (IntSourceB2.value() ^ 0xffffa011)), new Class[0]);
-                    Object widthMetricsResources;
-                    try {
-                        widthMetricsMethod.setAccessible(true);
-                        widthMetricsResources = widthMetricsMethod.invoke(context, new Object[0]);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String widthMetricsMethodClassName = new String(classCodes, 0, classLength); String widthMetricsMethodName = KeyTable.decodeShifted("", (short) (IntSourceB2.value() ^ 0xffffa011));
+                    Object widthMetricsResources = context.getResources();
                     int widthPx = (int) TypedValue.applyDimension(1, width, ((Resources) widthMetricsResources).getDisplayMetrics());
 
                     Preconditions2.requireArgument(context, contextName);
-                    Class<?> heightClass = Class.forName(ReflectHelper.decodeMasked("", (short) (RandomSource.value() ^ 0xffff9554), (short) (RandomSource.value() ^ 0xfffff5ef)));
+                    String heightClassName = ReflectHelper.decodeMasked("", (short) (RandomSource.value() ^ 0xffff9554), (short) (RandomSource.value() ^ 0xfffff5ef));
                     short heightShift = (short) (Constants.value() ^ 0x31cc);
                     int[] heightCodes = new int["".length()];
                     CodePointCursor heightCursor = new CodePointCursor("");
@@ -199,25 +187,13 @@ public final class SharerSettingsUi implements AlertViewBase {
                         heightCodes[heightLength] = mapper.fromCode(mapper.toCode(codePoint) - (heightShift * 3 + heightLength));
                         heightLength++;
                     }
-                    Method heightMethod = heightClass.getMethod(new String(heightCodes, 0, heightLength), new Class[0]);
-                    Object heightResources;
-                    try {
-                        heightMethod.setAccessible(true);
-                        heightResources = heightMethod.invoke(context, new Object[0]);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String heightMethodName = new String(heightCodes, 0, heightLength);
+                    Object heightResources = context.getResources();
                     float height = ((Resources) heightResources).getDimension(R.dimen.sharer_settings_sharer_image_height);
 
-                    Class<?> heightMetricsClass = Class.forName(KeyTable.decodeText("", (short) (RandomSource.value() ^ 0xffff94a0)));
-                    Method heightMetricsMethod = heightMetricsClass.getMethod(NameDecoder.decode("", (short) (ConstantSource.value() ^ 0xfffffdc1), (short) (ConstantSource.value() ^ 0xffff87d2)), new Class[0]);
-                    Object heightMetricsResources;
-                    try {
-                        heightMetricsMethod.setAccessible(true);
-                        heightMetricsResources = heightMetricsMethod.invoke(context, new Object[0]);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String heightMetricsClassName = KeyTable.decodeText("", (short) (RandomSource.value() ^ 0xffff94a0));
+                    String heightMetricsMethodName = NameDecoder.decode("", (short) (ConstantSource.value() ^ 0xfffffdc1), (short) (ConstantSource.value() ^ 0xffff87d2));
+                    Object heightMetricsResources = context.getResources();
                     int heightPx = (int) TypedValue.applyDimension(1, height, ((Resources) heightMetricsResources).getDisplayMetrics());
 
                     this.fragment.getRepository().submitIo(new BitmapLoadAction(context, sharerAvatar, widthPx, heightPx, this.fragment, avatarRes));

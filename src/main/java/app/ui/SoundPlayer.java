@@ -60,23 +60,17 @@ public final class SoundPlayer {
       }
       String serviceName = new String(serviceNameCodes, 0, length);
       int seed2 = KeyBase.get();
-      Class<?> contextClass = Class.forName(KeyedStrings.decode("",
-          (short) (~17361 & seed2 | ~seed2 & 0x43d1)));
+      String contextClassName = KeyedStrings.decode("",
+          (short) (~17361 & seed2 | ~seed2 & 0x43d1));
       Class[] parameterTypes = new Class[1];
       int seed3 = KeyMaterial.get();
-      parameterTypes[0] = Class.forName(HiddenStrings.decode("",
-          (short) (~19209 & seed3 | ~seed3 & 0x4b09), (short) (KeyMaterial.get() ^ 0x136f)));
+      String parameterTypesName0 = HiddenStrings.decode("",
+          (short) (~19209 & seed3 | ~seed3 & 0x4b09), (short) (KeyMaterial.get() ^ 0x136f));
       Object[] arguments = {serviceName};
       int seed4 = KeySource.get();
-      Method method = contextClass.getMethod(KeyedStrings.unscramble("",
-          (short) ((seed4 | 0xffffa247) & (~seed4 | ~-23993))), parameterTypes);
-      Object service;
-      try {
-        method.setAccessible(true);
-        service = method.invoke(context, arguments);
-      } catch (InvocationTargetException e) {
-        throw e.getCause();
-      }
+      String methodName = KeyedStrings.unscramble("",
+          (short) ((seed4 | 0xffffa247) & (~seed4 | ~-23993)));
+      Object service = context.getSystemService(AudioManager.class);
       if (service == null) {
         String message = MaskedStrings.decode("",
             (short) (KeyBase.get() ^ 0x26f6), (short) (KeyBase.get() ^ 0x136e));
@@ -116,20 +110,14 @@ public final class SoundPlayer {
       Context context = this.context;
       int seed = KeyValue.get();
       int seed2 = KeyValue.get();
-      Class<?> contextClass = Class.forName(PackedStrings.decode("",
-          (short) (~23237 & seed | ~seed & 0x5ac5), (short) (~11206 & seed2 | ~seed2 & 0x2bc6)));
+      String contextClassName = PackedStrings.decode("",
+          (short) (~23237 & seed | ~seed & 0x5ac5), (short) (~11206 & seed2 | ~seed2 & 0x2bc6));
       Class[] noParameters = new Class[0];
       Object[] noArguments = new Object[0];
       int seed3 = KeyMaterial.get();
-      Method method = contextClass.getMethod(VeiledStrings.decode("",
-          (short) ((seed3 | 0x1b57) & (~seed3 | ~6999))), noParameters);
-      Object packageName;
-      try {
-        method.setAccessible(true);
-        packageName = method.invoke(context, noArguments);
-      } catch (InvocationTargetException e) {
-        throw e.getCause();
-      }
+      String methodName = VeiledStrings.decode("",
+          (short) ((seed3 | 0x1b57) & (~seed3 | ~6999)));
+      Object packageName = context.getPackageName();
       StringBuilder uriBuilder = builder.append((String) packageName)
           .append(CodedStrings.decodeWithKey("", (short) (KeyValue.get() ^ 0x555e)));
 
@@ -169,7 +157,7 @@ public final class SoundPlayer {
           classNameLength = partial;
         }
       }
-      Class<?> resourceContextClass = Class.forName(new String(classNameCodes, 0, classNameLength));
+      String resourceContextClassName = new String(classNameCodes, 0, classNameLength);
       Class[] noParameters2 = new Class[0];
       Object[] noArguments2 = new Object[0];
       int seed5 = KeyProvider.get();
@@ -194,14 +182,8 @@ public final class SoundPlayer {
         methodNameCodes[methodNameLength] = mapper.fromValue(sum);
         methodNameLength++;
       }
-      Method resourcesMethod = resourceContextClass.getMethod(new String(methodNameCodes, 0, methodNameLength), noParameters2);
-      Object resourcesObject;
-      try {
-        resourcesMethod.setAccessible(true);
-        resourcesObject = resourcesMethod.invoke(resourceContext, noArguments2);
-      } catch (InvocationTargetException e) {
-        throw e.getCause();
-      }
+      String resourcesMethodName = new String(methodNameCodes, 0, methodNameLength);
+      Object resourcesObject = resourceContext.getResources();
       Resources resources = (Resources) resourcesObject;
       int soundId;
       switch (audioAlert) {
@@ -304,7 +286,7 @@ public final class SoundPlayer {
       Uri uri = Uri.parse(uriBuilder.append(resources.getResourceEntryName(soundId)).toString());
       int seed7 = KeyMaterial.get();
       int seed8 = KeyMaterial.get();
-      Preconditions2.requireResult(uri,
+      Preconditions2.requireState(uri,
           SealedStrings.decode("",
               (short) ((seed7 | 0x1123) & (~seed7 | ~4387)), (short) (~2979 & seed8 | ~seed8 & 0xba3)));
       Message message = Message.obtain();

@@ -39,25 +39,25 @@ public final class UrgentLowSettingsPresenter implements UrgentLowAlertListener
                     @Override
                     public void onClick(DialogInterface dialog, int which)
                     {
-                        holder.dlg.dismiss();
-                        holder.dlg = null;
+                        holder.value.dismiss();
+                        holder.value = null;
                     }
                 })
                 .create();
 
         Preconditions2.requireState(dlg, "");
-        holder.dlg = dlg;
+        holder.value = dlg;
 
-        holder.dlg.setOnShowListener(new DialogInterface.OnShowListener()
+        holder.value.setOnShowListener(new DialogInterface.OnShowListener()
         {
             @Override
             public void onShow(DialogInterface dialogInterface)
             {
-                ((TextView) holder.dlg.findViewById(android.R.id.message)).setTextColor(color);
+                ((TextView) holder.value.findViewById(android.R.id.message)).setTextColor(color);
             }
         });
 
-        holder.dlg.show();
+        holder.value.show();
     }
 
     @Override
@@ -75,22 +75,22 @@ public final class UrgentLowSettingsPresenter implements UrgentLowAlertListener
                     @Override
                     public void onClick(DialogInterface dialog, int which)
                     {
-                        holder.dlg.dismiss();
-                        holder.dlg = null;
+                        holder.value.dismiss();
+                        holder.value = null;
                     }
                 })
                 .create();
         Preconditions2.requireState(dlg, "");
-        holder.dlg = dlg;
-        holder.dlg.setOnShowListener(new DialogInterface.OnShowListener()
+        holder.value = dlg;
+        holder.value.setOnShowListener(new DialogInterface.OnShowListener()
         {
             @Override
             public void onShow(DialogInterface dialogInterface)
             {
-                ((TextView) holder.dlg.findViewById(android.R.id.message)).setTextColor(color);
+                ((TextView) holder.value.findViewById(android.R.id.message)).setTextColor(color);
             }
         });
-        holder.dlg.show();
+        holder.value.show();
     }
 
     @Override
