@@ -6,6 +6,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import app.NetworkStatus;
+
 import com.fendaria.WebAPI.legal.FendariaLegalServices;
 import com.fendaria.follow.database.realm.EncryptedRealmProvider;
 import com.fendaria.follow.database.realm.KeyValueStore;
@@ -85,7 +87,7 @@ public class AppModule {
                     chars3[length3] = glyph.fromValue(glyph.toValue(codePoint) - (patternKey + length3) - patternShift);
                     length3++;
                 }
-                String cleaned = TextUtil.replace(template, new String(chars3, 0, length3), "", false, 4, null);
+                String cleaned = TextExtensions.replaceText(template, new String(chars3, 0, length3), "", false, 4, null);
                 return new AppInfo(
                         (String) title,
                         regionId,
@@ -195,7 +197,7 @@ public class AppModule {
                 }
                 Preconditions2.requireArgument(bulkDataHelper, new String(chars5, 0, length5));
                 Preconditions2.requireArgument(applicationNavigator, NativeLoader.decodeName("", (short) (IntSource.next() ^ 0x4f6e)));
-                return new ObjectStore2Placeholder(
+                return new TokenRegistrar(
                         networkConnectivity,
                         dataCache,
                         excutors,
@@ -265,7 +267,7 @@ public class AppModule {
                     length++;
                 }
                 Preconditions2.requireArgument(context4, new String(chars, 0, length));
-                return new AndroidConnectivity(context4);
+                return new NetworkValidationChecker(context4);
             }
             case 24:
                 return new Gson();

@@ -5,9 +5,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "com.fendaria.follow.Sharers", f = "Sharers.kt", l = {52, 70}, m = "saveSharerDescription$suspendImpl")
 public final class SaveSharerDescriptionContinuation2 extends BaseContinuation {
     public Object description;
-    public Object extra;
-    public Object owner;
-    public Object sharer;
+    public Object kind;
+    public Object repo;
+    public Object sensor;
     public int label;
     public final SubscriptionHub hub;
 

@@ -64,7 +64,7 @@ public final class SoundPlayer {
           (short) (~17361 & seed2 | ~seed2 & 0x43d1));
       Class[] parameterTypes = new Class[1];
       int seed3 = KeyMaterial.get();
-      String parameterTypesName0 = HiddenStrings.decode("",
+      String parameterTypes0Name = HiddenStrings.decode("",
           (short) (~19209 & seed3 | ~seed3 & 0x4b09), (short) (KeyMaterial.get() ^ 0x136f));
       Object[] arguments = {serviceName};
       int seed4 = KeySource.get();
