@@ -12,7 +12,7 @@ import app.ui.CoroutineIntrinsics2;
 import app.ui.GlucoseNotifier;
 import app.ui.KeyValuePair;
 import app.ui.LabelText;
-import kotlin.ResultKt;
+import app.ui.CacheWriter;
 import app.ui.SensorSyncRepository;
 import app.ui.PreferenceStore2;
 import app.ui.SubscriptionHub;
@@ -282,7 +282,7 @@ public class StatusHelper {
         switch (cont.label) {
 
             case 0: {
-                ResultKt.throwOnFailure(result);
+                CacheWriter.throwOnFailure(result);
 
                 if (isAlertsEnabled()) {
                     try {
@@ -310,7 +310,7 @@ public class StatusHelper {
                 StatusHelper owner = (StatusHelper) cont.outer;
 
                 try {
-                    ResultKt.throwOnFailure(result);
+                    CacheWriter.throwOnFailure(result);
                     owner.handleSensorResult(result);
                 } catch (Exception ignored) {
                 }

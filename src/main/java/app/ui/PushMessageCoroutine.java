@@ -2,7 +2,6 @@ package app.ui;
 
 import com.fendaria.follow.mobile.firebase.FirebasePushService;
 
-import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.fendaria.follow.mobile.firebase.FirebasePushService$onMessageReceived$1$1", f = "FirebasePushService.kt", l = {115}, m = "invokeSuspend")
@@ -47,9 +46,9 @@ public final class PushMessageCoroutine extends SuspendingBlock implements ForEa
                         throw new IllegalStateException(StringDecoderC.decodeKeyed("",
                                 (short) (CipherSeedC.value() ^ 0xfffffa7d), (short) (CipherSeedC.value() ^ 0xfffffe6c)));
                     }
-                    ResultKt.throwOnFailure($result);
+                    CacheWriter.throwOnFailure($result);
                 } else {
-                    ResultKt.throwOnFailure($result);
+                    CacheWriter.throwOnFailure($result);
                     IxsaLorController controller = this.this$0.getDatabaseHelper();
                     this.label = 1;
                     if (controller.refreshAndShow(true, this) == coroutine_suspended) {

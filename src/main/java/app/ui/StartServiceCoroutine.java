@@ -2,7 +2,6 @@ package app.ui;
 
 import com.fendaria.follow.presentation.ixsalor.IxsaLorService;
 
-import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.fendaria.follow.presentation.ixsalor.IxsaLorService$startService$1$1", f = "IxsaLorService.kt", l = { 74 }, m = "invokeSuspend")
@@ -47,10 +46,10 @@ public final class StartServiceCoroutine extends SuspendingBlock implements ForE
                         final String message = new String(codes, 0, position);
                         throw new IllegalStateException(message);
                     }
-                    ResultKt.throwOnFailure(result);
+                    CacheWriter.checkResult(result);
                 }
                 else {
-                    ResultKt.throwOnFailure(result);
+                    CacheWriter.checkResult(result);
                     final IxsaLorController ixsaLorController = this.service.getIxsaLorController();
                     this.label = 1;
                     if (ixsaLorController.refreshAndShow(true, (Continuation2)this) == suspended) {

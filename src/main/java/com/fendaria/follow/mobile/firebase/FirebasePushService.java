@@ -1,26 +1,24 @@
 package com.fendaria.follow.mobile.firebase;
 
 import app.NetworkStatus;
+import app.ui.BlockingContinuation;
 import app.ui.ComponentInjection;
 import app.ui.ContextHolder;
-import app.ui.Continuation2;
+import app.ui.CoroutineHelpers;
 import app.ui.FirebasePushServiceReference;
 import app.ui.IxsaLorController;
 import app.ui.PushEvent;
 import app.ui.PushMessageCoroutine;
+import app.ui.ScopeContext;
+import app.ui.ServiceScope;
 import app.ui.SessionRecord;
+import app.ui.UiDispatchers;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 
 import javax.inject.Inject;
-
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.SupervisorKt;
 
 /** Receives the share service's push messages about followed sharers: the alert is shown and the quick glance refreshed. */
 public final class FirebasePushService extends FirebaseMessagingService implements ContextHolder {
@@ -30,7 +28,7 @@ public final class FirebasePushService extends FirebaseMessagingService implemen
     public IxsaLorController databaseHelper;
     @Inject
     public Gson gson;
-    public final CoroutineContext scope = SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO());
+    public final ScopeContext scope = new ServiceScope().plus(UiDispatchers.main());
 
     @Override
     public void onCreate() {
@@ -39,7 +37,7 @@ public final class FirebasePushService extends FirebaseMessagingService implemen
     }
 
     @Override
-    public CoroutineContext getCoroutineContext() {
+    public ScopeContext getCoroutineContext() {
         return scope;
     }
 
@@ -55,18 +53,8 @@ public final class FirebasePushService extends FirebaseMessagingService implemen
     /** The message's fields are the alert's: the quick glance is refreshed, then the alert shown and its receipt told. */
     public static void handlePushEvent(FirebasePushService service, PushEvent event) {
         SessionRecord record = service.gson.fromJson(service.gson.toJsonTree(event.data), SessionRecord.class);
-        BuildersKt.launch(service, service.scope, CoroutineStart.DEFAULT, (owner, completion) ->
-                new PushMessageCoroutine(service, null).invoke(service, new Continuation2<Object>() {
-                    @Override
-                    public CoroutineContext getContext() {
-                        return completion.getContext();
-                    }
-
-                    @Override
-                    public void resumeWith(Object result) {
-                        completion.resumeWith(result);
-                    }
-                }));
+        CoroutineHelpers.launch(service, null, null,
+                owner -> new PushMessageCoroutine(service, null).invoke(owner, new BlockingContinuation()), 3, null);
         service.pageSyncRepository.describeState(record);
     }
 }

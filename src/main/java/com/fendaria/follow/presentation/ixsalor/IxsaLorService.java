@@ -4,11 +4,15 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
+import app.ui.BlockingContinuation;
 import app.ui.ComponentInjection;
 import app.ui.ContextHolder;
-import app.ui.Continuation2;
+import app.ui.CoroutineHelpers;
 import app.ui.IxsaLorController;
+import app.ui.ScopeContext;
+import app.ui.ServiceScope;
 import app.ui.StartServiceCoroutine;
+import app.ui.UiDispatchers;
 
 import com.fendaria.follow.presentation.utils.bulkdata.BulkDataUtil;
 
@@ -16,27 +20,20 @@ import ixsalor.IxsaLorAction;
 
 import javax.inject.Inject;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.SupervisorKt;
-
 /** The quick glance: a foreground service whose ongoing notification shows the chosen sharer's latest reading. */
 public final class IxsaLorService extends Service implements ContextHolder {
     @Inject
     public IxsaLorController ixsaLorController;
     @Inject
     public BulkDataUtil bulkDataUtil;
-    public final CoroutineContext scope = SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO());
+    public final ScopeContext scope = new ServiceScope().plus(UiDispatchers.main());
 
     public final IxsaLorController getIxsaLorController() {
         return ixsaLorController;
     }
 
     @Override
-    public CoroutineContext getCoroutineContext() {
+    public ScopeContext getCoroutineContext() {
         return scope;
     }
 
@@ -60,23 +57,13 @@ public final class IxsaLorService extends Service implements ContextHolder {
 
     /** Fills the notification with the sharer's data, loaded in the background. */
     public final void startService() {
-        BuildersKt.launch(this, scope, CoroutineStart.DEFAULT, (owner, completion) ->
-                new StartServiceCoroutine(this, null).invoke(this, new Continuation2<Object>() {
-                    @Override
-                    public CoroutineContext getContext() {
-                        return completion.getContext();
-                    }
-
-                    @Override
-                    public void resumeWith(Object result) {
-                        completion.resumeWith(result);
-                    }
-                }));
+        CoroutineHelpers.launch(this, null, null,
+                owner -> new StartServiceCoroutine(this, null).invoke(owner, new BlockingContinuation()), 3, null);
     }
 
     @Override
     public void onDestroy() {
-        CoroutineScopeKt.cancel(this, null);
+        scope.job.cancel();
         super.onDestroy();
     }
 
