@@ -1,11 +1,13 @@
 package app.ui;
 
-public final class DeviceTokenUpdater extends LambdaBase implements UnaryFunction {
+import app.NetworkStatus;
 
-    public final PageSyncRepository repository;
+public final class DeviceTokenUpdater extends ArityFunction implements Callback2 {
+
+    public final NetworkStatus repository;
     public final String token;
 
-    public DeviceTokenUpdater(PageSyncRepository pageSyncRepository, String str) {
+    public DeviceTokenUpdater(NetworkStatus pageSyncRepository, String str) {
         super(1);
         this.repository = pageSyncRepository;
         this.token = str;
@@ -16,10 +18,10 @@ public final class DeviceTokenUpdater extends LambdaBase implements UnaryFunctio
         switch (reduced) {
             case 2040:
                 {
-                    ResultCallback resultCallback = (ResultCallback) args[0];
-                    Preconditions.requireArgument(resultCallback, StringDecoder.decode(",6", (short) (MaskSource.next() ^ 0x424e)));
-                    PageSyncRepository.getSession(repository).updateDeviceToken(token, resultCallback);
-                    return VoidResult.INSTANCE;
+                    ResultCallback5 resultCallback = (ResultCallback5) args[0];
+                    Preconditions2.requireArgument(resultCallback, StringDecoder.decode(",6", (short) (MaskSource.next() ^ 0x424e)));
+                    NetworkStatus.getSession(repository).updateDeviceToken(token, resultCallback);
+                    return LabelText.INSTANCE;
                 }
             default:
                 return super.dispatch(reduced, args);

@@ -1,9 +1,11 @@
 package app.ui;
 
-public final class NotificationTypeUpdater extends BaseDispatcher implements Callback2 {
-    public final PageSyncRepository notificationService;
+import app.NetworkStatus;
 
-    public NotificationTypeUpdater(PageSyncRepository notificationTypeOperationSync) {
+public final class NotificationTypeUpdater extends ArityFunction implements Callback2 {
+    public final NetworkStatus notificationService;
+
+    public NotificationTypeUpdater(NetworkStatus notificationTypeOperationSync) {
         super(1);
 
         this.notificationService = notificationTypeOperationSync;
@@ -14,12 +16,11 @@ public final class NotificationTypeUpdater extends BaseDispatcher implements Cal
         return (Object) this.dispatch(187843, argument);
     }
 
-    @Override
     public Object invokeDispatch(int id, Object... input) {
         return dispatch(id, input);
     }
 
-    private Object dispatch(int id, Object... input) {
+    public Object dispatch(int id, Object... input) {
         int key = id % (0x119c49ba ^ Config2.value());
         switch (key) {
             case 2040:
@@ -39,11 +40,11 @@ public final class NotificationTypeUpdater extends BaseDispatcher implements Cal
 
                 Preconditions2.requireArgument(callback, new String(chars, 0, count));
 
-                PageSyncRepository.getSession(notificationService)
-                    .updateNotificationServiceType(PageSyncRepository.getPages(notificationService), callback);
+                NetworkStatus.getSession(notificationService)
+                    .updateNotificationServiceType(NetworkStatus.getPages(notificationService), callback);
                 return LabelText.INSTANCE;
             default:
-                return super.invokeDispatch(key, input);
+                return super.dispatch(key, input);
         }
     }
 }
