@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.WebServiceStandIn;
+
 /**
  * Starts the program as a user starts it and prints what its first screens show. Robolectric plays the host:
  * it builds the application named in the manifest; this class does the rest of the host's part (the manifest's
@@ -43,12 +45,24 @@ public final class StartExample {
     public static class Run {
         @Test
         public void start() throws Exception {
-            Activity splash = launch(System.out);
-            Intent next = awaitNext(splash);
-            if (next != null) {
-                show(System.out, open(next));
+            WebServiceStandIn services = startServices();
+            try {
+                Activity splash = launch(System.out);
+                Intent next = awaitNext(splash);
+                if (next != null) {
+                    show(System.out, open(next));
+                }
+            } finally {
+                services.stop();
             }
         }
+    }
+
+    /** Starts the web-service stand-in from stubs/ on a free loopback port and points the app's base-URL setting at it. */
+    public static WebServiceStandIn startServices() throws java.io.IOException {
+        WebServiceStandIn services = WebServiceStandIn.start(0);
+        System.setProperty("webservice.baseUrl", services.url());
+        return services;
     }
 
     /** Creates the manifest's providers and the launcher activity, and prints the launcher's screen. */
