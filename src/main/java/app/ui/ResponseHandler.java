@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ResponseHandler extends FunctionBase implements Action {
+public final class ResponseHandler extends FunctionBase implements Action, Callback2 {
     public ResponseHandler(Object notificationPresenter) {
         super(1, notificationPresenter, TrackedActivity.class, decodeName(), DualDecoder.decodeTwo("", saltA(), saltB()), 0);
     }
@@ -52,7 +52,7 @@ public final class ResponseHandler extends FunctionBase implements Action {
                             i2 = i4;
                         }
                     }
-                    Preconditions.requireArgument(p1, new String(iArr, 0, i2));
+                    Preconditions2.requireArgument(p1, new String(iArr, 0, i2));
                     ((TrackedActivity) receiver).logNotificationView(p1);
                     break;
                 }
@@ -61,7 +61,7 @@ public final class ResponseHandler extends FunctionBase implements Action {
                 result = LabelText.INSTANCE;
                 break;
             default:
-                return super.dispatchEntry(key, args);
+                return null;
         }
         return result;
     }
@@ -71,7 +71,6 @@ public final class ResponseHandler extends FunctionBase implements Action {
         return dispatch(231053, p1);
     }
 
-    @Override
     public Object dispatchEntry(int i, Object... args) {
         return dispatch(i, args);
     }

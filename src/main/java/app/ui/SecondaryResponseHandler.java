@@ -1,7 +1,7 @@
 package app.ui;
 
 /** Hands the payload of the second notification fetch to the screen's notification tracking. */
-public final class SecondaryResponseHandler implements Action {
+public final class SecondaryResponseHandler implements Action, Callback2 {
     public final TrackedActivity activity;
 
     public SecondaryResponseHandler(TrackedActivity activity) {

@@ -1,7 +1,7 @@
 package app.ui;
 
 /** Hands each payload the sharers' subscription delivers to the screen's sharer-notification log. */
-public final class SharerObserver implements Action {
+public final class SharerObserver implements Action, Callback2 {
     public final TrackedActivity activity;
 
     public SharerObserver(TrackedActivity activity) {
