@@ -617,7 +617,7 @@ public class SessionLifecycle implements Application.ActivityLifecycleCallbacks 
                             Map map = MapFactory.mapOf(new StringPair(paramName, sharerCount));
                             int eventSeed = ModulusSeed.value();
                             int eventStep = ModulusSeed.value();
-                            tracker.track(EventNameDecoder.decode("", (short) (~6945 & eventSeed | ~eventSeed & 0x1b21),
+                            tracker.navigate(EventNameDecoder.decode("", (short) (~6945 & eventSeed | ~eventSeed & 0x1b21),
                                     (short) ((eventStep | 0x1016) & (~eventStep | ~4118))), map);
                         }
                         if (this.activityCount == 0) {
