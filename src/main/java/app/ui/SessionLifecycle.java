@@ -391,7 +391,7 @@ public class SessionLifecycle implements Application.ActivityLifecycleCallbacks 
                         String label = (String) text;
                         if (!Preconditions2.equal(notification, new ValueHolder(label))) {
                             ReceiverRegistrationTask task = new ReceiverRegistrationTask(this);
-                            SyncLauncher.launch(task, this.syncScheduler, new LifecycleBlock(this)).attach(new SyncFollowUp(this, task));
+                            CoroutineBuildersKt.launch(task, this.syncScheduler, new LifecycleBlock(this)).bind(new SyncFollowUp(this, task));
                         }
                         break;
                     }
@@ -653,9 +653,9 @@ public class SessionLifecycle implements Application.ActivityLifecycleCallbacks 
                             bulkData.add(new UserActivityRecord("", date, recordType, "", recordValue));
                             this.bulkData.checkAndUploadBulkData();
                             if (featureFlags.isAuthenticated()) {
-                                KernelJob job = new KernelJob(this);
-                                SyncLauncher.launch(job, this.syncScheduler, new LifecycleBlock(this))
-                                        .attach(new SyncFollowUp(this, job));
+                                ReceiverRegistrationTask job = new ReceiverRegistrationTask(this);
+                                CoroutineBuildersKt.launch(job, this.syncScheduler, new LifecycleBlock(this))
+                                        .bind(new SyncFollowUp(this, job));
                             }
                             if (this.onboardingState.needsRestart() || this.onboardingState.needsUpgrade() || this.onboardingState.needsReset()) {
                                 Intent intent = new Intent(activity, SplashScreenActivity.class);
