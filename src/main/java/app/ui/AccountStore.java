@@ -17,4 +17,6 @@ public interface AccountStore {
     void updateAlertSettings(AlertSettings2 alertSettings, ResultCallback5<String> resultCallback);
 
     void updateDisplayName(String displayName, UUID clientId, ResultCallback5<String> resultCallback);
+
+    void readAccountInfo(ResultCallback5<AccountInfo> resultCallback);
 }
