@@ -1,0 +1,6 @@
+package app.ui;
+
+/** The marker a suspending call returns when it suspended. */
+public final class CoroutineMarkers {
+    public static final Object COROUTINE_SUSPENDED = CoroutineIntrinsics2.COROUTINE_SUSPENDED;
+}
