@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.MenuItem;
 
 import androidx.annotation.DrawableRes;
+import androidx.appcompat.app.ActionBar;
 import androidx.annotation.StringRes;
 
 import com.fendaria.follow.region1.mgdl.R;
@@ -19,7 +20,7 @@ import java.util.Locale;
 public final class ActionBarHelper {
 
     @StringRes
-    public static final int getTrendArrowRes(Label label) {
+    public static final int getTrendArrowRes(TrendArrow2 label) {
         switch (label) {
             case None:
             case OutOfRange:
@@ -1053,12 +1054,12 @@ public final class ActionBarHelper {
         }
     }
 
-    public static void setupActionBarDefaults(ActionBarHandle actionBar, int titleRes, int iconRes, int defaultFlags) {
+    public static void setupActionBarDefaults(ActionBar actionBar, int titleRes, int iconRes, int defaultFlags) {
         setupActionBar(actionBar, (defaultFlags & 2) != 0 ? R.string.app_title : titleRes,
                 (defaultFlags & 4) != 0 ? R.drawable.ic_back : iconRes);
     }
 
-    public static final void setupActionBar(ActionBarHandle actionBar, @StringRes int title, @DrawableRes int navIcon) {
+    public static final void setupActionBar(ActionBar actionBar, @StringRes int title, @DrawableRes int navIcon) {
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setDisplayShowTitleEnabled(true);

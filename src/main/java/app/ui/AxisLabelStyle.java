@@ -17,6 +17,11 @@ public class AxisLabelStyle implements Dispatchable {
 
     public int getOrientation() { return areaColor; }
 
+    // Bits of mask leave the width (2) and the side (4) at their defaults (0).
+    public AxisLabelStyle(int areaColor, float width, int side, int mask) {
+        this(areaColor, (mask & 2) != 0 ? 0.0F : width, (mask & 4) != 0 ? 0 : side);
+    }
+
     public float getSpacing() { return width; }
 
     public int getColor() { return side; }

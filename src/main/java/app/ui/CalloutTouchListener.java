@@ -84,7 +84,7 @@ public final class CalloutTouchListener implements View.OnTouchListener {
                                 ScrambledText.open("", (short) (RoundSeed.value() ^ 0xffff99f8)),
                                 ScrambledText.openPair("", (short) (MaskSeed.value() ^ 0x1c9b), (short) (MaskSeed.value() ^ 0x6842)),
                                 R.string.invalid_egv);
-                        Label labelVal = Label.None;
+                        TrendArrow2 labelVal = TrendArrow2.None;
                         displaySummary = new KeyedValue(errEgv, labelVal);
 
                     } else {
@@ -123,13 +123,13 @@ public final class CalloutTouchListener implements View.OnTouchListener {
                         }
 
                         GlucoseValue trendState = latestState.getExtra();
-                        Label directionStatus = trendState.getTrend();
+                        TrendArrow2 directionStatus = trendState.getTrend();
 
                         displaySummary = new KeyedValue(egvStr, directionStatus);
                     }
 
-                    String readableEgv = displaySummary.getText();
-                    Label visualTrend = displaySummary.getLabel();
+                    String readableEgv = displaySummary.getKey();
+                    TrendArrow2 visualTrend = displaySummary.getTrend();
 
                     String shortTimeFormat = DateFormat.getTimeInstance(DateFormat.SHORT, Locale.getDefault()).format(focusDate.getTime());
 

@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
@@ -17,6 +18,10 @@ public final class CollectionUtils {
         List<T> sorted = toList(items);
         Collections.sort(sorted, comparator);
         return sorted;
+    }
+
+    public static <T> List<T> listOf(T[] items) {
+        return Arrays.asList(items);
     }
 
     public static <T> List<T> listOf(T item) {
@@ -78,6 +83,17 @@ public final class CollectionUtils {
             }
         }
         return entries;
+    }
+
+    /** The reading taken last; null for none. */
+    public static TimedValue findLatest(List<TimedValue> items) {
+        TimedValue latest = null;
+        for (TimedValue item : items) {
+            if (latest == null || item.getSource().getTimestamp().after(latest.getSource().getTimestamp())) {
+                latest = item;
+            }
+        }
+        return latest;
     }
 
     public static <T> T firstOrNull(List<T> items) {

@@ -15,7 +15,7 @@ public final class DateComparator implements Comparator {
         if (i % (0x119c49ba ^ Constants.key()) != 809) {
             return null;
         }
-        return CalloutTouchListener.compareDistancesValue(this.date, (Snapshot) objArr[0], (Snapshot) objArr[1]);
+        return CalloutTouchListener.compareByDistance(this.date, (Snapshot) objArr[0], (Snapshot) objArr[1]);
     }
 
     @Override // java.util.Comparator

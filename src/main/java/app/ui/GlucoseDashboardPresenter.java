@@ -424,8 +424,8 @@ public final class GlucoseDashboardPresenter {
                         boolean glucoseDescriptionUnit = glucoseDescriptionPair.getSecond().booleanValue();
                         GlucoseView glucoseView = this.view;
                         boolean lowAlert;
-                        if (reading.getValue() <= invite.getInviteeToSharerDataTransfer().getSensor().getLowThreshold()
-                                && invite.getInviteeToSharerDataTransfer().getSensor().isLowAlertEnabled()) {
+                        if (reading.getValue() <= invite.getInviteeToSharerDataTransfer().getSecond().getX()
+                                && invite.getInviteeToSharerDataTransfer().getSecond().isVisible()) {
                             Boolean flag = Flags.lowAlertEnabled;
                             int flagSeed = MaskSeed.value();
                             short flagKey = (short) (~-31165 & flagSeed | ~flagSeed & ~0x79bc);
@@ -499,16 +499,16 @@ public final class GlucoseDashboardPresenter {
                         String trendName = new String(trendNameCodes, 0, trendNameLength);
                         Preconditions2.requireNonNullWithMessage(trend, trendName);
                         int trendRes = ActionBarHelper.getTrendArrowRes(trend);
-                        trendView.setTrendArrow((trendResources.getString2(trendRes));
-                        this.view.setUnitsText((this.resources.getString2(unitsAttr));
+                        trendView.setTrendArrow(trendResources.getString2(trendRes));
+                        this.view.setUnitsText(this.resources.getString2(unitsAttr));
                         this.view.applyThemeAttr(colorAttr);
-                        String unitsLabel = (this.resources.getString2(unitsAttr);
+                        String unitsLabel = this.resources.getString2(unitsAttr);
                         this.view.showGlucose(true, unitsLabel, invite);
                         StringResources labelResources = this.resources;
                         TrendArrow2 labelTrend = reading.getTrend();
                         Preconditions2.requireNonNullWithMessage(labelTrend, trendName);
                         String trendLabel = GlucoseDisplay.getTrendLabel(labelResources, labelTrend);
-                        String availableFormat = (this.resources.getString2(R.string.accessibility_dashboard_egv_available_format);
+                        String availableFormat = this.resources.getString2(R.string.accessibility_dashboard_egv_available_format);
                         Object[] availableArgs = {invite.getInviteId().getLabel(), glucoseDescription, unitsLabel, title};
                         int availableCount = availableArgs.length;
                         int formatSeed = MixSeed.value();
@@ -518,11 +518,11 @@ public final class GlucoseDashboardPresenter {
                                 (short) ((formatStepSeed | 0xfffff16f) & (~formatStepSeed | ~-3729)));
                         String accessibilityText = StringMathHelper.formatAndReport(availableArgs, availableCount, availableFormat, formatName);
                         this.view.setRootDescription(accessibilityText);
-                        String detailFormat = (this.resources.getString2(R.string.glucose_accessibility_sharer_detail);
+                        String detailFormat = this.resources.getString2(R.string.glucose_accessibility_sharer_detail);
                         Object[] detailArgs = {glucoseDescription, unitsLabel, trendLabel};
                         String accessibilityDetail = StringMathHelper.formatAndReport(detailArgs, detailArgs.length, detailFormat, formatName);
                         this.view.setGlucoseDescription(accessibilityDetail);
-                        this.view.setTimeAgoText(TimeFormatter.formatGlucoseAge(this.resources, age));
+                        this.view.setTimeAgoText(TimeFormatter.formatTimeAgo(this.resources, age));
                     } else {
                         showSensorState(invite, false);
                     }

@@ -185,7 +185,7 @@ public final class GlucoseDisplayPresenter implements GlucoseView {
                     ((ImageView) fragment.findView(R.id.errorBanner)
                         .findViewById(R.id.buttonIcon)).setVisibility(View.VISIBLE);
                     fragment.findView(R.id.errorBanner).setOnClickListener(
-                        new NotificationsOffClickListener(fragment)
+                        new NotificationBannerClickListener(fragment)
                     );
                 }
                 return;
@@ -205,7 +205,7 @@ public final class GlucoseDisplayPresenter implements GlucoseView {
     
     @Override 
     public void showGlucose(boolean isStale, String glucose, ShareInvite invite) {
-        if (isStale || invite.getOwner() == CategoryItem.Disconnected) {
+        if (isStale || invite.getState() == CategoryItem.Disconnected) {
             ((TextView) fragment.findView(R.id.glucoseData)
                 .findViewById(R.id.egvText)).setVisibility(View.VISIBLE);
             ((TextView) fragment.findView(R.id.glucoseData)
@@ -326,7 +326,7 @@ public final class GlucoseDisplayPresenter implements GlucoseView {
             Context context = fragment.requireContext();
             ImageView sharerImageView = (ImageView) rootView.findViewById(R.id.sharerImage);
             int imageResId;
-            if (AlertLabels.getDayNightMode(context) == ThemeMode.Day.ordinal()) { 
+            if (ActionBarHelper.getDayNightMode(context) == ThemeMode.Day.ordinal()) { 
                 imageResId = R.drawable.ic_avatar_light;
             } else {
                 imageResId = R.drawable.ic_avatar_dark;

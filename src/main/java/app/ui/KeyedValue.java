@@ -27,7 +27,7 @@ public final class KeyedValue {
             keyCodes[keyIndex] = mapper.encode(sum);
             keyIndex = (keyIndex & 1) + (keyIndex | 1);
         }
-        Checks.requireArgument(key, new String(keyCodes, 0, keyIndex));
+        Preconditions2.requireArgument(key, new String(keyCodes, 0, keyIndex));
         // decode the message for the trend check
         int trendSeed = MaskSeed.value();
         short trendKey = (short) ((trendSeed | 0xffffbef1) & (~trendSeed | ~-16655));
@@ -47,7 +47,7 @@ public final class KeyedValue {
             trendCodes[trendIndex] = mapper.encode(sum);
             trendIndex = (trendIndex & 1) + (trendIndex | 1);
         }
-        Checks.requireArgument(trend, new String(trendCodes, 0, trendIndex));
+        Preconditions2.requireArgument(trend, new String(trendCodes, 0, trendIndex));
         this.key = key;
         this.trend = trend;
     }
@@ -66,7 +66,7 @@ public final class KeyedValue {
                         result = false;
                     } else {
                         KeyedValue castOther = (KeyedValue) other;
-                        if (!Checks.equal((Object) key, (Object) castOther.key)) {
+                        if (!Preconditions2.equal((Object) key, (Object) castOther.key)) {
                             result = false;
                         } else if (!(trend == castOther.trend)) {
                             result = false;
@@ -90,7 +90,7 @@ public final class KeyedValue {
                             - (~prefixIndex & prefixKey | ~prefixKey & prefixIndex));
                     prefixIndex++;
                 }
-                StringBuilder sb = StringBuilders.newStringBuilder(new String(prefixCodes, 0, prefixIndex));
+                StringBuilder sb = StringMathHelper.newStringBuilder(new String(prefixCodes, 0, prefixIndex));
                 sb.append(key);
                 // decode the text between key and trend
                 short base = (short) (OffsetSeed.value() ^ 0x23a3);

@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.preference.PreferenceManager;
+
 public final class SharedPrefsHelper {
     public static SharedPreferences preferences;
 
@@ -59,7 +61,7 @@ public final class SharedPrefsHelper {
                     int mask = MaskSource.value();
                     Preconditions2.requireArgument(key, KeyTable.lookupKey("", (short) (~7408 & mask | ~mask & 0x1cf0)));
                     if (SharedPrefsHelper.preferences == null) {
-                        SharedPrefsHelper.preferences = AndroidPrefs.getDefaultSharedPreferences(context);
+                        SharedPrefsHelper.preferences = PreferenceManager.getDefaultSharedPreferences(context);
                     }
                     SharedPreferences prefs = SharedPrefsHelper.preferences;
                     Preconditions2.requireNonNull(prefs);
@@ -91,7 +93,7 @@ public final class SharedPrefsHelper {
                     int offsetSeed = OffsetSource.value();
                     Preconditions2.requireArgument(key, KeyTable.lookupName("", (short) ((offsetSeed | 0x256c) & (~offsetSeed | ~9580))));
                     if (SharedPrefsHelper.preferences == null) {
-                        SharedPrefsHelper.preferences = AndroidPrefs.getDefaultSharedPreferences(context);
+                        SharedPrefsHelper.preferences = PreferenceManager.getDefaultSharedPreferences(context);
                     }
                     SharedPreferences prefs = SharedPrefsHelper.preferences;
                     Preconditions2.requireNonNull(prefs);
@@ -133,7 +135,7 @@ public final class SharedPrefsHelper {
                     int shiftKey = ShiftSource.value();
                     Preconditions2.requireArgument(key, StringDecoder.decodeWithKey("", first, (short) ((shiftKey | 0x5b9f) & (~shiftKey | ~23455))));
                     if (SharedPrefsHelper.preferences == null) {
-                        SharedPrefsHelper.preferences = AndroidPrefs.getDefaultSharedPreferences(context);
+                        SharedPrefsHelper.preferences = PreferenceManager.getDefaultSharedPreferences(context);
                     }
                     SharedPreferences prefs = SharedPrefsHelper.preferences;
                     Preconditions2.requireNonNull(prefs);
@@ -153,7 +155,7 @@ public final class SharedPrefsHelper {
                             CryptoUtils.decodeWithOffsets("", (short) (~-3819 & salt | ~salt & ~0xeea),
                             (short) (SaltSource.value() ^ 0xffffe693)));
                     if (SharedPrefsHelper.preferences == null) {
-                        SharedPrefsHelper.preferences = AndroidPrefs.getDefaultSharedPreferences(context);
+                        SharedPrefsHelper.preferences = PreferenceManager.getDefaultSharedPreferences(context);
                     }
                     SharedPreferences prefs = SharedPrefsHelper.preferences;
                     Preconditions2.requireNonNull(prefs);

@@ -6,7 +6,7 @@ import java.util.Date;
 import java.util.UUID;
 
 @DebugMetadata(c = "com.fendaria.follow.presentation.detail.SharerDetailsViewModel$refresh$1", f = "SharerDetailsViewModel.kt", l = {91, 93}, m = "invokeSuspend")
-public final class SharerRefreshContinuation extends SuspendLambda implements ForEachAction {
+public final class SharerRefreshContinuation extends SuspendingBlock implements ForEachAction {
     public Object savedInvite;
     public int label;
     public final LoginViewModel viewModel;
@@ -31,11 +31,11 @@ public final class SharerRefreshContinuation extends SuspendLambda implements Fo
                 CacheWriter.throwOnFailure(o);
                 try {
                     try {
-                        SubscriptionHub api1 = (SubscriptionHub) LoginViewModel.apiOf(viewModel);
+                        SensorSyncRepository api1 = (SensorSyncRepository) LoginViewModel.apiOf(viewModel);
                         this.label = 1;
                         if (api1.fetchAllSubscriptions(this) == coroutine_suspended)
                             return coroutine_suspended;
-                        SubscriptionHub api2 = (SubscriptionHub) LoginViewModel.apiOf(viewModel);
+                        SensorSyncRepository api2 = (SensorSyncRepository) LoginViewModel.apiOf(viewModel);
                         invite = api2.getSubscriptionStatus(sharerId);
                         final IxsaLorController qgc2 = LoginViewModel.preferencesOf(viewModel);
                         this.savedInvite = invite;
@@ -60,7 +60,7 @@ public final class SharerRefreshContinuation extends SuspendLambda implements Fo
                 try {
                     try {
                         CacheWriter.throwOnFailure(o);
-                        SubscriptionHub api2 = (SubscriptionHub) LoginViewModel.apiOf(viewModel);
+                        SensorSyncRepository api2 = (SensorSyncRepository) LoginViewModel.apiOf(viewModel);
                         invite = api2.getSubscriptionStatus(sharerId);
                         final IxsaLorController qgc2 = LoginViewModel.preferencesOf(viewModel);
                         this.savedInvite = invite;
@@ -117,7 +117,7 @@ public final class SharerRefreshContinuation extends SuspendLambda implements Fo
     }
 
     @Override
-    public final Continuation2<LabelText> create(Object value, Continuation2<?> completion) {
+    public final Continuation2<?> create(Object value, Continuation2<?> completion) {
         return new SharerRefreshContinuation(viewModel, sharerId, refreshDate, forced, (Continuation2) completion);
     }
 
