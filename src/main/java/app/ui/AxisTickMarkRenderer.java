@@ -1,6 +1,6 @@
 package app.ui;
 
-public class AxisTickMarkRenderer implements TickMarkDisplayer {
+public class AxisTickMarkRenderer implements TickMarkDisplayer<Segment, TimeLineAttributes> {
 
     public TickMarkRenderer<Segment, TimeLineAttributes> delegate;
 

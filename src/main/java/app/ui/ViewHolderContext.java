@@ -11,13 +11,14 @@ public final class ViewHolderContext implements TickMarkDisplayer<TextBounds, Ti
     }
 
     @Override
-    public void displayAxisTickMark(TextBounds bounds, TimeLineAttributes attributes) {
+    public void displayAxisTickMark(Object bounds, Object attributes) {
         if (attributes == null) {
-            attributes = new TimeLineAttributes();
-            attributes.setTimeLineTickMarkAttribute(lane.swimLane.getProperties().getYAxisTickMark());
-            attributes.setTimeLineTickMarkLabelAttribute(lane.swimLane.getProperties().getYAxisLabelStyle());
+            TimeLineAttributes laneStyle = new TimeLineAttributes();
+            laneStyle.setTimeLineTickMarkAttribute(lane.swimLane.getProperties().getYAxisTickMark());
+            laneStyle.setTimeLineTickMarkLabelAttribute(lane.swimLane.getProperties().getYAxisLabelStyle());
+            attributes = laneStyle;
         }
-        lane.drawAxisTickMark(bounds, attributes);
+        lane.drawAxisTickMark(bounds, (Dispatchable) attributes);
     }
 
     @Override
