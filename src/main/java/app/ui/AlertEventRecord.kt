@@ -19,9 +19,9 @@ data class AlertEventRecord(
     @SerializedName("AlertState") var alertState: AlertState = AlertState.Unknown
 ): Record {
     fun getRecordTimeStamp(): Date   = recordedTime
-    override fun getRecordType(): RecordType =
+    override val recordType: RecordType get() =
         RecordType.AlertEventRecord
 
-    fun toJson(action: Callback2<Any, String>): String = action.invoke(this)
+    fun toJson(action: Callback2<Any, String>): String = action.invoke(this) as String
 
 }

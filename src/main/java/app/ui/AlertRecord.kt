@@ -25,9 +25,9 @@ data class AlertRecord(
     val recordTimeStamp: Date
         get() = recordedDisplayTime
 
-    override fun getRecordType(): RecordType = RecordType.AlertSettingsRecord
+    override val recordType: RecordType get() = RecordType.AlertSettingsRecord
 
     fun toJson(callback: Callback2<Any, String>): String {
-        return callback(this)
+        return callback(this) as String
     }
 }

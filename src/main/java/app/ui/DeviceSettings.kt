@@ -38,6 +38,6 @@ data class DeviceSettings(
         get() = this.recordedDisplayTime
 
     fun toJson(serializer: Callback2<Any, String>): String {
-        return serializer.invoke(this)
+        return serializer.invoke(this) as String
     }
 }

@@ -92,6 +92,6 @@ data class ErrorLogRecord(
      * @return JSON string representation of this error log.
      */
     fun toJson(serializer: Callback2<Any, String>): String {
-        return serializer(this)
+        return serializer(this) as String
     }
 }

@@ -81,6 +81,6 @@ data class GlucoseReading2(
     }
 
     fun toJson(callback: Callback2<Any, String>): String {
-        return callback.invoke(this)
+        return callback.invoke(this) as String
     }
 }

@@ -29,7 +29,7 @@ data class MeterReading2(
         get() = recordedDisplayTime
 
     fun toJson(callback: Callback2<Any, String>): String {
-        return callback(this)
+        return callback(this) as String
     }
 
 }

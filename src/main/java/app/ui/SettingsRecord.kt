@@ -12,7 +12,7 @@ data class SettingsRecord(
     var notificationSettingsList: List<NotificationPayload?>,
 ) : Record {
 
-    override fun getRecordType(): RecordType {
+    override val recordType: RecordType get() {
         return RecordType.NotificationSettingsRecord
     }
 
@@ -21,7 +21,7 @@ data class SettingsRecord(
     }
 
     fun toJson( callback: Callback2<Any, String>): String{
-        return callback.invoke(this)
+        return callback.invoke(this) as String
     }
 
     companion object {
