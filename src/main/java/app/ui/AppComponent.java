@@ -117,6 +117,7 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
                 new WarningActivityInjector(this, (AppCompatWarningActivity) a).inject(i));
         bindMenuScreens(this, screens);
         bindPushScreens(this, screens);
+        bindDetailScreens(this, screens);
         activityInjector = ComponentInjection.createRegistry(screens, Collections.emptyMap());
     }
 
@@ -289,4 +290,12 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
     public static Navigator syncDependency(AppComponent c) { return c.navigator.get(); }
     public static Provider<RegionInfo> regionInfoProvider(AppComponent c) { return c.regionInfo; }
     public static ContextHelper repositoryStorage(AppComponent c) { return c.module.provideContextHelper(c.context.get()); }
+
+    // The sharer detail screen and its portrait and landscape fragments (issue 8).
+    static void bindDetailScreens(AppComponent c, Map<Class<?>, Provider<Binding<?>>> screens) {
+        screens.put(com.fendaria.follow.presentation.detail.SharerDetailActivity.class, () -> (Binding<Object>) a -> i ->
+                new SharerDetailPresenter(c, (com.fendaria.follow.presentation.detail.SharerDetailActivity) a).inject(i));
+        screens.put(SharerDetailFragment.class, () -> (Binding<Object>) a -> i -> new SharerDetailBinding(c, a).inject(i));
+        screens.put(SharerDetailLandscapeFragment.class, () -> (Binding<Object>) a -> i -> new SharerDetailBinding(c, a).inject(i));
+    }
 }
