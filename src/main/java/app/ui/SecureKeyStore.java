@@ -7,12 +7,12 @@ import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.GeneralSecurityException;
 import java.util.UUID;
 
 import javax.crypto.spec.SecretKeySpec;
 
-import kotlin.io.FilesKt;
 
 public class SecureKeyStore {
 
@@ -202,12 +202,12 @@ public class SecureKeyStore {
                                 Context ctx2 = appContext;
                                 byte[] keystoreWrapped =
                                         new KeystoreCipher(ctx2, alias).wrapKey(key);
-                                FilesKt.writeBytes(getPrimaryKeyFile(), keystoreWrapped);
+                                Files.write(getPrimaryKeyFile().toPath(), keystoreWrapped);
                             } catch (IllegalStateException e) {
                                 try {
                                     byte[] willBackup =
                                             new KeyWrapper2().wrapKey(key);
-                                    FilesKt.writeBytes(getBackupKeyFile(), willBackup);
+                                    Files.write(getBackupKeyFile().toPath(), willBackup);
                                 } catch (IOException e2) {
                                     throw new RuntimeException(ERROR_MSG, e2);
                                 }
@@ -245,7 +245,7 @@ public class SecureKeyStore {
 
                         if (primaryExists) {
                             try {
-                                final byte[] wrappedBytes = FilesKt.readBytes(getPrimaryKeyFile());
+                                final byte[] wrappedBytes = Files.readAllBytes(getPrimaryKeyFile().toPath());
                                 Context ctx3 = appContext;
                                 KeystoreCipher ksCipher = new KeystoreCipher(ctx3, alias);
                                 try {
@@ -261,7 +261,7 @@ public class SecureKeyStore {
                         } else {
                             try {
                                 final byte[] wrappedBytes
-                                        = FilesKt.readBytes(getBackupKeyFile());
+                                        = Files.readAllBytes(getBackupKeyFile().toPath());
                                 KeyWrapper2 bkWrapper = new KeyWrapper2();
                                 try {
                                     byte[] keyBytes =

@@ -20,10 +20,10 @@ public final class EnsureSubscriberKeys extends ArityFunction implements Callbac
   }
 
   @Override
-  public LabelText invoke(
-      final w realm) {
+  public Object invoke(Object o) {
+    final w realm = (w) o;
     // Create at least one row if nothing is present
-    if (StringMathHelper.findFirst(realm, "", SubscriberKeysRealm.class) == null) {
+    if (StringMathHelper.queryRealmObject(realm, "", SubscriberKeysRealm.class) == null) {
       realm.c(new SubscriberKeysRealm());
     }
     return LabelText.INSTANCE;

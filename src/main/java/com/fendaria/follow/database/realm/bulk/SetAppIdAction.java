@@ -18,8 +18,9 @@ public final class SetAppIdAction extends ArityFunction implements Callback2<w, 
   }
 
   @Override
-  public LabelText invoke(final w realm) {
-    SubscriberKeysRealm subscriberKeysRealm = StringMathHelper.findFirst(
+  public Object invoke(Object o) {
+    final w realm = (w) o;
+    SubscriberKeysRealm subscriberKeysRealm = (SubscriberKeysRealm) StringMathHelper.queryRealmObject(
         realm, "",
         SubscriberKeysRealm.class);
     if (subscriberKeysRealm != null) {

@@ -20,8 +20,9 @@ public final class SetCountryCodeAction extends ArityFunction implements Callbac
   }
 
   @Override
-  public LabelText invoke(final w realm) {
-    SubscriberKeysRealm subscriberKeysRealm = StringMathHelper.findFirst(
+  public Object invoke(Object o) {
+    final w realm = (w) o;
+    SubscriberKeysRealm subscriberKeysRealm = (SubscriberKeysRealm) StringMathHelper.queryRealmObject(
         realm,
         KeyedDecoder.decode("", (short) (IntSource.value() ^ 0x586C)),
         SubscriberKeysRealm.class);

@@ -18,9 +18,10 @@ public final class SetDeviceKeyAction extends ArityFunction implements Callback2
   }
 
   @Override
-  public LabelText invoke(final w realm) {
+  public Object invoke(Object o) {
+    final w realm = (w) o;
     SubscriberKeysRealm subscriberKeysRealm =
-        StringMathHelper.findFirst(realm, "",
+        (SubscriberKeysRealm) StringMathHelper.queryRealmObject(realm, "",
             SubscriberKeysRealm.class);
     if (subscriberKeysRealm != null) {
       subscriberKeysRealm.setDeviceKey(this.deviceKey);

@@ -21,7 +21,8 @@ public final class SetExpireAtAction extends ArityFunction implements Callback2<
   }
 
   @Override
-  public LabelText invoke(final w realm) {
+  public Object invoke(Object o) {
+    final w realm = (w) o;
     // Decodes the stored string constant.
     short shift = (short) (Constants.value() ^ 0x35E4);
     short offset = (short) (Constants.value() ^ 0x6497);
@@ -36,7 +37,7 @@ public final class SetExpireAtAction extends ArityFunction implements Callback2<
       index++;
     }
     SubscriberKeysRealm subscriberKeysRealm =
-        StringMathHelper.findFirst(realm, new String(codes, 0, index),
+        (SubscriberKeysRealm) StringMathHelper.queryRealmObject(realm, new String(codes, 0, index),
             SubscriberKeysRealm.class);
     if (subscriberKeysRealm != null) {
       subscriberKeysRealm.setExpireAt(this.expireAt);

@@ -20,8 +20,9 @@ public final class SetHostNameAction extends ArityFunction implements Callback2<
   }
 
   @Override
-  public LabelText invoke(final w realm) {
-    SubscriberKeysRealm subscriberKeysRealm = StringMathHelper.findFirst(
+  public Object invoke(Object o) {
+    final w realm = (w) o;
+    SubscriberKeysRealm subscriberKeysRealm = (SubscriberKeysRealm) StringMathHelper.queryRealmObject(
         realm,
         ObfuscationUtil.decode("", (short) (Constants.value() ^ 0x49B6)),
         SubscriberKeysRealm.class);

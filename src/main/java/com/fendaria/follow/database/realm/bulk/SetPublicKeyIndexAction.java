@@ -22,7 +22,8 @@ public final class SetPublicKeyIndexAction extends ArityFunction implements Call
   }
 
   @Override
-  public LabelText invoke(final w realm) {
+  public Object invoke(Object o) {
+    final w realm = (w) o;
     // Decodes the stored string constant.
     short shift = (short) (Constants.value() ^ 0x7435);
     String encoded = "<0)53";
@@ -36,7 +37,7 @@ public final class SetPublicKeyIndexAction extends ArityFunction implements Call
       index++;
     }
     SubscriberKeysRealm subscriberKeysRealm =
-        StringMathHelper.findFirst(realm, new String(codes, 0, index),
+        (SubscriberKeysRealm) StringMathHelper.queryRealmObject(realm, new String(codes, 0, index),
             SubscriberKeysRealm.class);
     if (subscriberKeysRealm != null) {
       subscriberKeysRealm.setPublicKeyIndex(this.publicKeyIndex == null ? null : this.publicKeyIndex.name());

@@ -20,11 +20,12 @@ public final class SetRequestIdAction extends ArityFunction implements Callback2
   }
 
   @Override
-  public LabelText invoke(final w realm) {
+  public Object invoke(Object o) {
+    final w realm = (w) o;
     short firstKey = (short) (SeedSource.value() ^ 0xFFFF9101);
     int seed = SeedSource.value();
     SubscriberKeysRealm subscriberKeysRealm =
-        StringMathHelper.findFirst(realm,
+        (SubscriberKeysRealm) StringMathHelper.queryRealmObject(realm,
             PairKeyDecoder.decode("", firstKey, (short) ~(seed ^ 0x13D9)),
             SubscriberKeysRealm.class);
     if (subscriberKeysRealm != null) {

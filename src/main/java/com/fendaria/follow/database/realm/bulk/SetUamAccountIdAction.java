@@ -18,9 +18,10 @@ public final class SetUamAccountIdAction extends ArityFunction implements Callba
   }
 
   @Override
-  public LabelText invoke(final w realm) {
+  public Object invoke(Object o) {
+    final w realm = (w) o;
     SubscriberKeysRealm subscriberKeysRealm =
-        StringMathHelper.findFirst(realm, "",
+        (SubscriberKeysRealm) StringMathHelper.queryRealmObject(realm, "",
             SubscriberKeysRealm.class);
     if (subscriberKeysRealm != null) {
       subscriberKeysRealm.setUamAccountId(this.accountId);

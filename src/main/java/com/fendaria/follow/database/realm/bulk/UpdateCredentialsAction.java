@@ -26,7 +26,8 @@ public final class UpdateCredentialsAction extends ArityFunction implements Call
   }
 
   @Override
-  public LabelText invoke(final w realm) {
+  public Object invoke(Object o) {
+    final w realm = (w) o;
     // Decodes the stored string constant.
     short shift = (short) ~(IntSourceB2.value() ^ 0x4CD6);
     String encoded = "?1,6>";
@@ -40,7 +41,7 @@ public final class UpdateCredentialsAction extends ArityFunction implements Call
       index++;
     }
     SubscriberKeysRealm subscriberKeysRealm =
-        StringMathHelper.findFirst(realm, new String(codes, 0, index),
+        (SubscriberKeysRealm) StringMathHelper.queryRealmObject(realm, new String(codes, 0, index),
             SubscriberKeysRealm.class);
     if (subscriberKeysRealm != null) {
       RealmMapper.fillSubscriberKeys(subscriberKeysRealm, this.credentials,
