@@ -1,8 +1,8 @@
 package app.ui;
 
-/** Which server's public key signs the requests. */
+/** Which of the share service's public keys the app signs against. */
 public enum PublicKeyIndex {
-    Production,
     Development,
-    MockServer
+    MockServer,
+    Production
 }

@@ -1,9 +1,9 @@
 package app.ui;
 
-/** The subscriber's stored credentials, keys and region settings. */
-public interface RegionInfo {
-    void close();
+import java.io.Closeable;
 
+/** The follower's stored share-service keys and settings: account, device key, host, country, language, app id. */
+public interface RegionInfo extends Closeable {
     Account2 readCredentials() throws StoreException;
 
     void updateCredentials(Account2 credentials) throws StoreException;
