@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.UUID;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class RealmMapper {
 
@@ -112,7 +113,7 @@ public final class RealmMapper {
                 Integer num = src2.getTrend();
                 Double num2 = src2.getRate();
                 String unit = src2.getUnit();
-                TrendArrow trendArrow = TrendArrow.valueOf(unit == null ? TrendArrow.None.name() : unit);
+                TrendArrow2 trendArrow = TrendArrow2.valueOf(unit == null ? TrendArrow2.None.name() : unit);
                 Number num3 = src2.getGlucoseValue();
                 GlucoseValue glucoseValue;
                 if (num3 == null) {
@@ -282,7 +283,7 @@ public final class RealmMapper {
                 src6.setVersion(srcText.getY());
                 src6.setSharerCode(srcText.getLabel().name());
                 src6.setPendingCount(srcText.getPadding());
-                src6.setNote(srcText.getFooter().name());
+                src6.setSessionToken(srcText.getFooter().name());
                 src6.setFollowerCount(srcText.getX());
                 src6.setAvatarUrl(srcText.getCaption().name());
                 src6.setShareEnabled(srcText.isActive());
@@ -389,7 +390,7 @@ public final class RealmMapper {
                 boolean valid = true;
                 if (src7 != null) {
                     String srcText = src7.getAccountId();
-                    if (srcText == null || AccountIdValidator.isBlank(srcText)) {
+                    if (srcText == null || StringsKt.isBlank(srcText)) {
                         valid = false;
                     }
                 } else {
@@ -515,25 +516,25 @@ public final class RealmMapper {
                 Preconditions2.requireArgument(arg3, new String(codes, 0, index));
                 return new Options2(
                         arg3.isDeleted(),
-                        arg3.isShareEnabled(),
-                        arg3.isVerified(),
-                        arg3.isNotifyEnabled(),
-                        arg3.getLowThreshold(),
-                        arg3.getRank(),
-                        arg3.getHighThreshold(),
-                        GlucoseTrend.Companion.toGlucoseTrend(arg3.getEmail()),
-                        arg3.getVersion(),
-                        arg3.getRetryCount(),
-                        arg3.getGlucoseUnit(),
-                        GlucoseTrend.Companion.toGlucoseTrend(arg3.getSharerCode()),
-                        arg3.getPendingCount(),
-                        GlucoseTrend.Companion.toGlucoseTrend(arg3.getSessionToken()),
-                        arg3.getFollowerCount(),
-                        GlucoseTrend.Companion.toGlucoseTrend(arg3.getAvatarUrl()),
                         arg3.isActive(),
-                        GlucoseUnit.valueOf(arg3.getDisplayName()),
+                        arg3.isNotifyEnabled(),
+                        arg3.isShareEnabled(),
+                        arg3.getHighThreshold(),
+                        arg3.getLowThreshold(),
+                        arg3.getRetryCount(),
+                        AlertLevel.Companion.fromString(arg3.getEmail()),
+                        arg3.getFollowerCount(),
+                        arg3.getVersion(),
                         arg3.getReadingInterval(),
-                        arg3.getAlertLevel()
+                        AlertLevel.Companion.fromString(arg3.getSharerCode()),
+                        arg3.getGlucoseUnit(),
+                        AlertLevel.Companion.fromString(arg3.getAvatarUrl()),
+                        arg3.getPendingCount(),
+                        AlertLevel.Companion.fromString(arg3.getSessionToken()),
+                        arg3.isVerified(),
+                        GlucoseUnit.valueOf(arg3.getDisplayName()),
+                        arg3.getAlertLevel(),
+                        arg3.getRank()
                 );
             }
             case 12: {
