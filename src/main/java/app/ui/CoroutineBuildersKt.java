@@ -89,7 +89,7 @@ public final class CoroutineBuildersKt {
 					Preconditions2.requireArgument(block, new String(codePoints, 0, index));
 					Date now = new Date();
 					DialogHolder holder = new DialogHolder<>();
-					result = new HolderBinder(holder);
+					result = new SettingsBinder(holder);
 					block.invoke(new StateCallback(holder, loadCallback, failureAlertHandler, now, block));
 					break;
 				}
@@ -110,13 +110,13 @@ public final class CoroutineBuildersKt {
 						continuation = new CoroutineStateA<>(completion);
 					}
 					result = continuation.result;
-					CoroutineIntrinsics2 suspended = CoroutineIntrinsics2.COROUTINE_SUSPENDED;
+					Object suspended = CoroutineIntrinsics2.COROUTINE_SUSPENDED;
 					int label = continuation.label;
 					ResultException error;
 					if (label != 0) {
 						if (label != 1) {
 							if (label == 2) {
-								CacheWriter.write(result);
+								CacheWriter.throwOnFailure(result);
 								break;
 							}
 							int maskSeed = MaskSource.next();
@@ -150,13 +150,13 @@ public final class CoroutineBuildersKt {
 							if (false) {
 								throw (ResultException) null;
 							}
-							CacheWriter.write(result);
+							CacheWriter.throwOnFailure(result);
 							break;
 						} catch (ResultException caught) {
 							error = caught;
 						}
 					} else {
-						CacheWriter.write(result);
+						CacheWriter.throwOnFailure(result);
 						try {
 							if (false) {
 								throw (ResultException) null;
@@ -174,10 +174,10 @@ public final class CoroutineBuildersKt {
 						}
 					}
 					// Only a failed integrity check reported by the server is retried, once.
-					if (!(error.getError() instanceof ValueHolder2)) {
+					if (!(error.cause() instanceof ValueHolder2)) {
 						throw error;
 					}
-					ErrorDetail detail = ((ValueHolder2) error.getError()).getValue();
+					ErrorDetail detail = ((ValueHolder2) error.cause()).getValue();
 					Preconditions2.requireNonNull(detail);
 					if (!(detail instanceof ServerError)
 							|| ((ServerError) detail).getServerCode() != ServerCode.IntegrityCheckFailed) {
@@ -210,7 +210,7 @@ public final class CoroutineBuildersKt {
 						continuation = new CoroutineStateB<>(completion);
 					}
 					result = continuation.result;
-					CoroutineIntrinsics2 suspended = CoroutineIntrinsics2.COROUTINE_SUSPENDED;
+					Object suspended = CoroutineIntrinsics2.COROUTINE_SUSPENDED;
 					int label = continuation.label;
 					ResultException error;
 					if (label != 0) {
@@ -220,7 +220,7 @@ public final class CoroutineBuildersKt {
 										(short) (IntSourceF.next() ^ 0x1bdf));
 								throw new IllegalStateException(message);
 							}
-							CacheWriter.write(result);
+							CacheWriter.throwOnFailure(result);
 							break;
 						}
 						block = (Callback2) continuation.action;
@@ -230,13 +230,13 @@ public final class CoroutineBuildersKt {
 							if (false) {
 								throw (ResultException) null;
 							}
-							CacheWriter.write(result);
+							CacheWriter.throwOnFailure(result);
 							break;
 						} catch (ResultException caught) {
 							error = caught;
 						}
 					} else {
-						CacheWriter.write(result);
+						CacheWriter.throwOnFailure(result);
 						try {
 							if (false) {
 								throw (ResultException) null;
@@ -256,10 +256,10 @@ public final class CoroutineBuildersKt {
 					}
 					// Only a failed integrity check reported by the server is retried, once,
 					// after the region info is marked as expiring now.
-					if (!(error.getError() instanceof ValueHolder2)) {
+					if (!(error.cause() instanceof ValueHolder2)) {
 						throw error;
 					}
-					ErrorDetail detail = ((ValueHolder2) error.getError()).getValue();
+					ErrorDetail detail = ((ValueHolder2) error.cause()).getValue();
 					Preconditions2.requireNonNull(detail);
 					if (!(detail instanceof ServerError)
 							|| ((ServerError) detail).getServerCode() != ServerCode.IntegrityCheckFailed) {

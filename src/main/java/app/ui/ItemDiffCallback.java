@@ -1,9 +1,11 @@
 package app.ui;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import java.util.Date;
 import java.util.List;
 
-public final class ItemDiffCallback extends DiffCallback {
+public final class ItemDiffCallback extends DiffUtil.Callback {
 
     public final List<DashboardItem> oldItems;
     public final List<DashboardItem> newItems;

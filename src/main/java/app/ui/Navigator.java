@@ -14,4 +14,8 @@ public class Navigator {
     public void report(ErrorDetail error, Date date) {
         Log.w(Navigator.class.getSimpleName(), date + " " + error);
     }
+
+    public void track(String event, Map<String, String> parameters) {
+        navigate(event, parameters);
+    }
 }

@@ -21,7 +21,7 @@ public final class SettingsBinder implements Binder2 {
                 short secondKey = (short) (IntSourceB.nextInt() ^ 0x49e4);
                 String message = SignatureChecker.decodeString("", firstKey, secondKey);
                 Preconditions2.requireArgument(callback, message);
-                target.callback = callback;
+                target.value = callback;
                 break;
             }
 
@@ -31,7 +31,6 @@ public final class SettingsBinder implements Binder2 {
         return null;
     }
 
-    @Override
     public Object dispatch(int i, Object... args) {
         return route(i, args);
     }

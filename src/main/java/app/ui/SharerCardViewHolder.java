@@ -228,7 +228,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                         Class[] paramTypes = new Class[0];
                         Object[] params = new Object[0];
                         int seed2 = KeySeed.next();
-                        String methodName = KeyTable.decodeMember("",
+                        String themeMethodName = KeyTable.decodeMember("",
                                 (short) (~-11334 & seed2 | ~seed2 & ~0x2c45));
                         Object result = context.getTheme();
                         ((Resources.Theme) result).resolveAttribute(attr, value, true);
@@ -350,9 +350,9 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                             SpannableString spannable = new SpannableString(value);
                             NumberFormat numberInstance = NumberFormat.getNumberInstance(Locale.getDefault());
                             if (numberInstance != null) {
-                                int separatorIndex = kotlin.text.StringsKt.indexOf$default(value,
+                                int separatorIndex = kotlin.text.StringsKt.indexOf(value,
                                         ((DecimalFormat) numberInstance).getDecimalFormatSymbols().getDecimalSeparator(),
-                                        0, false, 6, null);
+                                        0, false);
                                 if (separatorIndex != -1) {
                                     spannable.setSpan(new RelativeSizeSpan(0.8F), separatorIndex, value.length(), 0);
                                 }
@@ -1414,7 +1414,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                             }
                             for (Iterator iterator = CollectionUtils.groupReadings(rest).iterator(); iterator.hasNext();) {
                                 ReadingEntry readingEntry = (ReadingEntry) iterator.next();
-                                String otherId = readingEntry.getReading().getDescriptor().getId().toString();
+                                String otherId = readingEntry.getReading().getTimeRange().getId().toString();
                                 int seed10 = MaskSeed.next();
                                 short key8 = (short) ((seed10 | 0x35c8) & (~seed10 | ~13768));
                                 int[] codes7 = new int[""
@@ -1435,7 +1435,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                 String upperCurrent = descriptorId.toUpperCase();
                                 Preconditions2.requireNonNullWithMessage(upperCurrent, upperMessage);
                                 if (upperOther.compareTo(upperCurrent) != 0) {
-                                    nextSessionId = readingEntry.getReading().getDescriptor().getId().toString();
+                                    nextSessionId = readingEntry.getReading().getTimeRange().getId().toString();
                                 }
                             }
                             if ((nextSessionId != null && nextSessionId.length() != 0 ? 0 : emptyFlag) == 0) {
@@ -1589,7 +1589,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                         if (itemId == R.id.actionStopFollowing) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(holder.context).setTitle(R.string.action_stop_following);
                             Context context = holder.context;
-                            Object[] formatArgs = {config.getTimeRange().getDisplayName()};
+                            Object[] formatArgs = {config.getTimeRange().getName()};
                             int seed6 = MaskSeed.next();
                             int seed7 = MaskSeed.next();
                             String typeName = (StringCodec.decodeShifted("",
@@ -1766,7 +1766,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
         invokeMember(350004, value, showDecimal);
     }
 
-    public final void bind(Date date, ChartConfig config, IxsaLorController controller, List<SharerEntry> list,
+    public final void bind(Date date, ChartConfig config, IxsaLorController controller, List<DashboardItem> list,
             PreferenceStore2<String, KeyValuePair> preferences, BulkDataUtil util) {
         invokeMember(401857, date, config, controller, list, preferences, util);
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.UUID;
 
-public final class SubscriptionCancel extends ArityFunction implements Action {
+public final class SubscriptionCancel extends ArityFunction implements Callback2 {
     public final SubscriptionHub hub;
     public final UUID sensorId;
 

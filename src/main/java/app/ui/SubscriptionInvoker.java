@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class SubscriptionInvoker extends ArityFunction implements Action
+public final class SubscriptionInvoker extends ArityFunction implements Callback2
 {
     public final SubscriptionHub subscriptionHub;
 //----------------------------------------------------------------------------------------------

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class SubscriptionReader extends ArityFunction implements Action
+public final class SubscriptionReader extends ArityFunction implements Callback2
 {
     public final SubscriptionHub subscriptionReader;
 

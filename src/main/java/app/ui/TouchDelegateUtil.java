@@ -282,8 +282,7 @@ public static final int compareEntriesReversed(SharerStatusComparator status, Ma
                     String recordText = new String(recordChars, 0, recordIndex);
 
                     u.add(
-                            new UserActivityRecord(null, nodeDate, recordText, sessionId, image, 1,
-                                    null));
+                            new UserActivityRecord("", nodeDate, recordText, sessionId, image));
                     break;
                 case 6:
                     SharerStatusComparator sharerComparator = (SharerStatusComparator) args[0];
