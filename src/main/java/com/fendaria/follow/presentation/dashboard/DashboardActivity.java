@@ -4,7 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import app.ui.DashboardClickListener;
+import app.ui.DashboardPresenter;
 import app.ui.IxsaLorController;
 import app.ui.RegionInfo;
 import app.ui.SessionStore;
@@ -14,6 +17,7 @@ import app.ui.TrackedActivity;
 import com.fendaria.follow.presentation.menu.AboutActivity;
 import com.fendaria.follow.presentation.menu.ContactActivity;
 import com.fendaria.follow.presentation.menu.HelpActivity;
+import com.fendaria.follow.presentation.menu.IxsaLorSettingsActivity;
 import com.fendaria.follow.region1.mgdl.R;
 
 import javax.inject.Inject;
@@ -38,18 +42,33 @@ public final class DashboardActivity extends TrackedActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dashboard_activity);
-        for (int id : new int[] {R.id.menuAbout, R.id.menuHelp, R.id.menuContact}) {
+        for (int id : new int[] {R.id.menuQuickGlance, R.id.menuAbout, R.id.menuHelp, R.id.menuContact}) {
             findViewById(id).setOnClickListener(new DashboardClickListener(this));
         }
     }
 
-    // The dashboard's menu rows open the about, help and contact screens.
+    // The dashboard's menu rows open the quick-glance settings, about, help and contact screens.
     public static final void handleViewClick(DashboardActivity activity, View view) {
         int id = view.getId();
-        Class<?> screen = id == R.id.menuAbout ? AboutActivity.class
+        Class<?> screen = id == R.id.menuQuickGlance ? IxsaLorSettingsActivity.class : id == R.id.menuAbout ? AboutActivity.class
                 : id == R.id.menuHelp ? HelpActivity.class : id == R.id.menuContact ? ContactActivity.class : null;
         if (screen != null) {
             activity.startActivity(new Intent(activity, screen));
         }
+    }
+
+    // While the system blocks the app's notifications, the dashboard's banner says so; tapping it opens the notifications-off screen.
+    @Override
+    public void onResume() {
+        super.onResume();
+        View banner = findViewById(R.id.errorBanner);
+        if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
+            banner.setVisibility(View.GONE);
+            return;
+        }
+        DashboardFragment fragment = (DashboardFragment) getSupportFragmentManager().findFragmentById(R.id.dashboardFragment);
+        DashboardPresenter presenter = new DashboardPresenter(fragment);
+        banner.setVisibility(View.VISIBLE);
+        banner.setOnClickListener(view -> DashboardPresenter.onNotificationsOffClick(presenter, view));
     }
 }
