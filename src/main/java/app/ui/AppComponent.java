@@ -116,6 +116,7 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
         screens.put(AppCompatWarningActivity.class, () -> (Binding<Object>) a -> i ->
                 new WarningActivityInjector(this, (AppCompatWarningActivity) a).inject(i));
         bindMenuScreens(this, screens);
+        bindDashboardScreens(this, screens);
         bindPushScreens(this, screens);
         activityInjector = ComponentInjection.createRegistry(screens, Collections.emptyMap());
     }
@@ -289,4 +290,28 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
     public static Navigator syncDependency(AppComponent c) { return c.navigator.get(); }
     public static Provider<RegionInfo> regionInfoProvider(AppComponent c) { return c.regionInfo; }
     public static ContextHelper repositoryStorage(AppComponent c) { return c.module.provideContextHelper(c.context.get()); }
+
+    // The dashboard's fragment and the notifications-off screen; the view models see the sharers hub as their store.
+    static void bindDashboardScreens(AppComponent c, Map<Class<?>, Provider<Binding<?>>> screens) {
+        if (c.sessionStore == null) {
+            c.sessionStore = () -> c.subscriptionHub.get();
+        }
+        screens.put(com.fendaria.follow.presentation.dashboard.DashboardFragment.class, () -> (Binding<Object>) a -> i -> {
+            com.fendaria.follow.presentation.dashboard.DashboardFragment f = (com.fendaria.follow.presentation.dashboard.DashboardFragment) i;
+            IxsaLorController quickGlance = new IxsaLorController(c.context.get(), c.preferenceStore.get(), c.bulkDataUtil.get(),
+                    c.subscriptionHub.get());
+            f.injector = c.activityInjector;
+            f.settings = new SharerViewModelFactory(c.apiClient != null ? c.apiClient.get() : null,
+                    (SensorSyncRepository) c.subscriptionHub.get(), c.sessionStore.get(), c.dateSource.get(), c.threadPools.get(),
+                    c.bulkDataUtil.get(), c.navigator.get(), quickGlance);
+            f.navigator = c.threadPools.get();
+            f.analytics = c.networkStatus.get();
+            f.recordCache = c.preferenceStore.get();
+            f.glucoseSource = c.navigator.get();
+            f.bulkDataUtil = c.bulkDataUtil.get();
+            f.userSession = quickGlance;
+        });
+        screens.put(com.fendaria.follow.presentation.dashboard.NotificationsOffActivity.class, () -> (Binding<Object>) a -> i ->
+                injectTracked(c, (TrackedActivity) i));
+    }
 }
