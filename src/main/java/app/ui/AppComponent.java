@@ -301,7 +301,7 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
             IxsaLorController quickGlance = new IxsaLorController(c.context.get(), c.preferenceStore.get(), c.bulkDataUtil.get(),
                     c.subscriptionHub.get());
             f.injector = c.activityInjector;
-            f.settings = new SharerViewModelFactory(c.apiClient != null ? c.apiClient.get() : null,
+            f.settings = new SharerViewModelFactory(c.apiClient.get(),
                     (SensorSyncRepository) c.subscriptionHub.get(), c.sessionStore.get(), c.dateSource.get(), c.threadPools.get(),
                     c.bulkDataUtil.get(), c.navigator.get(), quickGlance);
             f.navigator = c.threadPools.get();
