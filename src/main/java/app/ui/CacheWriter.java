@@ -32,6 +32,11 @@ public class CacheWriter {
         return new BaseContinuation.Failure(exception);
     }
 
+    /** The same check, as the quick-glance service's coroutine calls it. */
+    public static void checkResult(Object result) {
+        throwOnFailure(result);
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> void rethrow(Throwable thrown) throws T {
         throw (T) thrown;
