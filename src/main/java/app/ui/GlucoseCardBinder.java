@@ -143,9 +143,9 @@ public final class GlucoseCardBinder {
                     }
                     if (reading != null) {
                         if (ActionBarHelper.isValidGlucose(reading)) {
-                            String timeAgoText = GlucoseDisplay.formatTimeSinceShort(this.resourceProvider, ageSeconds);
-                            int unitsRes = GlucoseDisplay.getUnitsLabelRes(selection.getValueRange());
-                            DetailEvent<String, Boolean> status = GlucoseDisplay.getGlucoseStatus(this.resourceProvider,
+                            String timeAgoText = GlucoseFormatting.formatTimeSinceShort(this.resourceProvider, ageSeconds);
+                            int unitsRes = GlucoseFormatting.getUnitsLabelRes(selection.getValueRange());
+                            DetailEvent<String, Boolean> status = GlucoseFormatting.getGlucoseStatus(this.resourceProvider,
                                     reading.getValue(), selection.getValueRange());
                             String statusLabel = status.getFirst();
                             boolean statusHighlighted = status.getSecond().booleanValue();
@@ -165,8 +165,8 @@ public final class GlucoseCardBinder {
                             Preconditions2.requireState(trend, trendCheckMessage);
                             int trendRes = ActionBarHelper.getTrendArrowRes(trend);
                             String trendLabel = ((StringResources) provider).getString2(trendRes);
-                            int colorAttr = GlucoseDisplay.getReadingColorAttr(selection.getValueRange(), reading);
-                            String timeSince = GlucoseDisplay.formatTimeSince(this.resourceProvider, ageSeconds);
+                            int colorAttr = GlucoseFormatting.getReadingColorAttr(selection.getValueRange(), reading);
+                            String timeSince = GlucoseFormatting.formatTimeSince(this.resourceProvider, ageSeconds);
                             ActionBarHelper.applyOptionalText(this.binding, timeAgoText, false, 2, null);
                             this.binding.setGlucoseValue(statusLabel, statusHighlighted);
                             this.binding.setTrendArrow(trendLabel);
@@ -176,7 +176,7 @@ public final class GlucoseCardBinder {
                             StringResources provider1 = this.resourceProvider;
                             TrendArrow2 trend1 = reading.getTrend();
                             Preconditions2.requireState(trend1, trendCheckMessage);
-                            String trendDescription = GlucoseDisplay.getTrendLabel(provider1, trend1);
+                            String trendDescription = GlucoseFormatting.getTrendLabel(provider1, trend1);
                             String template = ((StringResources) this.resourceProvider).getString2(R.string.glucose_accessibility_dashboard);
                             Object[] descriptionArgs = {selection.getTimeRange().getName(), statusLabel, unitsText,
                                     trendDescription, timeSince};
@@ -233,10 +233,10 @@ public final class GlucoseCardBinder {
                     String trendLabel = ((StringResources) provider).getString2(trendRes);
                     view1.setTrendArrow(trendLabel);
                     SharerCardViewHolder view2 = this.binding;
-                    int unitsRes = GlucoseDisplay.getUnitsLabelRes(selection.getValueRange());
+                    int unitsRes = GlucoseFormatting.getUnitsLabelRes(selection.getValueRange());
                     view2.setUnits(unitsRes);
                     this.binding.applyCardStyle(R.attr.dashboardCardHeaderDisabled);
-                    int unitsRes1 = GlucoseDisplay.getUnitsLabelRes(selection.getValueRange());
+                    int unitsRes1 = GlucoseFormatting.getUnitsLabelRes(selection.getValueRange());
                     String unitsText = ((StringResources) this.resourceProvider).getString2(unitsRes1);
                     String template = ((StringResources) this.resourceProvider).getString2(R.string.glucose_accessibility_dashboard_unavailable);
                     Object[] descriptionArgs = {selection.getTimeRange().getName(),

@@ -46,7 +46,7 @@ import app.ui.DashboardReloadAction;
 import app.ui.DashboardSaveObserver;
 import app.ui.DashboardState;
 import app.ui.DetailEvent;
-import app.ui.GlucoseDisplay;
+import app.ui.GlucoseFormatting;
 import app.ui.GradientUtils;
 import app.ui.IntSource;
 import app.ui.IxsaLorController;
@@ -405,7 +405,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
                     (short) (~24858 & timeMethodSeed | ~timeMethodSeed & 0x611a));
             Object timeValue = context2.getString(R.string.example_sharer_time_ago);
             textView2.setText((String) timeValue);
-            if (GlucoseDisplay.isGlucoseAlertsEnabled()) {
+            if (GlucoseFormatting.isGlucoseAlertsEnabled()) {
                 TextView egvText = (TextView) view.findViewById(R.id.egvText);
                 Context context3 = view.getContext();
                 short egvClassKey = (short) (RandomSource.next() ^ 0xffff8d2c);
