@@ -672,10 +672,10 @@ public final class GlucoseConverters {
                                 {
                                     alertSettings.getHighAlert().setAlertType(AlertType.High.getType());
                                     alertSettings.getHighAlert().setEnabled(options2.isWrapped());
-                                    alertSettings.getHighAlert().setMinValue(options2.getHeight());
+                                    alertSettings.getHighAlert().setMinValue(options2.getDepth());
                                     alertSettings.getHighAlert().setMaxValue(401);
                                     alertSettings.getHighAlert().setAlarmDelay(formatDuration(options2.getWidth()));
-                                    alertSettings.getHighAlert().setRealarmDelay(formatDuration(options2.getDepth()));
+                                    alertSettings.getHighAlert().setRealarmDelay(formatDuration(options2.getHeight()));
                                     alertSettings.getHighAlert().setSound(alertTypeToName(options2.getTitle()));
                                     result = alertSettings.getHighAlert();
                                     int highSeed = ConstantSource.nextValue();

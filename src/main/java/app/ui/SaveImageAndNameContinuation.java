@@ -42,13 +42,13 @@ public final class SaveImageAndNameContinuation extends SuspendingBlock implemen
                                 if (false) {
                                     throw (ResultException) null;
                                 }
-                                CacheWriter.record(outcome);
+                                CacheWriter.throwOnFailure(outcome);
                             } catch (ResultException e) {
                                 failure = e;
                                 break failed;
                             }
                         } else {
-                            CacheWriter.record(outcome);
+                            CacheWriter.throwOnFailure(outcome);
                             SessionStore store;
                             TripleHolder entity;
                             try {
@@ -62,7 +62,7 @@ public final class SaveImageAndNameContinuation extends SuspendingBlock implemen
                                 failure = e;
                                 break failed;
                             }
-                            SessionStoreImpl sensorSyncRepository = (SessionStoreImpl) store;
+                            SensorSyncRepository sensorSyncRepository = (SensorSyncRepository) store;
                             try {
                                 if (false) {
                                     throw (ResultException) null;
@@ -86,7 +86,7 @@ public final class SaveImageAndNameContinuation extends SuspendingBlock implemen
                             failure = e;
                         }
                     }
-                    SharerViewModel.postValue(this.viewModel, failure.getError());
+                    SharerViewModel.postValue(this.viewModel, failure.cause());
                 }
                 result = LabelText.INSTANCE;
                 break;

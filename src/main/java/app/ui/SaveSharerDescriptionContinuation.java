@@ -8,33 +8,33 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
    l = {61},
    m = "invokeSuspend"
 )
-public final class SaveSharerDescriptionContinuation extends SuspendLambda implements Function2 {
+public final class SaveSharerDescriptionContinuation extends SuspendingBlock implements ForEachAction {
    public int label;
    public final TripleHolder settings;
    public final NotificationType type;
    public final SharerViewModel viewModel;
 
-   public SaveSharerDescriptionContinuation(SharerViewModel viewModel1, TripleHolder follower, NotificationType type, Continuation<? super SaveSharerDescriptionContinuation> $completion) {
-      super(2, (Continuation)$completion);
+   public SaveSharerDescriptionContinuation(SharerViewModel viewModel1, TripleHolder follower, NotificationType type, Continuation2<? super SaveSharerDescriptionContinuation> $completion) {
+      super(2, (Continuation2)$completion);
       this.viewModel = viewModel1;
       this.settings = follower;
       this.type = type;
    }
 
-   private Object dispatch(int id, Object... args) {
+   private Object route(int id, Object... args) {
       int code = id % (0x119c49ba ^ Constants.getKey());
       switch(code) {
       case 3: {
          Object value = args[0];
-         Continuation completion = (Continuation)args[1];
+         Continuation2 completion = (Continuation2)args[1];
          return new SaveSharerDescriptionContinuation(this.viewModel, this.settings, this.type, completion);
       }
       case 5: {
          Object result = args[0];
-         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+         Object suspended = CoroutineIntrinsics2.COROUTINE_SUSPENDED;
          switch(this.label) {
          case 0:
-            ResultKt.throwOnFailure(result);
+            CacheWriter.throwOnFailure(result);
             break;
          case 1:
             break;
@@ -59,41 +59,41 @@ public final class SaveSharerDescriptionContinuation extends SuspendLambda imple
          }
 
          try {
-            // allows catching StatusException, which no call here declares
+            // allows catching ResultException, which no call here declares
             if (false) {
-               throw (StatusException)null;
+               throw (ResultException)null;
             }
             if (this.label == 0) {
                SessionStore store = SharerViewModel.getSessionStore(this.viewModel);
                TripleHolder follower = this.settings;
                NotificationType alarmType = this.type;
                this.label = 1;
-               if (((SubscriptionHub)store).updateAlarms(follower, alarmType, this) == suspended) {
+               if (((SensorSyncRepository)store).updateAlarms(follower, alarmType, this) == suspended) {
                   return suspended;
                }
             } else {
-               ResultKt.throwOnFailure(result);
+               CacheWriter.throwOnFailure(result);
             }
             SharerViewModel.setStatus(this.viewModel, new ValueHolder(new Integer(0)));
-         } catch (StatusException e) {
-            SharerViewModel.setStatus(this.viewModel, e.getStatus());
+         } catch (ResultException e) {
+            SharerViewModel.setStatus(this.viewModel, e.cause());
          }
 
-         return Unit.INSTANCE;
+         return LabelText.INSTANCE;
       }
       case 2041: {
          Object scope = args[0];
-         Continuation completion = (Continuation)args[1];
-         return ((SaveSharerDescriptionContinuation)this.create((CoroutineScope)scope, completion)).invokeSuspend(Unit.INSTANCE);
+         Continuation2 completion = (Continuation2)args[1];
+         return ((SaveSharerDescriptionContinuation)this.create((ContextHolder)scope, completion)).invokeSuspend(LabelText.INSTANCE);
       }
       default:
-         return super.route(code, args);
+         return super.dispatch(code, args);
       }
    }
 
    @Override
-   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-      return (Continuation<Unit>)this.dispatch(423461, value, completion);
+   public final Continuation2<LabelText> create(Object value, Continuation2<?> completion) {
+      return (Continuation2<LabelText>)this.dispatch(423461, value, completion);
    }
 
    @Override
@@ -107,7 +107,7 @@ public final class SaveSharerDescriptionContinuation extends SuspendLambda imple
    }
 
    @Override
-   public Object route(int id, Object... args) {
-      return this.dispatch(id, args);
+   public Object dispatch(int id, Object... args) {
+      return this.route(id, args);
    }
 }
