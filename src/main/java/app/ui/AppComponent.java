@@ -117,6 +117,7 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
                 new WarningActivityInjector(this, (AppCompatWarningActivity) a).inject(i));
         bindMenuScreens(this, screens);
         bindPushScreens(this, screens);
+        bindSettingsScreens(this, screens);
         activityInjector = ComponentInjection.createRegistry(screens, Collections.emptyMap());
     }
 
@@ -289,4 +290,39 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
     public static Navigator syncDependency(AppComponent c) { return c.navigator.get(); }
     public static Provider<RegionInfo> regionInfoProvider(AppComponent c) { return c.regionInfo; }
     public static ContextHelper repositoryStorage(AppComponent c) { return c.module.provideContextHelper(c.context.get()); }
+
+    // The sharer settings screens.
+    static void bindSettingsScreens(AppComponent c, Map<Class<?>, Provider<Binding<?>>> screens) {
+        screens.put(com.fendaria.follow.presentation.settings.SharerSettingsActivity.class, () -> (Binding<Object>) a -> i ->
+                new SharerSettingsInjector(c, (com.fendaria.follow.presentation.settings.SharerSettingsActivity) a).injectMembers(i));
+        screens.put(com.fendaria.follow.presentation.settings.SharerSettingsFragment.class, () -> (Binding<Object>) a -> i -> {
+            ((com.fendaria.follow.presentation.settings.SharerSettingsFragment) i).viewModelFactory = provideSharerViewModelFactory(c);
+            ((com.fendaria.follow.presentation.settings.SharerSettingsFragment) i).threadPools = c.threadPools.get();
+        });
+        screens.put(com.fendaria.follow.presentation.settings.SharerProfileEditActivity.class, () -> (Binding<Object>) a -> i ->
+                new SharerProfileEditInjector(c, (com.fendaria.follow.presentation.settings.SharerProfileEditActivity) a).injectMembers(i));
+        screens.put(com.fendaria.follow.presentation.settings.RemoveSharerImageActivity.class, () -> (Binding<Object>) a -> i ->
+                new RemoveSharerImageInjector(c, (com.fendaria.follow.presentation.settings.RemoveSharerImageActivity) a).inject(i));
+        screens.put(com.fendaria.follow.presentation.settings.UrgentLowNotificationSettingActivity.class, () -> (Binding<Object>) a -> i -> {
+            injectTracked(c, (TrackedActivity) i);
+            ((com.fendaria.follow.presentation.settings.UrgentLowNotificationSettingActivity) i).viewModelFactory = provideSharerViewModelFactory(c);
+        });
+        screens.put(com.fendaria.follow.presentation.settings.LowNotificationSettingActivity.class, () -> (Binding<Object>) a -> i ->
+                new SettingsActivityInjector(c, (com.fendaria.follow.presentation.settings.LowNotificationSettingActivity) a).inject(i));
+        screens.put(com.fendaria.follow.presentation.settings.HighNotificationSettingActivity.class, () -> (Binding<Object>) a -> i ->
+                new HighNotificationSettingActivityInjector(c, (com.fendaria.follow.presentation.settings.HighNotificationSettingActivity) a).inject(i));
+        screens.put(com.fendaria.follow.presentation.settings.NoDataNotificationSettingActivity.class, () -> (Binding<Object>) a -> i -> {
+            injectTracked(c, (TrackedActivity) i);
+            ((com.fendaria.follow.presentation.settings.NoDataNotificationSettingActivity) i).viewModel = provideSharerViewModelFactory(c);
+        });
+        screens.put(com.fendaria.follow.presentation.settings.GraphHeightSettingActivity.class, () -> (Binding<Object>) a -> i ->
+                new GraphHeightInjector(c, (com.fendaria.follow.presentation.settings.GraphHeightSettingActivity) a).inject(i));
+    }
+
+    public static SharerViewModelFactory provideSharerViewModelFactory(AppComponent c) {
+        SensorSyncRepository sharers = (SensorSyncRepository) c.subscriptionHub.get();
+        return new SharerViewModelFactory(c.apiClient == null ? null : c.apiClient.get(), sharers, sharers, c.dateSource.get(),
+                c.threadPools.get(), c.bulkDataUtil.get(), c.navigator == null ? null : c.navigator.get(),
+                new IxsaLorController(c.context.get(), c.preferenceStore.get(), c.bulkDataUtil.get(), sharers));
+    }
 }

@@ -20,7 +20,7 @@ public final class GlucoseDisplay2 {
     static {
         UUID uuid = UUID.randomUUID();
         int i = SeedSource.next();
-        Preconditions.requireResult(uuid,
+        Preconditions2.requireState(uuid,
                 StringDecoder.decodeRange("", (short) (~-27597 & i | ~i & ~0x6bcc),
                 (short) (SeedSource.next() ^ 0xffffffb0)));
         int i1 = TickSource.next();
@@ -86,24 +86,24 @@ public final class GlucoseDisplay2 {
             case 2:
                 {
                     int intValue = (Integer) args[0];
-                    result = DisplaySettings.isGlucoseAlertsEnabled() ? String.valueOf(intToMmolDouble(intValue)) : String.valueOf(intValue);
+                    result = GlucoseDisplay.isGlucoseAlertsEnabled() ? String.valueOf(intToMmolDouble(intValue)) : String.valueOf(intValue);
                     break;
                 }
             case 3:
                 {
                     MutableState detailState = (MutableState) args[0];
                     int value = (Integer) args[1];
-                    Preconditions.requireArgument(detailState,
+                    Preconditions2.requireArgument(detailState,
                             TextDecoder.decode("",
                             (short) (ConstantSource.next() ^ 0xffff8244), (short) (ConstantSource.next() ^ 0xffffd869)));
-                    result = GlucoseUnit.convertMgdlToMmol(value) + " " + ((ResourceContext) detailState).getString2(R.string.egv_units_mmol);
+                    result = GlucoseUnit.convertMgdlToMmol(value) + " " + ((StringResources) detailState).getString2(R.string.egv_units_mmol);
                     break;
                 }
             case 4:
                 {
                     TripleHolder tripleHolder = (TripleHolder) args[0];
                     int i1 = IntSourceB.next();
-                    Preconditions.requireArgument(tripleHolder, NameDecoder.decode("", (short) (~12422 & i1 | ~i1 & 0x3086)));
+                    Preconditions2.requireArgument(tripleHolder, NameDecoder.decode("", (short) (~12422 & i1 | ~i1 & 0x3086)));
                     GlucoseDisplay2.settings = tripleHolder;
                     break;
                 }
@@ -111,7 +111,7 @@ public final class GlucoseDisplay2 {
                 {
                     String value = (String) args[0];
                     Resources resources = (Resources) args[1];
-                    Preconditions.requireArgument(value,
+                    Preconditions2.requireArgument(value,
                             StringDecoder.decodeSingle("",
                             (short) (RandomSource.next() ^ 0xffff88eb)));
                     int i1 = RandomSource.next();
@@ -142,8 +142,8 @@ public final class GlucoseDisplay2 {
                         codes[i2] = decoder.toChar((s3 ^ i5) + i4);
                         i2++;
                     }
-                    Preconditions.requireArgument(resources, new String(codes, 0, i2));
-                    boolean mmol = DisplaySettings.isGlucoseAlertsEnabled();
+                    Preconditions2.requireArgument(resources, new String(codes, 0, i2));
+                    boolean mmol = GlucoseDisplay.isGlucoseAlertsEnabled();
                     int i3 = IntSourceB.next();
                     String lowKey = LabelDecoder.decode("", (short) (~3834 & i3 | ~i3 & 0xefa));
                     int i4 = SeedSource.next();
@@ -151,17 +151,17 @@ public final class GlucoseDisplay2 {
                             (short) ((i4 | 0xffffeb8b) & (~i4 | ~-5237)));
                     double[] thresholds;
                     if (mmol) {
-                        boolean isUrgentLow = Preconditions.areEqual(value, urgentLowKey);
+                        boolean isUrgentLow = Preconditions2.equal(value, urgentLowKey);
                         int i5 = SeedSource.next();
                         String resultName = PairDecoder.decode("",
                                 (short) ((i5 | 0xffffd917) & (~i5 | ~-9961)), (short) (SeedSource.next() ^ 0xffffd3e2));
                         if (isUrgentLow) {
                             int[] intArray = resources.getIntArray(R.array.urgent_low_threshold_mmol_array);
-                            Preconditions.requireResult(intArray, resultName);
+                            Preconditions2.requireState(intArray, resultName);
                             thresholds = mmolToDoubles(intArray);
-                        } else if (Preconditions.areEqual(value, lowKey)) {
+                        } else if (Preconditions2.equal(value, lowKey)) {
                             int[] intArray = resources.getIntArray(R.array.low_threshold_mmol_array);
-                            Preconditions.requireResult(intArray, resultName);
+                            Preconditions2.requireState(intArray, resultName);
                             thresholds = mmolToDoubles(intArray);
                         } else {
                             int[] intArray = resources.getIntArray(R.array.high_threshold_mmol_array);
@@ -186,25 +186,25 @@ public final class GlucoseDisplay2 {
                                 codes1[i7] = decoder.toChar(i9 - i10 - s7);
                                 i7 = (i7 & 1) + (i7 | 1);
                             }
-                            Preconditions.requireResult(intArray, new String(codes1, 0, i7));
+                            Preconditions2.requireState(intArray, new String(codes1, 0, i7));
                             thresholds = mmolToDoubles(intArray);
                         }
                     } else {
-                        boolean isUrgentLow = Preconditions.areEqual(value, urgentLowKey);
+                        boolean isUrgentLow = Preconditions2.equal(value, urgentLowKey);
                         int i5 = Constants.next();
                         String resultName = ShortDecoder.decode("",
                                 (short) ((i5 | 0x28bd) & (~i5 | ~10429)));
                         if (isUrgentLow) {
                             int[] intArray = resources.getIntArray(R.array.urgent_low_threshold_mgdl_array);
-                            Preconditions.requireResult(intArray, resultName);
+                            Preconditions2.requireState(intArray, resultName);
                             thresholds = mgdlToDoubles(intArray);
-                        } else if (Preconditions.areEqual(value, lowKey)) {
+                        } else if (Preconditions2.equal(value, lowKey)) {
                             int[] intArray = resources.getIntArray(R.array.low_threshold_mgdl_array);
-                            Preconditions.requireResult(intArray, resultName);
+                            Preconditions2.requireState(intArray, resultName);
                             thresholds = mgdlToDoubles(intArray);
                         } else {
                             int[] intArray = resources.getIntArray(R.array.high_threshold_mgdl_array);
-                            Preconditions.requireResult(intArray,
+                            Preconditions2.requireState(intArray,
                                     KeyTable.decodeKeyC("",
                                     (short) (RandomSource.next() ^ 0xffffedfd)));
                             thresholds = mgdlToDoubles(intArray);
@@ -212,7 +212,7 @@ public final class GlucoseDisplay2 {
                     }
                     ArrayList<String> labels = new ArrayList<>();
                     for (double threshold : thresholds) {
-                        if (DisplaySettings.isGlucoseAlertsEnabled()) {
+                        if (GlucoseDisplay.isGlucoseAlertsEnabled()) {
                             labels.add(String.valueOf(threshold));
                         } else {
                             labels.add(String.valueOf((int) threshold));
@@ -264,7 +264,7 @@ public final class GlucoseDisplay2 {
                         i1++;
                         collection.add(GlucoseDisplay2.INSTANCE.intToDouble(i2));
                     }
-                    result = CollectionUtils.unmodifiable(collection);
+                    result = kotlin.collections.CollectionsKt.toDoubleArray(collection);
                     break;
                 }
             case 10:
@@ -276,7 +276,7 @@ public final class GlucoseDisplay2 {
             case 11:
                 {
                     int[] iArr = (int[]) args[0];
-                    List toMutableList = CollectionUtils.toMutableList((Collection) EmptyList.INSTANCE);
+                    List toMutableList = new java.util.ArrayList();
                     int length = iArr.length;
                     int i1;
                     for (int i2 = 0; i2 < length; i2 = i1) {
@@ -285,7 +285,7 @@ public final class GlucoseDisplay2 {
                             toMutableList.add(Double.valueOf(intToMmolDouble(iArr[i2])));
                         }
                     }
-                    result = CollectionUtils.unmodifiable((Collection) toMutableList);
+                    result = kotlin.collections.CollectionsKt.toDoubleArray((Collection<Double>) toMutableList);
                     break;
                 }
             case 12:

@@ -3,7 +3,7 @@ package app.ui;
 import com.fendaria.follow.presentation.settings.NoDataNotificationSettingActivity;
 
 public final class NoDataSettingViewModelSupplier
-        extends ArityFunction implements DalvikReplicator {
+        extends ArityFunction implements Action {
 
     public final    NoDataNotificationSettingActivity activity;
 
@@ -19,7 +19,7 @@ public final class NoDataSettingViewModelSupplier
             {
                 NoDataNotificationSettingActivity activity = this.activity;
                 BaseViewModel viewModel = ViewModelLookup.of(
-                        activity, activity.resolveScreenTitle()).get(
+                        activity, activity.getViewModel()).get(
                                 SharerViewModel.class);
                 int seed = ProviderSeed.value();
                 short key = (short) (~-31019 & seed | ~seed & ~0x792a);
@@ -34,7 +34,7 @@ public final class NoDataSettingViewModelSupplier
                     chars[length] = codec.encode(codec.decode(codePoint) - ((key | length) & (~key | ~length)));
                     length = (length & 1) + (length | 1);
                 }
-                Preconditions.requireState( viewModel, new String(chars, 0, length));
+                Preconditions2.requireState( viewModel, new String(chars, 0, length));
                 return (SharerViewModel) viewModel;
             }
             default:

@@ -84,7 +84,7 @@ public final class SaveSharerDescriptionContinuation extends SuspendingBlock imp
       case 2041: {
          Object scope = args[0];
          Continuation2 completion = (Continuation2)args[1];
-         return ((SaveSharerDescriptionContinuation)this.create((ContextHolder)scope, completion)).invokeSuspend(LabelText.INSTANCE);
+         return ((SaveSharerDescriptionContinuation)(Object)this.create((ContextHolder)scope, completion)).invokeSuspend(LabelText.INSTANCE);
       }
       default:
          return super.dispatch(code, args);

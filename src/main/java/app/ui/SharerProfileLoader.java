@@ -2,7 +2,7 @@ package app.ui;
 
 import com.fendaria.follow.presentation.settings.SharerProfileEditActivity;
 
-public final class SharerProfileLoader extends BaseLambda implements Action {
+public final class SharerProfileLoader extends ArityFunction implements Action {
 
     public final SharerProfileEditActivity activity;
 

@@ -15,19 +15,7 @@ public final class SharerSettingsInjector implements MembersInjector4 {
         switch (selector % (295455162 ^ Constants.value())) {
             case 466:
                 SharerSettingsActivity instance = (SharerSettingsActivity) args[0];
-                ActivityFieldHelper.inject(instance, AppComponent.provideFieldInjector(this.component));
-                instance.bulkDataUtil = AppComponent.provideBulkDataUtil(this.component);
-                instance.timeSource = AppComponent.provideDateSource(this.component).get();
-                instance.sessionManager = AppComponent.provideLoginRepository(this.component).get();
-                instance.navigator = AppComponent.provideThreadPools(this.component).get();
-                instance.preferences = AppComponent.provideAnalytics(this.component).get();
-                instance.sharerRepository = AppComponent.providePageSyncRepository(this.component).get();
-                instance.appState = AppComponent.provideAppState(this.component);
-                instance.sharingState = AppComponent.provideSessionManager(this.component).get();
-                instance.gson = (Gson) AppComponent.provideGson(this.component).get();
-                instance.appInfo = AppComponent.provideProfileRecord(this.component).get();
-                instance.resourceMap = AppComponent.providePreferenceStore(this.component).get();
-                instance.observerHub = AppComponent.provideEventRelay(this.component).get();
+                AppComponent.injectTracked(this.component, instance);
                 return null;
             default:
                 return null;
