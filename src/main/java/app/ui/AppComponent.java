@@ -119,6 +119,7 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
         bindDashboardScreens(this, screens);
         bindPushScreens(this, screens);
         bindSettingsScreens(this, screens);
+        bindDetailScreens(this, screens);
         activityInjector = ComponentInjection.createRegistry(screens, Collections.emptyMap());
     }
 
@@ -348,5 +349,11 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
         return new SharerViewModelFactory(c.apiClient == null ? null : c.apiClient.get(), sharers, sharers, c.dateSource.get(),
                 c.threadPools.get(), c.bulkDataUtil.get(), c.navigator == null ? null : c.navigator.get(),
                 new IxsaLorController(c.context.get(), c.preferenceStore.get(), c.bulkDataUtil.get(), sharers));
+    // The sharer detail screen and its portrait and landscape fragments (issue 8).
+    static void bindDetailScreens(AppComponent c, Map<Class<?>, Provider<Binding<?>>> screens) {
+        screens.put(com.fendaria.follow.presentation.detail.SharerDetailActivity.class, () -> (Binding<Object>) a -> i ->
+                new SharerDetailPresenter(c, (com.fendaria.follow.presentation.detail.SharerDetailActivity) a).inject(i));
+        screens.put(SharerDetailFragment.class, () -> (Binding<Object>) a -> i -> new SharerDetailBinding(c, a).inject(i));
+        screens.put(SharerDetailLandscapeFragment.class, () -> (Binding<Object>) a -> i -> new SharerDetailBinding(c, a).inject(i));
     }
 }
