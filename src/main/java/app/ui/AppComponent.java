@@ -116,7 +116,9 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
         screens.put(AppCompatWarningActivity.class, () -> (Binding<Object>) a -> i ->
                 new WarningActivityInjector(this, (AppCompatWarningActivity) a).inject(i));
         bindMenuScreens(this, screens);
+        bindDashboardScreens(this, screens);
         bindPushScreens(this, screens);
+        bindSettingsScreens(this, screens);
         bindDetailScreens(this, screens);
         activityInjector = ComponentInjection.createRegistry(screens, Collections.emptyMap());
     }
@@ -291,6 +293,62 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
     public static Provider<RegionInfo> regionInfoProvider(AppComponent c) { return c.regionInfo; }
     public static ContextHelper repositoryStorage(AppComponent c) { return c.module.provideContextHelper(c.context.get()); }
 
+    // The dashboard's fragment and the notifications-off screen; the view models see the sharers hub as their store.
+    static void bindDashboardScreens(AppComponent c, Map<Class<?>, Provider<Binding<?>>> screens) {
+        if (c.sessionStore == null) {
+            c.sessionStore = () -> c.subscriptionHub.get();
+        }
+        screens.put(com.fendaria.follow.presentation.dashboard.DashboardFragment.class, () -> (Binding<Object>) a -> i -> {
+            com.fendaria.follow.presentation.dashboard.DashboardFragment f = (com.fendaria.follow.presentation.dashboard.DashboardFragment) i;
+            IxsaLorController quickGlance = new IxsaLorController(c.context.get(), c.preferenceStore.get(), c.bulkDataUtil.get(),
+                    c.subscriptionHub.get());
+            f.injector = c.activityInjector;
+            f.settings = new SharerViewModelFactory(c.apiClient.get(),
+                    (SensorSyncRepository) c.subscriptionHub.get(), c.sessionStore.get(), c.dateSource.get(), c.threadPools.get(),
+                    c.bulkDataUtil.get(), c.navigator.get(), quickGlance);
+            f.navigator = c.threadPools.get();
+            f.analytics = c.networkStatus.get();
+            f.recordCache = c.preferenceStore.get();
+            f.glucoseSource = c.navigator.get();
+            f.bulkDataUtil = c.bulkDataUtil.get();
+            f.userSession = quickGlance;
+        });
+        screens.put(com.fendaria.follow.presentation.dashboard.NotificationsOffActivity.class, () -> (Binding<Object>) a -> i ->
+                injectTracked(c, (TrackedActivity) i));
+
+    // The sharer settings screens.
+    static void bindSettingsScreens(AppComponent c, Map<Class<?>, Provider<Binding<?>>> screens) {
+        screens.put(com.fendaria.follow.presentation.settings.SharerSettingsActivity.class, () -> (Binding<Object>) a -> i ->
+                new SharerSettingsInjector(c, (com.fendaria.follow.presentation.settings.SharerSettingsActivity) a).injectMembers(i));
+        screens.put(com.fendaria.follow.presentation.settings.SharerSettingsFragment.class, () -> (Binding<Object>) a -> i -> {
+            ((com.fendaria.follow.presentation.settings.SharerSettingsFragment) i).viewModelFactory = provideSharerViewModelFactory(c);
+            ((com.fendaria.follow.presentation.settings.SharerSettingsFragment) i).threadPools = c.threadPools.get();
+        });
+        screens.put(com.fendaria.follow.presentation.settings.SharerProfileEditActivity.class, () -> (Binding<Object>) a -> i ->
+                new SharerProfileEditInjector(c, (com.fendaria.follow.presentation.settings.SharerProfileEditActivity) a).injectMembers(i));
+        screens.put(com.fendaria.follow.presentation.settings.RemoveSharerImageActivity.class, () -> (Binding<Object>) a -> i ->
+                new RemoveSharerImageInjector(c, (com.fendaria.follow.presentation.settings.RemoveSharerImageActivity) a).inject(i));
+        screens.put(com.fendaria.follow.presentation.settings.UrgentLowNotificationSettingActivity.class, () -> (Binding<Object>) a -> i -> {
+            injectTracked(c, (TrackedActivity) i);
+            ((com.fendaria.follow.presentation.settings.UrgentLowNotificationSettingActivity) i).viewModelFactory = provideSharerViewModelFactory(c);
+        });
+        screens.put(com.fendaria.follow.presentation.settings.LowNotificationSettingActivity.class, () -> (Binding<Object>) a -> i ->
+                new SettingsActivityInjector(c, (com.fendaria.follow.presentation.settings.LowNotificationSettingActivity) a).inject(i));
+        screens.put(com.fendaria.follow.presentation.settings.HighNotificationSettingActivity.class, () -> (Binding<Object>) a -> i ->
+                new HighNotificationSettingActivityInjector(c, (com.fendaria.follow.presentation.settings.HighNotificationSettingActivity) a).inject(i));
+        screens.put(com.fendaria.follow.presentation.settings.NoDataNotificationSettingActivity.class, () -> (Binding<Object>) a -> i -> {
+            injectTracked(c, (TrackedActivity) i);
+            ((com.fendaria.follow.presentation.settings.NoDataNotificationSettingActivity) i).viewModel = provideSharerViewModelFactory(c);
+        });
+        screens.put(com.fendaria.follow.presentation.settings.GraphHeightSettingActivity.class, () -> (Binding<Object>) a -> i ->
+                new GraphHeightInjector(c, (com.fendaria.follow.presentation.settings.GraphHeightSettingActivity) a).inject(i));
+    }
+
+    public static SharerViewModelFactory provideSharerViewModelFactory(AppComponent c) {
+        SensorSyncRepository sharers = (SensorSyncRepository) c.subscriptionHub.get();
+        return new SharerViewModelFactory(c.apiClient == null ? null : c.apiClient.get(), sharers, sharers, c.dateSource.get(),
+                c.threadPools.get(), c.bulkDataUtil.get(), c.navigator == null ? null : c.navigator.get(),
+                new IxsaLorController(c.context.get(), c.preferenceStore.get(), c.bulkDataUtil.get(), sharers));
     // The sharer detail screen and its portrait and landscape fragments (issue 8).
     static void bindDetailScreens(AppComponent c, Map<Class<?>, Provider<Binding<?>>> screens) {
         screens.put(com.fendaria.follow.presentation.detail.SharerDetailActivity.class, () -> (Binding<Object>) a -> i ->
