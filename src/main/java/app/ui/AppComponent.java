@@ -50,14 +50,11 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
     public final Provider<SessionLifecycle> sessionLifecycle;
     public final Provider<AccountStore> accountStore;
     public final Provider<SubscriptionHub> subscriptionHub;
+    public final Provider<Navigator> navigator = DoubleCheckProvider.of(Navigator::new);
+    public final Provider<ServiceType> serviceType;
     // Not yet bound: their classes are still to be written (see the report of the start part).
-    public Provider<Navigator> navigator;
-    public Provider<ServiceType> serviceType;
     public Provider<DeviceInfo> onboardingState;
-    public Provider<SecureAccountRepository> secureAccountRepository;
     public Provider<AlertHandler> alertHandler;
-    public Provider<PageStore> pageStore;
-    public Provider<AuthService> authService;
     public Provider<SessionStore> sessionStore;
     public Provider<ApiClient> apiClient;
     public final ActivityInjector<Object> activityInjector;
@@ -94,6 +91,7 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
         subscriptionHub = new InjectedFactory(accountStore, analytics, cacheManager, dateSource, navigator, preferenceStore,
                 regionInfo, () -> module.provideContextHelper(context.get()));
         alertHandler = DoubleCheckProvider.of(() -> alertNotifier(this));
+        serviceType = () -> (ServiceType) subscriptionHub.get();
         networkStatus = DoubleCheckProvider.of(() -> new NetworkStatus(accountStore.get(), preferenceStore.get(),
                 alertHandler.get(), pushChannels.get().getChannelSet(), dateSource.get(), navigator.get()));
         cacheStore = DoubleCheckProvider.of(() -> new CacheStore(profileRecord.get(), regionInfo.get(), accountStore.get(),
