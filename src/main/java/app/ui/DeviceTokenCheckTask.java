@@ -7,15 +7,15 @@ import com.fendaria.follow.database.realm.KeyValueStore;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public final class DeviceTokenCheckTask extends ArityLambda implements Invokable {
+public final class DeviceTokenCheckTask extends ArityFunction implements Action {
     public final AccountInfo account;
     public final SessionLifecycle session;
-    public final Callback2<CheckOutcome, UnitValue> callback;
+    public final Callback2<HolderBase, LabelText> callback;
     private Object handle(int op, Object... args) { try {
         int reduced = op % (0x119c49ba ^ Constants.get());
         switch (reduced) {
             case 2039:
-        boolean tokenMatches = Preconditions2.equal((Object)account.getDeviceToken(), (Object)SessionLifecycle.getNotifier(session).getToken());
+        boolean tokenMatches = Preconditions2.equal((Object)account.getDeviceToken(), (Object)SessionLifecycle.accessNotifier(session).getToken());
         // Decode the cache key
         short keyOffset = (short) (RandomSource.get() ^ 0xffffd63e);
         short keyShift = (short) (RandomSource.get() ^ 0xfffffc89);
@@ -29,8 +29,8 @@ public final class DeviceTokenCheckTask extends ArityLambda implements Invokable
             keyLength++;
         }
         String cacheKey = new String(keyChars, 0, keyLength);
-        if (tokenMatches && Preconditions2.equal((Object)String.valueOf(account.getNotificationService()), (Object)SessionLifecycle.getNotifier(session).getService().toString())) {
-            NotificationPayload payload = (NotificationPayload) ((KeyValueStore)SessionLifecycle.getCache(session)).get(cacheKey);
+        if (tokenMatches && Preconditions2.equal((Object)String.valueOf(account.getNotificationService()), (Object)SessionLifecycle.accessNotifier(session).getService().toString())) {
+            KeyValuePair payload = (KeyValuePair) ((KeyValueStore)SessionLifecycle.accessCache(session)).get(cacheKey);
             String payloadValue;
             if (payload != null) {
                 payloadValue = payload.getValue();
@@ -38,9 +38,9 @@ public final class DeviceTokenCheckTask extends ArityLambda implements Invokable
                 payloadValue = null;
             }
             if ((payloadValue != null)) {
-                final Callback2<CheckOutcome, UnitValue> resultCallback = this.callback; Context context = SessionLifecycle.getContext(session);
+                final Callback2<HolderBase, LabelText> resultCallback = this.callback; Context context = SessionLifecycle.accessContext(session);
                 // Look up the message accessor reflectively by its decoded class and method names
-                Class<?> contextClass = Class.forName(StringDecoder.decode("", (short) (ClassKeySource.get() ^ 0x2798)));
+                String contextClassName = StringDecoder.decode("", (short) (ClassKeySource.get() ^ 0x2798));
                 Class[] paramTypes = {int.class};
                 Object[] invokeArgs = {com.fendaria.follow.region1.mgdl.R.string.account_health_check};
                 short nameOffset = (short) (MethodKeySource.get() ^ 0xfffffb1e);
@@ -53,25 +53,19 @@ public final class DeviceTokenCheckTask extends ArityLambda implements Invokable
                     nameChars[nameLength] = codec.fromIndex(nameOffset + nameLength + codec.toIndex(codePoint));
                     nameLength++;
                 }
-                Method method = contextClass.getMethod(new String(nameChars, 0, nameLength), paramTypes);
-                Object result;
-                try {
-                    method.setAccessible(true);
-                    result = method.invoke(context, invokeArgs);
-                } catch (InvocationTargetException e) {
-                    throw e.getCause();
-                }
+                String methodName = new String(nameChars, 0, nameLength);
+                Object result = context.getString(com.fendaria.follow.region1.mgdl.R.string.account_health_check);
                 String message = (String) result;
                 resultCallback.invoke(new ValueHolder<>(message));
             } else {
-                ((KeyValueStore)SessionLifecycle.getCache(session)).delete(cacheKey);
-                ((TokenRegistrar)SessionLifecycle.getSessionRepo(session)).scheduleTokenJob();
+                ((KeyValueStore)SessionLifecycle.accessCache(session)).delete(cacheKey);
+                TokenRegistrar.rescheduleTokenJob((TokenRegistrar)SessionLifecycle.accessSessionRepo(session));
             }
         } else {
-            ((KeyValueStore)SessionLifecycle.getCache(session)).delete(cacheKey);
-            ((TokenRegistrar)SessionLifecycle.getSessionRepo(session)).scheduleTokenJob();
+            ((KeyValueStore)SessionLifecycle.accessCache(session)).delete(cacheKey);
+            TokenRegistrar.rescheduleTokenJob((TokenRegistrar)SessionLifecycle.accessSessionRepo(session));
         }
-        return UnitValue.INSTANCE;
+        return LabelText.INSTANCE;
             default:
                 return super.dispatch(reduced, args);
         }
@@ -80,11 +74,11 @@ public final class DeviceTokenCheckTask extends ArityLambda implements Invokable
         throw sneakyThrow(thrown); }
 }
 
-    public DeviceTokenCheckTask(final AccountInfo accountInfo, final SessionLifecycle lifecycle, final Callback2<? super CheckOutcome, UnitValue> onResult) {
+    public DeviceTokenCheckTask(final AccountInfo accountInfo, final SessionLifecycle lifecycle, final Callback2<? super HolderBase, LabelText> onResult) {
         super(0);
         account = accountInfo;
         session = lifecycle;
-        callback = (Callback2<CheckOutcome, UnitValue>)onResult;
+        callback = (Callback2<HolderBase, LabelText>)onResult;
     }
 
     @Override
