@@ -4,11 +4,11 @@ import com.fendaria.bulk.internal.model.BulkDataPackage;
 
 import java.util.UUID;
 
-public final class BulkUploadCallback implements ResultCallback {
+public final class BulkUploadCallback implements ResultCallback5<Object> {
     public final BulkDataPackage dataPackage;
-    public final BulkUploader uploader;
+    public final BulkUploadTask uploader;
 
-    public BulkUploadCallback(BulkUploader uploader, BulkDataPackage dataPackage) {
+    public BulkUploadCallback(BulkUploadTask uploader, BulkDataPackage dataPackage) {
         this.uploader = uploader;
         this.dataPackage = dataPackage;
     }
@@ -19,23 +19,23 @@ public final class BulkUploadCallback implements ResultCallback {
             switch (i % (0x119c49ba ^ Constants.get())) {
                 case 2499:
                     ErrorDetail errorDetail = (ErrorDetail) args[0];
-                    BulkUploader.sendPackage(uploader, dataPackage, null, errorDetail);
+                    BulkUploadTask.sendPackage(uploader, dataPackage, null, errorDetail);
                     if (errorDetail instanceof ServerError) {
                         ServerCode serverCode = ((ServerError) errorDetail).getServerCode();
                         ServerCode serverCode2 = ServerCode.DuplicatePostSequence;
                         if (serverCode == serverCode2) {
-                            BulkUploader.getSignals(uploader).put(true);
+                            BulkUploadTask.getSignals(uploader).put(true);
                         } else {
-                            BulkUploader.getSignals(uploader).put(false);
+                            BulkUploadTask.getSignals(uploader).put(false);
                         }
                     } else {
-                        BulkUploader.getSignals(uploader).put(false);
+                        BulkUploadTask.getSignals(uploader).put(false);
                     }
                     return null;
                 case 2674:
-                    BulkUploader.sendPackage(uploader, dataPackage, (UUID) (Object) args[0], null);
-                    BulkUploader.getResult(uploader).finishUpload(UploadState.PartialUpload);
-                    BulkUploader.getSignals(uploader).put(true);
+                    BulkUploadTask.sendPackage(uploader, dataPackage, (UUID) (Object) args[0], null);
+                    BulkUploadTask.getResult(uploader).setStatus(UploadState.PartialUpload);
+                    BulkUploadTask.getSignals(uploader).put(true);
                     return null;
                 default:
                     return null;
@@ -55,7 +55,6 @@ public final class BulkUploadCallback implements ResultCallback {
         dispatch(231687, obj);
     }
 
-    @Override
     public Object invoke(int i, Object... args) {
         return dispatch(i, args);
     }
