@@ -3,6 +3,8 @@ package app.ui;
 import android.app.Application;
 import android.content.Context;
 
+import app.NetworkStatus;
+
 import com.fendaria.follow.database.realm.EncryptedRealmProvider;
 import com.fendaria.follow.mobile.FollowApplication;
 import com.fendaria.follow.presentation.app_compat.AppCompatWarningActivity;
@@ -48,15 +50,11 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
     public final Provider<SessionLifecycle> sessionLifecycle;
     public final Provider<AccountStore> accountStore;
     public final Provider<SubscriptionHub> subscriptionHub;
+    public final Provider<Navigator> navigator = DoubleCheckProvider.of(Navigator::new);
+    public final Provider<ServiceType> serviceType;
     // Not yet bound: their classes are still to be written (see the report of the start part).
-    public Provider<Navigator> navigator;
-    public Provider<ServiceType4> serviceType;
     public Provider<DeviceInfo> onboardingState;
-    public Provider<PageSyncRepository> pageSyncRepository;
-    public Provider<SecureAccountRepository> secureAccountRepository;
     public Provider<AlertHandler> alertHandler;
-    public Provider<PageStore> pageStore;
-    public Provider<AuthService> authService;
     public Provider<SessionStore> sessionStore;
     public Provider<ApiClient> apiClient;
     public final ActivityInjector<Object> activityInjector;
@@ -80,7 +78,9 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
         httpClient = DoubleCheckProvider.of(() -> module.provideApiConfig(context.get()));
         apiService = DoubleCheckProvider.of(() -> module.provideApiService(httpClient.get(), gson.get(), pushChannels.get()));
         bulkDataRepository = DoubleCheckProvider.of(() -> module.provideRealmRepository(database.get(), gson.get(), dateSource.get()));
-        bulkDataUtil = BulkDataUtil_Factory.create(() -> new BulkUploadTask(), threadPools,
+        bulkDataUtil = BulkDataUtil_Factory.create(() -> new BulkUploadTask(String.valueOf(profileRecord.get().getUuid()), "",
+                module.provideCacheAdapter(bulkDataRepository.get()), module.provideServiceRegistry(context.get(), regionInfo.get()),
+                false, 0), threadPools,
                 () -> new CredentialStore(regionInfo.get(), preferenceStore.get()), context, profileRecord, dateSource,
                 preferenceStore, () -> module.provideCacheAdapter(bulkDataRepository.get()), analytics);
         sessionManager = DoubleCheckProvider.of(() -> new SessionManager(apiService.get(), profileRecord.get(),
@@ -90,8 +90,10 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
                 pushChannels.get()));
         subscriptionHub = new InjectedFactory(accountStore, analytics, cacheManager, dateSource, navigator, preferenceStore,
                 regionInfo, () -> module.provideContextHelper(context.get()));
-        networkStatus = DoubleCheckProvider.of(() -> new NetworkStatus(secureAccountRepository.get(), preferenceStore.get(),
-                alertHandler.get(), pageStore.get(), authService.get(), navigator.get()));
+        alertHandler = DoubleCheckProvider.of(() -> alertNotifier(this));
+        serviceType = () -> (ServiceType) subscriptionHub.get();
+        networkStatus = DoubleCheckProvider.of(() -> new NetworkStatus(accountStore.get(), preferenceStore.get(),
+                alertHandler.get(), pushChannels.get().getChannelSet(), dateSource.get(), navigator.get()));
         cacheStore = DoubleCheckProvider.of(() -> new CacheStore(profileRecord.get(), regionInfo.get(), accountStore.get(),
                 preferenceStore.get(), networkStatus.get(), navigator.get(), new CredentialStore(regionInfo.get(), preferenceStore.get())));
         sessionLifecycle = DoubleCheckProvider.of(() -> new SessionLifecycle((Clock) dateSource.get(), serviceType.get(),
@@ -99,7 +101,7 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
                 module.provideLegalServices(profileRecord.get()), preferenceStore.get()), onboardingState.get(), cacheStore.get(),
                 dateSource.get(), bulkDataUtil.get(), preferenceStore.get(), navigator.get(), accountStore.get(),
                 module.provideBulkDataManager(networkStatus.get(), preferenceStore.get(), threadPools.get(), context.get(),
-                bulkDataUtil.get(), navigator.get()), pageSyncRepository.get(), threadPools.get(), context.get()));
+                bulkDataUtil.get(), navigator.get()), networkStatus.get(), threadPools.get(), context.get()));
         Map<Class<?>, Provider<Binding<?>>> screens = new HashMap<>();
         screens.put(SplashScreenActivity.class, () -> (Binding<Object>) a -> i ->
                 new SplashScreenActivity_MembersInjector(this, (SplashScreenActivity) a, null).injectMembers(i));
@@ -111,6 +113,11 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
                 new DashboardInjector(this, (DashboardActivity) a).inject(i));
         screens.put(AppCompatWarningActivity.class, () -> (Binding<Object>) a -> i ->
                 new WarningActivityInjector(this, (AppCompatWarningActivity) a).inject(i));
+        bindMenuScreens(this, screens);
+        bindDashboardScreens(this, screens);
+        bindPushScreens(this, screens);
+        bindSettingsScreens(this, screens);
+        bindDetailScreens(this, screens);
         activityInjector = ComponentInjection.createRegistry(screens, Collections.emptyMap());
     }
 
@@ -194,4 +201,160 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
     public static SubscriptionHub provideSessionSource(AppComponent c) { return c.subscriptionHub.get(); }
     public static Provider<SessionStore> provideSessionStore(AppComponent c) { return c.sessionStore; }
     public static Provider<ApiClient> provideApiClient(AppComponent c) { return c.apiClient; }
+
+    // The menu screens: about, help, contact, web pages, help pages. About and the web page screen have no injector class.
+    static void bindMenuScreens(AppComponent c, Map<Class<?>, Provider<Binding<?>>> screens) {
+        screens.put(com.fendaria.follow.presentation.menu.HelpActivity.class, () -> (Binding<Object>) a -> i ->
+                new HelpActivityInjector(c, (com.fendaria.follow.presentation.menu.HelpActivity) a).inject(i));
+        screens.put(com.fendaria.follow.presentation.menu.ContactActivity.class, () -> (Binding<Object>) a -> i ->
+                new ContactActivityInjector(c, (com.fendaria.follow.presentation.menu.ContactActivity) a).inject(i));
+        screens.put(com.fendaria.follow.presentation.dashboard.HelpInfoActivity.class, () -> (Binding<Object>) a -> i ->
+                new HelpInfoActivityInjector(c, (com.fendaria.follow.presentation.dashboard.HelpInfoActivity) a).injectMembers(i));
+        screens.put(com.fendaria.follow.presentation.menu.AboutActivity.class, () -> (Binding<Object>) a -> i -> {
+            injectTracked(c, (TrackedActivity) i);
+            ((com.fendaria.follow.presentation.menu.AboutActivity) i).regionInfo = c.regionInfo.get();
+        });
+        screens.put(com.fendaria.follow.presentation.menu.WebViewActivity.class, () -> (Binding<Object>) a -> i ->
+                injectTracked(c, (TrackedActivity) i));
+    }
+
+    static void injectTracked(AppComponent c, TrackedActivity a) {
+        ComponentInjection.attachRegistry(a, c.activityInjector);
+        a.bulkDataUtil = c.bulkDataUtil.get();
+        a.timeSource = c.dateSource.get();
+        a.sessionManager = c.cacheStore.get();
+        a.navigator = c.threadPools.get();
+        a.preferences = c.analytics.get();
+        a.sharerRepository = c.networkStatus.get();
+        a.appState = c.sessionLifecycle.get();
+        a.sharingState = c.sessionManager.get();
+        a.gson = c.gson.get();
+        a.appInfo = c.profileRecord.get();
+        a.resourceMap = c.preferenceStore.get();
+        a.observerHub = c.eventRelay.get();
+    }
+
+    public static ActivityInjector<Object> context(AppComponent c) { return c.activityInjector; }
+    public static ActivityInjector<Object> getInjector(AppComponent c) { return c.activityInjector; }
+    public static ActivityInjector<Object> getActivityHelper(AppComponent c) { return c.activityInjector; }
+    public static BulkDataUtil resources(AppComponent c) { return c.bulkDataUtil.get(); }
+    public static BulkDataUtil getBulkDataUtil(AppComponent c) { return c.bulkDataUtil.get(); }
+    public static Provider<DateSource> accountStore(AppComponent c) { return c.dateSource; }
+    public static Provider<CacheStore> cacheStore(AppComponent c) { return c.cacheStore; }
+    public static Provider<ThreadPools> threadPools(AppComponent c) { return c.threadPools; }
+    public static Provider<Analytics> analytics(AppComponent c) { return c.analytics; }
+    public static Provider<NetworkStatus> networkStatus(AppComponent c) { return c.networkStatus; }
+    public static SessionLifecycle timeSource(AppComponent c) { return c.sessionLifecycle.get(); }
+    public static SessionLifecycle getTimeSource(AppComponent c) { return c.sessionLifecycle.get(); }
+    public static Provider<SessionManager> sessionManager(AppComponent c) { return c.sessionManager; }
+    public static Provider<Gson> gson(AppComponent c) { return c.gson; }
+    public static Provider<ProfileRecord> profileRecord(AppComponent c) { return c.profileRecord; }
+    public static Provider<PreferenceStore2<String, KeyValuePair>> keyValueStore(AppComponent c) { return c.preferenceStore; }
+    public static Provider<EventRelay> networkHelper(AppComponent c) { return c.eventRelay; }
+    public static BooleanPreferenceStore analyticsInstance(AppComponent c) { return new BooleanPreferenceStore(c.preferenceStore.get()); }
+    public static Provider<RegionInfo> regionInfo(AppComponent c) { return c.regionInfo; }
+
+    // Push alerts, the full-screen alert and the quick glance: their screens and services, the alerts' notifier.
+    static void bindPushScreens(AppComponent c, Map<Class<?>, Provider<Binding<?>>> screens) {
+        screens.put(com.fendaria.follow.presentation.NotificationDialogActivity.class, () -> (Binding<Object>) a -> i ->
+                new NotificationDialogInjector(c, (com.fendaria.follow.presentation.NotificationDialogActivity) a).inject(i));
+        screens.put(com.fendaria.follow.presentation.menu.IxsaLorSettingsActivity.class, () -> (Binding<Object>) a -> i ->
+                new IxsaLorSettingsInjector(c, (com.fendaria.follow.presentation.menu.IxsaLorSettingsActivity) a).inject(i));
+        screens.put(com.fendaria.follow.presentation.ixsalor.IxsaLorService.class, () -> (Binding<Object>) a -> i ->
+                new IxsaLorInitializer(c, (com.fendaria.follow.presentation.ixsalor.IxsaLorService) a).inject(i));
+        screens.put(com.fendaria.follow.mobile.firebase.FirebasePushService.class, () -> (Binding<Object>) a -> i ->
+                new PushServiceCallbacks(c, null).create(a).inject(i));
+    }
+
+    static AlertNotifier alertNotifier(AppComponent c) {
+        AlertNotifier notifier = new AlertNotifier(c.threadPools.get(), c.context.get(), c.soundPlayer.get(), c.analytics.get(),
+                c.tracker.get(), c.gson.get());
+        notifier.settings = c.sessionManager.get();
+        notifier.legalState = new LegalManager(c.regionInfo.get(), c.module.provideLegalServices(c.profileRecord.get()),
+                c.preferenceStore.get());
+        notifier.session = new BooleanPreferenceStore(c.preferenceStore.get());
+        return notifier;
+    }
+
+    public static ActivityInjector<Object> getAndroidInjector(AppComponent c) { return c.activityInjector; }
+    public static BulkDataUtil getSharerId(AppComponent c) { return c.bulkDataUtil.get(); }
+    public static SessionLifecycle getSharingState(AppComponent c) { return c.sessionLifecycle.get(); }
+    public static SubscriptionHub getScreenTitle(AppComponent c) { return c.subscriptionHub.get(); }
+    public static Provider<Context> contextProvider(AppComponent c) { return c.context; }
+    public static Provider<PreferenceStore2<String, KeyValuePair>> preferenceStoreProvider(AppComponent c) { return c.preferenceStore; }
+    public static BulkDataUtil bulkDataUtil(AppComponent c) { return c.bulkDataUtil.get(); }
+    public static Provider<AccountStore> accountStoreProvider(AppComponent c) { return c.accountStore; }
+    public static Provider<Analytics> analyticsProvider(AppComponent c) { return c.analytics; }
+    public static Provider<CacheManager> cacheManagerProvider(AppComponent c) { return c.cacheManager; }
+    public static Provider<DateSource> dateSourceProvider(AppComponent c) { return c.dateSource; }
+    public static Navigator syncDependency(AppComponent c) { return c.navigator.get(); }
+    public static Provider<RegionInfo> regionInfoProvider(AppComponent c) { return c.regionInfo; }
+    public static ContextHelper repositoryStorage(AppComponent c) { return c.module.provideContextHelper(c.context.get()); }
+
+    // The dashboard's fragment and the notifications-off screen; the view models see the sharers hub as their store.
+    static void bindDashboardScreens(AppComponent c, Map<Class<?>, Provider<Binding<?>>> screens) {
+        if (c.sessionStore == null) {
+            c.sessionStore = () -> c.subscriptionHub.get();
+        }
+        screens.put(com.fendaria.follow.presentation.dashboard.DashboardFragment.class, () -> (Binding<Object>) a -> i -> {
+            com.fendaria.follow.presentation.dashboard.DashboardFragment f = (com.fendaria.follow.presentation.dashboard.DashboardFragment) i;
+            IxsaLorController quickGlance = new IxsaLorController(c.context.get(), c.preferenceStore.get(), c.bulkDataUtil.get(),
+                    c.subscriptionHub.get());
+            f.injector = c.activityInjector;
+            f.settings = new SharerViewModelFactory(c.apiClient.get(),
+                    (SensorSyncRepository) c.subscriptionHub.get(), c.sessionStore.get(), c.dateSource.get(), c.threadPools.get(),
+                    c.bulkDataUtil.get(), c.navigator.get(), quickGlance);
+            f.navigator = c.threadPools.get();
+            f.analytics = c.networkStatus.get();
+            f.recordCache = c.preferenceStore.get();
+            f.glucoseSource = c.navigator.get();
+            f.bulkDataUtil = c.bulkDataUtil.get();
+            f.userSession = quickGlance;
+        });
+        screens.put(com.fendaria.follow.presentation.dashboard.NotificationsOffActivity.class, () -> (Binding<Object>) a -> i ->
+                injectTracked(c, (TrackedActivity) i));
+    }
+
+    // The sharer settings screens.
+    static void bindSettingsScreens(AppComponent c, Map<Class<?>, Provider<Binding<?>>> screens) {
+        screens.put(com.fendaria.follow.presentation.settings.SharerSettingsActivity.class, () -> (Binding<Object>) a -> i ->
+                new SharerSettingsInjector(c, (com.fendaria.follow.presentation.settings.SharerSettingsActivity) a).injectMembers(i));
+        screens.put(com.fendaria.follow.presentation.settings.SharerSettingsFragment.class, () -> (Binding<Object>) a -> i -> {
+            ((com.fendaria.follow.presentation.settings.SharerSettingsFragment) i).viewModelFactory = provideSharerViewModelFactory(c);
+            ((com.fendaria.follow.presentation.settings.SharerSettingsFragment) i).threadPools = c.threadPools.get();
+        });
+        screens.put(com.fendaria.follow.presentation.settings.SharerProfileEditActivity.class, () -> (Binding<Object>) a -> i ->
+                new SharerProfileEditInjector(c, (com.fendaria.follow.presentation.settings.SharerProfileEditActivity) a).injectMembers(i));
+        screens.put(com.fendaria.follow.presentation.settings.RemoveSharerImageActivity.class, () -> (Binding<Object>) a -> i ->
+                new RemoveSharerImageInjector(c, (com.fendaria.follow.presentation.settings.RemoveSharerImageActivity) a).inject(i));
+        screens.put(com.fendaria.follow.presentation.settings.UrgentLowNotificationSettingActivity.class, () -> (Binding<Object>) a -> i -> {
+            injectTracked(c, (TrackedActivity) i);
+            ((com.fendaria.follow.presentation.settings.UrgentLowNotificationSettingActivity) i).viewModelFactory = provideSharerViewModelFactory(c);
+        });
+        screens.put(com.fendaria.follow.presentation.settings.LowNotificationSettingActivity.class, () -> (Binding<Object>) a -> i ->
+                new SettingsActivityInjector(c, (com.fendaria.follow.presentation.settings.LowNotificationSettingActivity) a).inject(i));
+        screens.put(com.fendaria.follow.presentation.settings.HighNotificationSettingActivity.class, () -> (Binding<Object>) a -> i ->
+                new HighNotificationSettingActivityInjector(c, (com.fendaria.follow.presentation.settings.HighNotificationSettingActivity) a).inject(i));
+        screens.put(com.fendaria.follow.presentation.settings.NoDataNotificationSettingActivity.class, () -> (Binding<Object>) a -> i -> {
+            injectTracked(c, (TrackedActivity) i);
+            ((com.fendaria.follow.presentation.settings.NoDataNotificationSettingActivity) i).viewModel = provideSharerViewModelFactory(c);
+        });
+        screens.put(com.fendaria.follow.presentation.settings.GraphHeightSettingActivity.class, () -> (Binding<Object>) a -> i ->
+                new GraphHeightInjector(c, (com.fendaria.follow.presentation.settings.GraphHeightSettingActivity) a).inject(i));
+    }
+
+    public static SharerViewModelFactory provideSharerViewModelFactory(AppComponent c) {
+        SensorSyncRepository sharers = (SensorSyncRepository) c.subscriptionHub.get();
+        return new SharerViewModelFactory(c.apiClient == null ? null : c.apiClient.get(), sharers, sharers, c.dateSource.get(),
+                c.threadPools.get(), c.bulkDataUtil.get(), c.navigator == null ? null : c.navigator.get(),
+                new IxsaLorController(c.context.get(), c.preferenceStore.get(), c.bulkDataUtil.get(), sharers));
+    }
+
+    // The sharer detail screen and its portrait and landscape fragments (issue 8).
+    static void bindDetailScreens(AppComponent c, Map<Class<?>, Provider<Binding<?>>> screens) {
+        screens.put(com.fendaria.follow.presentation.detail.SharerDetailActivity.class, () -> (Binding<Object>) a -> i ->
+                new SharerDetailPresenter(c, (com.fendaria.follow.presentation.detail.SharerDetailActivity) a).inject(i));
+        screens.put(SharerDetailFragment.class, () -> (Binding<Object>) a -> i -> new SharerDetailBinding(c, a).inject(i));
+        screens.put(SharerDetailLandscapeFragment.class, () -> (Binding<Object>) a -> i -> new SharerDetailBinding(c, a).inject(i));
+    }
 }

@@ -9,17 +9,17 @@ public final class FirebasePushServiceReference extends FunctionBase implements 
                 StringDecoder.decodeWith("", (short) (IntSourceB2.value() ^ ~0x2935), (short) (IntSourceB2.value() ^ 0xffffc211)), 0);
     }
 
-    private Object dispatch(int n, Object... objectArray) {
+    public Object dispatch(int n, Object... objectArray) {
         int key = n % (0x119c49ba ^ Constants.value());
         switch (key) {
             case 2040: {
                 PushEvent pushEvent = (PushEvent) objectArray[0];
-                NullChecks.checkParameter(pushEvent, ObfuscationUtil.decodeTextAt("", (short) (IntSource.value() ^ 0x1e1d)));
+                Preconditions2.requireArgument(pushEvent, ObfuscationUtil.decodeTextAt("", (short) (IntSource.value() ^ 0x1e1d)));
                 FirebasePushService.handlePushEvent((FirebasePushService) receiver, pushEvent);
-                return UnitResult.INSTANCE;
+                return LabelText.INSTANCE;
             }
             default:
-                return super.dispatchCall(key, objectArray);
+                return super.dispatch(key, objectArray);
         }
     }
 
@@ -28,7 +28,6 @@ public final class FirebasePushServiceReference extends FunctionBase implements 
         return (Object) this.dispatch(326115, object);
     }
 
-    @Override
     public Object dispatchCall(int n, Object... objectArray) {
         return dispatch(n, objectArray);
     }

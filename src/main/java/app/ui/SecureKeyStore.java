@@ -7,10 +7,12 @@ import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.GeneralSecurityException;
 import java.util.UUID;
 
 import javax.crypto.spec.SecretKeySpec;
+
 
 public class SecureKeyStore {
 
@@ -200,12 +202,12 @@ public class SecureKeyStore {
                                 Context ctx2 = appContext;
                                 byte[] keystoreWrapped =
                                         new KeystoreCipher(ctx2, alias).wrapKey(key);
-                                CacheWriter.write(getPrimaryKeyFile(), keystoreWrapped);
+                                Files.write(getPrimaryKeyFile().toPath(), keystoreWrapped);
                             } catch (IllegalStateException e) {
                                 try {
                                     byte[] willBackup =
-                                            new KeyWrapper2().wrap(key);
-                                    CacheWriter.write(getBackupKeyFile(), willBackup);
+                                            new KeyWrapper2().wrapKey(key);
+                                    Files.write(getBackupKeyFile().toPath(), willBackup);
                                 } catch (IOException e2) {
                                     throw new RuntimeException(ERROR_MSG, e2);
                                 }
@@ -243,7 +245,7 @@ public class SecureKeyStore {
 
                         if (primaryExists) {
                             try {
-                                final byte[] wrappedBytes = CacheWriter.read(getPrimaryKeyFile());
+                                final byte[] wrappedBytes = Files.readAllBytes(getPrimaryKeyFile().toPath());
                                 Context ctx3 = appContext;
                                 KeystoreCipher ksCipher = new KeystoreCipher(ctx3, alias);
                                 try {
@@ -259,11 +261,11 @@ public class SecureKeyStore {
                         } else {
                             try {
                                 final byte[] wrappedBytes
-                                        = CacheWriter.read(getBackupKeyFile());
+                                        = Files.readAllBytes(getBackupKeyFile().toPath());
                                 KeyWrapper2 bkWrapper = new KeyWrapper2();
                                 try {
                                     byte[] keyBytes =
-                                            bkWrapper.unwrap(wrappedBytes).getEncoded();
+                                            bkWrapper.unwrapKey(wrappedBytes).getEncoded();
                                     return new String(keyBytes);
                                 } catch (IllegalArgumentException e) {
                                     throw new GeneralSecurityException(REQ_MSG, e);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.core.content.ContextCompat;
+
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
@@ -19,11 +21,11 @@ public final class SharerProfileImageTask extends ArityFunction implements Actio
 
 	@Override
 	public Object invoke() {
-		return this.call(49570);
+		return this.dispatch(49570);
 	}
 
 	@Override
-	public Object call(int key, Object... args) {
+	public Object dispatch(int key, Object... args) {
 		int index = key % (0x119c49ba ^ Constants.value());
 		switch(index) {
 		case 2039:
@@ -35,12 +37,12 @@ public final class SharerProfileImageTask extends ArityFunction implements Actio
 			} else {
 				ImageView imageView = (ImageView)this.activity.findCachedView(com.fendaria.follow.region1.mgdl.R.id.sharerProfileImage);
 				SharerProfileEditActivity host = this.context;
-				imageView.setImageDrawable(ColorResolver.getDrawable(host, SharerProfileEditActivity.getAvatarResId(this.activity)));
+				imageView.setImageDrawable(ContextCompat.getDrawable(host, SharerProfileEditActivity.getAvatarResId(this.activity)));
 			}
 
 			return LabelText.INSTANCE;
 		default:
-			return super.call(index, args);
+			return super.dispatch(index, args);
 		}
 	}
 }

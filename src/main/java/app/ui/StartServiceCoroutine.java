@@ -5,7 +5,7 @@ import com.fendaria.follow.presentation.ixsalor.IxsaLorService;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.fendaria.follow.presentation.ixsalor.IxsaLorService$startService$1$1", f = "IxsaLorService.kt", l = { 74 }, m = "invokeSuspend")
-public final class StartServiceCoroutine extends SuspendLambda implements ForEachAction
+public final class StartServiceCoroutine extends SuspendingBlock implements ForEachAction
 {
     public int label;
     public final IxsaLorService service;
@@ -65,8 +65,8 @@ public final class StartServiceCoroutine extends SuspendLambda implements ForEac
     }
     
     @Override
-    public final Continuation2<LabelText> create(final Object o, final Continuation2<?> continuation) {
-        return (Continuation2<LabelText>)this.resumeImpl(25929, o, continuation);
+    public final Continuation2<?> create(final Object o, final Continuation2<?> continuation) {
+        return (Continuation2<?>)this.resumeImpl(25929, o, continuation);
     }
     
     @Override

@@ -5,13 +5,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.AbstractBase;
+import app.ui.HolderBase;
 import app.ui.BiasSource;
 import app.ui.BooleanPreferenceStore;
 import app.ui.CharCursor;
 import app.ui.CharDecoder;
 import app.ui.Clock;
-import app.ui.CollectionUtils;
 import app.ui.MaskSource;
 import app.ui.MixDecoder;
 import app.ui.ModulusSource;
@@ -20,7 +19,6 @@ import app.ui.NotificationDialogAction;
 import app.ui.OffsetDecoder;
 import app.ui.OffsetSource;
 import app.ui.PadSource;
-import app.ui.PageSyncRepository;
 import app.ui.PairKeyDecoder;
 import app.ui.PayloadLoader;
 import app.ui.Preconditions2;
@@ -38,6 +36,7 @@ import app.ui.TripleHolder;
 import app.ui.UserActivityRecord;
 import app.ui.ValueHolder;
 import app.ui.XorDecoder;
+import app.NetworkStatus;
 
 import com.fendaria.follow.database.realm.transactions.RealmResultList;
 import com.fendaria.follow.presentation.dashboard.DashboardActivity;
@@ -51,6 +50,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
+
+import kotlin.collections.ArraysKt;
 
 import javax.inject.Inject;
 
@@ -152,7 +153,7 @@ public final class NotificationDialogActivity extends TrackedActivity {
         return (String) handleCall(224719);
     }
 
-    private final void reportError(AbstractBase message) {
+    private final void reportError(HolderBase message) {
         handleCall(224728, message);
     }
 
@@ -170,7 +171,7 @@ public final class NotificationDialogActivity extends TrackedActivity {
         staticDispatch(198799, session, activity, account, sharer, title, view);
     }
 
-    public static final void logNotification(NotificationDialogActivity dialogActivity, AbstractBase message) {
+    public static final void logNotification(NotificationDialogActivity dialogActivity, HolderBase message) {
         staticDispatch(410529, dialogActivity, message);
     }
 
@@ -190,7 +191,7 @@ public final class NotificationDialogActivity extends TrackedActivity {
                         (String) params[4], (View) params[5]);
                 break;
             case 34:
-                ((NotificationDialogActivity) params[0]).reportError((AbstractBase) params[1]);
+                ((NotificationDialogActivity) params[0]).reportError((HolderBase) params[1]);
                 break;
             case 35: {
                 SessionRecord session = (SessionRecord) params[0];
@@ -255,7 +256,7 @@ public final class NotificationDialogActivity extends TrackedActivity {
                     String message = new String(codes2, 0, index2);
                     activity.reportError(new ValueHolder<>(message));
                 } else {
-                    PageSyncRepository sharerRepository = activity.getSharerRepository();
+                    NetworkStatus sharerRepository = activity.getSharerRepository();
                     UUID userUuid = UUID.fromString(userId);
                     int seed1 = SeedSource.value();
                     Preconditions2.requireState(userUuid,
@@ -263,15 +264,15 @@ public final class NotificationDialogActivity extends TrackedActivity {
                             (short) ((seed1 | 0xe2d) & (~seed1 | ~3629))));
                     UUID sharerUuid = UUID.fromString(sharerId);
                     Preconditions2.requireState(sharerUuid, sharerIdLabel);
-                    sharerRepository.sync(userUuid, sharerUuid, new NotificationDialogAction(activity));
+                    sharerRepository.fetch(userUuid, sharerUuid, new NotificationDialogAction(activity));
                 }
-                if (CollectionUtils.contains(DASHBOARD_ALERT_TITLES, title) && activity.resolveScreenTitle().isPrimaryEnabled()) {
+                if (ArraysKt.contains(DASHBOARD_ALERT_TITLES, title) && activity.resolveScreenTitle().isPrimaryEnabled()) {
                     UUID sharerUuid = UUID.fromString(sharerId);
                     Preconditions2.requireState(sharerUuid, sharerIdLabel);
                     Intent intent = new Intent(activity, DashboardActivity.class);
-                    Iterator<TripleHolder> iterator = ((RealmResultList) activity.getPreferences()).entries().iterator();
+                    Iterator<TripleHolder> iterator = ((RealmResultList) activity.getPreferences()).getSharerTriples().iterator();
                     while (iterator.hasNext()) {
-                        if (Preconditions2.equal(iterator.next().getFirst().getHost(), sharerUuid) && !CollectionUtils.contains(DASHBOARD_ALERT_TITLES, title)) {
+                        if (Preconditions2.equal(iterator.next().getFirst().getHost(), sharerUuid) && !ArraysKt.contains(DASHBOARD_ALERT_TITLES, title)) {
                             intent = new Intent(activity, SharerDetailActivity.class);
                             short key4 = (short) (MaskSource.value() ^ 0xffff8ba5);
                             int[] codes3 = new int["".length()];
@@ -376,7 +377,7 @@ public final class NotificationDialogActivity extends TrackedActivity {
                 break;
             }
             case 36: {
-                AbstractBase message = (AbstractBase) params[0];
+                HolderBase message = (HolderBase) params[0];
                 Intent intent = getIntent();
                 short key = (short) (ShiftSource.value() ^ 0xffffb8be);
                 int seed = ShiftSource.value();
@@ -428,7 +429,7 @@ public final class NotificationDialogActivity extends TrackedActivity {
                     String messageText = message.toString();
                     int seed2 = OffsetSource.value();
                     String category = StepDecoder.decode("", (short) ((seed2 | 0xffffa8e1) & (~seed2 | ~-22303)));
-                    NotificationLog notificationLog = new NotificationLog(source, category, session, messageText, 0, 16, null);
+                    NotificationLog notificationLog = new NotificationLog(source, category, session, messageText, -1);
                     BulkDataUtil bulkDataUtil = getBulkDataUtil();
                     String sessionJson = getGson().toJson(notificationLog);
                     int seed3 = SeedSource.value();
@@ -483,7 +484,7 @@ public final class NotificationDialogActivity extends TrackedActivity {
                         }
                     }
                     String recordSource = new String(codes4, 0, index4);
-                    bulkDataUtil.add(new UserActivityRecord(null, lastSyncedDateTime, recordType, sessionJson, recordSource, 1, null));
+                    bulkDataUtil.add(new UserActivityRecord("", lastSyncedDateTime, recordType, sessionJson, recordSource));
                 }
                 break;
             }
@@ -555,13 +556,13 @@ public final class NotificationDialogActivity extends TrackedActivity {
                 break;
             }
             default:
-                return super.dispatch(caseId, params);
+                return super.dispatchEntry(caseId, params);
         }
         return result;
     }
 
     @Override
-    public Object dispatch(int token, Object... params) {
+    public Object dispatchEntry(int token, Object... params) {
         return handleCall(token, params);
     }
 }
