@@ -1,7 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class FeatureFlags {
-    public FeatureFlags(ActivityHost activityHost) {
+    public FeatureFlags(DefaultConstructorMarker activityHost) {
     }
 
     public final boolean isAvailable() {

@@ -4,5 +4,10 @@ package app.ui;
 public enum PublicKeyIndex {
     Development,
     MockServer,
-    Production
+    Production;
+
+    /** The key's number, as signed requests name it (the enum's order; the sources give no other). */
+    public int getPublicKeyIndex() {
+        return ordinal();
+    }
 }
