@@ -1,7 +1,7 @@
 // Stand-in for the maker's web services, which can't be had here: the share service (follower account,
-// sign-in, device key, sharers and their events, invitations, alert settings, display names, notification
-// and alarm acknowledgements, telemetry upload, server time), the legal website (resources, acceptance
-// status, auto-accept) and the app-compatibility service. A loopback HTTP server that keeps its state in
+// sign-in, device key, supported countries, sharers and their events, alert settings, push token,
+// notification and alarm acknowledgements, telemetry upload, server time), the legal website (resources,
+// acceptance status, auto-accept) and the app-compatibility service. A loopback HTTP server that keeps its state in
 // memory and answers each call the app's clients make from that state; the admin methods seed that state.
 package standin;
 
@@ -121,7 +121,6 @@ public final class WebServiceStandIn {
     final Map<String, Handler> handlers = new HashMap<>();
     public final Map<UUID, Account> accounts = new ConcurrentHashMap<>();
     public final Map<UUID, Subscription> subscriptions = new ConcurrentHashMap<>();
-    public final Map<UUID, JsonObject> invitations = new ConcurrentHashMap<>();
     public final List<CompatRule> compatRules = new ArrayList<>();
     public final List<JsonObject> compatChecks = new ArrayList<>();
     public final Map<String, String> legalTokens = new ConcurrentHashMap<>();
@@ -197,14 +196,6 @@ public final class WebServiceStandIn {
         subscriptions.get(subscriptionId).alertSettings.put(alertId, alert);
     }
 
-    public JsonObject addInvitation(UUID invitationId, String displayName, int permissions) {
-        JsonObject invitation = new JsonObject();
-        invitation.addProperty("DisplayName", displayName);
-        invitation.addProperty("Permissions", permissions);
-        invitations.put(invitationId, invitation);
-        return invitation;
-    }
-
     public CompatRule addCompatRule(String appVersion, String validity, String culture, String message) {
         CompatRule rule = new CompatRule(appVersion, validity);
         rule.messages.put(culture, message);
@@ -255,8 +246,9 @@ public final class WebServiceStandIn {
         return new Reply(status, gson.toJson(error));
     }
 
+    /** A call's answer: its value as JSON, or no content when it has none. */
     Reply ok(Object value) {
-        return new Reply(200, value == null ? null : gson.toJson(value));
+        return value == null ? new Reply(204, null) : new Reply(200, gson.toJson(value));
     }
 
     static Map<String, String> query(String raw) {
@@ -368,7 +360,7 @@ public final class WebServiceStandIn {
                 throw new Failure(400, "InvalidArgument", "CountryCode is required");
             }
             legalAcceptances.computeIfAbsent(user, u -> new ArrayList<>()).add(acceptance);
-            return new Reply(204, null);
+            return ok(null);
         });
     }
 
@@ -480,13 +472,6 @@ public final class WebServiceStandIn {
         signed("update_subscriber_device_token", (account, content) -> {
             account.deviceToken = text(content.getAsJsonObject(), "NewValue");
             return null;
-        });
-        signed("read_subscription_invitation_info", (account, content) -> {
-            JsonObject invitation = invitations.get(uuid(text(content.getAsJsonObject(), "InvitationId")));
-            if (invitation == null) {
-                throw new Failure(404, "InvalidArgument", "Invitation not found");
-            }
-            return invitation;
         });
         signed("signed", (account, content) -> postData(account, content));
         handlers.put("POST /unsigned", (query, body, exchange) ->

@@ -143,6 +143,10 @@ public final class AppMessage {
       return (Integer) handle(401855);
    }
 
+   public final String getCulture() {
+      return this.culture;
+   }
+
    public final String getMessage() {
       return (String) handle(103707);
    }

@@ -15,6 +15,10 @@ public final class CachedMessage {
     @SerializedName("Validity")
     public WarningLevel validity;
 
+    public final UUID getMessageCacheId() {
+        return this.messageCacheId;
+    }
+
     public final WarningLevel getValidity() {
         return this.validity;
     }

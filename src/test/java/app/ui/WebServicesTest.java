@@ -1,0 +1,171 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Application;
+import android.content.Context;
+import com.fendaria.WebAPI.exceptions.FendariaWebserviceExceptionParser;
+import com.fendaria.WebAPI.exceptions.UnknownException;
+import com.fendaria.WebAPI.legal.FendariaWebsiteAPI;
+import com.google.gson.Gson;
+import java.util.UUID;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import retrofit.RestAdapter;
+import retrofit.RetrofitError;
+import standin.WebServiceStandIn;
+
+/** Each web service answers a call of the app's own client code from the stand-in's state. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class WebServicesTest {
+    private WebServiceStandIn standIn;
+
+    @Before
+    public void startStandIn() throws Exception {
+        standIn = WebServiceStandIn.start(0);
+        System.setProperty(PushChannels.BASE_URL_PROPERTY, standIn.url());
+    }
+
+    @After
+    public void stopStandIn() {
+        System.clearProperty(PushChannels.BASE_URL_PROPERTY);
+        standIn.stop();
+    }
+
+    @Test
+    public void appCompatibilityCheck() {
+        standIn.addCompatRule("1.2.0", "VALID_ENVIRONMENT_WARN", "en-US", "Please update soon");
+        ApiService api = new ServiceBuilder().baseUrl(new PushChannels().getBaseUrl())
+                .addConverterFactory(GsonConverterFactory.create(new Gson())).client(new HttpClientBuilder().build())
+                .build().create(ApiService.class);
+        AppDeviceInfo info = new AppDeviceInfo();
+        info.setAppVersion("1.2.0");
+        info.setDeviceOsVersion("15");
+        UUID appId = UUID.randomUUID();
+
+        Result<CachedMessage> cached = api.fetchCachedMessage(appId, info).execute();
+        assertTrue(cached.isSuccess());
+        assertEquals(WarningLevel.VALID_ENVIRONMENT_WARN, cached.getValue().getValidity());
+        assertEquals(appId.toString(), standIn.compatChecks.get(0).get("AppId").getAsString());
+        assertEquals("15", standIn.compatChecks.get(0).getAsJsonObject("RuntimeInfo").get("DeviceOsVersion").getAsString());
+        Result<AppMessage> message = api.fetchAppMessage(appId, cached.getValue().getMessageCacheId(), "en-US").execute();
+        assertEquals("Please update soon", message.getValue().getMessage());
+
+        info.setAppVersion("2.0.0");
+        assertEquals(WarningLevel.VALID_ENVIRONMENT, api.fetchCachedMessage(appId, info).execute().getValue().getValidity());
+        Result<AppMessage> unknown = api.fetchAppMessage(appId, UUID.randomUUID(), "en-US").execute();
+        assertFalse(unknown.isSuccess());
+        assertEquals(404, unknown.getCode());
+    }
+
+    @Test
+    public void shareServiceTaskSignsWithTheDeviceKeyAndErrorsAreParsed() throws Exception {
+        UUID accountId = UUID.randomUUID();
+        UUID appId = UUID.randomUUID();
+        WebServiceStandIn.Account account = standIn.addAccount(accountId, "secret", appId);
+        KeyStore store = new KeyStore(accountId, "secret", appId, standIn.url());
+        Context context = RuntimeEnvironment.getApplication();
+        AccountService api = ServiceFactory2.createService(store.getHostName());
+        DeviceKeyManager keys = new DeviceKeyManager(new ServiceRef3(store), context);
+
+        Outcome done = new Outcome();
+        new DeviceTokenUpdateTask(done, context, new ShareServiceProvider(store), keys, api, "push-token-1").run();
+        assertEquals(done.payload.toString(), 1, done.status);
+        assertEquals("push-token-1", account.deviceToken);
+        assertNotNull(store.deviceKey);
+        assertEquals(account.deviceKey, store.deviceKey);
+
+        store.deviceKey = UUID.randomUUID().toString();
+        Outcome rejected = new Outcome();
+        new DeviceTokenUpdateTask(rejected, context, new ShareServiceProvider(store), keys, api, "push-token-2").run();
+        assertEquals(2, rejected.status);
+        ServerError error = (ServerError) rejected.payload;
+        assertEquals(ServerCode.IntegrityCheckFailed, error.getServerCode());
+        assertEquals(Integer.valueOf(401), error.getHttpStatusCode());
+        assertEquals("push-token-1", account.deviceToken);
+    }
+
+    @Test
+    public void legalAcceptanceAndItsErrorBody() {
+        standIn.addLegalUser("token-1", "user-1");
+        FendariaWebsiteAPI api = new RestAdapter.Builder().setEndpoint(new PushChannels().getServiceUrl()).build()
+                .create(FendariaWebsiteAPI.class);
+        assertFalse(api.readAcceptanceStatus("token-1", "US", "7", "1.0").areAllAccepted());
+        api.autoAcceptLegalAgreements("token-1", new FendariaWebsiteAPI.AcceptanceBody("US", "7", "1.0", "en-US"));
+        assertEquals("US", standIn.legalAcceptances.get("user-1").get(0).get("CountryCode").getAsString());
+        assertTrue(api.readAcceptanceStatus("token-1", "US", "7", "1.0").areAllAccepted());
+
+        try {
+            api.readAcceptanceStatus("token-2", "US", "7", "1.0");
+            fail("an unknown token is refused");
+        } catch (RetrofitError e) {
+            try {
+                FendariaWebserviceExceptionParser.throwRetrofitError(e);
+                fail("the parser turns the error into an exception");
+            } catch (UnknownException parsed) {
+                assertEquals("InvalidArgumentAccess token not valid", parsed.getMessage());
+            }
+        }
+    }
+
+    /** Receives a server task's outcome. */
+    static final class Outcome extends AppContext {
+        int status;
+        Object payload;
+
+        @Override
+        public void onResult(int status, Object payload) {
+            this.status = status;
+            this.payload = payload;
+        }
+    }
+
+    /** The follower's stored keys, in memory (the app keeps them in its encrypted database). */
+    static final class KeyStore implements RegionInfo {
+        final Account2 credentials;
+        final String appId;
+        final String hostName;
+        String deviceKey;
+        long expireAt;
+
+        KeyStore(UUID accountId, String password, UUID appId, String hostName) {
+            this.credentials = new Account2(accountId.toString(), accountId.toString(), password);
+            this.appId = appId.toString();
+            this.hostName = hostName;
+        }
+
+        @Override public Account2 readCredentials() { return credentials; }
+        @Override public void updateCredentials(Account2 credentials) { }
+        @Override public String readDeviceKey() { return deviceKey; }
+        @Override public void updateDeviceKey(String deviceKey) { this.deviceKey = deviceKey; }
+        @Override public long getExpireAt() { return expireAt; }
+        @Override public void updateExpireAt(long expireAt) { this.expireAt = expireAt; }
+        @Override public String getHostName() { return hostName; }
+        @Override public void setHostName(String hostName) { }
+        @Override public String getCountryCode() { return "US"; }
+        @Override public void setCountryCode(String countryCode) { }
+        @Override public String getLanguageCode() { return "en"; }
+        @Override public void setLanguageCode(String languageCode) { }
+        @Override public String getAppId() { return appId; }
+        @Override public void setAppId(String appId) { }
+        @Override public PublicKeyIndex getPublicKeyIndex() { return PublicKeyIndex.Development; }
+        @Override public void setPublicKeyIndex(PublicKeyIndex index) { }
+        @Override public String getRequestId() { return null; }
+        @Override public void updateRequestId(String requestId) { }
+        @Override public String readUamAccessToken() { return null; }
+        @Override public void updateUamAccessToken(String accessToken) { }
+        @Override public String readUamAccountId() { return null; }
+        @Override public void updateUamAccountId(String accountId) { }
+        @Override public void close() { }
+    }
+}
