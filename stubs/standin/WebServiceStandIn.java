@@ -478,19 +478,34 @@ public final class WebServiceStandIn {
                 ok(postData(null, JsonParser.parseString(signedRequestOf(body)))));
     }
 
-    private UUID postData(Account account, JsonElement content) {
+    /** Stores a telemetry post with each part's content unpacked (parts come as {IsZip, Hmac, Content}). */
+    private UUID postData(Account account, JsonElement content) throws IOException {
         JsonObject post = content.getAsJsonObject().getAsJsonObject("DataPost");
-        if (post == null) {
-            throw new Failure(400, "InvalidArgument", "DataPost is required");
+        if (post == null || !post.has("PostHeader")) {
+            throw new Failure(400, "InvalidArgument", "DataPost with a PostHeader is required");
+        }
+        JsonObject unpacked = new JsonObject();
+        unpacked.addProperty("Version", post.has("Version") ? post.get("Version").getAsInt() : 0);
+        unpacked.addProperty("AccountId", account == null ? null : account.id.toString());
+        for (String part : new String[]{"PostHeader", "PublicDataManifest", "PublicDataContent", "PrivateDataManifest",
+                "PrivateDataContent"}) {
+            String json = text(post, part);
+            if (json != null) {
+                JsonObject container = JsonParser.parseString(json).getAsJsonObject();
+                String text = text(container, "Content");
+                if (container.has("IsZip") && container.get("IsZip").getAsBoolean()) {
+                    text = new String(new GZIPInputStream(new ByteArrayInputStream(Base64.getDecoder().decode(text)))
+                            .readAllBytes(), StandardCharsets.UTF_8);
+                }
+                unpacked.addProperty(part, text);
+            }
         }
         synchronized (telemetry) {
-            for (JsonObject stored : telemetry.values()) {
-                if (stored.equals(post)) {
-                    throw new Failure(409, "DuplicatePostSequence", "This post was received before");
-                }
+            if (telemetry.containsValue(unpacked)) {
+                throw new Failure(409, "DuplicatePostSequence", "This post was received before");
             }
             UUID id = UUID.randomUUID();
-            telemetry.put(id, post);
+            telemetry.put(id, unpacked);
             return id;
         }
     }

@@ -11,6 +11,22 @@ public class CacheWriter {
         }
     }
 
+    /** Closes a stream after the block that used it; a failure to close is added to the block's own failure. */
+    public static void closeFinally(java.io.Closeable closeable, Throwable failure) throws java.io.IOException {
+        if (closeable == null) {
+            return;
+        }
+        if (failure == null) {
+            closeable.close();
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Throwable closeFailure) {
+            failure.addSuppressed(closeFailure);
+        }
+    }
+
     /** Closes a transaction after the block that used it; a failure to close is added to the block's own failure. */
     public static void closeFinally(Transaction transaction, Throwable failure) {
         if (transaction == null) {

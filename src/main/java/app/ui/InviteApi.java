@@ -28,6 +28,11 @@ public interface InviteApi {
     @POST("signed")
     AccountResult<UUID> signed(@Body SignedRequestBody body);
 
+    /** Posts telemetry in the signed request given. */
+    default AccountResult<UUID> getSignedRequest(String signedRequest) {
+        return signed(new SignedRequestBody(signedRequest));
+    }
+
     /** Posts telemetry in a request that is not signed. */
     @POST("unsigned")
     AccountResult<UUID> unsigned(@Body SignedRequestBody body);

@@ -6,9 +6,9 @@ import java.util.UUID;
 
 public final class SignedRequestExecutor6 implements ServerCallExecutor<UUID> {
 
-    public final ShareRepository repository;
+    public final ShareTask repository;
 
-    public SignedRequestExecutor6(ShareRepository shareRepository) {
+    public SignedRequestExecutor6(ShareTask shareRepository) {
         this.repository = shareRepository;
     }
 
@@ -18,7 +18,7 @@ public final class SignedRequestExecutor6 implements ServerCallExecutor<UUID> {
                 String str = (String) objArr[0];
                 int seed = RandomSource.nextInt();
                 Preconditions2.requireStateNonNull(str, KeyTable.decodeKey("", (short) (seed ^ 0xffff895c)));
-                AccountResult<UUID> signedRequest = ShareRepository.getApi(repository).getSignedRequest(str);
+                AccountResult<UUID> signedRequest = ShareTask.getApi(repository).getSignedRequest(str);
                 Preconditions2.requireNonNullWithMessage(signedRequest, ArchiveUtils.transformChars("", (short) (RandomSource.nextInt() ^ 0xffffcf2c), (short) (RandomSource.nextInt() ^ 0xffffe4d0)));
                 return signedRequest;
             default:
@@ -31,7 +31,6 @@ public final class SignedRequestExecutor6 implements ServerCallExecutor<UUID> {
         return (SignedCall) dispatchExecutor(372483, str);
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return dispatchExecutor(i, objArr);
     }

@@ -424,4 +424,8 @@ public class StringMathHelper {
     public static void appendAll(StringBuilder builder, String value, String separator, String suffix) {
         builder.append(value).append(separator).append(suffix);
     }
+
+    public static String appendAndBuild(StringBuilder builder, String value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
 }

@@ -11,7 +11,10 @@ import android.content.Context;
 import com.fendaria.WebAPI.exceptions.FendariaWebserviceExceptionParser;
 import com.fendaria.WebAPI.exceptions.UnknownException;
 import com.fendaria.WebAPI.legal.FendariaWebsiteAPI;
+import com.fendaria.bulk.internal.json.DataPost;
+import com.fendaria.bulk.internal.model.PostPatientData2Body;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import java.util.UUID;
 import org.junit.After;
 import org.junit.Before;
@@ -116,6 +119,31 @@ public class WebServicesTest {
                 assertEquals("InvalidArgumentAccess token not valid", parsed.getMessage());
             }
         }
+    }
+
+    @Test
+    public void telemetryPostIsSignedStoredAndNotTakenTwice() {
+        UUID accountId = UUID.randomUUID();
+        UUID appId = UUID.randomUUID();
+        standIn.addAccount(accountId, "secret", appId);
+        KeyStore store = new KeyStore(accountId, "secret", appId, standIn.url());
+        Context context = RuntimeEnvironment.getApplication();
+        DeviceKeyManager keys = new DeviceKeyManager(new ServiceRef3(store), context);
+        PostPatientData2Body body = new PostPatientData2Body(new DataPost(accountId, "{\"SequenceNumber\":1}", null, null,
+                "[{\"RecordType\":\"UserActivityRecord\"}]", "[{\"RecordType\":\"UserActivityRecord\",\"Records\":[]}]", 1));
+
+        Outcome posted = new Outcome();
+        new ShareTask(posted, context, new ShareServiceProvider(store), keys, body, true).run();
+        assertEquals(String.valueOf(posted.payload), 1, posted.status);
+        JsonObject stored = standIn.telemetry.get((UUID) posted.payload);
+        assertTrue(stored.get("PostHeader").getAsString().contains("SequenceNumber"));
+        assertTrue(stored.get("PublicDataContent").getAsString().contains("UserActivityRecord"));
+
+        Outcome again = new Outcome();
+        new ShareTask(again, context, new ShareServiceProvider(store), keys, body, true).run();
+        assertEquals(2, again.status);
+        assertEquals(ServerCode.DuplicatePostSequence, ((ServerError) again.payload).getServerCode());
+        assertEquals(1, standIn.telemetry.size());
     }
 
     /** Receives a server task's outcome. */

@@ -2,10 +2,8 @@ package com.fendaria.bulk.internal.json;
 
 import app.ui.ReflectiveSingletons;
 import app.ui.ConstantSource;
-import app.ui.Charsets;
 import app.ui.SeedSource;
 import app.ui.StringDecoder;
-import app.ui.ActivityHost;
 import app.ui.CacheWriter;
 import app.ui.SignatureChecker;
 import app.ui.PayloadType;
@@ -24,6 +22,8 @@ import app.ui.ConstantProviderB;
 import app.ui.StringDecoder2;
 
 import com.google.common.io.BaseEncoding;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.Charsets;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.ByteArrayOutputStream;
@@ -178,7 +178,7 @@ public final class DataPost {
       String publicContent,
       int version,
       int defaultsMask,
-      ActivityHost marker
+      DefaultConstructorMarker marker
   ) {
     this(serialNumber, postHeader, privateManifest, privateContent, publicManifest, publicContent,
         defaultsMask + 64 - (defaultsMask | 0x40) != 0 ? 0 : version);
@@ -389,7 +389,7 @@ public final class DataPost {
       String encodedContent = content;
       this.isZip = isZip;
       if (isZip) {
-        byte[] byteArray = content.getBytes(Charsets.UTF8);
+        byte[] byteArray = content.getBytes(Charsets.UTF_8);
         ByteArrayOutputStream out = new ByteArrayOutputStream(byteArray.length);
         try {
           GZIPOutputStream outStream = new GZIPOutputStream(out);
@@ -499,12 +499,12 @@ public final class DataPost {
       try {
         String message = keyBuilder.append(keyPrefix).append(serialNumber).toString();
         Mac mac = Mac.getInstance(algo);
-        Charset charset = Charsets.UTF8;
+        Charset charset = Charsets.UTF_8;
         byte[] keyBytes = message.getBytes(charset);
         SecretKeySpec secretKey = new SecretKeySpec(keyBytes, algo);
         mac.init(secretKey);
 
-        byte[] contentBytes = encodedContent.getBytes(Charsets.UTF8);
+        byte[] contentBytes = encodedContent.getBytes(Charsets.UTF_8);
         byte[] digest = mac.doFinal(contentBytes);
         int bytesToTake = digest.length / 2;
         byte[] copy = new byte[bytesToTake];
