@@ -13,8 +13,12 @@ import com.fendaria.WebAPI.exceptions.UnknownException;
 import com.fendaria.WebAPI.legal.FendariaWebsiteAPI;
 import com.fendaria.bulk.internal.json.DataPost;
 import com.fendaria.bulk.internal.model.PostPatientData2Body;
+import com.fendaria.common.service.internal.model.ResponseContainer;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
 import org.junit.After;
 import org.junit.Before;
@@ -72,7 +76,7 @@ public class WebServicesTest {
     }
 
     @Test
-    public void shareServiceTaskSignsWithTheDeviceKeyAndErrorsAreParsed() throws Exception {
+    public void shareServiceTaskSignsWithTheDeviceKeyAndErrorsAreParsed() throws Throwable {
         UUID accountId = UUID.randomUUID();
         UUID appId = UUID.randomUUID();
         WebServiceStandIn.Account account = standIn.addAccount(accountId, "secret", appId);
@@ -87,6 +91,23 @@ public class WebServicesTest {
         assertEquals("push-token-1", account.deviceToken);
         assertNotNull(store.deviceKey);
         assertEquals(account.deviceKey, store.deviceKey);
+
+        UUID sharer = UUID.randomUUID();
+        standIn.addSubscription(accountId, sharer, "Ann");
+        standIn.addEvent(sharer, "e1", "Exercise", "Light", "2024-05-01T10:00:00");
+        Map<String, Object> since = new HashMap<>();
+        since.put("SubscriptionSyncStates", Collections.singletonList(Collections.singletonMap("SubscriptionId", sharer)));
+        String signed = RequestSigner.buildSignedRequest(store.getAppId(), accountId.toString(), UUID.fromString(store.deviceKey),
+                PublicKeyIndex.Development, since, false, true);
+        ResponseContainer events = api.createCall(signed).getRequest().getBody();
+        assertTrue(events.getContent(accountId).contains("\"Name\":\"Exercise\""));
+        events.Content = events.Content.replace("Exercise", "Sleep");
+        try {
+            events.getContent(accountId);
+            fail("content that does not match its HMAC is refused");
+        } catch (IllegalArgumentException expected) {
+            // the app's HMAC check
+        }
 
         store.deviceKey = UUID.randomUUID().toString();
         Outcome rejected = new Outcome();
