@@ -1,6 +1,7 @@
 package com.fendaria.follow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -30,7 +31,7 @@ public class ResourcesTest {
         assertEquals("com.fendaria.follow.presentation.app_compat.SplashScreenActivity", launch.getComponent().getClassName());
         context.setTheme(info.theme);
         TypedArray a = context.obtainStyledAttributes(new int[] {androidx.appcompat.R.attr.windowActionBar});
-        assertTrue(a.getBoolean(0, false));
+        assertFalse(a.getBoolean(0, true)); // the screens set their own toolbars as action bars
         a.recycle();
     }
 }
