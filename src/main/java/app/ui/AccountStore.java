@@ -19,4 +19,12 @@ public interface AccountStore {
     void updateDisplayName(String displayName, UUID clientId, ResultCallback5<String> resultCallback);
 
     void readAccountInfo(ResultCallback5<AccountInfo> resultCallback);
+
+    void acknowledgeAllAlerts(ResultCallback5<String> resultCallback);
+
+    void acknowledgeSingleAlert(AlertKind alertKind, UUID eventId, UUID subscriptionId, ResultCallback5<String> resultCallback);
+
+    void updateDeviceToken(String deviceRegistrationToken, ResultCallback5<String> resultCallback);
+
+    void updateNotificationServiceType(PageStore notificationServiceType, ResultCallback5<String> resultCallback);
 }

@@ -9,7 +9,7 @@ public final class FirebasePushServiceReference extends FunctionBase implements 
                 StringDecoder.decodeWith("", (short) (IntSourceB2.value() ^ ~0x2935), (short) (IntSourceB2.value() ^ 0xffffc211)), 0);
     }
 
-    public Object dispatch(int n, Object... objectArray) {
+    private Object dispatch(int n, Object... objectArray) {
         int key = n % (0x119c49ba ^ Constants.value());
         switch (key) {
             case 2040: {
@@ -19,7 +19,7 @@ public final class FirebasePushServiceReference extends FunctionBase implements 
                 return LabelText.INSTANCE;
             }
             default:
-                return super.dispatch(key, objectArray);
+                return null;
         }
     }
 

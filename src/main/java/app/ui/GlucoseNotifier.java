@@ -290,7 +290,7 @@ public final class GlucoseNotifier {
                 KeyedValue2 keyedValue;
                 if (sensorStatus == active && glucoseValue != null && ActionBarHelper.isValidGlucose(glucoseValue)) {
                     Context statusContext = this.context;
-                    DetailEvent<String, Boolean> glucoseStatus = GlucoseDisplay.getGlucoseStatus(
+                    DetailEvent<String, Boolean> glucoseStatus = GlucoseFormatting.getGlucoseStatus(
                             new StringResources(statusContext), glucoseValue.getValue(), sensorKey);
                     String label = glucoseStatus.getFirst();
                     glucoseStatus.getSecond().booleanValue();
@@ -347,7 +347,7 @@ public final class GlucoseNotifier {
                     }
                     Preconditions2.requireState(arrow, new String(messageCodes, 0, messageIndex));
                     Context timeContext = this.context;
-                    String timeAgo = GlucoseDisplay.formatTimeSinceShort(new StringResources(timeContext), secondsAgo);
+                    String timeAgo = GlucoseFormatting.formatTimeSinceShort(new StringResources(timeContext), secondsAgo);
                     keyedValue = new KeyedValue2(label, color, arrow, timeAgo);
                 } else {
                     Context invalidContext = this.context;
@@ -430,7 +430,7 @@ public final class GlucoseNotifier {
                 final RemoteViews remoteViews = new RemoteViews(packageName, R.layout.notification_quick_glance_expanded);
                 remoteViews.setTextViewText(R.id.nameText, searchResultEntity.getSummary());
                 Context unitsContext = this.context;
-                int unitsRes = GlucoseDisplay.getUnitsLabelRes(sensorKey);
+                int unitsRes = GlucoseFormatting.getUnitsLabelRes(sensorKey);
                 int unitsSeed = ConstantProvider.value();
                 int unitsShiftSeed = ConstantProvider.value();
                 String unitsClassName = StringDecoderD.decodeNine("",

@@ -22,7 +22,7 @@ public final class IxsaLorInitializer implements Injector {
                 PreferenceStore2 prefs = (PreferenceStore2) AppComponent.preferenceStoreProvider(holder).get();
                 BulkDataUtil bulkDataUtil = AppComponent.bulkDataUtil(holder);
 
-                SensorSyncRepository repository = InjectedFactory.create(
+                SensorSyncRepository repository = (SensorSyncRepository) InjectedFactory.create(
                     (AccountStore) AppComponent.accountStoreProvider(holder).get(),
                     (Analytics) AppComponent.analyticsProvider(holder).get(),
                     (CacheManager) AppComponent.cacheManagerProvider(holder).get(),
