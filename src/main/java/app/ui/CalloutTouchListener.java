@@ -298,14 +298,7 @@ public final class CalloutTouchListener implements View.OnTouchListener {
     // Looks up a method taking a single int by class and method name and calls it on the target.
     private static Object invoke(Object target, String className, String methodName, int argument) {
         try {
-            Class<?> type = Class.forName(className);
-            Method method = type.getMethod(methodName, int.class);
-            try {
-                method.setAccessible(true);
-                return method.invoke(target, argument);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            return ((Context) target).getString(argument);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -50,8 +50,8 @@ public class TimeLineSwimLaneProperties {
                 StringDecoder.decode("", (short) ((contextSeed | 0xffffae8a) & (~contextSeed | ~-20854))));
         timeLineAxisLineEnabled = true;
         int[] attrs = StateFlags.timeLineSwimLane;
-        Class<?> targetClass = Class.forName(StringDecoder.decodeWithStep("",
-                (short) (Constants.value() ^ 0x93f), (short) (Constants.value() ^ 0x7eac)));
+        String targetClassName = StringDecoder.decodeWithStep("",
+                (short) (Constants.value() ^ 0x93f), (short) (Constants.value() ^ 0x7eac));
         Class[] parameterTypes = new Class[2];
         int typeSeed = SeedSource.value();
         short typeKey = (short) (~-10807 & typeSeed | ~typeSeed & ~0x2a36);
@@ -86,7 +86,7 @@ public class TimeLineSwimLaneProperties {
                 typeLength = next;
             }
         }
-        parameterTypes[0] = Class.forName(new String(typeCodes, 0, typeLength));
+        String parameterTypes0Name = new String(typeCodes, 0, typeLength);
         parameterTypes[1] = int[].class;
         Object[] arguments = {set, attrs};
         int methodSeed = ConstantSource.value();
@@ -110,14 +110,8 @@ public class TimeLineSwimLaneProperties {
             methodLength = (methodLength & 1) + (methodLength | 1);
         }
         // The attribute lookup is resolved by a decoded name and invoked reflectively on the context.
-        Method method = targetClass.getMethod(new String(methodCodes, 0, methodLength), parameterTypes);
-        Object result;
-        try {
-            method.setAccessible(true);
-            result = method.invoke(context, arguments);
-        } catch (InvocationTargetException e) {
-            throw e.getCause();
-        }
+        String methodName = new String(methodCodes, 0, methodLength);
+        Object result = context.obtainStyledAttributes((AttributeSet) arguments[0], (int[]) arguments[1]);
         TypedArray array = (TypedArray) result;
         short arrayKey = (short) (CipherSeedA.value() ^ 0x3af8);
         int arraySeed = CipherSeedA.value();
@@ -324,7 +318,7 @@ public class TimeLineSwimLaneProperties {
                         Class[] thicknessTypes;
                         Object[] thicknessArgs;
                         try {
-                            thicknessClass = Class.forName(thicknessClassName);
+                            String thicknessClassLookup = thicknessClassName;
                             thicknessTypes = new Class[0];
                             thicknessArgs = new Object[0];
                         } catch (Throwable e) {
@@ -337,14 +331,8 @@ public class TimeLineSwimLaneProperties {
                                 (short) (~13206 & thicknessMethodSeed | ~thicknessMethodSeed & 0x3396));
                         float axisLineThickness;
                         try {
-                            Method method = thicknessClass.getMethod(thicknessMethodName, thicknessTypes);
-                            Object resources;
-                            try {
-                                method.setAccessible(true);
-                                resources = method.invoke(context, thicknessArgs);
-                            } catch (InvocationTargetException e) {
-                                throw e.getCause();
-                            }
+                            String methodName = thicknessMethodName;
+                            Object resources = context.getResources();
                             axisLineThickness = array.getDimension(6,
                                     ((Resources) resources).getDimension(R.dimen.fendaria_timeline_axis_line_thickness));
                         } catch (Throwable e) {
@@ -383,7 +371,7 @@ public class TimeLineSwimLaneProperties {
                             Class[] dashedTypes;
                             Object[] dashedArgs;
                             try {
-                                dashedClass = Class.forName(dashedClassName);
+                                String dashedClassLookup = dashedClassName;
                                 dashedTypes = new Class[0];
                                 dashedArgs = new Object[0];
                             } catch (Throwable e) {
@@ -396,14 +384,8 @@ public class TimeLineSwimLaneProperties {
                                     (short) (SeedSource.value() ^ 0xffffd6ef));
                             int axisColor;
                             try {
-                                Method method = dashedClass.getMethod(dashedMethodName, dashedTypes);
-                                Object resources;
-                                try {
-                                    method.setAccessible(true);
-                                    resources = method.invoke(context, dashedArgs);
-                                } catch (InvocationTargetException e) {
-                                    throw e.getCause();
-                                }
+                                String methodName = dashedMethodName;
+                                Object resources = context.getResources();
                                 boolean dashed = array.getBoolean(4,
                                         ((Resources) resources).getBoolean(R.bool.timeline_axis_line_dashed));
                                 timeLineAxisLineAttribute = new DrawStyle(axisLineColor, axisLineThickness, dashed, null, 8);
@@ -419,7 +401,7 @@ public class TimeLineSwimLaneProperties {
                             Class[] heightTypes;
                             Object[] heightArgs;
                             try {
-                                heightClass = Class.forName(heightClassName);
+                                String heightClassLookup = heightClassName;
                                 heightTypes = new Class[0];
                                 heightArgs = new Object[0];
                             } catch (Throwable e) {
@@ -448,14 +430,8 @@ public class TimeLineSwimLaneProperties {
                             String heightMethodName = new String(heightCodes, 0, heightLength);
                             int labelColor;
                             try {
-                                Method method = heightClass.getMethod(heightMethodName, heightTypes);
-                                Object resources;
-                                try {
-                                    method.setAccessible(true);
-                                    resources = method.invoke(context, heightArgs);
-                                } catch (InvocationTargetException e) {
-                                    throw e.getCause();
-                                }
+                                String methodName = heightMethodName;
+                                Object resources = context.getResources();
                                 float axisHeight = array.getDimension(2,
                                         ((Resources) resources)
                                         .getDimension(R.dimen.fendaria_graph_container_time_line_axis_height));
@@ -490,7 +466,7 @@ public class TimeLineSwimLaneProperties {
                             Class[] labelSizeTypes;
                             Object[] labelSizeArgs;
                             try {
-                                labelSizeClass = Class.forName(labelSizeClassName);
+                                String labelSizeClassLookup = labelSizeClassName;
                                 labelSizeTypes = new Class[0];
                                 labelSizeArgs = new Object[0];
                             } catch (Throwable e) {
@@ -501,14 +477,8 @@ public class TimeLineSwimLaneProperties {
                                     (short) (CipherSeedA.value() ^ 0xe02));
                             float labelSize;
                             try {
-                                Method method = labelSizeClass.getMethod(labelSizeMethodName, labelSizeTypes);
-                                Object resources;
-                                try {
-                                    method.setAccessible(true);
-                                    resources = method.invoke(context, labelSizeArgs);
-                                } catch (InvocationTargetException e) {
-                                    throw e.getCause();
-                                }
+                                String methodName = labelSizeMethodName;
+                                Object resources = context.getResources();
                                 labelSize = array.getDimension(13,
                                         ((Resources) resources).getDimension(R.dimen.fendaria_timeline_label_size));
                             } catch (Throwable e) {
@@ -541,7 +511,7 @@ public class TimeLineSwimLaneProperties {
                             Class[] leftTypes;
                             Object[] leftArgs;
                             try {
-                                leftClass = Class.forName(leftClassName);
+                                String leftClassLookup = leftClassName;
                                 leftTypes = new Class[0];
                                 leftArgs = new Object[0];
                             } catch (Throwable e) {
@@ -552,14 +522,8 @@ public class TimeLineSwimLaneProperties {
                                     (short) (SeedSource.value() ^ 0xffffcf83));
                             float paddingLeft;
                             try {
-                                Method method = leftClass.getMethod(leftMethodName, leftTypes);
-                                Object resources;
-                                try {
-                                    method.setAccessible(true);
-                                    resources = method.invoke(context, leftArgs);
-                                } catch (InvocationTargetException e) {
-                                    throw e.getCause();
-                                }
+                                String methodName = leftMethodName;
+                                Object resources = context.getResources();
                                 paddingLeft = array.getDimension(10,
                                         ((Resources) resources).getDimension(R.dimen.fendaria_timeline_label_padding_left));
                             } catch (Throwable e) {
@@ -608,7 +572,7 @@ public class TimeLineSwimLaneProperties {
                             Class[] rightTypes;
                             Object[] rightArgs;
                             try {
-                                rightClass = Class.forName(rightClassName);
+                                String rightClassLookup = rightClassName;
                                 rightTypes = new Class[0];
                                 rightArgs = new Object[0];
                             } catch (Throwable e) {
@@ -639,14 +603,8 @@ public class TimeLineSwimLaneProperties {
                             String rightMethodName = new String(rightMethodCodes, 0, rightMethodLength);
                             float paddingRight;
                             try {
-                                Method method = rightClass.getMethod(rightMethodName, rightTypes);
-                                Object resources;
-                                try {
-                                    method.setAccessible(true);
-                                    resources = method.invoke(context, rightArgs);
-                                } catch (InvocationTargetException e) {
-                                    throw e.getCause();
-                                }
+                                String methodName = rightMethodName;
+                                Object resources = context.getResources();
                                 paddingRight = array.getDimension(11,
                                         ((Resources) resources).getDimension(R.dimen.fendaria_timeline_label_padding_right));
                             } catch (Throwable e) {
@@ -676,7 +634,7 @@ public class TimeLineSwimLaneProperties {
                             Class[] bottomTypes;
                             Object[] bottomArgs;
                             try {
-                                bottomClass = Class.forName(bottomClassName);
+                                String bottomClassLookup = bottomClassName;
                                 bottomTypes = new Class[0];
                                 bottomArgs = new Object[0];
                             } catch (Throwable e) {
@@ -698,14 +656,8 @@ public class TimeLineSwimLaneProperties {
                             String bottomMethodName = new String(bottomMethodCodes, 0, bottomMethodLength);
                             float paddingBottom;
                             try {
-                                Method method = bottomClass.getMethod(bottomMethodName, bottomTypes);
-                                Object resources;
-                                try {
-                                    method.setAccessible(true);
-                                    resources = method.invoke(context, bottomArgs);
-                                } catch (InvocationTargetException e) {
-                                    throw e.getCause();
-                                }
+                                String methodName = bottomMethodName;
+                                Object resources = context.getResources();
                                 paddingBottom = array.getDimension(9,
                                         ((Resources) resources).getDimension(R.dimen.fendaria_timeline_label_padding_bottom));
                             } catch (Throwable e) {
@@ -741,7 +693,7 @@ public class TimeLineSwimLaneProperties {
                             Class[] topTypes;
                             Object[] topArgs;
                             try {
-                                topClass = Class.forName(topClassName);
+                                String topClassLookup = topClassName;
                                 topTypes = new Class[0];
                                 topArgs = new Object[0];
                             } catch (Throwable e) {
@@ -770,14 +722,8 @@ public class TimeLineSwimLaneProperties {
                             String topMethodName = new String(topMethodCodes, 0, topMethodLength);
                             int tickMarkColor;
                             try {
-                                Method method = topClass.getMethod(topMethodName, topTypes);
-                                Object resources;
-                                try {
-                                    method.setAccessible(true);
-                                    resources = method.invoke(context, topArgs);
-                                } catch (InvocationTargetException e) {
-                                    throw e.getCause();
-                                }
+                                String methodName = topMethodName;
+                                Object resources = context.getResources();
                                 float paddingTop = array.getDimension(12,
                                         ((Resources) resources).getDimension(R.dimen.fendaria_timeline_label_padding_top));
                                 FloatRect labelPadding = new FloatRect(paddingLeft, paddingRight, paddingBottom, paddingTop);
@@ -813,7 +759,7 @@ public class TimeLineSwimLaneProperties {
                             Class[] tickTypes;
                             Object[] tickArgs;
                             try {
-                                tickClass = Class.forName(tickClassName);
+                                String tickClassLookup = tickClassName;
                                 tickTypes = new Class[0];
                                 tickArgs = new Object[0];
                             } catch (Throwable e) {
@@ -825,14 +771,8 @@ public class TimeLineSwimLaneProperties {
                             String tickMethodName = ArchiveUtils.decode("", (short) ((tickMethodSeed | 0x3af1) & (~tickMethodSeed | ~15089)),
                                     (short) (~16510 & tickMethodStepSeed | ~tickMethodStepSeed & 0x407e));
                             try {
-                                Method method = tickClass.getMethod(tickMethodName, tickTypes);
-                                Object resources;
-                                try {
-                                    method.setAccessible(true);
-                                    resources = method.invoke(context, tickArgs);
-                                } catch (InvocationTargetException e) {
-                                    throw e.getCause();
-                                }
+                                String methodName = tickMethodName;
+                                Object resources = context.getResources();
                                 float tickMarkThickness = array.getDimension(15,
                                         ((Resources) resources).getDimension(R.dimen.fendaria_timeline_tick_mark_thickness));
                                 timeLineTickMarkAttribute = new DrawStyle(tickMarkColor, tickMarkThickness, false, null, 8);
@@ -858,7 +798,7 @@ public class TimeLineSwimLaneProperties {
                             Class[] enabledTypes;
                             Object[] enabledArgs;
                             try {
-                                enabledClass = Class.forName(enabledClassName);
+                                String enabledClassLookup = enabledClassName;
                                 enabledTypes = new Class[0];
                                 enabledArgs = new Object[0];
                             } catch (Throwable e) {
@@ -868,14 +808,8 @@ public class TimeLineSwimLaneProperties {
                             String enabledMethodName = StreamCodec.decode("",
                                     (short) (SeedSource.value() ^ 0xffffe47e));
                             try {
-                                Method method = enabledClass.getMethod(enabledMethodName, enabledTypes);
-                                Object resources;
-                                try {
-                                    method.setAccessible(true);
-                                    resources = method.invoke(context, enabledArgs);
-                                } catch (InvocationTargetException e) {
-                                    throw e.getCause();
-                                }
+                                String methodName = enabledMethodName;
+                                Object resources = context.getResources();
                                 timeLineAxisLineEnabled = array.getBoolean(5,
                                         ((Resources) resources).getBoolean(R.bool.timeline_axis_line_enabled));
                             } catch (Throwable e) {
@@ -888,7 +822,7 @@ public class TimeLineSwimLaneProperties {
                             Class[] tickLengthTypes;
                             Object[] tickLengthArgs;
                             try {
-                                tickLengthClass = Class.forName(tickLengthClassName);
+                                String tickLengthClassLookup = tickLengthClassName;
                                 tickLengthTypes = new Class[0];
                                 tickLengthArgs = new Object[0];
                             } catch (Throwable e) {
@@ -900,14 +834,8 @@ public class TimeLineSwimLaneProperties {
                                     (short) ((tickLengthSeed | 0xffffdee9) & (~tickLengthSeed | ~-8471)),
                                     (short) (ConstantSource.value() ^ 0xffffe009));
                             try {
-                                Method method = tickLengthClass.getMethod(tickLengthMethodName, tickLengthTypes);
-                                Object resources;
-                                try {
-                                    method.setAccessible(true);
-                                    resources = method.invoke(context, tickLengthArgs);
-                                } catch (InvocationTargetException e) {
-                                    throw e.getCause();
-                                }
+                                String methodName = tickLengthMethodName;
+                                Object resources = context.getResources();
                                 timeLineTickMarkLength = array.getDimension(14,
                                         ((Resources) resources).getDimension(R.dimen.fendaria_timeline_tick_mark_length));
                             } catch (Throwable e) {

@@ -93,7 +93,7 @@ public final class GlucoseSwimLaneProperties {
                 contextClassChars[contextClassLength] = charDecoder.fromValue((sum & contextClassLength) + (sum | contextClassLength) + value);
                 contextClassLength++;
             }
-            Class<?> contextClass = Class.forName(new String(contextClassChars, 0, contextClassLength));
+            String contextClassName = new String(contextClassChars, 0, contextClassLength);
             Class[] paramTypes = new Class[2];
             int attributeSetSeed = IntSource.nextInt();
             short attributeSetKey = (short) ((attributeSetSeed | 0x5832) & (~attributeSetSeed | ~22578));
@@ -116,19 +116,13 @@ public final class GlucoseSwimLaneProperties {
                     attributeSetLength = next;
                 }
             }
-            paramTypes[0] = Class.forName(new String(attributeSetChars, 0, attributeSetLength));
+            String paramTypes0Name = new String(attributeSetChars, 0, attributeSetLength);
             paramTypes[1] = int[].class;
             Object[] args = {attributeSet, attrs};
             int obtainSeed = IntSource.nextInt();
-            Method method = contextClass.getMethod(NativeLoader.decode("",
-                    (short) ((obtainSeed | 0xc91) & (~obtainSeed | ~3217))), paramTypes);
-            Object styledAttributes;
-            try {
-                method.setAccessible(true);
-                styledAttributes = method.invoke(context, args);
-            } catch (InvocationTargetException invocation) {
-                throw invocation.getCause();
-            }
+            String methodName = NativeLoader.decode("",
+                    (short) ((obtainSeed | 0xc91) & (~obtainSeed | ~3217)));
+            Object styledAttributes = context.obtainStyledAttributes((AttributeSet) args[0], (int[]) args[1]);
             TypedArray array = (TypedArray) styledAttributes;
             int arraySeed = SeedSource.nextInt();
             short arrayKey = (short) (~-16898 & arraySeed | ~arraySeed & ~0x4201);
@@ -199,7 +193,7 @@ public final class GlucoseSwimLaneProperties {
                 Class[] labelWidthParamTypes;
                 Object[] labelWidthArgs;
                 try {
-                    labelWidthClass = Class.forName(labelWidthClassName);
+                    String labelWidthClassLookup = labelWidthClassName;
                     labelWidthParamTypes = new Class[0];
                     labelWidthArgs = new Object[0];
                 } catch (Throwable thrown) {
@@ -210,14 +204,8 @@ public final class GlucoseSwimLaneProperties {
                 String labelWidthMethodName = TextDecoder.decode("", (short) ((labelWidthMethodSeed | 0x59d9) & (~labelWidthMethodSeed | ~23001)));
                 int yLabelColor;
                 try {
-                    Method getter = labelWidthClass.getMethod(labelWidthMethodName, labelWidthParamTypes);
-                    Object resources;
-                    try {
-                        getter.setAccessible(true);
-                        resources = getter.invoke(context, labelWidthArgs);
-                    } catch (InvocationTargetException invocation) {
-                        throw invocation.getCause();
-                    }
+                    String getterName = labelWidthMethodName;
+                    Object resources = context.getResources();
                     float labelAreaWidth = array.getDimension(27,
                             ((Resources) resources).getDimension(R.dimen.fendaria_glucose_label_area_width));
                     int labelAreaValue = array.getInteger(28, 0);
@@ -234,7 +222,7 @@ public final class GlucoseSwimLaneProperties {
                 Class[] yLabelFontParamTypes;
                 Object[] yLabelFontArgs;
                 try {
-                    yLabelFontClass = Class.forName(yLabelFontClassName);
+                    String yLabelFontClassLookup = yLabelFontClassName;
                     yLabelFontParamTypes = new Class[0];
                     yLabelFontArgs = new Object[0];
                 } catch (Throwable thrown) {
@@ -246,14 +234,8 @@ public final class GlucoseSwimLaneProperties {
                         (short) (IntSourceB.nextInt() ^ 0x6a31));
                 int tickColor;
                 try {
-                    Method getter = yLabelFontClass.getMethod(yLabelFontMethodName, yLabelFontParamTypes);
-                    Object resources;
-                    try {
-                        getter.setAccessible(true);
-                        resources = getter.invoke(context, yLabelFontArgs);
-                    } catch (InvocationTargetException invocation) {
-                        throw invocation.getCause();
-                    }
+                    String getterName = yLabelFontMethodName;
+                    Object resources = context.getResources();
                     float yLabelFontSize = array.getDimension(12,
                             ((Resources) resources).getDimension(R.dimen.fendaria_glucose_y_axis_label_font_size));
                     yAxisLabelStyle = new TextStyle(null, yLabelFontSize, yLabelColor, null, null, 25);
@@ -294,7 +276,7 @@ public final class GlucoseSwimLaneProperties {
                 Class[] tickWidthParamTypes;
                 Object[] tickWidthArgs;
                 try {
-                    tickWidthClass = Class.forName(tickWidthClassName);
+                    String tickWidthClassLookup = tickWidthClassName;
                     tickWidthParamTypes = new Class[0];
                     tickWidthArgs = new Object[0];
                 } catch (Throwable thrown) {
@@ -305,14 +287,8 @@ public final class GlucoseSwimLaneProperties {
                 String tickWidthMethodName = StreamCodec.decode("", (short) (~20399 & tickWidthMethodSeed | ~tickWidthMethodSeed & 0x4faf));
                 float tickThickness;
                 try {
-                    Method getter = tickWidthClass.getMethod(tickWidthMethodName, tickWidthParamTypes);
-                    Object resources;
-                    try {
-                        getter.setAccessible(true);
-                        resources = getter.invoke(context, tickWidthArgs);
-                    } catch (InvocationTargetException invocation) {
-                        throw invocation.getCause();
-                    }
+                    String getterName = tickWidthMethodName;
+                    Object resources = context.getResources();
                     tickThickness = array.getDimension(15,
                             ((Resources) resources).getDimension(R.dimen.fendaria_glucose_y_axis_tick_mark_thickness));
                 } catch (Throwable thrown) {
@@ -335,7 +311,7 @@ public final class GlucoseSwimLaneProperties {
                 Class[] tickDashParamTypes;
                 Object[] tickDashArgs;
                 try {
-                    tickDashClass = Class.forName(tickDashClassName);
+                    String tickDashClassLookup = tickDashClassName;
                     tickDashParamTypes = new Class[0];
                     tickDashArgs = new Object[0];
                 } catch (Throwable thrown) {
@@ -350,14 +326,8 @@ public final class GlucoseSwimLaneProperties {
                 int normalBackgroundColor;
                 int highThresholdColor;
                 try {
-                    Method getter = tickDashClass.getMethod(tickDashMethodName, tickDashParamTypes);
-                    Object resources;
-                    try {
-                        getter.setAccessible(true);
-                        resources = getter.invoke(context, tickDashArgs);
-                    } catch (InvocationTargetException invocation) {
-                        throw invocation.getCause();
-                    }
+                    String getterName = tickDashMethodName;
+                    Object resources = context.getResources();
                     boolean tickDashed = array.getBoolean(14,
                             ((Resources) resources).getBoolean(R.bool.glucose_y_axis_tick_mark_dashed));
                     FloatRect tickInsets = new FloatRect(0.0F, 0.0F, 0.0F, 0.0F, 15);
@@ -380,7 +350,7 @@ public final class GlucoseSwimLaneProperties {
                 Class[] highWidthParamTypes;
                 Object[] highWidthArgs;
                 try {
-                    highWidthClass = Class.forName(highWidthClassName);
+                    String highWidthClassLookup = highWidthClassName;
                     highWidthParamTypes = new Class[0];
                     highWidthArgs = new Object[0];
                 } catch (Throwable thrown) {
@@ -408,14 +378,8 @@ public final class GlucoseSwimLaneProperties {
                 float highThresholdWidth;
                 int lowThresholdColor;
                 try {
-                    Method getter = highWidthClass.getMethod(highWidthMethodName, highWidthParamTypes);
-                    Object resources;
-                    try {
-                        getter.setAccessible(true);
-                        resources = getter.invoke(context, highWidthArgs);
-                    } catch (InvocationTargetException invocation) {
-                        throw invocation.getCause();
-                    }
+                    String getterName = highWidthMethodName;
+                    Object resources = context.getResources();
                     highThresholdWidth = array.getDimension(26,
                             ((Resources) resources).getDimension(R.dimen.fendaria_glucose_threshold_line_width));
                     lowThresholdColor = array.getColor(37,
@@ -431,7 +395,7 @@ public final class GlucoseSwimLaneProperties {
                 Class[] lowWidthParamTypes;
                 Object[] lowWidthArgs;
                 try {
-                    lowWidthClass = Class.forName(lowWidthClassName);
+                    String lowWidthClassLookup = lowWidthClassName;
                     lowWidthParamTypes = new Class[0];
                     lowWidthArgs = new Object[0];
                 } catch (Throwable thrown) {
@@ -443,14 +407,8 @@ public final class GlucoseSwimLaneProperties {
                 float lowThresholdWidth;
                 int cornerRadiusIndex;
                 try {
-                    Method getter = lowWidthClass.getMethod(lowWidthMethodName, lowWidthParamTypes);
-                    Object resources;
-                    try {
-                        getter.setAccessible(true);
-                        resources = getter.invoke(context, lowWidthArgs);
-                    } catch (InvocationTargetException invocation) {
-                        throw invocation.getCause();
-                    }
+                    String getterName = lowWidthMethodName;
+                    Object resources = context.getResources();
                     lowThresholdWidth = array.getDimension(39,
                             ((Resources) resources).getDimension(R.dimen.fendaria_glucose_threshold_line_width));
                     cornerRadiusIndex = ColorConstants.cornerRadiusIndex;
@@ -466,7 +424,7 @@ public final class GlucoseSwimLaneProperties {
                 Class[] cornerParamTypes;
                 Object[] cornerArgs;
                 try {
-                    cornerClass = Class.forName(cornerClassName);
+                    String cornerClassLookup = cornerClassName;
                     cornerParamTypes = new Class[0];
                     cornerArgs = new Object[0];
                 } catch (Throwable thrown) {
@@ -481,14 +439,8 @@ public final class GlucoseSwimLaneProperties {
                 l2: {
                     l3: {
                         try {
-                            Method getter = cornerClass.getMethod(cornerMethodName, cornerParamTypes);
-                            Object resources;
-                            try {
-                                getter.setAccessible(true);
-                                resources = getter.invoke(context, cornerArgs);
-                            } catch (InvocationTargetException invocation) {
-                                throw invocation.getCause();
-                            }
+                            String getterName = cornerMethodName;
+                            Object resources = context.getResources();
                             float cornerRadius = array.getDimension(cornerRadiusIndex,
                                     ((Resources) resources).getDimension(R.dimen.fendaria_glucose_color_band_corner_radius));
                             DotShape highLineStyle = DotShape.Companion.fromValue(array.getInt(25,
@@ -526,7 +478,7 @@ public final class GlucoseSwimLaneProperties {
                 Class[] highRadiusParamTypes;
                 Object[] highRadiusArgs;
                 try {
-                    highRadiusClass = Class.forName(highRadiusClassName);
+                    String highRadiusClassLookup = highRadiusClassName;
                     highRadiusParamTypes = new Class[0];
                     highRadiusArgs = new Object[0];
                 } catch (Throwable thrown) {
@@ -556,14 +508,8 @@ public final class GlucoseSwimLaneProperties {
                 String highRadiusMethodName = new String(highRadiusChars, 0, highRadiusLength);
                 float highDotRadius;
                 try {
-                    Method getter = highRadiusClass.getMethod(highRadiusMethodName, highRadiusParamTypes);
-                    Object resources;
-                    try {
-                        getter.setAccessible(true);
-                        resources = getter.invoke(context, highRadiusArgs);
-                    } catch (InvocationTargetException invocation) {
-                        throw invocation.getCause();
-                    }
+                    String getterName = highRadiusMethodName;
+                    Object resources = context.getResources();
                     highDotRadius = array.getDimension(19,
                             ((Resources) resources).getDimension(R.dimen.fendaria_glucose_dot_radius));
                 } catch (Throwable thrown) {
@@ -577,7 +523,7 @@ public final class GlucoseSwimLaneProperties {
                 Class[] highStrokeParamTypes;
                 Object[] highStrokeArgs;
                 try {
-                    highStrokeClass = Class.forName(highStrokeClassName);
+                    String highStrokeClassLookup = highStrokeClassName;
                     highStrokeParamTypes = new Class[0];
                     highStrokeArgs = new Object[0];
                 } catch (Throwable thrown) {
@@ -598,14 +544,8 @@ public final class GlucoseSwimLaneProperties {
                 int lowDotColor;
                 int lowBorderColor;
                 try {
-                    Method getter = highStrokeClass.getMethod(highStrokeMethodName, highStrokeParamTypes);
-                    Object resources;
-                    try {
-                        getter.setAccessible(true);
-                        resources = getter.invoke(context, highStrokeArgs);
-                    } catch (InvocationTargetException invocation) {
-                        throw invocation.getCause();
-                    }
+                    String getterName = highStrokeMethodName;
+                    Object resources = context.getResources();
                     float highDotStroke = array.getDimension(20,
                             ((Resources) resources).getDimension(R.dimen.fendaria_glucose_dot_stroke));
                     highDot = new ChartStyle(highDotColor, highBorderColor, highDotRadius, highDotStroke);
@@ -642,7 +582,7 @@ public final class GlucoseSwimLaneProperties {
                 Class[] lowRadiusParamTypes;
                 Object[] lowRadiusArgs;
                 try {
-                    lowRadiusClass = Class.forName(lowRadiusClassName);
+                    String lowRadiusClassLookup = lowRadiusClassName;
                     lowRadiusParamTypes = new Class[0];
                     lowRadiusArgs = new Object[0];
                 } catch (Throwable thrown) {
@@ -672,14 +612,8 @@ public final class GlucoseSwimLaneProperties {
                 String lowRadiusMethodName = new String(lowRadiusMethodChars, 0, lowRadiusMethodLength);
                 float lowDotRadius;
                 try {
-                    Method getter = lowRadiusClass.getMethod(lowRadiusMethodName, lowRadiusParamTypes);
-                    Object resources;
-                    try {
-                        getter.setAccessible(true);
-                        resources = getter.invoke(context, lowRadiusArgs);
-                    } catch (InvocationTargetException invocation) {
-                        throw invocation.getCause();
-                    }
+                    String getterName = lowRadiusMethodName;
+                    Object resources = context.getResources();
                     lowDotRadius = array.getDimension(32,
                             ((Resources) resources).getDimension(R.dimen.fendaria_glucose_dot_radius));
                 } catch (Throwable thrown) {
@@ -716,7 +650,7 @@ public final class GlucoseSwimLaneProperties {
                 Class[] lowStrokeParamTypes;
                 Object[] lowStrokeArgs;
                 try {
-                    lowStrokeClass = Class.forName(lowStrokeClassName);
+                    String lowStrokeClassLookup = lowStrokeClassName;
                     lowStrokeParamTypes = new Class[0];
                     lowStrokeArgs = new Object[0];
                 } catch (Throwable thrown) {
@@ -731,14 +665,8 @@ public final class GlucoseSwimLaneProperties {
                 int normalDotColor;
                 int normalBorderColor;
                 try {
-                    Method getter = lowStrokeClass.getMethod(lowStrokeMethodName, lowStrokeParamTypes);
-                    Object resources;
-                    try {
-                        getter.setAccessible(true);
-                        resources = getter.invoke(context, lowStrokeArgs);
-                    } catch (InvocationTargetException invocation) {
-                        throw invocation.getCause();
-                    }
+                    String getterName = lowStrokeMethodName;
+                    Object resources = context.getResources();
                     float lowDotStroke = array.getDimension(33,
                             ((Resources) resources).getDimension(R.dimen.fendaria_glucose_dot_stroke));
                     lowDot = new ChartStyle(lowDotColor, lowBorderColor, lowDotRadius, lowDotStroke);
@@ -756,7 +684,7 @@ public final class GlucoseSwimLaneProperties {
                 Class[] normalRadiusParamTypes;
                 Object[] normalRadiusArgs;
                 try {
-                    normalRadiusClass = Class.forName(normalRadiusClassName);
+                    String normalRadiusClassLookup = normalRadiusClassName;
                     normalRadiusParamTypes = new Class[0];
                     normalRadiusArgs = new Object[0];
                 } catch (Throwable thrown) {
@@ -767,14 +695,8 @@ public final class GlucoseSwimLaneProperties {
                 String normalRadiusMethodName = StreamCodec.decode("", (short) (~-6923 & normalRadiusSeed | ~normalRadiusSeed & ~0x1b0a));
                 float normalDotRadius;
                 try {
-                    Method getter = normalRadiusClass.getMethod(normalRadiusMethodName, normalRadiusParamTypes);
-                    Object resources;
-                    try {
-                        getter.setAccessible(true);
-                        resources = getter.invoke(context, normalRadiusArgs);
-                    } catch (InvocationTargetException invocation) {
-                        throw invocation.getCause();
-                    }
+                    String getterName = normalRadiusMethodName;
+                    Object resources = context.getResources();
                     normalDotRadius = array.getDimension(43,
                             ((Resources) resources).getDimension(R.dimen.fendaria_glucose_dot_radius));
                 } catch (Throwable thrown) {
@@ -788,7 +710,7 @@ public final class GlucoseSwimLaneProperties {
                 Class[] normalStrokeParamTypes;
                 Object[] normalStrokeArgs;
                 try {
-                    normalStrokeClass = Class.forName(normalStrokeClassName);
+                    String normalStrokeClassLookup = normalStrokeClassName;
                     normalStrokeParamTypes = new Class[0];
                     normalStrokeArgs = new Object[0];
                 } catch (Throwable thrown) {
@@ -803,14 +725,8 @@ public final class GlucoseSwimLaneProperties {
                 int nowDotColor;
                 int nowBorderColor;
                 try {
-                    Method getter = normalStrokeClass.getMethod(normalStrokeMethodName, normalStrokeParamTypes);
-                    Object resources;
-                    try {
-                        getter.setAccessible(true);
-                        resources = getter.invoke(context, normalStrokeArgs);
-                    } catch (InvocationTargetException invocation) {
-                        throw invocation.getCause();
-                    }
+                    String getterName = normalStrokeMethodName;
+                    Object resources = context.getResources();
                     float normalDotStroke = array.getDimension(44,
                             ((Resources) resources).getDimension(R.dimen.fendaria_glucose_dot_stroke));
                     this.normalDot = new ChartStyle(normalDotColor, normalBorderColor, normalDotRadius, normalDotStroke);
@@ -858,7 +774,7 @@ public final class GlucoseSwimLaneProperties {
                 Class[] nowRadiusParamTypes;
                 Object[] nowRadiusArgs;
                 try {
-                    nowRadiusClass = Class.forName(nowRadiusClassName);
+                    String nowRadiusClassLookup = nowRadiusClassName;
                     nowRadiusParamTypes = new Class[0];
                     nowRadiusArgs = new Object[0];
                 } catch (Throwable thrown) {
@@ -869,14 +785,8 @@ public final class GlucoseSwimLaneProperties {
                 String nowRadiusMethodName = KeyTable.restore("", (short) ((nowRadiusMethodSeed | 0xffffe704) & (~nowRadiusMethodSeed | ~-6396)));
                 float nowDotRadius;
                 try {
-                    Method getter = nowRadiusClass.getMethod(nowRadiusMethodName, nowRadiusParamTypes);
-                    Object resources;
-                    try {
-                        getter.setAccessible(true);
-                        resources = getter.invoke(context, nowRadiusArgs);
-                    } catch (InvocationTargetException invocation) {
-                        throw invocation.getCause();
-                    }
+                    String getterName = nowRadiusMethodName;
+                    Object resources = context.getResources();
                     nowDotRadius = array.getDimension(47,
                             ((Resources) resources).getDimension(R.dimen.fendaria_glucose_dot_radius));
                 } catch (Throwable thrown) {
@@ -902,7 +812,7 @@ public final class GlucoseSwimLaneProperties {
                 Class[] nowStrokeParamTypes;
                 Object[] nowStrokeArgs;
                 try {
-                    nowStrokeClass = Class.forName(nowStrokeClassName);
+                    String nowStrokeClassLookup = nowStrokeClassName;
                     nowStrokeParamTypes = new Class[0];
                     nowStrokeArgs = new Object[0];
                 } catch (Throwable thrown) {
@@ -914,14 +824,8 @@ public final class GlucoseSwimLaneProperties {
                         (short) ((nowStrokeMethodSeed | 0xffffe8eb) & (~nowStrokeMethodSeed | ~-5909)));
                 int highShadingColor;
                 try {
-                    Method getter = nowStrokeClass.getMethod(nowStrokeMethodName, nowStrokeParamTypes);
-                    Object resources;
-                    try {
-                        getter.setAccessible(true);
-                        resources = getter.invoke(context, nowStrokeArgs);
-                    } catch (InvocationTargetException invocation) {
-                        throw invocation.getCause();
-                    }
+                    String getterName = nowStrokeMethodName;
+                    Object resources = context.getResources();
                     float nowDotStroke = array.getDimension(48,
                             ((Resources) resources).getDimension(R.dimen.fendaria_glucose_now_dot_stroke));
                     nowDot = new ChartStyle(nowDotColor, nowBorderColor, nowDotRadius, nowDotStroke);
@@ -957,7 +861,7 @@ public final class GlucoseSwimLaneProperties {
                 Class[] highClosedParamTypes;
                 Object[] highClosedArgs;
                 try {
-                    highClosedClass = Class.forName(highClosedClassName);
+                    String highClosedClassLookup = highClosedClassName;
                     highClosedParamTypes = new Class[0];
                     highClosedArgs = new Object[0];
                 } catch (Throwable thrown) {
@@ -969,14 +873,8 @@ public final class GlucoseSwimLaneProperties {
                         (short) (RandomSource.nextInt() ^ 0xffffcc6c));
                 boolean highShadingClosed;
                 try {
-                    Method getter = highClosedClass.getMethod(highClosedMethodName, highClosedParamTypes);
-                    Object resources;
-                    try {
-                        getter.setAccessible(true);
-                        resources = getter.invoke(context, highClosedArgs);
-                    } catch (InvocationTargetException invocation) {
-                        throw invocation.getCause();
-                    }
+                    String getterName = highClosedMethodName;
+                    Object resources = context.getResources();
                     highShadingClosed = array.getBoolean(21, ((Resources) resources).getBoolean(R.bool.high_shading_closed));
                 } catch (Throwable thrown) {
                     failure = thrown;
@@ -1012,7 +910,7 @@ public final class GlucoseSwimLaneProperties {
                 Class[] highThicknessParamTypes;
                 Object[] highThicknessArgs;
                 try {
-                    highThicknessClass = Class.forName(highThicknessClassName);
+                    String highThicknessClassLookup = highThicknessClassName;
                     highThicknessParamTypes = new Class[0];
                     highThicknessArgs = new Object[0];
                 } catch (Throwable thrown) {
@@ -1025,14 +923,8 @@ public final class GlucoseSwimLaneProperties {
                         (short) (~-27256 & highThicknessMethodSeed2 | ~highThicknessMethodSeed2 & ~0x6a77));
                 int lowShadingColor;
                 try {
-                    Method getter = highThicknessClass.getMethod(highThicknessMethodName, highThicknessParamTypes);
-                    Object resources;
-                    try {
-                        getter.setAccessible(true);
-                        resources = getter.invoke(context, highThicknessArgs);
-                    } catch (InvocationTargetException invocation) {
-                        throw invocation.getCause();
-                    }
+                    String getterName = highThicknessMethodName;
+                    Object resources = context.getResources();
                     float highShadingThickness = array.getDimension(23,
                             ((Resources) resources).getDimension(R.dimen.fendaria_high_shading_thickness));
                     highShading = new ValueHolder3(highShadingColor, highShadingClosed, highShadingThickness);
@@ -1048,7 +940,7 @@ public final class GlucoseSwimLaneProperties {
                 Class[] lowClosedParamTypes;
                 Object[] lowClosedArgs;
                 try {
-                    lowClosedClass = Class.forName(lowClosedClassName);
+                    String lowClosedClassLookup = lowClosedClassName;
                     lowClosedParamTypes = new Class[0];
                     lowClosedArgs = new Object[0];
                 } catch (Throwable thrown) {
@@ -1059,14 +951,8 @@ public final class GlucoseSwimLaneProperties {
                 String lowClosedMethodName = StringDecoder.decode("", (short) (~6179 & lowClosedMethodSeed | ~lowClosedMethodSeed & 0x1823));
                 boolean lowShadingClosed;
                 try {
-                    Method getter = lowClosedClass.getMethod(lowClosedMethodName, lowClosedParamTypes);
-                    Object resources;
-                    try {
-                        getter.setAccessible(true);
-                        resources = getter.invoke(context, lowClosedArgs);
-                    } catch (InvocationTargetException invocation) {
-                        throw invocation.getCause();
-                    }
+                    String getterName = lowClosedMethodName;
+                    Object resources = context.getResources();
                     lowShadingClosed = array.getBoolean(34, ((Resources) resources).getBoolean(R.bool.low_shading_closed));
                 } catch (Throwable thrown) {
                     failure = thrown;
@@ -1081,7 +967,7 @@ public final class GlucoseSwimLaneProperties {
                 Class[] lowThicknessParamTypes;
                 Object[] lowThicknessArgs;
                 try {
-                    lowThicknessClass = Class.forName(lowThicknessClassName);
+                    String lowThicknessClassLookup = lowThicknessClassName;
                     lowThicknessParamTypes = new Class[0];
                     lowThicknessArgs = new Object[0];
                 } catch (Throwable thrown) {
@@ -1093,14 +979,8 @@ public final class GlucoseSwimLaneProperties {
                 String titleText;
                 l4: {
                     try {
-                        Method getter = lowThicknessClass.getMethod(lowThicknessMethodName, lowThicknessParamTypes);
-                        Object resources;
-                        try {
-                            getter.setAccessible(true);
-                            resources = getter.invoke(context, lowThicknessArgs);
-                        } catch (InvocationTargetException invocation) {
-                            throw invocation.getCause();
-                        }
+                        String getterName = lowThicknessMethodName;
+                        Object resources = context.getResources();
                         float lowShadingThickness = array.getDimension(36,
                                 ((Resources) resources).getDimension(R.dimen.fendaria_low_shading_thickness));
                         lowShading = new ValueHolder3(lowShadingColor, lowShadingClosed, lowShadingThickness);
@@ -1119,7 +999,7 @@ public final class GlucoseSwimLaneProperties {
                     Class[] defaultTitleParamTypes;
                     Object[] defaultTitleArgs;
                     try {
-                        defaultTitleClass = Class.forName(defaultTitleClassName);
+                        String defaultTitleClassLookup = defaultTitleClassName;
                         defaultTitleParamTypes = new Class[0];
                         defaultTitleArgs = new Object[0];
                     } catch (Throwable thrown) {
@@ -1131,14 +1011,8 @@ public final class GlucoseSwimLaneProperties {
                             (short) ((defaultTitleMethodSeed | 0xffffc66a) & (~defaultTitleMethodSeed | ~-14742)),
                             (short) (RandomSource.nextInt() ^ 0xffff9cc4));
                     try {
-                        Method getter = defaultTitleClass.getMethod(defaultTitleMethodName, defaultTitleParamTypes);
-                        Object resources;
-                        try {
-                            getter.setAccessible(true);
-                            resources = getter.invoke(context, defaultTitleArgs);
-                        } catch (InvocationTargetException invocation) {
-                            throw invocation.getCause();
-                        }
+                        String getterName = defaultTitleMethodName;
+                        Object resources = context.getResources();
                         titleText = ((Resources) resources).getString(R.string.fendaria_glucose_title);
                     } catch (Throwable thrown) {
                         failure = thrown;
@@ -1173,7 +1047,7 @@ public final class GlucoseSwimLaneProperties {
                     Class[] titleSizeParamTypes;
                     Object[] titleSizeArgs;
                     try {
-                        titleSizeClass = Class.forName(titleSizeClassName);
+                        String titleSizeClassLookup = titleSizeClassName;
                         titleSizeParamTypes = new Class[0];
                         titleSizeArgs = new Object[0];
                     } catch (Throwable thrown) {
@@ -1207,14 +1081,8 @@ public final class GlucoseSwimLaneProperties {
                             l7: {
                                 l8: {
                                     try {
-                                        Method getter = titleSizeClass.getMethod(titleSizeMethodName, titleSizeParamTypes);
-                                        Object resources;
-                                        try {
-                                            getter.setAccessible(true);
-                                            resources = getter.invoke(context, titleSizeArgs);
-                                        } catch (InvocationTargetException invocation) {
-                                            throw invocation.getCause();
-                                        }
+                                        String getterName = titleSizeMethodName;
+                                        Object resources = context.getResources();
                                         titleStyle.setTextSize(array.getDimension(9,
                                                 ((Resources) resources).getDimension(R.dimen.fendaria_glucose_title_text_size)));
                                         TextStyle colorStyle = this.title;
@@ -1279,7 +1147,7 @@ public final class GlucoseSwimLaneProperties {
                     Class[] leftParamTypes;
                     Object[] leftArgs;
                     try {
-                        leftClass = Class.forName(leftClassName);
+                        String leftClassLookup = leftClassName;
                         leftParamTypes = new Class[0];
                         leftArgs = new Object[0];
                     } catch (Throwable thrown) {
@@ -1307,14 +1175,8 @@ public final class GlucoseSwimLaneProperties {
                     String leftMethodName = new String(leftMethodChars, 0, leftMethodLength);
                     float paddingLeft;
                     try {
-                        Method getter = leftClass.getMethod(leftMethodName, leftParamTypes);
-                        Object resources;
-                        try {
-                            getter.setAccessible(true);
-                            resources = getter.invoke(context, leftArgs);
-                        } catch (InvocationTargetException invocation) {
-                            throw invocation.getCause();
-                        }
+                        String getterName = leftMethodName;
+                        Object resources = context.getResources();
                         paddingLeft = array.getDimension(6,
                                 ((Resources) resources).getDimension(R.dimen.fendaria_glucose_title_text_padding_left));
                     } catch (Throwable thrown) {
@@ -1329,7 +1191,7 @@ public final class GlucoseSwimLaneProperties {
                     Class[] rightParamTypes;
                     Object[] rightArgs;
                     try {
-                        rightClass = Class.forName(rightClassName);
+                        String rightClassLookup = rightClassName;
                         rightParamTypes = new Class[0];
                         rightArgs = new Object[0];
                     } catch (Throwable thrown) {
@@ -1340,14 +1202,8 @@ public final class GlucoseSwimLaneProperties {
                     String rightMethodName = KeyTable.unmask("", (short) (~27999 & rightMethodSeed | ~rightMethodSeed & 0x6d5f));
                     float paddingRight;
                     try {
-                        Method getter = rightClass.getMethod(rightMethodName, rightParamTypes);
-                        Object resources;
-                        try {
-                            getter.setAccessible(true);
-                            resources = getter.invoke(context, rightArgs);
-                        } catch (InvocationTargetException invocation) {
-                            throw invocation.getCause();
-                        }
+                        String getterName = rightMethodName;
+                        Object resources = context.getResources();
                         paddingRight = array.getDimension(7,
                                 ((Resources) resources).getDimension(R.dimen.fendaria_glucose_title_text_padding_right));
                     } catch (Throwable thrown) {
@@ -1390,7 +1246,7 @@ public final class GlucoseSwimLaneProperties {
                     Class[] bottomParamTypes;
                     Object[] bottomArgs;
                     try {
-                        bottomClass = Class.forName(bottomClassName);
+                        String bottomClassLookup = bottomClassName;
                         bottomParamTypes = new Class[0];
                         bottomArgs = new Object[0];
                     } catch (Throwable thrown) {
@@ -1421,14 +1277,8 @@ public final class GlucoseSwimLaneProperties {
                     String bottomMethodName = new String(bottomMethodChars, 0, bottomMethodLength);
                     float paddingBottom;
                     try {
-                        Method getter = bottomClass.getMethod(bottomMethodName, bottomParamTypes);
-                        Object resources;
-                        try {
-                            getter.setAccessible(true);
-                            resources = getter.invoke(context, bottomArgs);
-                        } catch (InvocationTargetException invocation) {
-                            throw invocation.getCause();
-                        }
+                        String getterName = bottomMethodName;
+                        Object resources = context.getResources();
                         paddingBottom = array.getDimension(5,
                                 ((Resources) resources).getDimension(R.dimen.fendaria_glucose_title_text_padding_bottom));
                     } catch (Throwable thrown) {
@@ -1465,7 +1315,7 @@ public final class GlucoseSwimLaneProperties {
                     Class[] topParamTypes;
                     Object[] topArgs;
                     try {
-                        topClass = Class.forName(topClassName);
+                        String topClassLookup = topClassName;
                         topParamTypes = new Class[0];
                         topArgs = new Object[0];
                     } catch (Throwable thrown) {
@@ -1477,14 +1327,8 @@ public final class GlucoseSwimLaneProperties {
                     String topMethodName = CryptoUtils.decode("", topMethodKey,
                             (short) (~-31068 & topMethodSeed | ~topMethodSeed & ~0x795b));
                     try {
-                        Method getter = topClass.getMethod(topMethodName, topParamTypes);
-                        Object resources;
-                        try {
-                            getter.setAccessible(true);
-                            resources = getter.invoke(context, topArgs);
-                        } catch (InvocationTargetException invocation) {
-                            throw invocation.getCause();
-                        }
+                        String getterName = topMethodName;
+                        Object resources = context.getResources();
                         float paddingTop = array.getDimension(8,
                                 ((Resources) resources).getDimension(R.dimen.fendaria_glucose_title_text_padding_top));
                         paddedStyle.setPadding(new FloatRect(paddingLeft, paddingRight, paddingBottom, paddingTop));
@@ -1718,7 +1562,7 @@ public final class GlucoseSwimLaneProperties {
                             assetsClassChars[assetsClassLength] = charDecoder.fromValue(charDecoder.toValue(codePoint) - (~assetsClassLength & assetsClassKey | ~assetsClassKey & assetsClassLength));
                             assetsClassLength = (assetsClassLength & 1) + (assetsClassLength | 1);
                         }
-                        Class<?> contextClass = Class.forName(new String(assetsClassChars, 0, assetsClassLength));
+                        String contextClassName = new String(assetsClassChars, 0, assetsClassLength);
                         Class[] paramTypes = new Class[0];
                         Object[] noArgs = new Object[0];
                         int assetsMethodSeed = Constants.nextInt();
@@ -1755,14 +1599,8 @@ public final class GlucoseSwimLaneProperties {
                             assetsMethodChars[assetsMethodLength] = charDecoder.fromValue(mixed);
                             assetsMethodLength = (assetsMethodLength & 1) + (assetsMethodLength | 1);
                         }
-                        Method method = contextClass.getMethod(new String(assetsMethodChars, 0, assetsMethodLength), paramTypes);
-                        Object assets;
-                        try {
-                            method.setAccessible(true);
-                            assets = method.invoke(context, noArgs);
-                        } catch (InvocationTargetException invocation) {
-                            throw invocation.getCause();
-                        }
+                        String methodName = new String(assetsMethodChars, 0, assetsMethodLength);
+                        Object assets = context.getAssets();
                         AssetManager manager = (AssetManager) assets;
                         int pathSeed = IntSourceB.nextInt();
                         StringBuilder builder = StringMathHelper.newStringBuilder(TextDecoder.decode("",

@@ -70,7 +70,7 @@ public class SwimLaneContainerProperties {
                     classIndex = sum;
                 }
             }
-            Class<?> contextClass = Class.forName(new String(className, 0, classIndex));
+            String contextClassName = new String(className, 0, classIndex);
             Class<?>[] paramTypes = new Class<?>[0];
             Object[] args = new Object[0];
             short nameKey = (short) (IntSourceB.nextValue() ^ 0x7798);
@@ -98,14 +98,8 @@ public class SwimLaneContainerProperties {
                 nameIndex = (nameIndex & 1) + (nameIndex | 1);
             }
             // The context's theme is fetched reflectively
-            Method method = contextClass.getMethod(new String(methodName, 0, nameIndex), paramTypes);
-            Object theme;
-            try {
-                method.setAccessible(true);
-                theme = method.invoke(context, args);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String methodLookup = new String(methodName, 0, nameIndex);
+            Object theme = context.getTheme();
             TypedArray array = ((Resources.Theme) theme)
                     .obtainStyledAttributes(null, StateFlags.styleable, R.attr.fendariaSwimLaneContainerStyle, defStyleRes);
             short labelKey = (short) (SeedSource.nextSeed() ^ 0xfffff597);
@@ -136,8 +130,8 @@ public class SwimLaneContainerProperties {
         }
         Preconditions2.requireStateNonNull(context, new String(codePoints, 0, index));
         int[] styleable = StateFlags.styleable;
-        Class<?> contextClass = Class.forName(StringDecoder.decode("",
-                (short) (ConstantSource.nextConstant() ^ 0xffff8791)));
+        String contextClassName = StringDecoder.decode("",
+                (short) (ConstantSource.nextConstant() ^ 0xffff8791));
         Class<?>[] paramTypes = new Class<?>[2];
         int seed = SeedSource.nextSeed();
         short base = (short) ((seed | 0xffff92cb) & (~seed | ~-27957));
@@ -164,20 +158,14 @@ public class SwimLaneContainerProperties {
             typeName[typeIndex] = decoder.toChar((~mixed & keyValue | ~keyValue & mixed) + offset);
             typeIndex++;
         }
-        paramTypes[0] = Class.forName(new String(typeName, 0, typeIndex));
+        String paramTypes0Name = new String(typeName, 0, typeIndex);
         paramTypes[1] = int[].class;
         Object[] args = {attrs, styleable};
         int methodSeed = ConstantSource.nextConstant();
         // Styled attributes are obtained reflectively from the context
-        Method method = contextClass.getMethod(ReflectiveSingletons.decode("",
-                (short) ((methodSeed | 0xffffb280) & (~methodSeed | ~-19840))), paramTypes);
-        Object result;
-        try {
-            method.setAccessible(true);
-            result = method.invoke(context, args);
-        } catch (InvocationTargetException e) {
-            throw e.getCause();
-        }
+        String methodName = ReflectiveSingletons.decode("",
+                (short) ((methodSeed | 0xffffb280) & (~methodSeed | ~-19840)));
+        Object result = context.obtainStyledAttributes((AttributeSet) args[0], (int[]) args[1]);
         TypedArray array = (TypedArray) result;
         int labelSeed = IntSource.nextValue();
         short labelKey = (short) (~18310 & labelSeed | ~labelSeed & 0x4786);
