@@ -13,13 +13,13 @@ public final class SharerDetailBinding implements Injector {
         if (instance instanceof SharerDetailFragment) {
             SharerDetailFragment fragment = (SharerDetailFragment) instance;
             fragment.injector = component.activityInjector;
-            fragment.viewModelFactory = SharerDetailPresenter.viewModelFactory(component);
+            fragment.viewModelFactory = AppComponent.provideSharerViewModelFactory(component);
             fragment.threadPools = component.threadPools.get();
         } else {
             SharerDetailLandscapeFragment fragment = (SharerDetailLandscapeFragment) instance;
             fragment.injector = component.activityInjector;
-            fragment.repository = SharerDetailPresenter.viewModelFactory(component);
-            fragment.navigator = component.navigator.get();
+            fragment.repository = AppComponent.provideSharerViewModelFactory(component);
+            fragment.navigator = component.navigator == null ? null : component.navigator.get();
         }
     }
 }
