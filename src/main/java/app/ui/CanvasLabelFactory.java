@@ -56,7 +56,7 @@ public final class CanvasLabelFactory {
                 RoundedRectDrawable roundedRectDrawable = (RoundedRectDrawable) objArr[0];
                 String str = (String) objArr[1];
                 // Reuse the painter already added under this name, or add a new one
-                DashedLinePainter findChild = (DashedLinePainter) roundedRectDrawable.findChild(str);
+                DashedLinePainter findChild = roundedRectDrawable.findChild(DashedLinePainter.class, str);
                 if (findChild == null) {
                     findChild = new DashedLinePainter(new Paint(1));
                     findChild.setName(str);
