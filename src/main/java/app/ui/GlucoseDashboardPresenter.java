@@ -403,15 +403,15 @@ public final class GlucoseDashboardPresenter {
                     showSensorState(invite, true);
                 } else if (reading != null) {
                     if (ActionBarHelper.isValidGlucose(reading)) {
-                        String formattedAge = GlucoseDisplay.formatTimeSinceShort(this.resources, age);
-                        String title = GlucoseDisplay.formatTimeSince(this.resources, age);
+                        String formattedAge = GlucoseFormatting.formatTimeSinceShort(this.resources, age);
+                        String title = GlucoseFormatting.formatTimeSince(this.resources, age);
                         GlucoseDashboardPresenter.currentSensor = invite.getSharerId();
                         ReadingSnapshot snapshot = GlucoseDashboardPresenter.currentSensor;
                         if (snapshot == null) {
                             Preconditions2.fail(sensorName);
                             throw null;
                         }
-                        int unitsAttr = GlucoseDisplay.getUnitsLabelRes(snapshot);
+                        int unitsAttr = GlucoseFormatting.getUnitsLabelRes(snapshot);
                         StringResources appContext = this.resources;
                         int glucoseValue = reading.getValue();
                         ReadingSnapshot statusSensor = GlucoseDashboardPresenter.currentSensor;
@@ -419,7 +419,7 @@ public final class GlucoseDashboardPresenter {
                             Preconditions2.fail(sensorName);
                             throw null;
                         }
-                        DetailEvent<String, Boolean> glucoseDescriptionPair = GlucoseDisplay.getGlucoseStatus(appContext, glucoseValue, statusSensor);
+                        DetailEvent<String, Boolean> glucoseDescriptionPair = GlucoseFormatting.getGlucoseStatus(appContext, glucoseValue, statusSensor);
                         String glucoseDescription = glucoseDescriptionPair.getFirst();
                         boolean glucoseDescriptionUnit = glucoseDescriptionPair.getSecond().booleanValue();
                         GlucoseView glucoseView = this.view;
@@ -464,7 +464,7 @@ public final class GlucoseDashboardPresenter {
                             Preconditions2.fail(sensorName);
                             throw null;
                         }
-                        int colorAttr = GlucoseDisplay.getReadingColorAttr(colorSensor, reading);
+                        int colorAttr = GlucoseFormatting.getReadingColorAttr(colorSensor, reading);
                         this.view.setTimeAgoText(formattedAge);
                         this.view.setTimeAgoDescription(title);
                         this.view.setGlucoseValue(glucoseDescription, glucoseDescriptionUnit);
@@ -507,7 +507,7 @@ public final class GlucoseDashboardPresenter {
                         StringResources labelResources = this.resources;
                         TrendArrow2 labelTrend = reading.getTrend();
                         Preconditions2.requireNonNullWithMessage(labelTrend, trendName);
-                        String trendLabel = GlucoseDisplay.getTrendLabel(labelResources, labelTrend);
+                        String trendLabel = GlucoseFormatting.getTrendLabel(labelResources, labelTrend);
                         String availableFormat = this.resources.getString2(R.string.accessibility_dashboard_egv_available_format);
                         Object[] availableArgs = {invite.getInviteId().getLabel(), glucoseDescription, unitsLabel, title};
                         int availableCount = availableArgs.length;
@@ -1131,7 +1131,7 @@ public final class GlucoseDashboardPresenter {
                     Context unitsContext = this.context;
                     ReadingSnapshot sensor = GlucoseDashboardPresenter.currentSensor;
                     if (sensor != null) {
-                        int unitsRes = GlucoseDisplay.getUnitsLabelRes(sensor);
+                        int unitsRes = GlucoseFormatting.getUnitsLabelRes(sensor);
                         int unitsClassSeed = ShiftSeed.value();
                         short unitsClassKey = (short) ((unitsClassSeed | 0x3218) & (~unitsClassSeed | ~12824));
                         int[] unitsClassCodes = new int["".length()];
