@@ -116,8 +116,10 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
         screens.put(AppCompatWarningActivity.class, () -> (Binding<Object>) a -> i ->
                 new WarningActivityInjector(this, (AppCompatWarningActivity) a).inject(i));
         bindMenuScreens(this, screens);
+        bindDashboardScreens(this, screens);
         bindPushScreens(this, screens);
         bindSettingsScreens(this, screens);
+        bindDetailScreens(this, screens);
         activityInjector = ComponentInjection.createRegistry(screens, Collections.emptyMap());
     }
 
@@ -291,6 +293,29 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
     public static Provider<RegionInfo> regionInfoProvider(AppComponent c) { return c.regionInfo; }
     public static ContextHelper repositoryStorage(AppComponent c) { return c.module.provideContextHelper(c.context.get()); }
 
+    // The dashboard's fragment and the notifications-off screen; the view models see the sharers hub as their store.
+    static void bindDashboardScreens(AppComponent c, Map<Class<?>, Provider<Binding<?>>> screens) {
+        if (c.sessionStore == null) {
+            c.sessionStore = () -> c.subscriptionHub.get();
+        }
+        screens.put(com.fendaria.follow.presentation.dashboard.DashboardFragment.class, () -> (Binding<Object>) a -> i -> {
+            com.fendaria.follow.presentation.dashboard.DashboardFragment f = (com.fendaria.follow.presentation.dashboard.DashboardFragment) i;
+            IxsaLorController quickGlance = new IxsaLorController(c.context.get(), c.preferenceStore.get(), c.bulkDataUtil.get(),
+                    c.subscriptionHub.get());
+            f.injector = c.activityInjector;
+            f.settings = new SharerViewModelFactory(c.apiClient.get(),
+                    (SensorSyncRepository) c.subscriptionHub.get(), c.sessionStore.get(), c.dateSource.get(), c.threadPools.get(),
+                    c.bulkDataUtil.get(), c.navigator.get(), quickGlance);
+            f.navigator = c.threadPools.get();
+            f.analytics = c.networkStatus.get();
+            f.recordCache = c.preferenceStore.get();
+            f.glucoseSource = c.navigator.get();
+            f.bulkDataUtil = c.bulkDataUtil.get();
+            f.userSession = quickGlance;
+        });
+        screens.put(com.fendaria.follow.presentation.dashboard.NotificationsOffActivity.class, () -> (Binding<Object>) a -> i ->
+                injectTracked(c, (TrackedActivity) i));
+
     // The sharer settings screens.
     static void bindSettingsScreens(AppComponent c, Map<Class<?>, Provider<Binding<?>>> screens) {
         screens.put(com.fendaria.follow.presentation.settings.SharerSettingsActivity.class, () -> (Binding<Object>) a -> i ->
@@ -324,5 +349,11 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
         return new SharerViewModelFactory(c.apiClient == null ? null : c.apiClient.get(), sharers, sharers, c.dateSource.get(),
                 c.threadPools.get(), c.bulkDataUtil.get(), c.navigator == null ? null : c.navigator.get(),
                 new IxsaLorController(c.context.get(), c.preferenceStore.get(), c.bulkDataUtil.get(), sharers));
+    // The sharer detail screen and its portrait and landscape fragments (issue 8).
+    static void bindDetailScreens(AppComponent c, Map<Class<?>, Provider<Binding<?>>> screens) {
+        screens.put(com.fendaria.follow.presentation.detail.SharerDetailActivity.class, () -> (Binding<Object>) a -> i ->
+                new SharerDetailPresenter(c, (com.fendaria.follow.presentation.detail.SharerDetailActivity) a).inject(i));
+        screens.put(SharerDetailFragment.class, () -> (Binding<Object>) a -> i -> new SharerDetailBinding(c, a).inject(i));
+        screens.put(SharerDetailLandscapeFragment.class, () -> (Binding<Object>) a -> i -> new SharerDetailBinding(c, a).inject(i));
     }
 }
