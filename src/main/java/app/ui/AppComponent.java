@@ -315,6 +315,7 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
         });
         screens.put(com.fendaria.follow.presentation.dashboard.NotificationsOffActivity.class, () -> (Binding<Object>) a -> i ->
                 injectTracked(c, (TrackedActivity) i));
+    }
 
     // The sharer settings screens.
     static void bindSettingsScreens(AppComponent c, Map<Class<?>, Provider<Binding<?>>> screens) {
@@ -349,6 +350,8 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
         return new SharerViewModelFactory(c.apiClient == null ? null : c.apiClient.get(), sharers, sharers, c.dateSource.get(),
                 c.threadPools.get(), c.bulkDataUtil.get(), c.navigator == null ? null : c.navigator.get(),
                 new IxsaLorController(c.context.get(), c.preferenceStore.get(), c.bulkDataUtil.get(), sharers));
+    }
+
     // The sharer detail screen and its portrait and landscape fragments (issue 8).
     static void bindDetailScreens(AppComponent c, Map<Class<?>, Provider<Binding<?>>> screens) {
         screens.put(com.fendaria.follow.presentation.detail.SharerDetailActivity.class, () -> (Binding<Object>) a -> i ->
