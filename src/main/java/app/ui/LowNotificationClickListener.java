@@ -29,4 +29,8 @@ public final class LowNotificationClickListener implements View.OnClickListener 
     public Object dispatch(int _what, Object... _args) {
         return dispatchClick(_what, _args);
     }
+
+    public Object dispatchIndexed(int i, Object... args) {
+        return dispatchClick(i, args);
+    }
 }
