@@ -1,10 +1,10 @@
 package app.ui;
 
-/** The push service type the follower's device registers with the share service. */
+/** The push-notification channel set the share service sends the follower's alerts through. */
 public enum PageStore {
     androidPush201,
     androidPush203,
-    androidPushOUS10,
     androidPushOUS01,
-    androidPushOUS03
+    androidPushOUS03,
+    androidPushOUS10
 }
