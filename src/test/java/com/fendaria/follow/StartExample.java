@@ -58,6 +58,41 @@ public final class StartExample {
         }
     }
 
+    /**
+     * The checks of the start (run with -Dtest='StartExample$Checks'): the splash, after the compatibility check the
+     * stand-in answers, opens the next screen (the product overview on a first run); with the stand-in down, the
+     * retry dialog shows.
+     */
+    @RunWith(RobolectricTestRunner.class)
+    public static class Checks {
+        @Test
+        public void splashOpensTheNextScreenAfterTheCheck() throws Exception {
+            WebServiceStandIn services = startServices();
+            try {
+                Intent next = awaitNext(launch(System.out));
+                org.junit.Assert.assertNotNull(next);
+                org.junit.Assert.assertTrue(next.getComponent().getClassName().endsWith(".ProductOverviewIntroActivity")
+                        || next.getComponent().getClassName().endsWith(".DashboardActivity"));
+                show(System.out, open(next));
+            } finally {
+                services.stop();
+            }
+        }
+
+        @Test
+        public void retryDialogWhenTheServicesAreDown() throws Exception {
+            startServices().stop();
+            Activity splash = launch(System.out);
+            org.junit.Assert.assertNull(awaitNext(splash));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            org.junit.Assert.assertNotNull(dialog);
+            java.io.ByteArrayOutputStream text = new java.io.ByteArrayOutputStream();
+            show(new java.io.PrintStream(text), dialog.getWindow().getDecorView());
+            int id = splash.getResources().getIdentifier("app_compat_no_internet", "string", splash.getPackageName());
+            org.junit.Assert.assertTrue(text.toString().contains(splash.getString(id)));
+        }
+    }
+
     /** Starts the web-service stand-in from stubs/ on a free loopback port and points the app's base-URL setting at it. */
     public static WebServiceStandIn startServices() throws java.io.IOException {
         WebServiceStandIn services = WebServiceStandIn.start(0);
