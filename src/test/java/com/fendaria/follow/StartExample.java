@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.fendaria.follow.region1.mgdl.R;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -88,8 +90,7 @@ public final class StartExample {
             org.junit.Assert.assertNotNull(dialog);
             java.io.ByteArrayOutputStream text = new java.io.ByteArrayOutputStream();
             show(new java.io.PrintStream(text), dialog.getWindow().getDecorView());
-            int id = splash.getResources().getIdentifier("app_compat_no_internet", "string", splash.getPackageName());
-            org.junit.Assert.assertTrue(text.toString().contains(splash.getString(id)));
+            org.junit.Assert.assertTrue(text.toString().contains(splash.getString(R.string.app_compat_no_internet)));
         }
     }
 
