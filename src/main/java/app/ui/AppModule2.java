@@ -2,6 +2,8 @@ package app.ui;
 
 import android.content.Context;
 
+import app.NetworkStatus;
+
 import java.util.Locale;
 
 import javax.inject.Singleton;
@@ -127,7 +129,7 @@ public final class AppModule2 {
                     index3++;
                 }
                 Preconditions2.requireArgument(navigator, new String(chars3, 0, index3));
-                result = new IconTitleTextView(accountStore, preferenceStore, alertNotifier, hostConfig.getChannelSet(), dateSource, navigator);
+                result = new NetworkStatus(accountStore, preferenceStore, alertNotifier, hostConfig.getChannelSet(), dateSource, navigator);
                 break;
             }
             case 3: {
@@ -324,14 +326,14 @@ public final class AppModule2 {
     }
 
     @Singleton
-    public final IconTitleTextView provideIconTitleTextView(AccountStore accountStore, PreferenceStore2<String, CacheEntry> preferenceStore,
+    public final NetworkStatus provideIconTitleTextView(AccountStore accountStore, PreferenceStore2<String, KeyValuePair> preferenceStore,
             AlertNotifier alertNotifier, PushChannels hostConfig, DateSource dateSource, Navigator navigator) {
-        return (IconTitleTextView) dispatch(207410, accountStore, preferenceStore, alertNotifier, hostConfig, dateSource, navigator);
+        return (NetworkStatus) dispatch(207410, accountStore, preferenceStore, alertNotifier, hostConfig, dateSource, navigator);
     }
 
     @Singleton
     public final DataSource provideDataSource(ApiService apiService, ResponseParser responseParser, ErrorHandler errorHandler,
-            PreferenceStore2<String, CacheEntry> preferenceStore) {
+            PreferenceStore2<String, KeyValuePair> preferenceStore) {
         return (DataSource) dispatch(86421, apiService, responseParser, errorHandler, preferenceStore);
     }
 
