@@ -6,9 +6,9 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
-import app.ui.ActionBarHelper;
 import app.ui.ActivityWebViewClient;
 import app.ui.TrackedActivity;
 
@@ -30,7 +30,9 @@ public final class WebViewActivity extends TrackedActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.web_view_activity);
         setSupportActionBar((Toolbar) findView(R.id.toolbar));
-        ActionBarHelper.setupActionBarDefaults(getSupportActionBar(), getIntent().getIntExtra("", 0), 0, 4);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(getIntent().getIntExtra("", 0));
         WebView webView = (WebView) findView(R.id.webView);
         webView.setWebViewClient(new ActivityWebViewClient(this));
         webView.loadUrl(getIntent().getStringExtra(""));
