@@ -114,8 +114,8 @@ public class SessionManager {
             installCodes[installLength] = codec.fromCode(codec.toCode(ch) - ((installLength * installStep + installShift) ^ key));
             installLength++;
         }
-        this.installId = UUID.fromString(new String(installCodes, 0, installLength));
-        this.deviceId = UUID.fromString(KeyTable.decodeString("", (short) (IntSource.nextValue() ^ 0x1743)));
+        this.installId = UUID.nameUUIDFromBytes(new String(installCodes, 0, installLength).getBytes());
+        this.deviceId = UUID.nameUUIDFromBytes(KeyTable.decodeString("", (short) (IntSource.nextValue() ^ 0x1743)).getBytes());
     }
 
     private final AppMessage getSession(UUID cacheId) {
