@@ -13,7 +13,7 @@ public final class InjectedFactory implements ProviderFactory3 {
 
   public final Provider<Navigator> loggerProvider;
 
-  public final Provider<KeyValueStore<String, KeyValuePair>> registryProvider;
+  public final Provider<PreferenceStore2<String, KeyValuePair>> registryProvider;
 
   public final Provider<RegionInfo> handlerProvider;
 
@@ -22,7 +22,7 @@ public final class InjectedFactory implements ProviderFactory3 {
   public InjectedFactory(Provider<AccountStore> sourceProvider,
       Provider<Analytics> configProvider, Provider<CacheManager> cacheProvider,
       Provider<DateSource> clockProvider, Provider<Navigator> loggerProvider,
-      Provider<KeyValueStore<String, KeyValuePair>> registryProvider,
+      Provider<PreferenceStore2<String, KeyValuePair>> registryProvider,
       Provider<RegionInfo> handlerProvider, Provider<ContextHelper> extraProvider) {
     this.sourceProvider = sourceProvider;
     this.configProvider = configProvider;
@@ -47,7 +47,7 @@ public final class InjectedFactory implements ProviderFactory3 {
           registryProvider.get(), handlerProvider.get());
       // The context helper is not a constructor argument, so it is assigned after create returns.
       // A null result from create throws NullPointerException here.
-      subscriptionHub.contextHelper = extraProvider.get();
+      ((SensorSyncRepository) subscriptionHub).storage = extraProvider.get();
 		__res = subscriptionHub;
 		;
 		return __res;}
@@ -62,7 +62,6 @@ public final class InjectedFactory implements ProviderFactory3 {
     return dispatchInstance(372752);
   }
 
-  @Override
   public Object dispatch(int token, Object... args) {
     return dispatchInstance(token, args);
   }
@@ -78,7 +77,7 @@ public final class InjectedFactory implements ProviderFactory3 {
     CacheManager cacheManager = (CacheManager) args[2];
     DateSource dateSource = (DateSource) args[3];
     Navigator navigator = (Navigator) args[4];
-    KeyValueStore<String, KeyValuePair> keyValueStore = (KeyValueStore<String, KeyValuePair>) args[5];
+    PreferenceStore2<String, KeyValuePair> keyValueStore = (PreferenceStore2<String, KeyValuePair>) args[5];
     RegionInfo regionInfo = (RegionInfo) args[6];
 		__res = new SensorSyncRepository(accountStore, analytics, cacheManager, dateSource, navigator, keyValueStore,
             regionInfo);
@@ -90,7 +89,7 @@ public final class InjectedFactory implements ProviderFactory3 {
 
   public static SubscriptionHub create(AccountStore accountStore, Analytics analytics,
       CacheManager cacheManager, DateSource dateSource, Navigator navigator,
-      KeyValueStore<String, KeyValuePair> keyValueStore, RegionInfo regionInfo) {
+      PreferenceStore2<String, KeyValuePair> keyValueStore, RegionInfo regionInfo) {
     // The arguments are positional. dispatchStatic casts args[0] through args[6] in this order, so
     // reordering either side throws ClassCastException.
     return (SubscriptionHub) dispatchStatic(21607, accountStore, analytics, cacheManager,
