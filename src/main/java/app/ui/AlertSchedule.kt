@@ -1,6 +1,7 @@
 package app.ui
 
 import com.google.gson.annotations.SerializedName
+import java.time.DayOfWeek
 
 data class AlertSchedule(
     @SerializedName("AlertScheduleName") var alertScheduleName: String,

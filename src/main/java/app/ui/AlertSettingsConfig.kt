@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class AlertSettingsConfig(
     @SerializedName("AlertScheduleSettings")
-    var alertScheduleSettings: AlertScheduleSettings,
+    var alertScheduleSettings: AlertSchedule,
     @SerializedName("AlertSettings")
-    var alertSettings: List<AlertSetting>
+    var alertSettings: List<Alarm>
 )

@@ -74,7 +74,7 @@ public class AppModule {
                 }
                 String resourceMethodName = new String(chars2, 0, length2);
                 Object title = context.getString(R.string.app_title);
-                String regionId = profile.getRegionId();
+                String regionId = profile.getTitle();
                 String template = ArchiveUtils.transformChars("", (short) (ConstantSource.next() ^ 0xffffb6ad), (short) (ConstantSource.next() ^ 0xfffff896));
                 short patternKey = (short) (IntSourceB2.next() ^ 0xfffff063);
                 short patternShift = (short) (IntSourceB2.next() ^ 0xffffa67e);
@@ -837,14 +837,14 @@ public class AppModule {
                 case 12: {
                     ProfileRecord deviceInfo = (ProfileRecord) args[0];
                     Preconditions2.requireArgument(deviceInfo, DecodeCrypt.decodeCrypt("", (short) (IntSourceF.next() ^ 0x302d), (short) (IntSourceF.next() ^ 0x2ce2)));
-                    String appInstanceId = deviceInfo.getAppInstanceId();
-                    String domainId = deviceInfo.getDomainId();
-                    String serviceRegion2 = deviceInfo.getServiceRegion();
-                    UUID requestId = UUID.fromString(deviceInfo.getRequestId());
-                    String regionId = deviceInfo.getRegionId();
-                    String serialNumber2 = deviceInfo.getSerialNumber();
+                    String appInstanceId = deviceInfo.getName();
+                    String domainId = deviceInfo.getOwner();
+                    String serviceRegion2 = deviceInfo.getCategory();
+                    UUID requestId = deviceInfo.getUuid();
+                    String regionId = deviceInfo.getTitle();
+                    String serialNumber2 = deviceInfo.getRegion();
                     RestLogger consumer = RestLogger.INSTANCE;
-                    String authToken = deviceInfo.getAuthToken();
+                    String authToken = deviceInfo.getNote();
                     return new FendariaLegalServices(appInstanceId, domainId, serviceRegion2, requestId, regionId, serialNumber2, consumer, authToken);
                 }
                 case 13: {

@@ -21,4 +21,8 @@ public final class BuilderUtil {
     public static String finish(StringBuilder builder, String text, String last) {
         return builder.append(text).append(last).toString();
     }
+
+    public static void appendQuoted(StringBuilder builder, String value, char quote, String nextLabel) {
+        append(builder, value, quote, nextLabel);
+    }
 }

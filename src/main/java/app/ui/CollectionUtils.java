@@ -99,4 +99,30 @@ public final class CollectionUtils {
     public static <T> T firstOrNull(List<T> items) {
         return items.isEmpty() ? null : items.get(0);
     }
+
+    public static <T> T firstOf(List<T> items) {
+        if (items.isEmpty()) {
+            throw new java.util.NoSuchElementException();
+        }
+        return items.get(0);
+    }
+
+    public static <T> List<T> toMutableList(Collection<? extends T> items) {
+        return new ArrayList<>(items);
+    }
+
+    /** A hash map's capacity for the number of entries. */
+    public static int mapCapacity(int size) {
+        return size < 3 ? size + 1 : size < (1 << 30) ? (int) (size / 0.75f + 1.0f) : Integer.MAX_VALUE;
+    }
+
+    public static <K, V> Map<K, V> mapOf(DetailEvent<? extends K, ? extends V> pair) {
+        return Collections.singletonMap(pair.first, pair.second);
+    }
+
+    public static <K, V> void fill(Map<? super K, ? super V> map, DetailEvent<? extends K, ? extends V>[] pairs) {
+        for (DetailEvent<? extends K, ? extends V> pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+    }
 }

@@ -70,4 +70,21 @@ public class Constants {
     public static int seed() { return 0x119C595B; }
     public static int seedValue() { return 0x119C595B; }
     public static int value() { return 0x119C595B; }
+
+    // Kotlin's checks and equality, as the compiled code calls them on this class.
+    public static boolean equal(Object first, Object second) {
+        return Preconditions2.equal(first, second);
+    }
+
+    public static void requireArgument(Object value, String name) {
+        Preconditions2.requireArgument(value, name);
+    }
+
+    public static void requireState(Object value, String name) {
+        Preconditions2.requireState(value, name);
+    }
+
+    public static void requireNonNull(Object value) {
+        Preconditions2.requireNonNull(value);
+    }
 }

@@ -23,7 +23,7 @@ data class GlucoseReading2(
     @SerializedName("PredictedValue")
     var predictedValue: Int? = 0,
     @SerializedName("TrendArrow")
-    var trendArrow: TrendArrow,
+    var trendArrow: TrendArrow2,
     @SerializedName("RecordVersion")
     var recordVersion: String = StringDecoder.decode("ᵏ\u23eb\uf42c\ue651ᵵᵹᶆᵬᵰ", 78),
     @SerializedName("TransmitterId")

@@ -17,7 +17,7 @@ data class InventoryRecord(
         @SerializedName("HostDeviceModel") val hostDeviceModel: String,
         @SerializedName("HostOSVersion") val hostOSVersion: String,
         @SerializedName("Accessories") val accessories: List<Accessory>
-) : AbstractRecord {
+) : Record {
 
     // Derived from recordedSystemTime; not part of equals/hashCode/toString
     @SerializedName("RecordedTime") val recordedTime: String = recordedSystemTime.toIso8601LocalFormat()

@@ -237,4 +237,45 @@ public class Preconditions2
   {
     requireNonNullWithMessage(value, name);
   }
+
+  // Kotlin's null checks under the names the compiled code calls them by.
+  public static void checkResultNotNull(Object value, String name)
+  {
+    requireState(value, name);
+  }
+
+  public static void checkExpressionNotNull(Object value, String name)
+  {
+    requireState(value, name);
+  }
+
+  public static void checkParamNotNull(Object value, String name)
+  {
+    requireArgument(value, name);
+  }
+
+  public static void checkParameterNotNull(Object value, String name)
+  {
+    requireArgument(value, name);
+  }
+
+  public static void checkParameter(Object value, String name)
+  {
+    requireArgument(value, name);
+  }
+
+  public static void checkNotNullParameter(Object value, String name)
+  {
+    requireArgument(value, name);
+  }
+
+  public static void checkNotNull(Object value, String name)
+  {
+    requireNonNullWithMessage(value, name);
+  }
+
+  public static void checkNotNull(Object value)
+  {
+    requireNonNull(value);
+  }
 }

@@ -9,4 +9,16 @@ public final class StringConcat {
         }
         return builder.toString();
     }
+
+    public static void append(StringBuilder builder, String value, char quote, String nextLabel) {
+        builder.append(value).append(quote).append(nextLabel);
+    }
+
+    public static String finish(StringBuilder builder, String value, char last) {
+        return builder.append(value).append(last).toString();
+    }
+
+    public static String join(String first, String second, String third) {
+        return first + second + third;
+    }
 }

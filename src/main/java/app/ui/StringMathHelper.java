@@ -428,4 +428,41 @@ public class StringMathHelper {
     public static String appendAndBuild(StringBuilder builder, String value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
+
+    public static void appendField(StringBuilder builder, String value, char quote, String nextLabel) {
+        builder.append(value).append(quote).append(nextLabel);
+    }
+
+    public static String appendToString(StringBuilder builder, String value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder(text);
+    }
+
+    public static StringBuilder concatToBuilder(String text, String more) {
+        return new StringBuilder(text).append(more);
+    }
+
+    public static String concatWith(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** One step of a data class's hash: (hash + value's hash) * factor. */
+    public static int expandToLong(int value, int hash, int factor) {
+        return (hash + Integer.hashCode(value)) * factor;
+    }
+
+    public static int combineHash(String value, int hash, int factor) {
+        return (hash + (value == null ? 0 : value.hashCode())) * factor;
+    }
+
+    public static int hashStringAndScale(String value, int hash, int factor) {
+        return combineHash(value, hash, factor);
+    }
+
+    public static String format(Object[] args, int count, String format, String unused) {
+        return String.format(format, java.util.Arrays.copyOf(args, count));
+    }
 }

@@ -20,4 +20,9 @@ public final class TextUtils2 {
         }
         return -1;
     }
+
+    /** Whether two texts are equal, optionally ignoring case. */
+    public static boolean matchesIgnoreCase(String text, String other, boolean ignoreCase) {
+        return text == null ? other == null : ignoreCase ? text.equalsIgnoreCase(other) : text.equals(other);
+    }
 }

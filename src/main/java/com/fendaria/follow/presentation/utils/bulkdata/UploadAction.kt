@@ -18,6 +18,7 @@ import app.ui.PatternMatcher
 import app.ui.SaltSeed
 import app.ui.ServerCode
 import app.ui.ServerError
+import app.ui.Session
 
 import com.fendaria.follow.database.realm.KeyValueStore as RealmKeyValueStore
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -48,13 +49,14 @@ class UploadAction(private val bulkDataUtil: BulkDataUtil) : () -> Unit {
             bulkDataUtil.bulkDataService.flush()
 
             bulkDataUtil.bulkDataService.watchResult {
-                it.entries?.map { entry ->
+                (it as Session).entries?.map { entry ->
                     entry.state?.let {
                         bulkDataUtil.add(BulkDataUtil.addNetworkErrorCommunicationsRecord(it))
 
                         if (it is ServerError) {
-                            when (it.getServerCode()) {
+                            when (it.serverCode) {
                                 ServerCode.IntegrityCheckFailed -> bulkDataUtil.upload()
+                                else -> {}
                             }
                         }
                     }

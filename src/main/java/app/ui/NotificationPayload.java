@@ -1,0 +1,5 @@
+package app.ui;
+
+/** An entry of the notification-settings telemetry record. */
+public final class NotificationPayload {
+}
