@@ -168,10 +168,10 @@ public class AccountInfo {
                     chars4[count4] = codec.fromValue((key6 ^ count4) + codec.toValue(codePoint));
                     count4++;
                 }
-                TextUtil.append(sb, accountName, '\'', new String(chars4, 0, count4));
+                BuilderUtil.append(sb, accountName, '\'', new String(chars4, 0, count4));
                 String deviceToken = this.DeviceToken;
                 int seed8 = SaltConstants.value();
-                TextUtil.append(sb, deviceToken, '\'',
+                BuilderUtil.append(sb, deviceToken, '\'',
                         CharDecoder.decode("",
                         (short) ((seed8 | 0x1811) & (~seed8 | ~6161))));
                 sb.append(this.NotificationService);
@@ -208,7 +208,7 @@ public class AccountInfo {
                 sb.append(new String(chars5, 0, count5));
                 String languageCode = this.LanguageCode;
                 int seed10 = KeyConstants.value();
-                TextUtil.append(sb, languageCode, '\'',
+                BuilderUtil.append(sb, languageCode, '\'',
                         StringDecoder.decodeWithKey("",
                         (short) (~-19036 & seed10 | ~seed10 & ~0x4a5b)));
                 String countryCode = this.CountryCode;
@@ -235,7 +235,7 @@ public class AccountInfo {
                         count6 = sum;
                     }
                 }
-                TextUtil.append(sb, countryCode, '\'', new String(chars6, 0, count6));
+                BuilderUtil.append(sb, countryCode, '\'', new String(chars6, 0, count6));
                 return sb.append(this.RuntimeInfo.toString()).append('}').toString();
             }
             default:

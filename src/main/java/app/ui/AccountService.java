@@ -26,6 +26,9 @@ public interface AccountService {
     @POST("notification_received")
     AccountResult<Void> submit(@Body String signedRequest);
 
+    @POST("cancel_subscription")
+    AccountResult<Void> cancelSubscription(@Body String signedRequest);
+
     @POST("subscriber_account_created")
     AccountResult<UUID> register(@Body SubscriberAccountInfoBody body);
 }

@@ -157,7 +157,7 @@ public final class AlertSubscriptionTask extends BaseServerTask implements Respo
     }
 
     // Routes instance calls by id; unknown ids go to the base task
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         try {
             String message = null;
             int id = i % (0x119c49ba ^ SeedSource.nextValue());
@@ -182,19 +182,13 @@ public final class AlertSubscriptionTask extends BaseServerTask implements Respo
                         Preconditions2.requireStateNonNull(request, new String(codes, 0, length));
                         Context context = this.context;
                         int classSeed = ShiftSource.nextValue();
-                        Class<?> contextClass = Class.forName(CipherText.decode("",
+                        String contextClassName = (CipherText.decode("",
                                 (short) (~-4012 & classSeed | ~classSeed & ~0xfab), (short) (ShiftSource.nextValue() ^ 0xffffff9f)));
                         Class[] parameterTypes = {int.class};
                         Object[] arguments = {R.string.message_response_success};
-                        Method method = contextClass.getMethod(MaskedText.decode("",
-                                (short) (ShiftSource.nextValue() ^ 0xffffdafb)), parameterTypes);
-                        Object result;
-                        try {
-                            method.setAccessible(true);
-                            result = method.invoke(context, arguments);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String methodName = MaskedText.decode("",
+                                (short) (ShiftSource.nextValue() ^ 0xffffdafb));
+                        Object result = context.getString(R.string.message_response_success);
                         String template = (String) result;
                         int messageSeed = MaskSource.nextValue();
                         Preconditions2.requireNonNullWithMessage((Object) template,
@@ -202,7 +196,7 @@ public final class AlertSubscriptionTask extends BaseServerTask implements Respo
                                 (short) (~-20580 & messageSeed | ~messageSeed & ~0x5063)));
                         Object[] formatArgs = {alertSettings.toString()};
                         int formatSeed = MaskSource.nextValue();
-                        message = StringFormatting.format(formatArgs, 1, template,
+                        message = StringMathHelper.formatCopiedArgs(formatArgs, 1, template,
                                 ShuffledText.decode("",
                                 (short) (~-8395 & formatSeed | ~formatSeed & ~0x20ca), (short) (MaskSource.nextValue() ^ 0xffffbcb9)));
                         break;
@@ -212,20 +206,14 @@ public final class AlertSubscriptionTask extends BaseServerTask implements Respo
                         SubscriptionAlertSettingBody subscriptionAlertSettingBody = new SubscriptionAlertSettingBody(alertSettings);
                         AlertSubscriptionCallback callback = new AlertSubscriptionCallback(this);
                         Context context = this.context;
-                        Class<?> contextClass = Class.forName(ScrambledText.unshift("",
+                        String contextClassName = (ScrambledText.unshift("",
                                 (short) (SaltSource.nextValue() ^ 0x1698)));
                         Class[] parameterTypes = {int.class};
                         Object[] arguments = {R.string.task_update_alert_subscription};
                         int methodSeed = SaltSource.nextValue();
-                        Method method = contextClass.getMethod(ScrambledText.unswap("",
-                                (short) ((methodSeed | 0x75a8) & (~methodSeed | ~30120))), parameterTypes);
-                        Object result;
-                        try {
-                            method.setAccessible(true);
-                            result = method.invoke(context, arguments);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String methodName = ScrambledText.unswap("",
+                                (short) ((methodSeed | 0x75a8) & (~methodSeed | ~30120)));
+                        Object result = context.getString(R.string.task_update_alert_subscription);
                         String template = (String) result;
                         int firstSeed = SeedSource.nextValue();
                         int secondSeed = SeedSource.nextValue();
@@ -235,13 +223,13 @@ public final class AlertSubscriptionTask extends BaseServerTask implements Respo
                         Object[] formatArgs = {alertSettings.toString()};
                         int formatSeed = NoiseSource.nextValue();
                         runWithExecutor(subscriptionAlertSettingBody, callback, this,
-                                StringFormatting.format(formatArgs, 1, template,
+                                StringMathHelper.formatCopiedArgs(formatArgs, 1, template,
                                 ScrambledText.unmix("",
                                 (short) ((formatSeed | 0xffffbd53) & (~formatSeed | ~-17069)))));
                         break;
                     }
                 default:
-                    return super.handleCall(id, args);
+                    return super.dispatch(id, args);
             }
             return message;
         } catch (Throwable undeclared$) {
@@ -250,7 +238,7 @@ public final class AlertSubscriptionTask extends BaseServerTask implements Respo
     }
 
     @Override
-    public Object process(ApiRequest request) {
+    public Object map(ApiRequest request) {
         return (Object) dispatch(212166, request);
     }
 
@@ -259,7 +247,6 @@ public final class AlertSubscriptionTask extends BaseServerTask implements Respo
         dispatch(145734);
     }
 
-    @Override
     public Object handleCall(int i, Object... args) {
         return dispatch(i, args);
     }

@@ -121,20 +121,14 @@ public final class CancelSubscriptionTask extends BaseServerTask implements Task
                         classCodes[classLength] = mapper.fromCode(mapper.toCode(codePoint) - (classKey ^ classLength));
                         classLength++;
                     }
-                    Class<?> contextClass = Class.forName(new String(classCodes, 0, classLength));
+                    String contextClassName = (new String(classCodes, 0, classLength));
                     Class[] parameterTypes = {int.class};
                     Object[] arguments = {R.string.message_response_success};
                     short methodKey = (short) (SeedSource.nextInt() ^ 0xffffde28);
                     int methodSeed = SeedSource.nextInt();
-                    Method method = contextClass.getMethod(CharDecoder.callShort("", methodKey,
-                            (short) (methodSeed ^ ~0x4956)), parameterTypes);
-                    Object result;
-                    try {
-                        method.setAccessible(true);
-                        result = method.invoke(context, arguments);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String methodName = CharDecoder.callShort("", methodKey,
+                            (short) (methodSeed ^ ~0x4956));
+                    Object result = context.getString(R.string.message_response_success);
                     String template = (String) result;
                     int templateSeed = IntSourceF.nextInt();
                     Preconditions2.requireNonNullWithMessage(template,
@@ -164,7 +158,7 @@ public final class CancelSubscriptionTask extends BaseServerTask implements Task
                         classCodes[classLength] = mapper.fromCode(code - (offset ^ classKey));
                         classLength++;
                     }
-                    Class<?> contextClass = Class.forName(new String(classCodes, 0, classLength));
+                    String contextClassName = (new String(classCodes, 0, classLength));
                     Class[] parameterTypes = {int.class};
                     Object[] arguments = {R.string.task_cancel_subscription};
                     int methodSeed = IntSource.nextInt();
@@ -180,14 +174,8 @@ public final class CancelSubscriptionTask extends BaseServerTask implements Task
                         methodCodes[methodLength] = mapper.fromCode(mapper.toCode(codePoint) - (methodKey + methodLength) - methodOffset);
                         methodLength++;
                     }
-                    Method method = contextClass.getMethod(new String(methodCodes, 0, methodLength), parameterTypes);
-                    Object result;
-                    try {
-                        method.setAccessible(true);
-                        result = method.invoke(context, arguments);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String methodName = new String(methodCodes, 0, methodLength);
+                    Object result = context.getString(R.string.task_cancel_subscription);
                     String template = (String) result;
                     Preconditions2.requireNonNullWithMessage(template,
                             StreamCodec.decodeString("", (short) (IntSourceB.nextInt() ^ 0x7de6)));
@@ -206,7 +194,7 @@ public final class CancelSubscriptionTask extends BaseServerTask implements Task
     }
 
     @Override
-    public Object onResponse(ApiRequest apiRequest) {
+    public Object map(ApiRequest apiRequest) {
         return dispatchTask(402290, apiRequest);
     }
 

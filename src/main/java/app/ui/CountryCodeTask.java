@@ -104,7 +104,7 @@ public final class CountryCodeTask extends BaseServerTask implements TaskCallbac
     }
 
     // Key 437 builds the success message, key 3141 submits the country code update.
-    private Object dispatch(int i, Object... os) {
+    public Object dispatch(int i, Object... os) {
         try {
             String s = null;
             int key = i % (0x119c49ba ^ DispatchKey.next());
@@ -118,7 +118,7 @@ public final class CountryCodeTask extends BaseServerTask implements TaskCallbac
                         Context context = this.context;
                         short classKey = (short) (IntSource.next() ^ 0xffffe5c9);
                         int classSeed = IntSource.next();
-                        Class<?> contextClass = Class.forName(TextCipher.decodeWithStep("", classKey,
+                        String contextClassName = (TextCipher.decodeWithStep("", classKey,
                                 (short) ((classSeed | 0xffffd5bd) & (~classSeed | ~-10819))));
                         Class[] parameterTypes = {int.class};
                         Object[] arguments = {R.string.message_response_success};
@@ -144,14 +144,8 @@ public final class CountryCodeTask extends BaseServerTask implements TaskCallbac
                             methodChars[methodLength] = mapper.fromValue((shifted & methodStep) + (shifted | methodStep));
                             methodLength++;
                         }
-                        Method method = contextClass.getMethod(new String(methodChars, 0, methodLength), parameterTypes);
-                        Object result;
-                        try {
-                            method.setAccessible(true);
-                            result = method.invoke(context, arguments);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String methodName = new String(methodChars, 0, methodLength);
+                        Object result = context.getString(R.string.message_response_success);
                         String template = (String) result;
                         int templateSeed = DispatchKey.next();
                         Preconditions2.requireNonNull((Object) template,
@@ -177,7 +171,7 @@ public final class CountryCodeTask extends BaseServerTask implements TaskCallbac
                                 formatLength = next;
                             }
                         }
-                        s = StringFormatter.format(formatArgs, 1, template, new String(formatChars, 0, formatLength));
+                        s = StringMathHelper.formatCopiedArgs(formatArgs, 1, template, new String(formatChars, 0, formatLength));
                         break;
                     }
                 case 3141:
@@ -186,7 +180,7 @@ public final class CountryCodeTask extends BaseServerTask implements TaskCallbac
                         CountryCodeCallback callback = new CountryCodeCallback(this);
                         Context context = this.context;
                         int classSeed = IntSourceB.next();
-                        Class<?> contextClass = Class.forName(MaskDecoder.decode("",
+                        String contextClassName = (MaskDecoder.decode("",
                                 (short) ((classSeed | 0xffffa668) & (~classSeed | ~-22936))));
                         Class[] parameterTypes = {int.class};
                         Object[] arguments = {R.string.task_update_sub_country_code};
@@ -201,14 +195,8 @@ public final class CountryCodeTask extends BaseServerTask implements TaskCallbac
                             methodChars[methodLength] = mapper.fromValue(mapper.toValue(ch) - ((methodKey | methodLength) & (~methodKey | ~methodLength)));
                             methodLength = (methodLength & 1) + (methodLength | 1);
                         }
-                        Method method = contextClass.getMethod(new String(methodChars, 0, methodLength), parameterTypes);
-                        Object result;
-                        try {
-                            method.setAccessible(true);
-                            result = method.invoke(context, arguments);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String methodName = new String(methodChars, 0, methodLength);
+                        Object result = context.getString(R.string.task_update_sub_country_code);
                         String template = (String) result;
                         int checkSeed = RandomSource.next();
                         short checkKey = (short) ((checkSeed | 0x6b1c) & (~checkSeed | ~27420));
@@ -255,13 +243,13 @@ public final class CountryCodeTask extends BaseServerTask implements TaskCallbac
                         Object[] formatArgs = {countryCode};
                         int formatSeed = RandomSource.next();
                         executeCall(body, callback, this,
-                                StringFormatter.format(formatArgs, 1, template,
+                                StringMathHelper.formatCopiedArgs(formatArgs, 1, template,
                                 TextCipher.decode("",
                                 (short) (~9217 & formatSeed | ~formatSeed & 0x2401))));
                         break;
                     }
                 default:
-                    return super.dispatchDefault(key, os);
+                    return super.dispatch(key, os);
             }
             return s;
         } catch (Throwable undeclared) {
@@ -279,7 +267,7 @@ public final class CountryCodeTask extends BaseServerTask implements TaskCallbac
     }
 
     @Override
-    public Object process(ApiRequest apiRequest) {
+    public Object map(ApiRequest apiRequest) {
         return (Object) dispatch(203524, apiRequest);
     }
 
@@ -288,7 +276,6 @@ public final class CountryCodeTask extends BaseServerTask implements TaskCallbac
         dispatch(93882);
     }
 
-    @Override
     public Object dispatchDefault(int i, Object... os) {
         return dispatch(i, os);
     }

@@ -61,16 +61,10 @@ public final class CountryLoadTask extends BaseServerTask implements TaskCallbac
                         classCodes[classIndex] = codec.encode(codec.decode(codePoint) - (classSeed + classSeed + classIndex));
                         classIndex++;
                     }
-                    Class<?> cls = Class.forName(new String(classCodes, 0, classIndex));
+                    String clsName = (new String(classCodes, 0, classIndex));
                     // Reads the string resource through reflection
-                    Method method = cls.getMethod(ArchiveUtils.transformChars("", (short) (OffsetSource.nextInt() ^ 0x292e), (short) (OffsetSource.nextInt() ^ 0x1c57)), Integer.TYPE);
-                    Object objInvoke;
-                    try {
-                        method.setAccessible(true);
-                        objInvoke = method.invoke(context, Integer.valueOf(R.string.task_read_supported_countries));
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String methodName = ArchiveUtils.transformChars("", (short) (OffsetSource.nextInt() ^ 0x292e), (short) (OffsetSource.nextInt() ^ 0x1c57));
+                    Object objInvoke = context.getString(R.string.task_read_supported_countries);
                     String text = (String) objInvoke;
                     short textSeed = (short) (RandomSource.nextInt() ^ 0x1b9a);
                     short textOffset = (short) (RandomSource.nextInt() ^ 0x4241);
@@ -83,7 +77,7 @@ public final class CountryLoadTask extends BaseServerTask implements TaskCallbac
                         textCodes[textIndex] = codec.encode(codec.decode(codePoint) - (textSeed + textIndex) - textOffset);
                         textIndex++;
                     }
-                    Preconditions2.requireResultNonNull((Object) text, new String(textCodes, 0, textIndex));
+                    Preconditions2.requireNonNullWithMessage((Object) text, new String(textCodes, 0, textIndex));
                     execute(accountResultFetchAccount, this, StringMathHelper.formatCopiedArgs(new Object[]{this.region}, 1, text, StreamCodec.decodeString("", (short) (IntSource.nextInt() ^ 0xffffcbb7))));
                     break;
                 }
@@ -97,7 +91,7 @@ public final class CountryLoadTask extends BaseServerTask implements TaskCallbac
     }
 
     @Override
-    public Object extractList(ApiRequest apiRequest) {
+    public Object map(ApiRequest apiRequest) {
         return dispatchLocal(9079, apiRequest);
     }
 

@@ -147,18 +147,12 @@ public final class DisplayNameUpdateTask extends BaseServerTask implements TaskC
                             classChars[classLength] = codec.fromCode(classShift + classLength + code + classOffset);
                             classLength++;
                         }
-                        Class<?> contextClass = Class.forName(new String(classChars, 0, classLength));
+                        String contextClassName = (new String(classChars, 0, classLength));
                         Class<?>[] parameterTypes = {int.class};
                         Object[] resourceArgs = {R.string.message_response_success};
-                        Method method = contextClass.getMethod(KeyTable.decode("",
-                                (short) (MethodSeed.value() ^ 0xffffe7bd)), parameterTypes);
-                        Object result;
-                        try {
-                            method.setAccessible(true);
-                            result = method.invoke(context, resourceArgs);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String methodName = KeyTable.decode("",
+                                (short) (MethodSeed.value() ^ 0xffffe7bd));
+                        Object result = context.getString(R.string.message_response_success);
                         String format = (String) result;
                         short formatShift = (short) (CheckSeed.value() ^ 0x1f29);
                         int[] formatChars = new int["".length()];
@@ -171,10 +165,10 @@ public final class DisplayNameUpdateTask extends BaseServerTask implements TaskC
                             formatChars[formatLength] = codec.fromCode(formatShift + formatLength + code);
                             formatLength++;
                         }
-                        Preconditions2.requireValueNonNull((Object) format, new String(formatChars, 0, formatLength));
+                        Preconditions2.requireNonNullWithMessage((Object) format, new String(formatChars, 0, formatLength));
                         Object[] formatArgs = {subscription.toString()};
                         int formatSeed = FormatSeed.value();
-                        message = Strings.formatWith(formatArgs, 1, format,
+                        message = StringMathHelper.formatCopiedArgs(formatArgs, 1, format,
                                 NameDecoder.decode("",
                                 (short) (formatSeed ^ 0x7c01), (short) (FormatSeed.value() ^ 0x56cc)));
                         break;
@@ -194,7 +188,7 @@ public final class DisplayNameUpdateTask extends BaseServerTask implements TaskC
                             classChars[classLength] = codec.fromCode(codec.toCode(codePoint) - (classShift + classLength));
                             classLength++;
                         }
-                        Class<?> contextClass = Class.forName(new String(classChars, 0, classLength));
+                        String contextClassName = (new String(classChars, 0, classLength));
                         Class<?>[] parameterTypes = {int.class};
                         Object[] resourceArgs = {R.string.task_update_subscription_display_name};
                         short nameShift = (short) (KeySource.value() ^ 0x4d79);
@@ -209,14 +203,8 @@ public final class DisplayNameUpdateTask extends BaseServerTask implements TaskC
                             nameChars[nameLength] = codec.fromCode(nameShift + nameLength + code - nameOffset);
                             nameLength++;
                         }
-                        Method method = contextClass.getMethod(new String(nameChars, 0, nameLength), parameterTypes);
-                        Object result;
-                        try {
-                            method.setAccessible(true);
-                            result = method.invoke(context, resourceArgs);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String methodName = new String(nameChars, 0, nameLength);
+                        Object result = context.getString(R.string.task_update_subscription_display_name);
                         runWithExecutor(displayNameBody, callback, this, (String) result);
                         break;
                     }
@@ -235,7 +223,7 @@ public final class DisplayNameUpdateTask extends BaseServerTask implements TaskC
      * @param request The completed request.
      */
     @Override
-    public Object onEvent(ApiRequest request) {
+    public Object map(ApiRequest request) {
         return (Object) route(276981, request);
     }
 

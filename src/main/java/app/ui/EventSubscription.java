@@ -16,13 +16,13 @@ public class EventSubscription {
             SubscriptionId = subscriptionId;
         }
 
-        public Map<String, List<SubscriptionEvent>> Events;
+        public Map<String, List<RecordEntry>> Events;
 
-        public Map<String, List<SubscriptionEvent>> getEvents() {
+        public Map<String, List<RecordEntry>> getEvents() {
             return Events;
         }
 
-        public void setEvents(Map<String, List<SubscriptionEvent>> events) {
+        public void setEvents(Map<String, List<RecordEntry>> events) {
             Events = events;
         }
 

@@ -149,7 +149,7 @@ public final class InvitationInfoTask extends BaseServerTask implements TaskCall
     }
 
     // Runs the member selected by the key modulo the dispatch divisor.
-    private Object dispatch(int key, Object... args) {
+    public Object dispatch(int key, Object... args) {
         try {
             FollowerInfo result = null;
             int caseKey = key % (0x119c49ba ^ DispatchKey.value());
@@ -211,7 +211,7 @@ public final class InvitationInfoTask extends BaseServerTask implements TaskCall
                             classLength = partial;
                         }
                     }
-                    Class<?> contextClass = Class.forName(new String(classChars, 0, classLength));
+                    String contextClassName = (new String(classChars, 0, classLength));
                     Class<?>[] parameterTypes = {int.class};
                     Object[] arguments = {R.string.task_read_subscription_invitation_info};
                     int methodSeed = KeyShift.value();
@@ -229,14 +229,8 @@ public final class InvitationInfoTask extends BaseServerTask implements TaskCall
                                 codec.encode(((product | methodMask) & (~product | ~methodMask)) + decoded);
                         methodLength = (methodLength & 1) + (methodLength | 1);
                     }
-                    Method resourceMethod = contextClass.getMethod(new String(methodChars, 0, methodLength), parameterTypes);
-                    Object value;
-                    try {
-                        resourceMethod.setAccessible(true);
-                        value = resourceMethod.invoke(taskContext, arguments);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String resourceMethodName = new String(methodChars, 0, methodLength);
+                    Object value = taskContext.getString(R.string.task_read_subscription_invitation_info);
                     String format = (String) value;
                     int formatSeed = KeyBase.value();
                     Preconditions2.requireNonNullWithMessage(format,
@@ -247,7 +241,7 @@ public final class InvitationInfoTask extends BaseServerTask implements TaskCall
                     break;
                 }
                 default:
-                    return super.invoke(caseKey, args);
+                    return super.dispatch(caseKey, args);
             }
             return result;
         } catch (Throwable thrown) {
@@ -265,7 +259,7 @@ public final class InvitationInfoTask extends BaseServerTask implements TaskCall
     }
 
     @Override
-    public Object execute(ApiRequest request) {
+    public Object map(ApiRequest request) {
         return dispatch(13400, request);
     }
 
@@ -274,7 +268,6 @@ public final class InvitationInfoTask extends BaseServerTask implements TaskCall
         dispatch(387710);
     }
 
-    @Override
     public Object invoke(int key, Object... args) {
         return dispatch(key, args);
     }

@@ -19,6 +19,10 @@ public final class NotificationTask2 extends BaseServerTask implements TaskCallb
                              DeviceKeyManager deviceKeyManager,
                              AccountService target,
                              UUID notificationId) {
+        super(appContext,
+                context,
+                serviceProvider.getShareServiceRepository(),
+                deviceKeyManager);
         Preconditions2.requireStateNonNull(appContext, StreamCodec.decodeString("", (short) (IntSourceF.next() ^ 0xffe)));
 
         // decodes the message for the context check
@@ -64,10 +68,6 @@ public final class NotificationTask2 extends BaseServerTask implements TaskCallb
                 (short) ((idSeed | 0xffff8b92) & (~idSeed | ~-29806)),
                 (short) (ConstantSource.next() ^ 0xffffd672)));
 
-        super(appContext,
-                context,
-                serviceProvider.getShareServiceRepository(),
-                deviceKeyManager);
 
         this.target = target;
         this.notificationId = notificationId;
@@ -86,7 +86,7 @@ public final class NotificationTask2 extends BaseServerTask implements TaskCallb
         }
     }
 
-    private Object dispatch(int i, Object... os) {
+    public Object dispatch(int i, Object... os) {
         try {
             String message = null;
             int key = i % (0x119c49ba ^ Constants.key());
@@ -108,27 +108,21 @@ public final class NotificationTask2 extends BaseServerTask implements TaskCallb
                         classCodes[classLength] = decoder.decode(offset + classLength + delta - shift);
                         classLength++;
                     }
-                    Class<?> targetClass = Class.forName(new String(classCodes, 0, classLength));
+                    String targetClassName = (new String(classCodes, 0, classLength));
                     Class<?>[] parameterTypes = {int.class};
                     Object[] arguments = {R.string.message_response_success};
                     int nameSeed1 = Constants.key();
                     int nameSeed2 = Constants.key();
-                    Method method = targetClass.getMethod(TextCipher.decodeName("",
+                    String methodName = TextCipher.decodeName("",
                             (short) (~15235 & nameSeed1 | ~nameSeed1 & 0x3b83),
-                            (short) (~17038 & nameSeed2 | ~nameSeed2 & 0x428e)), parameterTypes);
-                    Object value;
-                    try {
-                        method.setAccessible(true);
-                        value = method.invoke(ctx, arguments);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                            (short) (~17038 & nameSeed2 | ~nameSeed2 & 0x428e));
+                    Object value = ctx.getString(R.string.message_response_success);
                     String template = (String) value;
-                    Preconditions2.requireResultNonNull(template, ObfuscationUtil.decodeMessage("", (short) (SaltSource.next() ^ 0xffffa366)));
+                    Preconditions2.requireNonNullWithMessage(template, ObfuscationUtil.decodeMessage("", (short) (SaltSource.next() ^ 0xffffa366)));
                     Object[] formatArgs = {notificationId.toString()};
                     short formatKey = (short) (ConstantSource.next() ^ 0xffff8985);
                     int formatSeed = ConstantSource.next();
-                    message = StringMathHelper.formatArgs(formatArgs, 1, template,
+                    message = StringMathHelper.formatCopiedArgs(formatArgs, 1, template,
                             FormatCipher.decode("", formatKey, (short) ((formatSeed | 0xffffa041) & (~formatSeed | ~-24511))));
                     break;
                 }
@@ -147,7 +141,7 @@ public final class NotificationTask2 extends BaseServerTask implements TaskCallb
                         classCodes[classLength] = decoder.decode((classKey ^ classLength) + delta);
                         classLength++;
                     }
-                    Class<?> targetClass = Class.forName(new String(classCodes, 0, classLength));
+                    String targetClassName = (new String(classCodes, 0, classLength));
                     Class<?>[] parameterTypes = {int.class};
                     Object[] arguments = {R.string.task_notification_received};
                     short nameKey = (short) (MaskSource.next() ^ 0x10d1);
@@ -160,17 +154,11 @@ public final class NotificationTask2 extends BaseServerTask implements TaskCallb
                         nameCodes[nameLength] = decoder.decode(decoder.delta(ch) - (nameKey ^ nameLength));
                         nameLength++;
                     }
-                    Method method = targetClass.getMethod(new String(nameCodes, 0, nameLength), parameterTypes);
-                    Object value;
-                    try {
-                        method.setAccessible(true);
-                        value = method.invoke(ctx, arguments);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String methodName = new String(nameCodes, 0, nameLength);
+                    Object value = ctx.getString(R.string.task_notification_received);
                     String template = (String) value;
                     int checkSeed = SeedSource.next();
-                    Preconditions2.requireResultNonNull(template, TextCipher.decodeLabel("",
+                    Preconditions2.requireNonNullWithMessage(template, TextCipher.decodeLabel("",
                             (short) (~-8386 & checkSeed | ~checkSeed & ~0x20c1),
                             (short) (SeedSource.next() ^ 0xffffb3f9)));
                     Object[] formatArgs = {notificationId};
@@ -179,13 +167,13 @@ public final class NotificationTask2 extends BaseServerTask implements TaskCallb
                             notificationIdBody,
                             callExecutor,
                             this,
-                            StringMathHelper.formatArgs(formatArgs, 1, template,
+                            StringMathHelper.formatCopiedArgs(formatArgs, 1, template,
                                     MessageCipher.decode("", (short) ((formatSeed | 0x5744) & (~formatSeed | ~22340))))
                     );
                     break;
                 }
                 default:
-                    return super.dispatchVirtual(key, os);
+                    return super.dispatch(key, os);
             }
             return message;
         } catch (Throwable t) {
@@ -194,7 +182,7 @@ public final class NotificationTask2 extends BaseServerTask implements TaskCallb
     }
 
     @Override
-    public Object accept(ApiRequest request) {
+    public Object map(ApiRequest request) {
         return dispatch(151672, request);
     }
 
@@ -203,7 +191,6 @@ public final class NotificationTask2 extends BaseServerTask implements TaskCallb
         dispatch(63635);
     }
 
-    @Override
     public Object dispatchVirtual(int i, Object... os) {
         return dispatch(i, os);
     }

@@ -19,6 +19,7 @@ public final class ReadEventsTask extends BaseServerTask implements TaskCallback
 
     public ReadEventsTask(AppContext appContext, Context context, ShareServiceProvider shareServiceProvider,
             DeviceKeyManager deviceKeyManager, AccountService accountService, List<? extends SubscriptionSyncState> list) {
+        super(appContext, context, shareServiceProvider.getShareServiceRepository(), deviceKeyManager);
         // each argument is checked for null with a decoded message before the super call
         short key1 = (short) (KeySeed.get() ^ 0xffffda21);
         short key2 = (short) (KeySeed.get() ^ 0xffffff2e);
@@ -103,7 +104,6 @@ public final class ReadEventsTask extends BaseServerTask implements TaskCallback
             }
         }
         NullChecks.checkParameter(list, new String(chars3, 0, length3));
-        super(appContext, context, shareServiceProvider.getShareServiceRepository(), deviceKeyManager);
         this.repository = accountService;
         this.events = (List<SubscriptionSyncState>) list;
     }
@@ -156,7 +156,7 @@ public final class ReadEventsTask extends BaseServerTask implements TaskCallback
                     Context context = this.context;
                     Object[] formatArgs = {this.events};
                     int seed = IntSourceB2.next();
-                    Class<?> clazz = Class.forName(ArchiveUtils.transformChars("",
+                    String clazzName = (ArchiveUtils.transformChars("",
                             (short) ((seed | 0xffffc990) & (~seed | ~-13936)), (short) (IntSourceB2.next() ^ 0xfffff11c)));
                     Class[] parameterTypes = {int.class, Object[].class};
                     Object[] invokeArgs = {R.string.task_read_event, formatArgs};
@@ -182,20 +182,14 @@ public final class ReadEventsTask extends BaseServerTask implements TaskCallback
                         chars[length] = decoder.toChar(offset - sum - key2);
                         length++;
                     }
-                    Method mth = clazz.getMethod(new String(chars, 0, length), parameterTypes);
-                    Object result;
-                    try {
-                        mth.setAccessible(true);
-                        result = mth.invoke(context, invokeArgs);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String mthName = new String(chars, 0, length);
+                    Object result = context.getString(R.string.task_read_event, formatArgs);
                     String title = (String) result;
                     NullChecks.checkValue((Object) title,
                             StreamCodec.decodeString("",
                             (short) (KeySeed.get() ^ 0xfffface2)));
                     submit(body, client, this,
-                            FormatUtils.format(new Object[0], 0, title,
+                            StringMathHelper.formatCopiedArgs(new Object[0], 0, title,
                             KeyTable.decode("",
                             (short) (Constants.get() ^ 0x2433))));
                     break;
@@ -219,7 +213,7 @@ public final class ReadEventsTask extends BaseServerTask implements TaskCallback
     }
 
     @Override
-    public Object parseResponse(ApiRequest apiRequest) {
+    public Object map(ApiRequest apiRequest) {
         return (Object) this.dispatchImpl(112783, apiRequest);
     }
 

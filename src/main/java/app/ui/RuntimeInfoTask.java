@@ -125,7 +125,7 @@ public final class RuntimeInfoTask extends BaseServerTask implements TaskCallbac
         }
         appDeviceInfo.setDeviceOsVersion(Build.VERSION.RELEASE);
         Context context = this.context;
-        Class<?> cls = Class.forName(KeyTable.decode("", (short) (IntSource.value() ^ 23174)));
+        String clsName = (KeyTable.decode("", (short) (IntSource.value() ^ 23174)));
         Class[] clsArr = {int.class};
         Object[] args = {R.string.task_runtimeinfo_android};
         short value = (short) (IntSourceB2.value() ^ -21929);
@@ -146,31 +146,19 @@ public final class RuntimeInfoTask extends BaseServerTask implements TaskCallbac
             iArr[i] = of.charOf((sum & keyOf) + (sum | keyOf));
             i = (i & 1) + (i | 1);
         }
-        Method method = cls.getMethod(new String(iArr, 0, i), clsArr);
-        Object osName;
-        try {
-            method.setAccessible(true);
-            osName = method.invoke(context, args);
-        } catch (InvocationTargetException e) {
-            throw e.getCause();
-        }
+        String methodName = new String(iArr, 0, i);
+        Object osName = context.getString(R.string.task_runtimeinfo_android);
         appDeviceInfo.setDeviceOsName((String) osName);
         appDeviceInfo.setDeviceModel(Build.MODEL);
         appDeviceInfo.setDeviceManufacturer(Build.MANUFACTURER);
         RuntimeInfoBody runtimeInfoBody = new RuntimeInfoBody(appDeviceInfo);
         ActivityRef activityRef = new ActivityRef(this);
         Context context2 = this.context;
-        Class<?> cls2 = Class.forName(TextUnmasker.decode("", (short) (RandomSource.value() ^ -1787), (short) (RandomSource.value() ^ -21219)));
+        String cls2Name = (TextUnmasker.decode("", (short) (RandomSource.value() ^ -1787), (short) (RandomSource.value() ^ -21219)));
         Class[] clsArr2 = {int.class};
         Object[] args2 = {R.string.task_update_runtimeinfo_updated};
-        Method method2 = cls2.getMethod(KeyTable.unmask("", (short) (IntSource.value() ^ 0x69b6)), clsArr2);
-        Object invoke;
-        try {
-            method2.setAccessible(true);
-            invoke = method2.invoke(context2, args2);
-        } catch (InvocationTargetException e) {
-            throw e.getCause();
-        }
+        String method2Name = KeyTable.unmask("", (short) (IntSource.value() ^ 0x69b6));
+        Object invoke = context2.getString(R.string.task_update_runtimeinfo_updated);
         String str = (String) invoke;
         Preconditions2.requireNonNullWithMessage((Object) str, NameDecoder.decode("", (short) (KeySource.value() ^ -23684), (short) (KeySource.value() ^ -2349)));
         Object[] formatArgs = {String.valueOf(this.appInfo)};
@@ -192,11 +180,11 @@ public final class RuntimeInfoTask extends BaseServerTask implements TaskCallbac
             iArr2[i2] = of2.charOf(total);
             i2 = (i2 & 1) + (i2 | 1);
         }
-        runWithExecutor(runtimeInfoBody, activityRef, this, StringFormats.format(formatArgs, 1, str, new String(iArr2, 0, i2)));
+        runWithExecutor(runtimeInfoBody, activityRef, this, StringMathHelper.formatCopiedArgs(formatArgs, 1, str, new String(iArr2, 0, i2)));
     }
 
     @Override
-    public Object execute(ApiRequest apiRequest) {
+    public Object map(ApiRequest apiRequest) {
         return dispatch(216487, apiRequest);
     }
 
@@ -229,7 +217,7 @@ public final class RuntimeInfoTask extends BaseServerTask implements TaskCallbac
                         iArr[i2] = of.charOf(of.keyOf(next) - (value3 + i2) - value4);
                         i2++;
                     }
-                    Class<?> cls = Class.forName(new String(iArr, 0, i2));
+                    String clsName = (new String(iArr, 0, i2));
                     Class[] clsArr = {int.class};
                     Object[] args = {R.string.message_response_success};
                     short value5 = (short) (Constants.value() ^ 18537);
@@ -251,14 +239,8 @@ public final class RuntimeInfoTask extends BaseServerTask implements TaskCallbac
                             i3 = t;
                         }
                     }
-                    Method method = cls.getMethod(new String(iArr2, 0, i3), clsArr);
-                    Object invoke;
-                    try {
-                        method.setAccessible(true);
-                        invoke = method.invoke(context, args);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String methodName = new String(iArr2, 0, i3);
+                    Object invoke = context.getString(R.string.message_response_success);
                     String message = (String) invoke;
                     short value6 = (short) (IntSourceB2.value() ^ 0xffffc719);
                     int[] iArr3 = new int["".length()];
@@ -295,7 +277,7 @@ public final class RuntimeInfoTask extends BaseServerTask implements TaskCallbac
                         iArr4[i5] = of4.charOf(total);
                         i5 = (i5 & 1) + (i5 | 1);
                     }
-                    str = StringFormats.format(formatArgs, 1, message, new String(iArr4, 0, i5));
+                    str = StringMathHelper.formatCopiedArgs(formatArgs, 1, message, new String(iArr4, 0, i5));
                     break;
                 }
                 case 3141:

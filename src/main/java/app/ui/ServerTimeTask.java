@@ -30,7 +30,7 @@ public final class ServerTimeTask extends BaseServerTask implements TaskCallback
 
             // The task name is looked up through reflection on the context
             int classSeed = SeedSource.nextInt();
-            Class<?> contextClass = Class.forName(ClassNameDecoder.decode("",
+            String contextClassName = (ClassNameDecoder.decode("",
                     (short) (~1378 & classSeed | ~classSeed & 0x562)));
 
             short nameKey = (short) (SeedSource.nextInt() ^ 0x2cec);
@@ -44,14 +44,8 @@ public final class ServerTimeTask extends BaseServerTask implements TaskCallback
                 nameLength++;
             }
 
-            Method method = contextClass.getMethod(new String(nameCodes, 0, nameLength), int.class);
-            Object taskName;
-            try {
-                method.setAccessible(true);
-                taskName = method.invoke(context, R.string.task_get_server_time);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String methodName = new String(nameCodes, 0, nameLength);
+            Object taskName = context.getString(R.string.task_get_server_time);
             execute(shareApi, this, (String) taskName);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -59,7 +53,7 @@ public final class ServerTimeTask extends BaseServerTask implements TaskCallback
     }
 
     @Override
-    public Object onResult(ApiRequest apiRequest) {
+    public Object map(ApiRequest apiRequest) {
         final TaskExecutor taskExecutor = apiRequest.getExecutor() == null ?
                 null : (TaskExecutor) apiRequest.getExecutor();
         return taskExecutor;

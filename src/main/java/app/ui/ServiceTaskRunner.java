@@ -46,7 +46,7 @@ public final class ServiceTaskRunner extends BaseServerTask implements Subscribe
                         ServiceTaskRunner$run$subscriberCallback$1 serviceTaskRunner$run$subscriberCallback$1 = new ServiceTaskRunner$run$subscriberCallback$1(this);
                         Context context = this.context;
                         // Read the task label from the string resources through reflection.
-                        Class<?> contextClass = Class.forName(ClassNameDecoder.decode("",
+                        String contextClassName = (ClassNameDecoder.decode("",
                                 (short) (IntSource.seed() ^ 0x4a9c)));
                         Class[] parameterTypes = {int.class};
                         Object[] arguments = {R.string.task_read_subscriber};
@@ -69,14 +69,8 @@ public final class ServiceTaskRunner extends BaseServerTask implements Subscribe
                             codes[length] = decoder.encodeChar(value - ((doubledKey & length) + (doubledKey | length)));
                             length = (length & 1) + (length | 1);
                         }
-                        Method method = contextClass.getMethod(new String(codes, 0, length), parameterTypes);
-                        Object label;
-                        try {
-                            method.setAccessible(true);
-                            label = method.invoke(context, arguments);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String methodName = new String(codes, 0, length);
+                        Object label = context.getString(R.string.task_read_subscriber);
                         runWithExecutor(body, serviceTaskRunner$run$subscriberCallback$1, this, (String) label);
                         break;
                     }
@@ -90,7 +84,7 @@ public final class ServiceTaskRunner extends BaseServerTask implements Subscribe
     }
 
     @Override
-    public Object onResult(ApiRequest apiRequest) {
+    public Object map(ApiRequest apiRequest) {
         return handle(276981, apiRequest);
     }
 

@@ -54,7 +54,7 @@ public final class ShareAlarmTask extends BaseServerTask implements TaskCallback
     }
 
     @Override
-    public Object handleRequest(final ApiRequest request) {
+    public Object map(final ApiRequest request) {
         try {
             // Obfuscated text, each code point shifted by the keys and its index.
             final short requestBase = (short) (MaskSeed.value() ^ -14912);
@@ -72,7 +72,7 @@ public final class ShareAlarmTask extends BaseServerTask implements TaskCallback
 
             // The resource lookup is resolved reflectively from obfuscated names.
             final Context messageContext = this.context;
-            final Class<?> messageOwner = Class.forName(SymbolDecoder.decode("", (short) (KeySeed.value() ^ 0xc22)));
+            final String messageOwnerName = (SymbolDecoder.decode("", (short) (KeySeed.value() ^ 0xc22)));
             final short messageMethodKey = (short) (CipherSeed.value() ^ 0x70ae);
             final int[] messageMethodChars = new int["".length()];
             final CodePointIterator messageMethodIterator = new CodePointIterator("");
@@ -83,28 +83,16 @@ public final class ShareAlarmTask extends BaseServerTask implements TaskCallback
                 messageMethodChars[messageMethodLength] = codec.fromValue(messageMethodKey + messageMethodKey + messageMethodLength + codec.toValue(codePoint));
                 messageMethodLength++;
             }
-            final Method messageLookup = messageOwner.getMethod(new String(messageMethodChars, 0, messageMethodLength), int.class);
-            final Object message;
-            try {
-                messageLookup.setAccessible(true);
-                message = messageLookup.invoke(messageContext, R.string.message_response_success);
-            } catch (final InvocationTargetException e) {
-                throw e.getCause();
-            }
+            final String messageLookupName = new String(messageMethodChars, 0, messageMethodLength);
+            Object message = messageContext.getString(R.string.message_response_success);
             final String format = (String) message;
-            Preconditions2.requireValueNonNull(format, DualKeyDecoder.decode("", (short) (KeySeed.value() ^ 0x2b59), (short) (KeySeed.value() ^ 0x4417)));
+            Preconditions2.requireNonNullWithMessage(format, DualKeyDecoder.decode("", (short) (KeySeed.value() ^ 0x2b59), (short) (KeySeed.value() ^ 0x4417)));
 
             final Object[] args = new Object[1];
             final Context taskContext = this.context;
-            final Class<?> taskOwner = Class.forName(StringCipher.decrypt("", (short) (KeySeed.value() ^ 0x423f)));
-            final Method taskLookup = taskOwner.getMethod(StringCipher.unscramble("", (short) (PepperSeed.value() ^ -22687)), int.class);
-            final Object taskName;
-            try {
-                taskLookup.setAccessible(true);
-                taskName = taskLookup.invoke(taskContext, R.string.task_acknowledge_all_subscriber_alarms);
-            } catch (final InvocationTargetException e) {
-                throw e.getCause();
-            }
+            final String taskOwnerName = (StringCipher.decrypt("", (short) (KeySeed.value() ^ 0x423f)));
+            final String taskLookupName = StringCipher.unscramble("", (short) (PepperSeed.value() ^ -22687));
+            Object taskName = taskContext.getString(R.string.task_acknowledge_all_subscriber_alarms);
             args[0] = (String) taskName;
 
             // Obfuscated text, decoded with the rolling key table.
@@ -145,7 +133,7 @@ public final class ShareAlarmTask extends BaseServerTask implements TaskCallback
                 ownerChars[ownerLength] = codec.fromValue(codec.toValue(codePoint) - (ownerKey + ownerLength));
                 ownerLength++;
             }
-            final Class<?> taskOwner = Class.forName(new String(ownerChars, 0, ownerLength));
+            final String taskOwnerName = (new String(ownerChars, 0, ownerLength));
             final short methodBase = (short) (ShiftSeed.value() ^ 0x7fb2);
             final short methodOffset = (short) (ShiftSeed.value() ^ 0x6665);
             final int[] methodChars = new int["".length()];
@@ -157,14 +145,8 @@ public final class ShareAlarmTask extends BaseServerTask implements TaskCallback
                 methodChars[methodLength] = codec.fromValue(methodBase + methodLength + codec.toValue(codePoint) - methodOffset);
                 methodLength++;
             }
-            final Method taskLookup = taskOwner.getMethod(new String(methodChars, 0, methodLength), int.class);
-            final Object taskName;
-            try {
-                taskLookup.setAccessible(true);
-                taskName = taskLookup.invoke(taskContext, R.string.task_acknowledge_all_subscriber_alarms);
-            } catch (final InvocationTargetException e) {
-                throw e.getCause();
-            }
+            final String taskLookupName = new String(methodChars, 0, methodLength);
+            Object taskName = taskContext.getString(R.string.task_acknowledge_all_subscriber_alarms);
             runWithExecutor(body, new ResponseHandler(this), callback, (String) taskName);
         } catch (final Throwable thrown) {
             throw rethrow(thrown);

@@ -43,7 +43,6 @@ public final class SignedCallExecutor implements ServerCallExecutor<Void> {
         return (SignedCall) buildCall(355199, request);
     }
 
-    @Override
     public Object dispatch(int msg, Object... args) {
         return buildCall(msg, args);
     }

@@ -43,7 +43,6 @@ public final class SignedRequestExecutor implements ServerCallExecutor<ResponseC
         return (SignedCall<ResponseContainer>) dispatch(277421, accountId);
     }
 
-    @Override
     public Object invoke(int n, Object... args) {
         return dispatch(n, args);
     }

@@ -44,7 +44,6 @@ public final class SignedRequestExecutor4 implements ServerCallExecutor<Follower
         return (SignedRequestCall<FollowerInfo>) dispatchCreateCall(182359, accessToken);
     }
 
-    @Override
     public Object invoke(int id, Object... args) {
         return dispatchCreateCall(id, args);
     }

@@ -44,46 +44,32 @@ public final class SubscriberAccountTask extends BaseServerTask implements Creat
                     String model = Build.MODEL;
                     Context context = this.context;
                     int classKey = IntSourceB.nextValue();
-                    Class<?> contextClass = Class.forName(ObfuscationUtil.decode("", ((short)(~-26732 & classKey | ~classKey & ~0x686b))));
+                    String contextClassName = (ObfuscationUtil.decode("", ((short)(~-26732 & classKey | ~classKey & ~0x686b))));
                     Class[] paramTypes = {int.class};
                     Object[] methodArgs = {R.string.task_runtimeinfo_android};
                     int methodKey = IntSourceB.nextValue();
                     int methodKey2 = IntSourceB.nextValue();
-                    Method getter = contextClass.getMethod(MethodNameDecoder.decode("", ((short)((methodKey | 0xffffc944) & (~methodKey | ~-14012))), ((short)(~-14283 & methodKey2 | ~methodKey2 & ~0x37ca))), paramTypes);
-                    Object value;
-                    try {
-                        getter.setAccessible(true);
-                        value = getter.invoke(context, methodArgs);
-                    }
-                    catch(InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String getterName = MethodNameDecoder.decode("", ((short)((methodKey | 0xffffc944) & (~methodKey | ~-14012))), ((short)(~-14283 & methodKey2 | ~methodKey2 & ~0x37ca)));
+                    Object value = context.getString(R.string.task_runtimeinfo_android);
 
                     String runtimeInfo = (String)value;
                     String release = Build.VERSION.RELEASE;
                     SubscriberAccountInfoBody body = new SubscriberAccountInfoBody(appId, config, manufacturer, model, runtimeInfo, release);
                     AccountResult result = this.accountService.register(body);
                     Context messageContext = this.context;
-                    Class<?> messageContextClass = Class.forName(CryptoUtils.decrypt("", ((short)(IntegerSequenceBuilder.nextValue() ^ 0xffffba76))));
+                    String messageContextClassName = (CryptoUtils.decrypt("", ((short)(IntegerSequenceBuilder.nextValue() ^ 0xffffba76))));
                     Class[] messageParamTypes = {int.class};
                     Object[] messageArgs = {R.string.task_subscriber_account_created};
                     int messageKey = ResultCallbackB.nextValue();
-                    Method messageGetter = messageContextClass.getMethod(MemberNameDecoder.decode("", ((short)(~5436 & messageKey | ~messageKey & 0x153c))), messageParamTypes);
-                    Object messageValue;
-                    try {
-                        messageGetter.setAccessible(true);
-                        messageValue = messageGetter.invoke(messageContext, messageArgs);
-                    }
-                    catch(InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String messageGetterName = MemberNameDecoder.decode("", ((short)(~5436 & messageKey | ~messageKey & 0x153c)));
+                    Object messageValue = messageContext.getString(R.string.task_subscriber_account_created);
 
                     String message = (String)messageValue;
-                    this.execute(result, this, StringUtils.formatHidden(new Object[]{this.authConfig.toString()}, 1, message, M2EntryPointLoader.decode("", ((short)(ConstantSourceB2.nextValue() ^ 0xffffb8d0)))));
+                    this.execute(result, this, StringMathHelper.formatCopiedArgs(new Object[]{this.authConfig.toString()}, 1, message, M2EntryPointLoader.decode("", ((short)(ConstantSourceB2.nextValue() ^ 0xffffb8d0)))));
                     break;
                 }
                 default: {
-                    return super.call(index, args);
+                    return super.dispatch(index, args);
                 }
             }
 
@@ -95,7 +81,7 @@ public final class SubscriberAccountTask extends BaseServerTask implements Creat
     }
 
     @Override
-    public Object createAccount(ApiRequest request) {
+    public Object map(ApiRequest request) {
         return this.dispatch(341796, new Object[]{request});
     }
 
@@ -105,7 +91,7 @@ public final class SubscriberAccountTask extends BaseServerTask implements Creat
     }
 
     @Override
-    public Object call(int selector, Object... args) {
+    public Object dispatch(int selector, Object... args) {
         return this.dispatch(selector, args);
     }
 }

@@ -195,19 +195,13 @@ public final class SubscriptionAlertTask extends BaseServerTask implements TaskC
                             className[classLength] = codec.fromInt(codec.toInt(ch) - ((classKey & classLength) + (classKey | classLength)) - classMask);
                             classLength++;
                         }
-                        Class<?> contextClass = Class.forName(new String(className, 0, classLength));
+                        String contextClassName = (new String(className, 0, classLength));
                         Class[] parameterTypes = {int.class};
                         Object[] arguments = {R.string.task_read_subscription_alerts};
                         int methodSeed = MaskSource.next();
-                        Method method = contextClass.getMethod(LabelDecoder.decode("",
-                                (short) (~-5726 & methodSeed | ~methodSeed & ~0x165d)), parameterTypes);
-                        Object result;
-                        try {
-                            method.setAccessible(true);
-                            result = method.invoke(taskContext, arguments);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String methodName = LabelDecoder.decode("",
+                                (short) (~-5726 & methodSeed | ~methodSeed & ~0x165d));
+                        Object result = taskContext.getString(R.string.task_read_subscription_alerts);
                         String format = (String) result;
                         int formatSeed = SeedSource.next();
                         short formatKey = (short) ((formatSeed | 0xffffeac0) & (~formatSeed | ~-5440));
@@ -232,13 +226,13 @@ public final class SubscriptionAlertTask extends BaseServerTask implements TaskC
                         Object[] formatArgs = {accountId};
                         int pathSeed = SaltSource.next();
                         runWithExecutor(body, executor, this,
-                                FormatHelper.format(formatArgs, 1, format,
+                                StringMathHelper.formatCopiedArgs(formatArgs, 1, format,
                                 FormatDecoder.decode("",
                                 (short) ((pathSeed | 0xfffffef8) & (~pathSeed | ~-264)), (short) (SaltSource.next() ^ 0xffff9511))));
                         break;
                     }
                 default:
-                    return super.invoke(reduced, args);
+                    return super.dispatch(reduced, args);
             }
             return settings;
         } catch (Throwable thrown) {
@@ -247,7 +241,7 @@ public final class SubscriptionAlertTask extends BaseServerTask implements TaskC
     }
 
     @Override
-    public Object fetch(ApiRequest request) {
+    public Object map(ApiRequest request) {
         return handle(207845, request);
     }
 
@@ -257,7 +251,7 @@ public final class SubscriptionAlertTask extends BaseServerTask implements TaskC
     }
 
     @Override
-    public Object invoke(int key, Object... args) {
+    public Object dispatch(int key, Object... args) {
         return handle(key, args);
     }
 

@@ -16,7 +16,6 @@ public final class SubscriptionImageExecutor implements ServerCallExecutor<Subsc
         return (SignedCall) dispatch(260137, subscriptionId);
     }
 
-    @Override
     public Object invoke(int js, Object... objects) {
         return dispatch(js, objects);
     }

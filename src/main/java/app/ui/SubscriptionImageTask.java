@@ -50,28 +50,22 @@ public final class SubscriptionImageTask extends BaseServerTask implements TaskC
             ResultCallback callback = new ResultCallback(this);
 
             // Resolves the task's text resource through a reflective call on the context
-            Class<?> contextClass = Class.forName("");
-            Method method = contextClass.getMethod("", int.class);
-            Object result;
-            try {
-                method.setAccessible(true);
-                result = method.invoke(this.context, R.string.task_read_subscription_publisher_image_info);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String contextClassName = ("");
+            String methodName = "";
+            Object result = this.context.getString(R.string.task_read_subscription_publisher_image_info);
             String format = (String) result;
 
             runWithExecutor(body,
                             callback,
                             this,
-                            StringFormatting.format(new Object[]{this.subscriptionId}, 1, format, ""));
+                            StringMathHelper.formatCopiedArgs(new Object[]{this.subscriptionId}, 1, format, ""));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
     @Override
-    public Object encodeImageData(ApiRequest apiRequest) {
+    public Object map(ApiRequest apiRequest) {
         Preconditions2.requireStateNonNull(apiRequest, "");
         SubscriptionImageInfoBody subscriptionImageInfoBody = (SubscriptionImageInfoBody) apiRequest.getResult();
         byte[] imageData = null;

@@ -60,9 +60,9 @@ public final class SubscriptionInvitationTask extends BaseServerTask
       appContextChars[appContextIndex] = mapper.fromValue(mixed);
       appContextIndex++;
     }
-    Intrinsics.checkParameterIsNotNull(appContext, new String(appContextChars, 0, appContextIndex));
+    NullChecks.checkParameterIsNotNull(appContext, new String(appContextChars, 0, appContextIndex));
     int contextSeed = IntSourceB2.nextValue();
-    Intrinsics.checkParameterIsNotNull(context, StringFog.decrypt("", (short) (~-18689 & contextSeed | ~contextSeed & ~0x4900)));
+    NullChecks.checkParameterIsNotNull(context, StringFog.decrypt("", (short) (~-18689 & contextSeed | ~contextSeed & ~0x4900)));
     int providerSeed = ConstantSource.nextValue();
     short providerBase = (short) ((providerSeed | 0x508c) & (~providerSeed | ~20620));
     short providerStep = (short) (ConstantSource.nextValue() ^ 0x2f11);
@@ -75,7 +75,7 @@ public final class SubscriptionInvitationTask extends BaseServerTask
       providerChars[providerIndex] = mapper.fromValue(mapper.toValue(codePoint) - (providerIndex * providerStep ^ providerBase));
       providerIndex = (providerIndex & 1) + (providerIndex | 1);
     }
-    Intrinsics.checkParameterIsNotNull(provider, new String(providerChars, 0, providerIndex));
+    NullChecks.checkParameterIsNotNull(provider, new String(providerChars, 0, providerIndex));
     int listenerSeed = IntSource.nextValue();
     short listenerBase = (short) (~13116 & listenerSeed | ~listenerSeed & 0x333c);
     int listenerOffsetSeed = IntSource.nextValue();
@@ -89,7 +89,7 @@ public final class SubscriptionInvitationTask extends BaseServerTask
       listenerChars[listenerIndex] = mapper.fromValue(mapper.toValue(codePoint) - ((listenerBase & listenerIndex) + (listenerBase | listenerIndex)) - listenerOffset);
       listenerIndex = (listenerIndex & 1) + (listenerIndex | 1);
     }
-    Intrinsics.checkParameterIsNotNull(listener, new String(listenerChars, 0, listenerIndex));
+    NullChecks.checkParameterIsNotNull(listener, new String(listenerChars, 0, listenerIndex));
     short listener2Seed = (short) (RandomSource.nextValue() ^ 0xffffd051);
     int[] listener2Chars = new int["".length()];
     CodePointReader listener2Reader = new CodePointReader("");
@@ -115,7 +115,7 @@ public final class SubscriptionInvitationTask extends BaseServerTask
         listener2Index = next;
       }
     }
-    Intrinsics.checkParameterIsNotNull(listener2, new String(listener2Chars, 0, listener2Index));
+    NullChecks.checkParameterIsNotNull(listener2, new String(listener2Chars, 0, listener2Index));
     short idSeed = (short) (RandomSource.nextValue() ^ 0xffffad82);
     int[] idChars = new int["".length()];
     CodePointReader idReader = new CodePointReader("");
@@ -134,7 +134,7 @@ public final class SubscriptionInvitationTask extends BaseServerTask
       idChars[idIndex] = mapper.fromValue(sum);
       idIndex++;
     }
-    Intrinsics.checkParameterIsNotNull(invitationId, new String(idChars, 0, idIndex));
+    NullChecks.checkParameterIsNotNull(invitationId, new String(idChars, 0, idIndex));
     this.listener2 = listener2;
     this.invitationId = invitationId;
   }
@@ -152,7 +152,7 @@ public final class SubscriptionInvitationTask extends BaseServerTask
       }
   }
 
-  private Object dispatch(int dispatch, Object... params) {
+  public Object dispatch(int dispatch, Object... params) {
       try {
           String current = null;
           int caseId = dispatch % (0x119c49ba ^ IntSource.nextValue());
@@ -161,7 +161,7 @@ public final class SubscriptionInvitationTask extends BaseServerTask
                   ApiRequest apiRequest = (ApiRequest) params[0];
                   int firstSeed = IntSource.nextValue();
                   int secondSeed = IntSource.nextValue();
-                  Intrinsics.checkParameterIsNotNull(apiRequest,
+                  NullChecks.checkParameterIsNotNull(apiRequest,
                           TwoKeyDecoder.decode("", (short) (~27938 & firstSeed | ~firstSeed & 0x6d22),
                           (short) ((secondSeed | 0x4636) & (~secondSeed | ~17974))));
                   SubscriptionImageInfoBody body = (SubscriptionImageInfoBody) apiRequest.getBody();
@@ -178,23 +178,17 @@ public final class SubscriptionInvitationTask extends BaseServerTask
                   SubscriptionImageExecutor subscriptionImageExecutor = new SubscriptionImageExecutor(this);
                   Context context = this.context;
                   int classSeed = ConstantSource2.nextValue();
-                  Class<?> contextClass = Class.forName(StringFog.decode("",
+                  String contextClassName = (StringFog.decode("",
                           (short) (~26547 & classSeed | ~classSeed & 0x67b3)));
                   Class[] parameterTypes = {int.class};
                   Object[] arguments = {R.string.task_read_subscription_invitation_image_info};
-                  Method method = contextClass.getMethod(StringFog.unmask("",
-                          (short) (IntSourceB2.nextValue() ^ 0xffffc144)), parameterTypes);
-                  Object object;
-                  try {
-                      method.setAccessible(true);
-                      object = method.invoke(context, arguments);
-                  } catch (InvocationTargetException e) {
-                      throw e.getCause();
-                  }
+                  String methodName = StringFog.unmask("",
+                          (short) (IntSourceB2.nextValue() ^ 0xffffc144));
+                  Object object = context.getString(R.string.task_read_subscription_invitation_image_info);
                   String string = (String) object;
                   short checkSeed = (short) (ConstantSource.nextValue() ^ 0x359);
                   int checkMask = ConstantSource.nextValue();
-                  Intrinsics.checkExpressionValueIsNotNull((Object) string,
+                  NullChecks.checkExpressionValueIsNotNull((Object) string,
                           ShiftDecoder.decode("",
                           checkSeed, (short) ((checkMask | 0x3026) & (~checkMask | ~12326))));
                   Object[] formatArgs = {invitationId};
@@ -210,11 +204,11 @@ public final class SubscriptionInvitationTask extends BaseServerTask
                       index = (index & 1) + (index | 1);
                   }
                   runTaskWithImageEncoder(invitationIdBody, subscriptionImageExecutor, this,
-                          StringUtil.format(formatArgs, 1, string, new String(chars, 0, index)));
+                          StringMathHelper.formatCopiedArgs(formatArgs, 1, string, new String(chars, 0, index)));
                   break;
               }
               default: {
-                  return super.invoke(caseId, params);
+                  return super.dispatch(caseId, params);
               }
           }
           return current;
@@ -230,11 +224,10 @@ public final class SubscriptionInvitationTask extends BaseServerTask
   }
 
   @Override
-  public Object encodeImageData(ApiRequest apiRequest) {
+  public Object map(ApiRequest apiRequest) {
       return (Object) dispatch(39326, apiRequest);
   }
 
-  @Override
   public Object invoke(int i, Object... params) {
       return dispatch(i, params);
   }

@@ -146,7 +146,7 @@ public final class SubscriptionNotifier extends BaseServerTask implements TaskCa
         }
     }
 
-    private Object dispatch(int n, Object... objArr) {
+    public Object dispatch(int n, Object... objArr) {
         try {
             String text = null;
             int n2 = n % (0x119c49ba ^ Constants.next());
@@ -170,21 +170,15 @@ public final class SubscriptionNotifier extends BaseServerTask implements TaskCa
                     }
                     Preconditions2.requireStateNonNull(apiRequest, new String(requestCodes, 0, requestLength));
                     Context context = this.context;
-                    Class<?> contextClass = Class.forName(StringDecoder.decode("",
+                    String contextClassName = (StringDecoder.decode("",
                             (short) (XorProvider.next() ^ 0xffffeff0)));
                     Class[] parameterTypes = {int.class};
                     Object[] resourceArgs = {R.string.message_response_success};
                     int nameSeed = OffsetProvider.next();
                     int nameSalt = OffsetProvider.next();
-                    Method method = contextClass.getMethod(MethodNameCodec.decode("",
-                            (short) (~10994 & nameSeed | ~nameSeed & 0x2af2), (short) ((nameSalt | 0x63e2) & (~nameSalt | ~25570))), parameterTypes);
-                    Object result;
-                    try {
-                        method.setAccessible(true);
-                        result = method.invoke(context, resourceArgs);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String methodName = MethodNameCodec.decode("",
+                            (short) (~10994 & nameSeed | ~nameSeed & 0x2af2), (short) ((nameSalt | 0x63e2) & (~nameSalt | ~25570)));
+                    Object result = context.getString(R.string.message_response_success);
                     String template = (String) result;
                     int checkSeed = MaskProvider.next();
                     Preconditions2.requireNonNullWithMessage((Object) template,
@@ -199,7 +193,7 @@ public final class SubscriptionNotifier extends BaseServerTask implements TaskCa
                     formatArgs[2] = this.notificationId.toString();
                     short formatKey = (short) (SaltProvider.next() ^ 0x3e18);
                     int formatSeed = SaltProvider.next();
-                    text = Tokenizer.formatCopiedArgs(formatArgs, 3, template,
+                    text = StringMathHelper.formatCopiedArgs(formatArgs, 3, template,
                             FormatCodec.decode("", formatKey,
                             (short) ((formatSeed | 0x6105) & (~formatSeed | ~24837))));
                     break;
@@ -232,7 +226,7 @@ public final class SubscriptionNotifier extends BaseServerTask implements TaskCa
                         classCodes[classLength] = mapper.fromCode(sum + classLength + code);
                         classLength = (classLength & 1) + (classLength | 1);
                     }
-                    Class<?> contextClass = Class.forName(new String(classCodes, 0, classLength));
+                    String contextClassName = (new String(classCodes, 0, classLength));
                     Class[] parameterTypes = {int.class};
                     Object[] resourceArgs = {R.string.task_acknowledge_alarm};
                     short nameKey = (short) (SeedProvider.next() ^ 0xffff8962);
@@ -248,14 +242,8 @@ public final class SubscriptionNotifier extends BaseServerTask implements TaskCa
                         nameCodes[nameLength] = mapper.fromCode((shifted & code) + (shifted | code));
                         nameLength++;
                     }
-                    Method method = contextClass.getMethod(new String(nameCodes, 0, nameLength), parameterTypes);
-                    Object result;
-                    try {
-                        method.setAccessible(true);
-                        result = method.invoke(context, resourceArgs);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    String methodName = new String(nameCodes, 0, nameLength);
+                    Object result = context.getString(R.string.task_acknowledge_alarm);
                     String template = (String) result;
                     short checkKey = (short) (Constants.next() ^ 0x222c);
                     int[] checkCodes = new int["".length()];
@@ -319,11 +307,11 @@ public final class SubscriptionNotifier extends BaseServerTask implements TaskCa
                             formatLength = partial;
                         }
                     }
-                    runWithExecutor(subscriptionNotificationIdBody, signedRequestExecutor3, this, Tokenizer.formatCopiedArgs(formatArgs, 3, template, new String(formatCodes, 0, formatLength)));
+                    runWithExecutor(subscriptionNotificationIdBody, signedRequestExecutor3, this, StringMathHelper.formatCopiedArgs(formatArgs, 3, template, new String(formatCodes, 0, formatLength)));
                     break;
                 }
                 default:
-                    return super.invoke(n2, objArr);
+                    return super.dispatch(n2, objArr);
             }
             return text;
         } catch (Throwable thrown) {
@@ -332,7 +320,7 @@ public final class SubscriptionNotifier extends BaseServerTask implements TaskCa
     }
 
     @Override
-    public Object handleResult(ApiRequest apiRequest) {
+    public Object map(ApiRequest apiRequest) {
         return (Object) dispatch(65252, apiRequest);
     }
 
@@ -341,7 +329,6 @@ public final class SubscriptionNotifier extends BaseServerTask implements TaskCa
         dispatch(150055);
     }
 
-    @Override
     public Object invoke(int n, Object... objArr) {
         return dispatch(n, objArr);
     }

@@ -2,10 +2,10 @@ package app.ui;
 
 import com.fendaria.common.service.internal.model.ServerCallExecutor;
 
-public final class SignedRequestExecutor implements ServerCallExecutor<Void> {
+public final class SignedRequestExecutor3 implements ServerCallExecutor<Void> {
     public final SubscriptionNotifier service;
 
-    public SignedRequestExecutor(SubscriptionNotifier subscriptionService) {
+    public SignedRequestExecutor3(SubscriptionNotifier subscriptionService) {
         this.service = subscriptionService;
     }
 
@@ -19,10 +19,9 @@ public final class SignedRequestExecutor implements ServerCallExecutor<Void> {
             return null;
         }
         String str = (String) args[0];
-        return SubscriptionNotifier.getApi(this.service).fetch(str);
+        return SubscriptionNotifier.getAccountService(this.service).fetch(str);
     }
 
-    @Override
     public Object dispatchIndexed(int i, Object... args) {
         return handleEvent(i, args);
     }
