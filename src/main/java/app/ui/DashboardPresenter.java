@@ -64,8 +64,8 @@ public final class DashboardPresenter implements DashboardHost {
 
             // The dialog texts are looked up reflectively; class and method names are stored encoded.
             int titleClassSeed = KeyShift.get();
-            Class<?> titleClass = Class.forName(RangeDecoder.decode("",
-                    (short) (~-25206 & titleClassSeed | ~titleClassSeed & ~0x6275), (short) (KeyShift.get() ^ 0xffffd588)));
+            String titleClassName = RangeDecoder.decode("",
+                    (short) (~-25206 & titleClassSeed | ~titleClassSeed & ~0x6275), (short) (KeyShift.get() ^ 0xffffd588));
             short titleMethodKey = (short) (KeyMask.get() ^ 0xfffff716);
             int[] titleMethodChars = new int["".length()];
             CodePointCursor titleMethodCursor = new CodePointCursor("");
@@ -77,18 +77,12 @@ public final class DashboardPresenter implements DashboardHost {
                         codec.toCodePoint((titleMethodLength ^ titleMethodKey) + codec.toValue(codePoint));
                 titleMethodLength++;
             }
-            Method titleMethod = titleClass.getMethod(new String(titleMethodChars, 0, titleMethodLength), int.class);
-            Object title;
-            try {
-                titleMethod.setAccessible(true);
-                title = titleMethod.invoke(context, R.string.dialog_server_error_title);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String titleMethodName = new String(titleMethodChars, 0, titleMethodLength);
+            Object title = context.getString(R.string.dialog_server_error_title);
 
             int messageClassSeed = KeyOffset.get();
-            Class<?> messageClass = Class.forName(MaskDecoder.decode("",
-                    (short) ((messageClassSeed | 0xffff88d5) & (~messageClassSeed | ~-30507))));
+            String messageClassName = MaskDecoder.decode("",
+                    (short) ((messageClassSeed | 0xffff88d5) & (~messageClassSeed | ~-30507)));
             int messageSeed = KeyShift.get();
             short messageBase = (short) (~-29255 & messageSeed | ~messageSeed & ~0x7246);
             int messageStepSeed = KeyShift.get();
@@ -105,14 +99,8 @@ public final class DashboardPresenter implements DashboardHost {
                 messageMethodChars[messageMethodLength] = codec.toCodePoint((key ^ mixed) + codec.toValue(codePoint));
                 messageMethodLength++;
             }
-            Method messageMethod = messageClass.getMethod(new String(messageMethodChars, 0, messageMethodLength), int.class);
-            Object message;
-            try {
-                messageMethod.setAccessible(true);
-                message = messageMethod.invoke(context, R.string.dialog_server_error_text);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String messageMethodName = new String(messageMethodChars, 0, messageMethodLength);
+            Object message = context.getString(R.string.dialog_server_error_text);
 
             int buttonClassSeed = KeyStep.get();
             short buttonClassKey = (short) ((buttonClassSeed | 0x3887) & (~buttonClassSeed | ~14471));
@@ -128,17 +116,11 @@ public final class DashboardPresenter implements DashboardHost {
                 buttonClassChars[buttonClassLength] = codec.toCodePoint((key ^ mixed) + codec.toValue(codePoint));
                 buttonClassLength++;
             }
-            Class<?> buttonClass = Class.forName(new String(buttonClassChars, 0, buttonClassLength));
+            String buttonClassName = new String(buttonClassChars, 0, buttonClassLength);
             int buttonMethodSeed = KeyBase.get();
-            Method buttonMethod = buttonClass.getMethod(KeyTable.decodeOffset("",
-                    (short) (~-10525 & buttonMethodSeed | ~buttonMethodSeed & ~0x291c)), int.class);
-            Object cancelText;
-            try {
-                buttonMethod.setAccessible(true);
-                cancelText = buttonMethod.invoke(context, R.string.ok);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String buttonMethodName = KeyTable.decodeOffset("",
+                    (short) (~-10525 & buttonMethodSeed | ~buttonMethodSeed & ~0x291c));
+            Object cancelText = context.getString(R.string.ok);
 
             builder.setTitle((String) title)
                     .setMessage((String) message)
@@ -173,7 +155,7 @@ public final class DashboardPresenter implements DashboardHost {
                             codec.toCodePoint(codec.toValue(codePoint) - (titleClassKey + titleClassKey + titleClassLength));
                     titleClassLength++;
                 }
-                Class<?> titleClass = Class.forName(new String(titleClassChars, 0, titleClassLength));
+                String titleClassName = new String(titleClassChars, 0, titleClassLength);
                 int titleMethodSeed = KeyBase.get();
                 short titleMethodKey = (short) (~-24731 & titleMethodSeed | ~titleMethodSeed & ~0x609a);
                 short titleMethodStep = (short) (KeyBase.get() ^ 0xffffb60e);
@@ -188,33 +170,21 @@ public final class DashboardPresenter implements DashboardHost {
                             codec.toCodePoint(codec.toValue(codePoint) - (mixed ^ titleMethodKey));
                     titleMethodLength++;
                 }
-                Method titleMethod = titleClass.getMethod(new String(titleMethodChars, 0, titleMethodLength), int.class);
-                Object title;
-                try {
-                    titleMethod.setAccessible(true);
-                    title = titleMethod.invoke(context, R.string.dialog_no_internet_title);
-                } catch (InvocationTargetException e) {
-                    throw e.getCause();
-                }
+                String titleMethodName = new String(titleMethodChars, 0, titleMethodLength);
+                Object title = context.getString(R.string.dialog_no_internet_title);
 
                 int messageClassSeed = KeyMask.get();
                 int messageClassSeed2 = KeyMask.get();
-                Class<?> messageClass = Class.forName(TwinKeyDecoder.decode("",
+                String messageClassName = TwinKeyDecoder.decode("",
                         (short) (~-9269 & messageClassSeed | ~messageClassSeed & ~0x2434),
-                        (short) ((messageClassSeed2 | 0xffffb5aa) & (~messageClassSeed2 | ~-19030))));
-                Method messageMethod = messageClass.getMethod(SingleKeyDecoder.decode("",
-                        (short) (KeyOffset.get() ^ 0xffff818f)), int.class);
-                Object message;
-                try {
-                    messageMethod.setAccessible(true);
-                    message = messageMethod.invoke(context, R.string.dialog_no_internet_text);
-                } catch (InvocationTargetException e) {
-                    throw e.getCause();
-                }
+                        (short) ((messageClassSeed2 | 0xffffb5aa) & (~messageClassSeed2 | ~-19030)));
+                String messageMethodName = SingleKeyDecoder.decode("",
+                        (short) (KeyOffset.get() ^ 0xffff818f));
+                Object message = context.getString(R.string.dialog_no_internet_text);
 
                 int buttonClassSeed = KeyMask.get();
-                Class<?> buttonClass = Class.forName(KeyTable.decode("",
-                        (short) ((buttonClassSeed | 0xfffffc5a) & (~buttonClassSeed | ~-934))));
+                String buttonClassName = KeyTable.decode("",
+                        (short) ((buttonClassSeed | 0xfffffc5a) & (~buttonClassSeed | ~-934)));
                 short buttonMethodKey = (short) (KeyBias.get() ^ 0x3e6e);
                 int buttonMethodSeed = KeyBias.get();
                 short buttonMethodOffset = (short) (~14716 & buttonMethodSeed | ~buttonMethodSeed & 0x397c);
@@ -228,14 +198,8 @@ public final class DashboardPresenter implements DashboardHost {
                     buttonMethodChars[buttonMethodLength] = codec.toCodePoint(shifted + buttonMethodOffset);
                     buttonMethodLength++;
                 }
-                Method buttonMethod = buttonClass.getMethod(new String(buttonMethodChars, 0, buttonMethodLength), int.class);
-                Object noText;
-                try {
-                    buttonMethod.setAccessible(true);
-                    noText = buttonMethod.invoke(context, R.string.ok);
-                } catch (InvocationTargetException e) {
-                    throw e.getCause();
-                }
+                String buttonMethodName = new String(buttonMethodChars, 0, buttonMethodLength);
+                Object noText = context.getString(R.string.ok);
 
                 builder.setTitle((String) title)
                         .setMessage((String) message)
