@@ -131,7 +131,7 @@ public final class HelpInfoActivity extends TrackedActivity {
 
     // Routes a numeric call code to the matching member, otherwise to the superclass.
     @Override
-    public Object dispatch(int code, Object... args) {
+    public Object dispatchEntry(int code, Object... args) {
         int index = code % (0x119c49ba ^ Constants.value());
         switch (index) {
             case 1:
@@ -142,7 +142,7 @@ public final class HelpInfoActivity extends TrackedActivity {
                 onCreate((Bundle) args[0]);
                 return null;
             default:
-                return super.dispatch(index, args);
+                return super.dispatchEntry(index, args);
         }
     }
 }
