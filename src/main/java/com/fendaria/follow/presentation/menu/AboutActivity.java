@@ -17,7 +17,6 @@ import androidx.appcompat.widget.Toolbar;
 import app.ui.AboutClickListener;
 import app.ui.AboutClickListener2;
 import app.ui.ActionBarHelper;
-import app.ui.ActivityLaunchHook;
 import app.ui.CharCursor;
 import app.ui.CharDecoder;
 import app.ui.CharShifter;
@@ -29,6 +28,7 @@ import app.ui.ConstantSource;
 import app.ui.CryptoUtils;
 import app.ui.IntSource;
 import app.ui.KeyTable;
+import app.ui.LaunchHook;
 import app.ui.NoInternetDialogHelper;
 import app.ui.NoOpAccessibilityDelegate;
 import app.ui.ObfuscationUtil;
@@ -88,7 +88,7 @@ public final class AboutActivity extends TrackedActivity {
                 return;
             }
             try {
-                ActivityLaunchHook.onBeforeLaunch();
+                LaunchHook.beforeLaunch();
             } catch (Exception ignored) {
                 // errors from the hook do not stop the launch
             }
