@@ -863,7 +863,7 @@ public final class UrgentLowNotificationSettingActivity extends TrackedActivity 
         if (((Switch) activity.findCachedViewById(R.id.urgentLowSettingsDetail).findViewById(R.id.alertSwitch)).isChecked()) {
             NumberPicker picker = new NumberPicker(activity);
             NumberPickerDialogs pickerDialog = new NumberPickerDialogs(activity, picker, null, 4);
-            String title = GlucoseDisplay2.INSTANCE.formatThreshold(
+            String title = GlucoseDisplay2.INSTANCE.formatValue(
                     AlertSettingsController.store.getHeader().getSecond().getPadding());
             GlucoseDisplay2 display = GlucoseDisplay2.INSTANCE;
             Resources resources = activity.getResources();
