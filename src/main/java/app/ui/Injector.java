@@ -1,6 +1,6 @@
 package app.ui;
 
 /** Injects the members of one screen. */
-public interface Injector {
+public interface Injector extends AndroidInjector<Object> {
     void inject(Object instance);
 }
