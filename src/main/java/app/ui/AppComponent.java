@@ -327,20 +327,18 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
                 new SharerProfileEditInjector(c, (com.fendaria.follow.presentation.settings.SharerProfileEditActivity) a).injectMembers(i));
         screens.put(com.fendaria.follow.presentation.settings.RemoveSharerImageActivity.class, () -> (Binding<Object>) a -> i ->
                 new RemoveSharerImageInjector(c, (com.fendaria.follow.presentation.settings.RemoveSharerImageActivity) a).inject(i));
-        screens.put(com.fendaria.follow.presentation.settings.UrgentLowNotificationSettingActivity.class, () -> (Binding<Object>) a -> i -> {
-            injectTracked(c, (TrackedActivity) i);
-            ((com.fendaria.follow.presentation.settings.UrgentLowNotificationSettingActivity) i).viewModelFactory = provideSharerViewModelFactory(c);
-        });
+        screens.put(com.fendaria.follow.presentation.settings.UrgentLowNotificationSettingActivity.class, () -> (Binding<Object>) a -> i ->
+                new UrgentLowSettingsBinderFactory(c, null).bind(a).inject(i));
         screens.put(com.fendaria.follow.presentation.settings.LowNotificationSettingActivity.class, () -> (Binding<Object>) a -> i ->
                 new SettingsActivityInjector(c, (com.fendaria.follow.presentation.settings.LowNotificationSettingActivity) a).inject(i));
         screens.put(com.fendaria.follow.presentation.settings.HighNotificationSettingActivity.class, () -> (Binding<Object>) a -> i ->
-                new HighNotificationSettingActivityInjector(c, (com.fendaria.follow.presentation.settings.HighNotificationSettingActivity) a).inject(i));
+                new HighNotificationSettingFactory(c, null).create(a).inject(i));
         screens.put(com.fendaria.follow.presentation.settings.NoDataNotificationSettingActivity.class, () -> (Binding<Object>) a -> i -> {
             injectTracked(c, (TrackedActivity) i);
             ((com.fendaria.follow.presentation.settings.NoDataNotificationSettingActivity) i).viewModel = provideSharerViewModelFactory(c);
         });
         screens.put(com.fendaria.follow.presentation.settings.GraphHeightSettingActivity.class, () -> (Binding<Object>) a -> i ->
-                new GraphHeightInjector(c, (com.fendaria.follow.presentation.settings.GraphHeightSettingActivity) a).inject(i));
+                new SettingsBinderFactory(c, null).createBinder(a).inject(i));
     }
 
     public static SharerViewModelFactory provideSharerViewModelFactory(AppComponent c) {
