@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.NetworkStatus;
+
 import com.fendaria.follow.presentation.dashboard.NotificationsOffActivity;
 import com.google.gson.Gson;
 
@@ -23,13 +25,13 @@ public final class NotificationsOffActivityInjector implements MembersInjector {
                 // Base fields are injected first, then each field below. Field names and provider
                 // names do not match, and these pairs are the only binding between them. Each
                 // get() result is cast, so a provider returning another type fails here.
-                ActivityFieldHelper.injectFields(trackedActivity, AppComponent.activityFields(this.component));
+                ComponentInjection.attachRegistry(trackedActivity, AppComponent.activityFields(this.component));
                 trackedActivity.bulkDataUtil = AppComponent.bulkDataUtil(this.component);
                 trackedActivity.timeSource = (DateSource) AppComponent.timeSourceProvider(this.component).get();
-                trackedActivity.sessionManager = (LoginRepository) AppComponent.loginRepositoryProvider(this.component).get();
+                trackedActivity.sessionManager = (CacheStore) AppComponent.loginRepositoryProvider(this.component).get();
                 trackedActivity.navigator = (ThreadPools) AppComponent.threadPoolsProvider(this.component).get();
                 trackedActivity.preferences = (Analytics) AppComponent.analyticsProvider(this.component).get();
-                trackedActivity.sharerRepository = (PageSyncRepository) AppComponent.networkStatusProvider(this.component).get();
+                trackedActivity.sharerRepository = (NetworkStatus) AppComponent.networkStatusProvider(this.component).get();
                 trackedActivity.appState = AppComponent.appState(this.component);
                 trackedActivity.sharingState = (SessionManager) AppComponent.sessionManagerProvider(this.component).get();
                 trackedActivity.gson = (Gson) AppComponent.gsonProvider(this.component).get();
@@ -48,7 +50,6 @@ public final class NotificationsOffActivityInjector implements MembersInjector {
         dispatch(367751, obj);
     }
 
-    @Override
     public Object call(int i, Object... objArr) {
         return dispatch(i, objArr);
     }

@@ -7,7 +7,9 @@ import android.view.View;
 import androidx.core.app.NotificationManagerCompat;
 
 import app.ui.DashboardClickListener;
+import app.ui.DashboardObserver;
 import app.ui.DashboardPresenter;
+import app.ui.Flag;
 import app.ui.IxsaLorController;
 import app.ui.RegionInfo;
 import app.ui.SessionStore;
@@ -19,6 +21,8 @@ import com.fendaria.follow.presentation.menu.ContactActivity;
 import com.fendaria.follow.presentation.menu.HelpActivity;
 import com.fendaria.follow.presentation.menu.IxsaLorSettingsActivity;
 import com.fendaria.follow.region1.mgdl.R;
+
+import io.reactivex.Observer;
 
 import javax.inject.Inject;
 
@@ -45,6 +49,22 @@ public final class DashboardActivity extends TrackedActivity {
         for (int id : new int[] {R.id.menuQuickGlance, R.id.menuAbout, R.id.menuHelp, R.id.menuContact}) {
             findViewById(id).setOnClickListener(new DashboardClickListener(this));
         }
+    }
+
+    // The screen takes the session events the app relays: a set flag reloads the sharers; an error is logged.
+    @Override
+    public Observer<Flag> getResultObserver() {
+        return new DashboardObserver(this);
+    }
+
+    public static final void handleSessionState(DashboardActivity activity, Flag flag) {
+        if (flag.value) {
+            DashboardFragment.refreshDashboard((DashboardFragment) activity.getSupportFragmentManager().findFragmentById(R.id.dashboardFragment));
+        }
+    }
+
+    public static final void handleErrorEvent(DashboardActivity activity, Throwable throwable) {
+        android.util.Log.e(activity.getClass().getSimpleName(), String.valueOf(throwable), throwable);
     }
 
     // The dashboard's menu rows open the quick-glance settings, about, help and contact screens.
