@@ -312,8 +312,22 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
             f.userSession = quickGlance;
         });
         screens.put(com.fendaria.follow.presentation.dashboard.NotificationsOffActivity.class, () -> (Binding<Object>) a -> i ->
-                injectTracked(c, (TrackedActivity) i));
+                new NotificationsOffActivityInjector(c, (com.fendaria.follow.presentation.dashboard.NotificationsOffActivity) a)
+                        .injectMembers(i));
     }
+
+    // The notifications-off screen's injector reaches the graph through these.
+    public static ActivityInjector<Object> activityFields(AppComponent c) { return c.activityInjector; }
+    public static Provider<DateSource> timeSourceProvider(AppComponent c) { return c.dateSource; }
+    public static Provider<CacheStore> loginRepositoryProvider(AppComponent c) { return c.cacheStore; }
+    public static Provider<ThreadPools> threadPoolsProvider(AppComponent c) { return c.threadPools; }
+    public static Provider<NetworkStatus> networkStatusProvider(AppComponent c) { return c.networkStatus; }
+    public static SessionLifecycle appState(AppComponent c) { return c.sessionLifecycle.get(); }
+    public static Provider<SessionManager> sessionManagerProvider(AppComponent c) { return c.sessionManager; }
+    public static Provider<Gson> gsonProvider(AppComponent c) { return c.gson; }
+    public static Provider<ProfileRecord> profileRecordProvider(AppComponent c) { return c.profileRecord; }
+    public static Provider<PreferenceStore2<String, KeyValuePair>> keyValueStoreProvider(AppComponent c) { return c.preferenceStore; }
+    public static Provider<EventRelay> networkHelperProvider(AppComponent c) { return c.eventRelay; }
 
     // The sharer settings screens.
     static void bindSettingsScreens(AppComponent c, Map<Class<?>, Provider<Binding<?>>> screens) {
