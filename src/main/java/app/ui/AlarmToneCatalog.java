@@ -16,7 +16,7 @@ public final class AlarmToneCatalog extends ArityFunction implements Action {
     }
 
     @Override
-    public Object apply(int selector, Object... args) {
+    public Object dispatch(int selector, Object... args) {
         return buildTones(selector, args);
     }
 
@@ -439,15 +439,15 @@ public final class AlarmToneCatalog extends ArityFunction implements Action {
                 entries[25] = new DetailEvent<>(urgentLowAttentiveLevel, urgentLowAttentiveText);
 
                 int checkSeed = IntSourceB2.get();
-                ArrayChecks.check(entries,
+                Preconditions2.requireArgument(entries,
                         KeyTable.decodeB("", (short) ((checkSeed | 0xffff837b) & (~checkSeed | ~-31877))));
-                int capacity = CollectionUtils.mapCapacity(entries.length);
+                int capacity = kotlin.collections.MapsKt.mapCapacity(entries.length);
                 HashMap map = new HashMap<>(capacity);
-                CollectionUtils.fill(map, entries);
-                return new ToneMap<>(map);
+                for (DetailEvent<AlertLevel, String> entry : entries) map.put(entry.getFirst(), entry.getSecond());
+                return new AlertNameTables(map);
             }
             default:
-                return super.apply(branch, args);
+                return super.dispatch(branch, args);
         }
     }
 }

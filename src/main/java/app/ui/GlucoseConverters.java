@@ -12,7 +12,7 @@ import org.joda.time.format.ISOPeriodFormat;
 
 public final class GlucoseConverters {
 
-    public static final LazyRef alertNames$delegate = LazyRefs.create(AlarmToneCatalog.INSTANCE);
+    public static final Lazy alertNames$delegate = Lazies.lazy(AlarmToneCatalog.INSTANCE);
 
     public static final TripleHolder toFollower(FollowerInfo followerInfo, UUID viewerId, String contactToken) {
         return (TripleHolder) dispatch(375930, followerInfo, viewerId, contactToken);

@@ -237,4 +237,19 @@ public class Preconditions2
   {
     requireNonNullWithMessage(value, name);
   }
+
+  public static void checkParamNotNull(Object value, String name)
+  {
+    requireArgument(value, name);
+  }
+
+  public static void checkResultNotNull(Object value, String name)
+  {
+    requireState(value, name);
+  }
+
+  public static void checkNotNull(Object value)
+  {
+    requireNonNull(value);
+  }
 }
