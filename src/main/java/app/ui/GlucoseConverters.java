@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -8,6 +9,7 @@ import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.text.StringsKt;
 import org.joda.time.format.ISOPeriodFormat;
 
 public final class GlucoseConverters {
@@ -832,8 +834,8 @@ public final class GlucoseConverters {
                         Preconditions2.checkParamNotNull(text, textName);
                         int minutes;
                         // "h:m:s" values are summed into minutes; anything else is read as an ISO-8601 period
-                        if ((AccountIdValidator.indexOf(text, ':', 0, false, 2, null) >= 0 ? 1 : 0) != 0) {
-                            List parts = AccountIdValidator.split(text, new char[]{}, false, 0, 6, null);
+                        if ((StringsKt.indexOf(text, ':', 0, false) >= 0 ? 1 : 0) != 0) {
+                            List parts = StringsKt.split(text, new char[]{}, false, 0);
                             if (parts.size() != 3) {
                                 int messageSeed = IntSourceF.nextValue();
                                 String message = Preconditions2.concat(KeyTable.decode("",
@@ -890,7 +892,8 @@ public final class GlucoseConverters {
                                 labelLength = sum;
                             }
                         }
-                        result = StringMathHelper.format(formatArgs, length, format, new String(labelCodes, 0, labelLength));
+                        result = String.format(format, Arrays.copyOf(formatArgs, length));
+                        Preconditions2.checkResultNotNull(result, new String(labelCodes, 0, labelLength));
                         break;
                     }
                 case 13:

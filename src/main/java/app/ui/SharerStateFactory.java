@@ -6,4 +6,9 @@ public final class SharerStateFactory {
     public static boolean isSharing(TripleHolder sharer) {
         return sharer.getThird() == CategoryItem.Active;
     }
+
+    /** The unit a sharer's values show in until its settings say otherwise: the build's unit. */
+    public static GlucoseUnit defaultUnit() {
+        return GlucoseDisplay.isGlucoseAlertsEnabled() ? GlucoseUnit.MillimolesPerLiter : GlucoseUnit.MilligramsPerDeciliter;
+    }
 }
