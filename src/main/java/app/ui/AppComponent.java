@@ -312,8 +312,22 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
             f.userSession = quickGlance;
         });
         screens.put(com.fendaria.follow.presentation.dashboard.NotificationsOffActivity.class, () -> (Binding<Object>) a -> i ->
-                injectTracked(c, (TrackedActivity) i));
+                new NotificationsOffActivityInjector(c, (com.fendaria.follow.presentation.dashboard.NotificationsOffActivity) a)
+                        .injectMembers(i));
     }
+
+    // The notifications-off screen's injector reaches the graph through these.
+    public static ActivityInjector<Object> activityFields(AppComponent c) { return c.activityInjector; }
+    public static Provider<DateSource> timeSourceProvider(AppComponent c) { return c.dateSource; }
+    public static Provider<CacheStore> loginRepositoryProvider(AppComponent c) { return c.cacheStore; }
+    public static Provider<ThreadPools> threadPoolsProvider(AppComponent c) { return c.threadPools; }
+    public static Provider<NetworkStatus> networkStatusProvider(AppComponent c) { return c.networkStatus; }
+    public static SessionLifecycle appState(AppComponent c) { return c.sessionLifecycle.get(); }
+    public static Provider<SessionManager> sessionManagerProvider(AppComponent c) { return c.sessionManager; }
+    public static Provider<Gson> gsonProvider(AppComponent c) { return c.gson; }
+    public static Provider<ProfileRecord> profileRecordProvider(AppComponent c) { return c.profileRecord; }
+    public static Provider<PreferenceStore2<String, KeyValuePair>> keyValueStoreProvider(AppComponent c) { return c.preferenceStore; }
+    public static Provider<EventRelay> networkHelperProvider(AppComponent c) { return c.eventRelay; }
 
     // The sharer settings screens.
     static void bindSettingsScreens(AppComponent c, Map<Class<?>, Provider<Binding<?>>> screens) {
@@ -327,20 +341,18 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
                 new SharerProfileEditInjector(c, (com.fendaria.follow.presentation.settings.SharerProfileEditActivity) a).injectMembers(i));
         screens.put(com.fendaria.follow.presentation.settings.RemoveSharerImageActivity.class, () -> (Binding<Object>) a -> i ->
                 new RemoveSharerImageInjector(c, (com.fendaria.follow.presentation.settings.RemoveSharerImageActivity) a).inject(i));
-        screens.put(com.fendaria.follow.presentation.settings.UrgentLowNotificationSettingActivity.class, () -> (Binding<Object>) a -> i -> {
-            injectTracked(c, (TrackedActivity) i);
-            ((com.fendaria.follow.presentation.settings.UrgentLowNotificationSettingActivity) i).viewModelFactory = provideSharerViewModelFactory(c);
-        });
+        screens.put(com.fendaria.follow.presentation.settings.UrgentLowNotificationSettingActivity.class, () -> (Binding<Object>) a -> i ->
+                new UrgentLowSettingsBinderFactory(c, null).bind(a).inject(i));
         screens.put(com.fendaria.follow.presentation.settings.LowNotificationSettingActivity.class, () -> (Binding<Object>) a -> i ->
                 new SettingsActivityInjector(c, (com.fendaria.follow.presentation.settings.LowNotificationSettingActivity) a).inject(i));
         screens.put(com.fendaria.follow.presentation.settings.HighNotificationSettingActivity.class, () -> (Binding<Object>) a -> i ->
-                new HighNotificationSettingActivityInjector(c, (com.fendaria.follow.presentation.settings.HighNotificationSettingActivity) a).inject(i));
+                new HighNotificationSettingFactory(c, null).create(a).inject(i));
         screens.put(com.fendaria.follow.presentation.settings.NoDataNotificationSettingActivity.class, () -> (Binding<Object>) a -> i -> {
             injectTracked(c, (TrackedActivity) i);
             ((com.fendaria.follow.presentation.settings.NoDataNotificationSettingActivity) i).viewModel = provideSharerViewModelFactory(c);
         });
         screens.put(com.fendaria.follow.presentation.settings.GraphHeightSettingActivity.class, () -> (Binding<Object>) a -> i ->
-                new GraphHeightInjector(c, (com.fendaria.follow.presentation.settings.GraphHeightSettingActivity) a).inject(i));
+                new SettingsBinderFactory(c, null).createBinder(a).inject(i));
     }
 
     public static SharerViewModelFactory provideSharerViewModelFactory(AppComponent c) {
