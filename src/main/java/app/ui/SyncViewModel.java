@@ -282,7 +282,7 @@ public final class SyncViewModel extends BaseViewModel implements ContextHolder 
                                 (short) ((nameMask | 0x79c4) & (~nameMask | ~31172))), map);
                         SaveResult saveResult = SaveResult.Success;
                         event = new AlertEvent<>(saveResult);
-                    } else if (outcome instanceof OfflineOutcome) {
+                    } else if (outcome instanceof HealthEvent) {
                         SaveResult saveResult = SaveResult.NoInternet;
                         event = new AlertEvent<>(saveResult);
                     } else {
@@ -308,7 +308,7 @@ public final class SyncViewModel extends BaseViewModel implements ContextHolder 
                     if (outcome instanceof SuccessOutcome) {
                         SaveResult saveResult = SaveResult.Success;
                         event = new AlertEvent<>(saveResult);
-                    } else if (outcome instanceof OfflineOutcome) {
+                    } else if (outcome instanceof HealthEvent) {
                         SaveResult saveResult = SaveResult.NoInternet;
                         event = new AlertEvent<>(saveResult);
                     } else {

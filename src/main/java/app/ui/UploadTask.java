@@ -29,7 +29,7 @@ public final class UploadTask implements Callback2<ContextHolder, Object> {
         } catch (ResultException failure) {
             return failure.cause();
         } catch (IOException offline) {
-            return OfflineOutcome.INSTANCE;
+            return new HealthEvent();
         } catch (Throwable thrown) {
             throw new IllegalStateException(thrown);
         }
