@@ -238,20 +238,24 @@ public class Preconditions2
     requireNonNullWithMessage(value, name);
   }
 
-  // Kotlin's null checks under the names the compiled code calls them by.
+  public static void checkParamNotNull(Object value, String name)
+  {
+    requireArgument(value, name);
+  }
+
   public static void checkResultNotNull(Object value, String name)
   {
     requireState(value, name);
   }
 
+  public static void checkNotNull(Object value)
+  {
+    requireNonNull(value);
+  }
+
   public static void checkExpressionNotNull(Object value, String name)
   {
     requireState(value, name);
-  }
-
-  public static void checkParamNotNull(Object value, String name)
-  {
-    requireArgument(value, name);
   }
 
   public static void checkParameterNotNull(Object value, String name)
@@ -272,10 +276,5 @@ public class Preconditions2
   public static void checkNotNull(Object value, String name)
   {
     requireNonNullWithMessage(value, name);
-  }
-
-  public static void checkNotNull(Object value)
-  {
-    requireNonNull(value);
   }
 }
