@@ -428,7 +428,7 @@ public final class WebServiceStandIn {
         });
         handlers.put("GET /read_supported_countries", (query, body, exchange) ->
                 ok(supportedCountries.getOrDefault(required(query, "region"), List.of())));
-        handlers.put("GET /get_server_time", (query, body, exchange) -> ok(System.currentTimeMillis()));
+        handlers.put("GET /get_server_time", (query, body, exchange) -> ok(java.time.Instant.now().toString()));
         signed("read_event", (account, content) -> {
             JsonArray answer = new JsonArray();
             for (JsonElement state : content.getAsJsonObject().getAsJsonArray("SubscriptionSyncStates")) {

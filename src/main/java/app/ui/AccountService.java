@@ -29,6 +29,15 @@ public interface AccountService {
     @POST("cancel_subscription")
     AccountResult<Void> cancelSubscription(@Body String signedRequest);
 
+    @POST("update_subscription_display_name")
+    AccountResult<Void> updateDisplayName(@Body String signedRequest);
+
+    @POST("update_sub_country_code")
+    AccountResult<Void> updateCountryCode(@Body String signedRequest);
+
+    @POST("acknowledge_all_subscriber_alarms")
+    AccountResult<Void> acknowledgeAllAlarms(@Body String signedRequest);
+
     @POST("subscriber_account_created")
     AccountResult<UUID> register(@Body SubscriberAccountInfoBody body);
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import com.fendaria.common.service.internal.model.ShareServiceFactory;
 import java.io.IOException;
+import java.util.Date;
 import javax.annotation.Nullable;
 
 /** The share service's clock at an endpoint: the time stamps of requests come from it. */
@@ -18,11 +19,11 @@ public final class ClientInfo implements Service, ShareRepository, ClientInfoBas
         if (endpoint == null || endpoint.isEmpty()) {
             throw new IOException("No endpoint for the service time");
         }
-        ApiRequest<Long> reply = ShareServiceFactory.instance(endpoint).request().getRequest();
+        ApiRequest<Date> reply = ShareServiceFactory.instance(endpoint).request().getRequest();
         if (!reply.isSuccessful() || reply.body() == null) {
             throw new IOException("Service time not available: " + reply.getCode());
         }
-        return reply.body() / 1000L;
+        return reply.body().getTime() / 1000L;
     }
 
     public String getTimestamp() throws IOException {

@@ -148,7 +148,7 @@ public final class CountryCodeTask extends BaseServerTask implements TaskCallbac
                         Object result = context.getString(R.string.message_response_success);
                         String template = (String) result;
                         int templateSeed = DispatchKey.next();
-                        Preconditions2.requireNonNull((Object) template,
+                        Preconditions2.requireNonNullWithMessage((Object) template,
                                 ShiftDecoder.decode("",
                                 (short) ((templateSeed | 0x47c5) & (~templateSeed | ~18373))));
                         Object[] formatArgs = {countryCode};
@@ -239,10 +239,10 @@ public final class CountryCodeTask extends BaseServerTask implements TaskCallbac
                                 checkLength = next;
                             }
                         }
-                        Preconditions2.requireNonNull((Object) template, new String(checkChars, 0, checkLength));
+                        Preconditions2.requireNonNullWithMessage((Object) template, new String(checkChars, 0, checkLength));
                         Object[] formatArgs = {countryCode};
                         int formatSeed = RandomSource.next();
-                        executeCall(body, callback, this,
+                        runWithExecutor(body, callback, this,
                                 StringMathHelper.formatCopiedArgs(formatArgs, 1, template,
                                 TextCipher.decode("",
                                 (short) (~9217 & formatSeed | ~formatSeed & 0x2401))));

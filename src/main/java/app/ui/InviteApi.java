@@ -3,6 +3,7 @@ package app.ui;
 import com.fendaria.common.service.internal.model.DeviceKeyRequestBody;
 import com.fendaria.common.service.internal.model.LoginCredentials;
 import com.fendaria.common.service.internal.model.SignedRequestBody;
+import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 import retrofit.http.Body;
@@ -22,7 +23,7 @@ public interface InviteApi {
     AccountResult<List<String>> fetchAccount(@Query("region") String region);
 
     @GET("get_server_time")
-    AccountResult<Long> request();
+    AccountResult<Date> request();
 
     /** Posts telemetry in a signed request. */
     @POST("signed")

@@ -7,12 +7,13 @@ import com.fendaria.follow.region1.mgdl.R;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.Date;
 
 public final class ServerTimeTask extends BaseServerTask implements TaskCallback {
 
     public ServerTimeTask(AppContext appContext,
                           Context androidContext,
-                          ShareServiceHolder shareServiceHolder,
+                          ShareServiceProvider shareServiceHolder,
                           DeviceKeyManager deviceKeyManager) {
         super(appContext,
                 androidContext,
@@ -23,9 +24,9 @@ public final class ServerTimeTask extends BaseServerTask implements TaskCallback
     @Override
     public void run() {
         try {
-            ServerSettings serverSettings = this.serverSettings;
-            ShareService shareService = ShareServiceFactory.instance(serverSettings.getHostName());
-            ShareApi shareApi = shareService.getApi();
+            RegionInfo serverSettings = this.sessionStore;
+            InviteApi shareService = ShareServiceFactory.instance(serverSettings.getHostName());
+            AccountResult<Date> shareApi = shareService.request();
             Context context = this.context;
 
             // The task name is looked up through reflection on the context
@@ -54,8 +55,8 @@ public final class ServerTimeTask extends BaseServerTask implements TaskCallback
 
     @Override
     public Object map(ApiRequest apiRequest) {
-        final TaskExecutor taskExecutor = apiRequest.getExecutor() == null ?
-                null : (TaskExecutor) apiRequest.getExecutor();
+        final Date taskExecutor = apiRequest.getExecutor() == null ?
+                null : (Date) apiRequest.getExecutor();
         return taskExecutor;
     }
 

@@ -147,7 +147,7 @@ public final class ShareAlarmTask extends BaseServerTask implements TaskCallback
             }
             final String taskLookupName = new String(methodChars, 0, methodLength);
             Object taskName = taskContext.getString(R.string.task_acknowledge_all_subscriber_alarms);
-            runWithExecutor(body, new ResponseHandler(this), callback, (String) taskName);
+            runWithExecutor(body, new AlarmsAcknowledgeExecutor(this), callback, (String) taskName);
         } catch (final Throwable thrown) {
             throw rethrow(thrown);
         }
