@@ -12,6 +12,6 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
     
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        NoInternetDialog.dismissDialog(this.listener, dialogInterface, i);
+        NoInternetDialogHelper.dismissDialog(this.listener, dialogInterface, i);
     }
 }
