@@ -442,10 +442,6 @@ public class StringMathHelper {
         return builder.append(value).append(suffix).toString();
     }
 
-    public static StringBuilder newBuilder(String text) {
-        return new StringBuilder(text);
-    }
-
     public static StringBuilder concatToBuilder(String text, String more) {
         return new StringBuilder(text).append(more);
     }
