@@ -282,7 +282,6 @@ public final class ActivityRecord implements Record {
         return (String) dispatchField(133975, callback2);
     }
 
-    @Override
     public Object dispatch(int i, Object... args) {
         return dispatchField(i, args);
     }

@@ -6,6 +6,7 @@ import android.content.Context;
 import app.NetworkStatus;
 
 import com.fendaria.follow.database.realm.EncryptedRealmProvider;
+import com.fendaria.follow.database.realm.bulk.BulkDataRepository;
 import com.fendaria.follow.mobile.FollowApplication;
 import com.fendaria.follow.presentation.app_compat.AppCompatWarningActivity;
 import com.fendaria.follow.presentation.app_compat.SplashScreenActivity;

@@ -4,7 +4,7 @@ import com.fendaria.bulk.internal.model.BulkDataPackage;
 
 import java.util.UUID;
 
-public final class BulkUploadCallback implements ResultCallback5<Object> {
+public final class BulkUploadCallback implements ResultCallback5<UUID> {
     public final BulkDataPackage dataPackage;
     public final BulkUploadTask uploader;
 

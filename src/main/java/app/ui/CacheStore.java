@@ -2,7 +2,9 @@ package app.ui;
 
 import androidx.annotation.WorkerThread;
 
-import com.fendaria.follow.database.realm.RealmKeyValueStore;
+import app.NetworkStatus;
+
+import com.fendaria.follow.database.realm.KeyValueStore;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -16,14 +18,14 @@ public class CacheStore {
     public final Navigator executor;
     public final CredentialStore callbacks;
     public final ProfileRecord api;
-    public final KeyValueStore<String, KeyValuePair> cache;
+    public final PreferenceStore2<String, KeyValuePair> cache;
     public final String cacheKey;
 
     @Inject
     public CacheStore(ProfileRecord api,
                       RegionInfo credentialStore,
                       AccountStore settings,
-                      KeyValueStore<String, KeyValuePair> cache,
+                      PreferenceStore2<String, KeyValuePair> cache,
                       NetworkStatus account,
                       Navigator executor,
                       CredentialStore callbacks) {
@@ -146,8 +148,8 @@ public class CacheStore {
         return (ProfileRecord) accessField(315442, store);
     }
 
-    public static final KeyValueStore cacheOf(CacheStore store) {
-        return (KeyValueStore) accessField(86430, store);
+    public static final PreferenceStore2 cacheOf(CacheStore store) {
+        return (PreferenceStore2) accessField(86430, store);
     }
 
     public static final AccountStore settingsOf(CacheStore store) {
@@ -191,7 +193,7 @@ public class CacheStore {
         switch ($id % (0x119c49ba ^ Constants.get())) {
             case 1:
                 {
-                    Action callback = (Action) objects[0];
+                    Callback2 callback = (Callback2) objects[0];
                     short key = (short) (ConstantSource.get() ^ 0xffffe39c);
                     int[] chars = new int["".length()];
                     CodePointIterator iterator = new CodePointIterator("");
@@ -203,9 +205,9 @@ public class CacheStore {
                         length++;
                     }
                     Preconditions.requireArgument(callback, new String(chars, 0, length));
-                    Credentials credentials = credentialStore.readCredentials();
+                    Account2 credentials = credentialStore.readCredentials();
                     if (!isAuthenticated()) {
-                        RealmKeyValueStore usernameStore = (RealmKeyValueStore) this.cache;
+                        KeyValueStore usernameStore = (KeyValueStore) this.cache;
                         int usernameSeed = ConstantSource.get();
                         short usernameBase = (short) ((usernameSeed | 0xffffd77e) & (~usernameSeed | ~-10370));
                         short usernameStep = (short) (ConstantSource.get() ^ 0xffff8239);
@@ -234,7 +236,7 @@ public class CacheStore {
                         KeyValuePair usernameRecord = (KeyValuePair) usernameStore.get(new String(usernameChars, 0, usernameLength));
                         String cachedValue = null;
                         String cachedUsername = usernameRecord == null ? null : usernameRecord.getValue();
-                        RealmKeyValueStore passwordStore = (RealmKeyValueStore) this.cache;
+                        KeyValueStore passwordStore = (KeyValueStore) this.cache;
                         int passwordSeed = SeedSource.get();
                         KeyValuePair passwordRecord = (KeyValuePair) passwordStore.get(KeyTable.keyFor("",
                                 (short) ((passwordSeed | 0x18c3) & (~passwordSeed | ~6339))));
@@ -244,7 +246,7 @@ public class CacheStore {
                         } else {
                             cachedPassword = passwordRecord.getValue();
                         }
-                        RealmKeyValueStore valueStore = (RealmKeyValueStore) this.cache;
+                        KeyValueStore valueStore = (KeyValueStore) this.cache;
                         int valueSeed = CipherSeedC.get();
                         KeyValuePair valueRecord = (KeyValuePair) valueStore.get(KeyTable.keyAlt("",
                                 (short) (~10188 & valueSeed | ~valueSeed & 0x27cc)));
@@ -252,9 +254,9 @@ public class CacheStore {
                             cachedValue = valueRecord.getValue();
                         }
                         if (cachedPassword != null && !Preconditions.equal((Object) cachedPassword, (Object) "")) {
-                            credentialStore.updateCredentials(new Credentials(cachedUsername, cachedPassword, cachedValue));
-                        } else if (!CredentialsUtils.isValidAccount(credentials)) {
-                            credentialStore.updateCredentials(new Credentials());
+                            credentialStore.updateCredentials(new Account2(cachedUsername, cachedPassword, cachedValue));
+                        } else if (!RealmMapper.isValidAccount(credentials)) {
+                            credentialStore.updateCredentials(new Account2("", "", ""));
                         }
                     }
                     loadFromCache(callback);
@@ -263,7 +265,7 @@ public class CacheStore {
             case 2:
                 {
                     String credentials = (String) objects[0];
-                    Action callback = (Action) objects[1];
+                    Callback2 callback = (Callback2) objects[1];
                     Preconditions.requireArgument(credentials,
                             ReflectHelper.build("", (short) (ConstantProviderA.get() ^ 0x5aa9),
                             (short) (ConstantProviderA.get() ^ 0x37db)));
@@ -273,14 +275,14 @@ public class CacheStore {
                     break;
                 }
             case 3:
-                result = callbacks.isAuthenticated();
+                result = callbacks.hasStoredAccount();
                 break;
             case 4:
-                result = callbacks.getToken();
+                result = callbacks.getAccountName2();
                 break;
             case 5:
                 {
-                    Action callback = (Action) objects[0];
+                    Callback2 callback = (Callback2) objects[0];
                     int baseSeed = CipherSeedB.get();
                     short base = (short) ((baseSeed | 0xffffcd39) & (~baseSeed | ~-12999));
                     int stepSeed = CipherSeedB.get();
@@ -300,12 +302,12 @@ public class CacheStore {
                 }
             case 6:
                 {
-                    Action callback = (Action) objects[0];
+                    Callback2 callback = (Callback2) objects[0];
                     Preconditions.requireArgument(callback,
                             StringDecoderB.decode("", (short) (CipherSeedC.get() ^ 0x733e),
                             (short) (CipherSeedC.get() ^ 0x443e)));
                     synchronized (this) {
-                        KeyValueStore<String, KeyValuePair> cache = this.cache;
+                        PreferenceStore2<String, KeyValuePair> cache = this.cache;
                         short key = (short) (CipherSeedB.get() ^ 0xffffbd4e);
                         int[] chars = new int["".length()];
                         CodePointIterator iterator = new CodePointIterator("");
@@ -325,7 +327,7 @@ public class CacheStore {
                             }
                         }
                         String recordKey = new String(chars, 0, length);
-                        RealmKeyValueStore store = (RealmKeyValueStore) cache;
+                        KeyValueStore store = (KeyValueStore) cache;
                         KeyValuePair record = (KeyValuePair) store.get(recordKey);
                         String cachedValue = record == null ? null : record.getValue();
                         String status = this.account.getStatus();
@@ -335,9 +337,9 @@ public class CacheStore {
                 }
             case 7:
                 {
-                    KeyValueStore<String, KeyValuePair> cache = this.cache;
+                    PreferenceStore2<String, KeyValuePair> cache = this.cache;
                     String cacheKey = this.cacheKey;
-                    KeyValuePair record = (KeyValuePair) ((RealmKeyValueStore) cache).get(cacheKey);
+                    KeyValuePair record = (KeyValuePair) ((KeyValueStore) cache).get(cacheKey);
                     boolean flag = false;
                     if (record != null) {
                         String value = record.getValue();
@@ -355,11 +357,11 @@ public class CacheStore {
     }
 
     @WorkerThread
-    public void refreshCredentials(Action<? super NotificationPayload, Completion> callback) {
+    public void refreshCredentials(Callback2<? super AbstractBase, LabelText> callback) {
         dispatch(77779, callback);
     }
 
-    public void login(String credentials, Action<? super NotificationPayload, Completion> callback) {
+    public void login(String credentials, Callback2<? super AbstractBase, LabelText> callback) {
         dispatch(423460, credentials, callback);
     }
 
@@ -371,12 +373,12 @@ public class CacheStore {
         return (String) dispatch(216054);
     }
 
-    public void clearSession(Action<? super NotificationPayload, Completion> callback) {
+    public void clearSession(Callback2<? super AbstractBase, LabelText> callback) {
         dispatch(5, callback);
     }
 
     @WorkerThread
-    public void loadFromCache(Action<? super NotificationPayload, Completion> callback) {
+    public void loadFromCache(Callback2<? super AbstractBase, LabelText> callback) {
         dispatch(99389, callback);
     }
 

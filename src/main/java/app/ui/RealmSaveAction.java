@@ -3,11 +3,11 @@ package app.ui;
 import com.fendaria.follow.database.realm.KeyValueStore;
 
 public final class RealmSaveAction extends ArityFunction implements Callback2 {
-    public final LoginRepository realm;
+    public final CacheStore realm;
     public final String label;
     public final Callback2<AbstractBase, LabelText> callback;
 
-    public RealmSaveAction(LoginRepository repository, String label, Callback2<? super AbstractBase, LabelText> callback) {
+    public RealmSaveAction(CacheStore repository, String label, Callback2<? super AbstractBase, LabelText> callback) {
         super(1);
         this.realm = repository;
         this.label = label;
@@ -22,7 +22,7 @@ public final class RealmSaveAction extends ArityFunction implements Callback2 {
                 int seed135_0 = RandomSource.next();
                 int seed135_1 = RandomSource.next();
                 Preconditions2.requireArgument(input, ObfuscationUtil.decodeText("", (short) ((seed135_0 | 0xffffb63e) & (~seed135_0 | ~-18882)), (short) ((seed135_1 | 0xffff9cd9) & (~seed135_1 | ~-25383))));
-                PreferenceStore2 store = LoginRepository.getCache(this.realm);
+                PreferenceStore2 store = CacheStore.cacheOf(this.realm);
                 int seed136_0 = Constants.value();
                 short key136_0 = (short) ((seed136_0 | 0x2de) & (~seed136_0 | ~734));
                 int[] buf = new int["".length()];

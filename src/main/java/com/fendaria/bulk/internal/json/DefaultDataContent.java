@@ -4,7 +4,7 @@ import app.ui.CharCursor;
 import app.ui.CharDecoder;
 import app.ui.Constants;
 import app.ui.DataContent;
-import app.ui.DataRecordType;
+import app.ui.RecordType;
 import app.ui.IntSource;
 import app.ui.IntSourceB2;
 import app.ui.KeyTable;
@@ -18,7 +18,7 @@ import com.google.gson.annotations.SerializedName;
 public final class DefaultDataContent implements DataContent {
 
     @SerializedName("RecordType")
-    public DataRecordType RecordType;
+    public RecordType RecordType;
     @SerializedName("Records")
     public String Records;
 
@@ -26,7 +26,7 @@ public final class DefaultDataContent implements DataContent {
     private Object dispatch(int code, Object... args) {
         switch (code % (0x119c49ba ^ Constants.value())) {
             case 1: {
-                DataRecordType recordType = (DataRecordType) args[0];
+                RecordType recordType = (RecordType) args[0];
                 int baseSeed = IntSourceB2.nextInt();
                 short base = (short) (~20872 & baseSeed | ~baseSeed & 0x5188);
                 int stepSeed = IntSourceB2.nextInt();
@@ -169,8 +169,8 @@ public final class DefaultDataContent implements DataContent {
     }
 
     @Override
-    public DataRecordType getRecordType() {
-        return (DataRecordType) dispatch(18968, new Object[0]);
+    public RecordType getRecordType() {
+        return (RecordType) dispatch(18968, new Object[0]);
     }
 
     @Override
@@ -178,7 +178,7 @@ public final class DefaultDataContent implements DataContent {
         return (String) dispatch(364649, new Object[0]);
     }
 
-    public void setRecordType(DataRecordType recordType) {
+    public void setRecordType(RecordType recordType) {
         dispatch(315434, recordType);
     }
 

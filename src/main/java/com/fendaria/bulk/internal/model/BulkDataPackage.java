@@ -598,7 +598,7 @@ public class BulkDataPackage {
     }
 
     static {
-        Companion = new BulkDataPackage.Companion((ActivityHost) null);
+        Companion = new BulkDataPackage.Companion((DefaultConstructorMarker) null);
     }
 
     public static final class Companion {

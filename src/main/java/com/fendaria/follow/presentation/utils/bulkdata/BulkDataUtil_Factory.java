@@ -130,7 +130,6 @@ public final class BulkDataUtil_Factory implements ProviderFactory3 {
     return (BulkDataUtil) route(38890);
   }
 
-  @Override
   public Object dispatch(int code, Object... args) {
     return route(code, args);
   }
