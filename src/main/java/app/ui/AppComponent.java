@@ -53,8 +53,8 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
     public final Provider<SubscriptionHub> subscriptionHub;
     public final Provider<Navigator> navigator = DoubleCheckProvider.of(Navigator::new);
     public final Provider<ServiceType> serviceType;
+    public final Provider<OnboardingState> onboardingState;
     // Not yet bound: their classes are still to be written (see the report of the start part).
-    public Provider<DeviceInfo> onboardingState;
     public Provider<AlertHandler> alertHandler;
     public Provider<SessionStore> sessionStore;
     public Provider<ApiClient> apiClient;
@@ -97,6 +97,7 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
                 alertHandler.get(), pushChannels.get().getChannelSet(), dateSource.get(), navigator.get()));
         cacheStore = DoubleCheckProvider.of(() -> new CacheStore(profileRecord.get(), regionInfo.get(), accountStore.get(),
                 preferenceStore.get(), networkStatus.get(), navigator.get(), new CredentialStore(regionInfo.get(), preferenceStore.get())));
+        onboardingState = DoubleCheckProvider.of(() -> new OnboardingState(preferenceStore.get()));
         sessionLifecycle = DoubleCheckProvider.of(() -> new SessionLifecycle((Clock) dateSource.get(), serviceType.get(),
                 new BooleanPreferenceStore(preferenceStore.get()), new LegalManager(regionInfo.get(),
                 module.provideLegalServices(profileRecord.get()), preferenceStore.get()), onboardingState.get(), cacheStore.get(),
@@ -114,6 +115,8 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
                 new DashboardInjector(this, (DashboardActivity) a).inject(i));
         screens.put(AppCompatWarningActivity.class, () -> (Binding<Object>) a -> i ->
                 new WarningActivityInjector(this, (AppCompatWarningActivity) a).inject(i));
+        screens.put(com.fendaria.follow.presentation.legal.LegalAgreementsActivity.class, () -> (Binding<Object>) a -> i ->
+                injectTracked(this, (TrackedActivity) i));
         bindMenuScreens(this, screens);
         bindDashboardScreens(this, screens);
         bindPushScreens(this, screens);

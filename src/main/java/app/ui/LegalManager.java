@@ -91,9 +91,9 @@ public class LegalManager {
             legalServices.setCountryCode(session.getCountryCode());
         }
         String accessToken = session.readUamAccessToken();
-        if (accessToken == null || AccountIdValidator.isBlank(accessToken)) {
+        if (accessToken == null || TextExtensions.isBlank(accessToken)) {
             Account2 credentials = session.readCredentials();
-            if (!RealmMapper.isValid(credentials)) {
+            if (!RealmMapper.isValidAccount(credentials)) {
                 short messageBase = (short) ~(MaskSource.current() ^ 0x1927);
                 int[] messageChars = new int["".length()];
                 CodePointReader messageReader = new CodePointReader("");
@@ -173,9 +173,9 @@ public class LegalManager {
     @WorkerThread
     public void implicitlyAcceptAgreements() {
         String accessToken = session.readUamAccessToken();
-        if (accessToken == null || AccountIdValidator.isBlank(accessToken)) {
+        if (accessToken == null || TextExtensions.isBlank(accessToken)) {
             Account2 credentials = session.readCredentials();
-            if (!RealmMapper.isValid(credentials)) {
+            if (!RealmMapper.isValidAccount(credentials)) {
                 throw new IllegalStateException(KeyTable.unmask("", (short) (SeedSource.current() ^ 0x6d5c)));
             }
             FendariaLegalServices fendariaLegalServices = legalServices;
@@ -196,9 +196,9 @@ public class LegalManager {
     public boolean needsLegalAcceptance() {
         legalServices.setCountryCode(session.getCountryCode());
         String accessToken = session.readUamAccessToken();
-        if (accessToken == null || AccountIdValidator.isBlank(accessToken)) {
+        if (accessToken == null || TextExtensions.isBlank(accessToken)) {
             Account2 credentials = session.readCredentials();
-            if (!RealmMapper.isValid(credentials)) {
+            if (!RealmMapper.isValidAccount(credentials)) {
                 short messageBase = (short) ~(MaskSource.current() ^ 0xbb0);
                 short messageOffset = (short) (MaskSource.current() ^ 0xffff8dba);
                 int[] messageChars = new int["".length()];

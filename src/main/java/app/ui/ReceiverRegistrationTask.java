@@ -35,7 +35,6 @@ public final class ReceiverRegistrationTask extends FunctionBase implements Call
         return dispatchCall(326115, obj);
     }
 
-    @Override
     public final Object dispatch(int i, Object... objArr) {
         return dispatchCall(i, objArr);
     }
@@ -50,11 +49,11 @@ public final class ReceiverRegistrationTask extends FunctionBase implements Call
                 Preconditions2.requireArgument(abstractBase,
                         StringDecoder.decode("", (short) ((firstPad | 0x7e88) & (~firstPad | ~32392)),
                         (short) ((secondPad | 0x71d8) & (~secondPad | ~29144))));
-                SessionLifecycle.checkAccountHealthFor((SessionLifecycle) receiver, abstractBase);
+                SessionLifecycle.dispatchNotification((SessionLifecycle) receiver, abstractBase);
                 return LabelText.INSTANCE;
             }
             default:
-                return super.dispatch(selector, objArr);
+                return null;
         }
     }
 }

@@ -37,7 +37,7 @@ public class SessionLifecycle implements Application.ActivityLifecycleCallbacks 
     public final ServiceType sessionState;
     public final BooleanPreferenceStore authState;
     public final LegalManager dataPolicy;
-    public final DeviceInfo onboardingState;
+    public final OnboardingState onboardingState;
     public final CacheStore featureFlags;
     public final DateSource dateSource;
     public final BulkDataUtil bulkData;
@@ -54,7 +54,7 @@ public class SessionLifecycle implements Application.ActivityLifecycleCallbacks 
     public long timeoutMillis;
 
     @Inject
-    public SessionLifecycle(Clock clock, ServiceType sessionState, BooleanPreferenceStore authState, LegalManager dataPolicy, DeviceInfo onboardingState, CacheStore featureFlags, DateSource dateSource, BulkDataUtil bulkData, PreferenceStore2<String, KeyValuePair> cache, Navigator syncScheduler, AccountStore accountStore, BulkDataManager sessionRepo, NetworkStatus notifier, ThreadPools appConfig, Context context) {
+    public SessionLifecycle(Clock clock, ServiceType sessionState, BooleanPreferenceStore authState, LegalManager dataPolicy, OnboardingState onboardingState, CacheStore featureFlags, DateSource dateSource, BulkDataUtil bulkData, PreferenceStore2<String, KeyValuePair> cache, Navigator syncScheduler, AccountStore accountStore, BulkDataManager sessionRepo, NetworkStatus notifier, ThreadPools appConfig, Context context) {
         short clockKey = (short) (KeySeed.value() ^ 0x4c9b);
         int clockSeed = KeySeed.value();
         Preconditions2.requireArgument(clock, TextDecoder.unmask("", clockKey, (short) (~14372 & clockSeed | ~clockSeed & 0x3824)));

@@ -24,7 +24,6 @@ public class SplashScreenProvider implements Provider {
       return this.dispatch(372752);
    }
 
-   @Override
    public Object invoke(int key, Object... args) {
       return this.dispatch(key, args);
    }

@@ -1,6 +1,6 @@
 package com.fendaria.WebAPI.oauth;
 
-import com.google.android.gms.cloudmessaging.Request;
+import app.ui.Request;
 import app.ui.Constants;
 import app.ui.ConstantSource;
 import app.ui.Response;
@@ -23,9 +23,9 @@ import app.ui.IntSourceF;
 import app.ui.RandomSource;
 import app.ui.ReflectiveSingletons;
 import app.ui.MediaType;
-import support.LoggingInterceptor;
-import support.LoggingLevel;
-import support.RequestBuilder;
+import app.ui.LoggingInterceptor;
+import app.ui.LogLevel;
+import app.ui.RequestBuilder;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -178,7 +178,7 @@ public class OAuthHandler
 			case 7: {
 				Object defaultLogger = LoggingInterceptor.DEFAULT;
 				LoggingInterceptor logger = new LoggingInterceptor(m_logger::log);
-				logger.setLevel(LoggingLevel.BASIC);
+				logger.setLevel(LogLevel.BASIC);
 				HttpClientBuilder builder = new HttpClientBuilder();
 				builder.addInterceptor(logger);
 				return builder.build();
