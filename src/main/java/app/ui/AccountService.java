@@ -2,6 +2,7 @@ package app.ui;
 
 import com.fendaria.common.service.internal.model.ResponseContainer;
 import com.fendaria.follow.internal.json.SubscriberAccountInfoBody;
+import com.fendaria.follow.internal.json.SubscriptionImageInfoBody;
 import java.util.UUID;
 import retrofit.http.Body;
 import retrofit.http.POST;
@@ -37,6 +38,12 @@ public interface AccountService {
 
     @POST("acknowledge_all_subscriber_alarms")
     AccountResult<Void> acknowledgeAllAlarms(@Body String signedRequest);
+
+    @POST("read_subscription_invitation_image_info")
+    AccountResult<SubscriptionImageInfoBody> readInvitationImage(@Body String signedRequest);
+
+    @POST("read_subscription_publisher_image_info")
+    AccountResult<SubscriptionImageInfoBody> readPublisherImage(@Body String signedRequest);
 
     @POST("subscriber_account_created")
     AccountResult<UUID> register(@Body SubscriberAccountInfoBody body);

@@ -181,12 +181,12 @@ public final class InvitationInfoTask extends BaseServerTask implements TaskCall
                         }
                     }
                     Preconditions2.requireStateNonNull(request, new String(requestChars, 0, requestLength));
-                    result = request.getPayload() == null ? null : (FollowerInfo) request.getPayload();
+                    result = request.getBody() == null ? null : (FollowerInfo) request.getBody();
                     break;
                 }
                 case 3141: {
                     InvitationIdBody body = new InvitationIdBody(invitationId);
-                    ProcessPayloadTaskCallback callback = new ProcessPayloadTaskCallback(this);
+                    SignedRequestExecutor4 callback = new SignedRequestExecutor4(this);
                     Context taskContext = this.context;
                     short classBase = (short) (KeyOffset.value() ^ 0xffffde17);
                     int[] classChars = new int["".length()];

@@ -28,7 +28,7 @@ public final class SubscriptionImageExecutor implements ServerCallExecutor<Subsc
                 NullChecks.requireStateNonNull(subscriptionId,
                         StringDecoder.decode("",
                         (short) (Constants.get() ^ 0xcb4)));
-                SignedCallImpl<SubscriptionImageInfoBody> signedCall = SubscriptionInvitationTask.getListener(this.service).createCall(subscriptionId);
+                AccountResult<SubscriptionImageInfoBody> signedCall = SubscriptionInvitationTask.getListener2(this.service).readInvitationImage(subscriptionId);
 
                 // Decode the null-check message at runtime
                 short key = (short) (KeyConstants.get() ^ 0x1a56);

@@ -47,7 +47,7 @@ public final class SubscriptionImageTask extends BaseServerTask implements TaskC
         try {
             SubscriptionIdBody body = new SubscriptionIdBody(this.subscriptionId);
 
-            ResultCallback callback = new ResultCallback(this);
+            PublisherImageExecutor callback = new PublisherImageExecutor(this);
 
             // Resolves the task's text resource through a reflective call on the context
             String contextClassName = ("");

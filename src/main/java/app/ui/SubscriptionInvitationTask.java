@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 import java.util.UUID;
 
 public final class SubscriptionInvitationTask extends BaseServerTask
-    implements ImageEncoder {
+    implements TaskCallback {
 
   public final AccountService listener2;
 
@@ -203,7 +203,7 @@ public final class SubscriptionInvitationTask extends BaseServerTask
                       chars[index] = mapper.fromValue(mapper.toValue(codePoint) - ((formatKey & index) + (formatKey | index)));
                       index = (index & 1) + (index | 1);
                   }
-                  runTaskWithImageEncoder(invitationIdBody, subscriptionImageExecutor, this,
+                  runWithExecutor(invitationIdBody, subscriptionImageExecutor, this,
                           StringMathHelper.formatCopiedArgs(formatArgs, 1, string, new String(chars, 0, index)));
                   break;
               }
