@@ -45,6 +45,12 @@ public interface AccountService {
     @POST("read_subscription_publisher_image_info")
     AccountResult<SubscriptionImageInfoBody> readPublisherImage(@Body String signedRequest);
 
+    @POST("read_subscriber")
+    AccountResult<AccountInfo> readSubscriber(@Body String signedRequest);
+
+    @POST("update_runtimeinfo_updated")
+    AccountResult<Void> updateRuntimeInfo(@Body String signedRequest);
+
     @POST("subscriber_account_created")
     AccountResult<UUID> register(@Body SubscriberAccountInfoBody body);
 }

@@ -152,7 +152,7 @@ public final class RuntimeInfoTask extends BaseServerTask implements TaskCallbac
         appDeviceInfo.setDeviceModel(Build.MODEL);
         appDeviceInfo.setDeviceManufacturer(Build.MANUFACTURER);
         RuntimeInfoBody runtimeInfoBody = new RuntimeInfoBody(appDeviceInfo);
-        ActivityRef activityRef = new ActivityRef(this);
+        RuntimeInfoExecutor activityRef = new RuntimeInfoExecutor(this);
         Context context2 = this.context;
         String cls2Name = (TextUnmasker.decode("", (short) (RandomSource.value() ^ -1787), (short) (RandomSource.value() ^ -21219)));
         Class[] clsArr2 = {int.class};

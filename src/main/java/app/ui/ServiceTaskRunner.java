@@ -8,7 +8,7 @@ import com.fendaria.follow.region1.mgdl.R;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public final class ServiceTaskRunner extends BaseServerTask implements SubscriberCallback {
+public final class ServiceTaskRunner extends BaseServerTask implements TaskCallback {
     public final AccountService accountService;
 
     public ServiceTaskRunner(AppContext appContext, Context context, ShareServiceProvider shareServiceProvider, DeviceKeyManager deviceKeyManager, AccountService accountService) {
@@ -31,19 +31,19 @@ public final class ServiceTaskRunner extends BaseServerTask implements Subscribe
 
     private Object handle(int selector, Object... args) {
         try {
-            ReadResult result = null;
+            AccountInfo result = null;
             int index = selector % (0x119c49ba ^ RuntimeSeed.seed());
             switch (index) {
                 case 437:
                     {
                         ApiRequest apiRequest = (ApiRequest) args[0];
-                        result = apiRequest.getResult() == null ? null : (ReadResult) apiRequest.getResult();
+                        result = apiRequest.getResult() == null ? null : (AccountInfo) apiRequest.getResult();
                         break;
                     }
                 case 3141:
                     {
                         EmptyBody body = new EmptyBody();
-                        ServiceTaskRunner$run$subscriberCallback$1 serviceTaskRunner$run$subscriberCallback$1 = new ServiceTaskRunner$run$subscriberCallback$1(this);
+                        SubscriberReadExecutor serviceTaskRunner$run$subscriberCallback$1 = new SubscriberReadExecutor(this);
                         Context context = this.context;
                         // Read the task label from the string resources through reflection.
                         String contextClassName = (ClassNameDecoder.decode("",

@@ -10,7 +10,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.UUID;
 
-public final class SubscriberAccountTask extends BaseServerTask implements CreateAccountTask {
+public final class SubscriberAccountTask extends BaseServerTask implements TaskCallback {
     public final AccountService accountService;
     public final AuthConfig authConfig;
 
@@ -26,7 +26,7 @@ public final class SubscriberAccountTask extends BaseServerTask implements Creat
         throw (T) thrown;
     }
 
-    private Object dispatch(int selector, Object[] args) {
+    public Object dispatch(int selector, Object[] args) {
         try {
             UUID uuid = null;
             int index = selector % (0x119c49ba ^ Constants.nextValue());
@@ -90,8 +90,7 @@ public final class SubscriberAccountTask extends BaseServerTask implements Creat
         this.dispatch(85240, new Object[]{});
     }
 
-    @Override
-    public Object dispatch(int selector, Object... args) {
+    public Object call(int selector, Object... args) {
         return this.dispatch(selector, args);
     }
 }
