@@ -39,6 +39,9 @@ public interface AccountService {
     @POST("acknowledge_all_subscriber_alarms")
     AccountResult<Void> acknowledgeAllAlarms(@Body String signedRequest);
 
+    @POST("read_subscription_invitation_info")
+    AccountResult<FollowerInfo> forAccount(@Body String signedRequest);
+
     @POST("read_subscription_invitation_image_info")
     AccountResult<SubscriptionImageInfoBody> readInvitationImage(@Body String signedRequest);
 
@@ -50,6 +53,9 @@ public interface AccountService {
 
     @POST("update_runtimeinfo_updated")
     AccountResult<Void> updateRuntimeInfo(@Body String signedRequest);
+
+    @POST("read_subscription_alerts")
+    AccountResult<ResponseContainer> readSubscriptionAlerts(@Body String signedRequest);
 
     @POST("subscriber_account_created")
     AccountResult<UUID> register(@Body SubscriberAccountInfoBody body);

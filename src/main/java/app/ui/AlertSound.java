@@ -11,6 +11,6 @@ public enum AlertSound {
     }
 
     public String getSound() {
-        return GlucoseConverters.alertTypeToName(level);
+        return ((AlertNameTables) AlarmToneCatalog.INSTANCE.invoke()).forwardMap().get(level);
     }
 }

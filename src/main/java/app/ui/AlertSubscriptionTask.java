@@ -11,7 +11,7 @@ import java.lang.reflect.Method;
 /**
  * Task that updates the server with subscription information.
  */
-public final class AlertSubscriptionTask extends BaseServerTask implements ResponseHandler {
+public final class AlertSubscriptionTask extends BaseServerTask implements TaskCallback {
 
     public final AccountService listener;
 
@@ -204,7 +204,7 @@ public final class AlertSubscriptionTask extends BaseServerTask implements Respo
                 case 3141:
                     {
                         SubscriptionAlertSettingBody subscriptionAlertSettingBody = new SubscriptionAlertSettingBody(alertSettings);
-                        AlertSubscriptionCallback callback = new AlertSubscriptionCallback(this);
+                        SignedRequestExecutor5 callback = new SignedRequestExecutor5(this);
                         Context context = this.context;
                         String contextClassName = (ScrambledText.unshift("",
                                 (short) (SaltSource.nextValue() ^ 0x1698)));

@@ -42,7 +42,7 @@ public class FollowerInfo {
                 String displayName = DisplayName;
                 short nameKey = (short) (RandomSource.value() ^ 0xffff8a43);
                 int nameSeed = RandomSource.value();
-                StringBuilderUtils.appendParts(builder, displayName, '\'', StringDecoder.decodeString("", nameKey, (short) ((nameSeed | 0xffffa727) & (~nameSeed | ~-22745))));
+                BuilderUtil.append(builder, displayName, '\'', StringDecoder.decodeString("", nameKey, (short) ((nameSeed | 0xffffa727) & (~nameSeed | ~-22745))));
                 StringBuilder withPermissions = builder.append(Permissions);
                 short settingsKey = (short) (ConstantSource.current() ^ 0xffffb3b9);
                 int settingsSeed = ConstantSource.current();

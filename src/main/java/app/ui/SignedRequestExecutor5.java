@@ -30,7 +30,7 @@ public final class SignedRequestExecutor5 implements ServerCallExecutor<Void> {
         }
 
         String parameterName = new String(codePoints, 0, length);
-        Preconditions2.requireParameter(apiToken, parameterName);
+        Preconditions2.requireStateNonNull(apiToken, parameterName);
         AccountResult<Void> call = AlertSubscriptionTask.getListener(this.client).createSignedCall(apiToken);
         short valueSeed = (short) (IntSourceB2.next() ^ 0xffffbdab);
         int[] valueCodePoints = new int["".length()];
@@ -44,7 +44,7 @@ public final class SignedRequestExecutor5 implements ServerCallExecutor<Void> {
         }
 
         String valueName = new String(valueCodePoints, 0, valueLength);
-        Preconditions2.requireValue(call, valueName);
+        Preconditions2.requireNonNullWithMessage(call, valueName);
         return call;
       }
     }
@@ -57,7 +57,6 @@ public final class SignedRequestExecutor5 implements ServerCallExecutor<Void> {
     return (SignedCall<Void>) this.dispatch(281742, apiToken);
   }
 
-  @Override
   public Object callDispatch(int index, Object... args) {
     return this.dispatch(index, args);
   }

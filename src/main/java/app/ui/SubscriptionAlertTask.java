@@ -15,7 +15,7 @@ public final class SubscriptionAlertTask extends BaseServerTask implements TaskC
     public final AccountService callback;
     public final UUID accountId;
 
-    public SubscriptionAlertTask(AppContext appContext, Context context, ShareServiceRepositoryOwner repositoryOwner,
+    public SubscriptionAlertTask(AppContext appContext, Context context, ShareServiceProvider repositoryOwner,
             DeviceKeyManager keyManager, AccountService callback, UUID accountId) {
         super(appContext, context, repositoryOwner.getShareServiceRepository(), keyManager);
         // Each check below decodes the parameter name it reports at runtime.
@@ -102,11 +102,11 @@ public final class SubscriptionAlertTask extends BaseServerTask implements TaskC
     }
 
     public static final AccountService getCallback(SubscriptionAlertTask task) {
-        return (AccountService) dispatch(99388, task);
+        return (AccountService) dispatchStatic(99388, task);
     }
 
     // Static accessors, selected by the key modulo a runtime value.
-    public static Object dispatch(int key, Object... args) {
+    public static Object dispatchStatic(int key, Object... args) {
         switch (key % (0x119c49ba ^ Constants.next())) {
             case 5:
                 return ((SubscriptionAlertTask) args[0]).callback;
@@ -151,7 +151,7 @@ public final class SubscriptionAlertTask extends BaseServerTask implements TaskC
                         if (response == null) {
                             break;
                         }
-                        Account account = sessionStore.readCredentials();
+                        Account2 account = sessionStore.readCredentials();
                         int accountSeed = SaltSource.next();
                         Preconditions.requireNonNullWithMessage(account,
                                 KeyedDecoder.decodeMessage("",
