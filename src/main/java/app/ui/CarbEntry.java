@@ -62,7 +62,7 @@ switch(selector){
                 return StringMathHelper.appendTexts(builder, baseText, StringDecoder.decodeWithKeys("", (short) (~-630 & tailSeedA | ~tailSeedA & ~0x275), (short) ((tailSeedB | 0xffffd35b) & (~tailSeedB | ~-11429))));
             }
             default:
-                return super.dispatchOther(selector, args);
+                return super.callMember(selector, args);
         }
     }
 @Override
@@ -71,7 +71,7 @@ public final String toString() {
     }
 
     @Override
-    public Object dispatchOther(int i, Object... args) {
+    public Object callMember(int i, Object... args) {
         return dispatch(i, args);
     }
 

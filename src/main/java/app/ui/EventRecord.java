@@ -119,22 +119,22 @@ public class EventRecord extends TimedRecord {
                         (short) (SeedTable.nextValue() ^ 0xffffd49a)));
                 String recordedSystemTime = RecordedSystemTime;
                 int seed = SeedTable.nextValue();
-                StringMathHelper.appendField(builder, recordedSystemTime, '\'',
+                StringMathHelper.appendAll(builder, recordedSystemTime, '\'',
                         KeyTable.maskText("", (short) ((seed | 0xffffba50) & (~seed | ~-17840))));
                 String recordedDisplayTime = RecordedDisplayTime;
                 short displayKey = (short) (MaskTable.nextValue() ^ 0x5f84);
                 int displayMask = MaskTable.nextValue();
-                StringMathHelper.appendField(builder, recordedDisplayTime, '\'',
+                StringMathHelper.appendAll(builder, recordedDisplayTime, '\'',
                         TextDecoder.decode("", displayKey,
                                 (short) ((displayMask | 0x492b) & (~displayMask | ~18731))));
                 String eventSystemTime = EventSystemTime;
                 int systemSalt = SaltTable.nextValue();
-                StringMathHelper.appendField(builder, eventSystemTime, '\'',
+                StringMathHelper.appendAll(builder, eventSystemTime, '\'',
                         KeyTable.shiftText("", (short) ((systemSalt | 0x4fa6) & (~systemSalt | ~20390))));
                 String eventDisplayTime = EventDisplayTime;
                 int firstSalt = SaltTable.nextValue();
                 int secondSalt = SaltTable.nextValue();
-                StringMathHelper.appendField(builder, eventDisplayTime, '\'',
+                StringMathHelper.appendAll(builder, eventDisplayTime, '\'',
                         CharDecoder.decode("", (short) (~26778 & firstSalt | ~firstSalt & 0x689a),
                                 (short) (~12775 & secondSalt | ~secondSalt & 0x31e7)));
 
@@ -160,7 +160,7 @@ public class EventRecord extends TimedRecord {
                     idCodes[idLength] = mapper.fromCode(value);
                     idLength = (idLength & 1) + (idLength | 1);
                 }
-                StringMathHelper.appendField(builder, eventId, '\'', new String(idCodes, 0, idLength));
+                StringMathHelper.appendAll(builder, eventId, '\'', new String(idCodes, 0, idLength));
 
                 // Label for Name, decoded character by character
                 String name = Name;
@@ -193,7 +193,7 @@ public class EventRecord extends TimedRecord {
                         nameLength = sum;
                     }
                 }
-                StringMathHelper.appendField(builder, name, '\'', new String(nameCodes, 0, nameLength));
+                StringMathHelper.appendAll(builder, name, '\'', new String(nameCodes, 0, nameLength));
 
                 // Label for SubType, decoded character by character
                 String subType = SubType;
@@ -209,15 +209,15 @@ public class EventRecord extends TimedRecord {
                     subTypeCodes[subTypeLength] = mapper.fromCode((subTypeLength * subTypeStep ^ subTypeKey) + mapper.toCode(ch));
                     subTypeLength++;
                 }
-                StringMathHelper.appendField(builder, subType, '\'', new String(subTypeCodes, 0, subTypeLength));
+                StringMathHelper.appendAll(builder, subType, '\'', new String(subTypeCodes, 0, subTypeLength));
 
                 String recordStatus = RecordStatus;
                 int statusMask = MaskTable.nextValue();
-                StringMathHelper.appendField(builder, recordStatus, '\'',
+                StringMathHelper.appendAll(builder, recordStatus, '\'',
                         LabelDecoder.decode("", (short) (~2484 & statusMask | ~statusMask & 0x9b4)));
                 String recordVersion = RecordVersion;
                 int pad = PadTable.nextValue();
-                StringMathHelper.appendField(builder, recordVersion, '\'',
+                StringMathHelper.appendAll(builder, recordVersion, '\'',
                         NameDecoder.decode("", (short) ((pad | 0xfffffa2f) & (~pad | ~-1489))));
                 result = StringMathHelper.appendTextAndChar(builder, super.toString(), '}');
                 break;

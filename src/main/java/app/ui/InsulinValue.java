@@ -52,7 +52,7 @@ public class InsulinValue extends EventRecord {
                 StringMathHelper.appendTextCharText(sb, Units, '\'', ReflectiveSingletons.decode("", (short) ((seedC | 0xffffd7ac) & (~seedC | ~-10324)), (short) ((seedD | 0xffff8c65) & (~seedD | ~-29595))));
                 return StringMathHelper.appendTextAndChar(sb, super.toString(), '}');
         }
-        return super.dispatch(index, args);
+        return super.callMember(index, args);
     }
 
     public String getUnits() {
@@ -69,7 +69,7 @@ public class InsulinValue extends EventRecord {
     }
 
     @Override
-    public Object dispatch(int arg, Object... args) {
+    public Object callMember(int arg, Object... args) {
         return dispatchValue(arg, args);
     }
 }

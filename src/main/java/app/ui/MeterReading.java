@@ -71,7 +71,7 @@ public class MeterReading extends TimedRecord {
     }
 
     @Override
-    public Object dispatchCall(int fp, Object... args) {
+    public Object callMember(int fp, Object... args) {
         return dispatch(fp, args);
     }
 
@@ -101,9 +101,9 @@ public class MeterReading extends TimedRecord {
                 StringBuilder builder = new StringBuilder(TextDecoder.decode("", (short) (Constants.getKey() ^ 0x4ba2)));
                 int seed1 = SeedSource.getKey();
                 int seed2 = SeedSource.getKey();
-                BuilderUtil.appendQuoted(builder, this.RecordedSystemTime, '\'', TextDecoder.decodeWithKeys("", (short) ~(seed1 ^ 0x3ca1), (short) (seed2 ^ 0xffff8005)));
+                StringMathHelper.appendAll(builder, this.RecordedSystemTime, '\'', TextDecoder.decodeWithKeys("", (short) ~(seed1 ^ 0x3ca1), (short) (seed2 ^ 0xffff8005)));
                 int seed3 = SeedSource.getKey();
-                BuilderUtil.appendQuoted(builder, this.RecordedDisplayTime, '\'', StringDecoder.decode("", (short) (seed3 ^ 0xffffac50)));
+                StringMathHelper.appendAll(builder, this.RecordedDisplayTime, '\'', StringDecoder.decode("", (short) (seed3 ^ 0xffffac50)));
 
                 // decode an inline-encoded string
                 short idShift = (short) (MaskSource.getKey() ^ 0xffff8a12);
@@ -117,15 +117,15 @@ public class MeterReading extends TimedRecord {
                     idCodePoints[idCount] = codec.fromIndex(index - (idShift + idShift + idCount));
                     idCount++;
                 }
-                BuilderUtil.appendQuoted(builder, this.TransmitterId, '\'', new String(idCodePoints, 0, idCount));
+                StringMathHelper.appendAll(builder, this.TransmitterId, '\'', new String(idCodePoints, 0, idCount));
 
                 builder.append(this.TransmitterTime);
                 builder.append(EncodedText.decode("", (short) (OffsetSource.getKey() ^ 0x269f), (short) (OffsetSource.getKey() ^ 0x1511)));
                 int seed4 = SaltSource.getKey();
                 int seed5 = SaltSource.getKey();
-                BuilderUtil.appendQuoted(builder, this.MeterSystemTime, '\'', MaskedText.decode("", (short) (seed4 ^ 0xffffb023), (short) (seed5 ^ 0xffff8702)));
+                StringMathHelper.appendAll(builder, this.MeterSystemTime, '\'', MaskedText.decode("", (short) (seed4 ^ 0xffffb023), (short) (seed5 ^ 0xffff8702)));
                 int seed6 = MaskSource.getKey();
-                BuilderUtil.appendQuoted(builder, this.MeterDisplayTime, '\'', ScrambledText.decode("", (short) (seed6 ^ 0xffffc8f9)));
+                StringMathHelper.appendAll(builder, this.MeterDisplayTime, '\'', ScrambledText.decode("", (short) (seed6 ^ 0xffffc8f9)));
                 builder.append(this.Value);
 
                 // decode an inline-encoded string
@@ -144,7 +144,7 @@ public class MeterReading extends TimedRecord {
 
                 int seed7 = Constants.getKey();
                 int seed8 = Constants.getKey();
-                BuilderUtil.appendQuoted(builder, this.EntryType, '\'', ShiftedText.decode("", (short) (seed7 ^ 0x1b02), (short) (seed8 ^ 0x6980)));
+                StringMathHelper.appendAll(builder, this.EntryType, '\'', ShiftedText.decode("", (short) (seed7 ^ 0x1b02), (short) (seed8 ^ 0x6980)));
 
                 // decode an inline-encoded string
                 short syncShift = (short) (OffsetSource.getKey() ^ 0x75e6);
@@ -158,11 +158,11 @@ public class MeterReading extends TimedRecord {
                     syncCodePoints[syncCount] = codec.fromIndex(index - (syncShift + syncShift + syncShift + syncCount));
                     syncCount++;
                 }
-                BuilderUtil.appendQuoted(builder, this.SYNC, '\'', new String(syncCodePoints, 0, syncCount));
-                return BuilderUtil.appendAndBuild(builder, super.toString(), '}');
+                StringMathHelper.appendAll(builder, this.SYNC, '\'', new String(syncCodePoints, 0, syncCount));
+                return StringMathHelper.appendTextAndChar(builder, super.toString(), '}');
             }
             default:
-                return super.dispatchCall(selector, args);
+                return super.callMember(selector, args);
         }
     }
 }

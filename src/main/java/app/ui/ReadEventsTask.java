@@ -123,7 +123,7 @@ public final class ReadEventsTask extends BaseServerTask implements TaskCallback
             switch (index) {
                 case 6: {
                     ApiRequest request = (ApiRequest) args[0];
-                    AccountCredentials account = this.sessionStore.readCredentials();
+                    Account2 account = this.sessionStore.readCredentials();
                     NullChecks.checkValue(account,
                             StringDecoder.check("",
                             (short) (OffsetSeed.get() ^ 0x46c3)));
@@ -188,7 +188,7 @@ public final class ReadEventsTask extends BaseServerTask implements TaskCallback
                     NullChecks.checkValue((Object) title,
                             StreamCodec.decodeString("",
                             (short) (KeySeed.get() ^ 0xfffface2)));
-                    submit(body, client, this,
+                    runWithExecutor(body, client, this,
                             StringMathHelper.formatCopiedArgs(new Object[0], 0, title,
                             KeyTable.decode("",
                             (short) (Constants.get() ^ 0x2433))));

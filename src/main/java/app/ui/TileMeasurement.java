@@ -37,13 +37,13 @@ public class TileMeasurement extends EventRecord {
                     }
                 }
 
-                StringConcat.append(builder, value, '\'', new String(codes, 0, index));
-                StringConcat.append(builder, this.Units, '\'', ShortTextDecoder.decode("", (short)(Constants.getKey() ^ 0x7a94)));
-                text = StringConcat.finish(builder, super.toString(), '}');
+                StringMathHelper.appendAll(builder, value, '\'', new String(codes, 0, index));
+                StringMathHelper.appendAll(builder, this.Units, '\'', ShortTextDecoder.decode("", (short)(Constants.getKey() ^ 0x7a94)));
+                text = StringMathHelper.appendTextAndChar(builder, super.toString(), '}');
                 break;
             }
             default:
-                return super.invoke(caseId, args);
+                return super.callMember(caseId, args);
         }
 
         return text;
@@ -75,7 +75,7 @@ public class TileMeasurement extends EventRecord {
     }
 
     @Override
-    public Object invoke(int selector, Object... args) {
+    public Object callMember(int selector, Object... args) {
         return this.dispatch(selector, args);
     }
 }

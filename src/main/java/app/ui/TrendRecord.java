@@ -45,11 +45,11 @@ public class TrendRecord extends TimedRecord {
             valueChars[valueLength] = codec.fromValue(valueKey + valueKey + valueLength + codec.toValue(codePoint));
             valueLength++;
         }
-        Concat.appendAll(result, Value, '\'', new String(valueChars, 0, valueLength));
+        StringMathHelper.appendAll(result, Value, '\'', new String(valueChars, 0, valueLength));
 
         int trendFirst = DispatchKey.get();
         int trendSecond = DispatchKey.get();
-        Concat.appendAll(result, TrendArrow, '\'',
+        StringMathHelper.appendAll(result, TrendArrow, '\'',
                 DualKeyDecoder.decode("", (short) (trendFirst ^ 0x694f), (short) (trendSecond ^ 0x44e8)));
 
         short txIdKey = (short) (MaskKey.get() ^ 0x6f44);
@@ -63,7 +63,7 @@ public class TrendRecord extends TimedRecord {
             txIdChars[txIdLength] = codec.fromValue(decoded - (txIdKey + txIdKey + txIdKey + txIdLength));
             txIdLength++;
         }
-        Concat.appendAll(result, TXId, '\'', new String(txIdChars, 0, txIdLength));
+        StringMathHelper.appendAll(result, TXId, '\'', new String(txIdChars, 0, txIdLength));
 
         short syncKey = (short) (DispatchKey.get() ^ 0x2b86);
         int[] syncChars = new int["".length()];
@@ -76,8 +76,8 @@ public class TrendRecord extends TimedRecord {
             syncChars[syncLength] = codec.fromValue(syncKey + syncLength + decoded);
             syncLength++;
         }
-        Concat.appendAll(result, SYNC, '\'', new String(syncChars, 0, syncLength));
+        StringMathHelper.appendAll(result, SYNC, '\'', new String(syncChars, 0, syncLength));
 
-        return Concat.finish(result, super.toString(), '}');
+        return StringMathHelper.appendTextAndChar(result, super.toString(), '}');
     }
 }
