@@ -58,6 +58,11 @@ public class StringMathHelper {
         return (String) route(203099, a, b);
     }
 
+    /** A string builder that starts with the given text. */
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder(text);
+    }
+
     public static String concatIntBetween(String prefix, int value, String suffix) {
         return (String) route(419150, prefix, value, suffix);
     }
