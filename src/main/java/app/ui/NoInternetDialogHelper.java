@@ -96,7 +96,7 @@ public final class NoInternetDialogHelper {
                         }
                     }
                     Preconditions2.requireArgument(holder, new String(codes, 0, length));
-                    Object dialog = holder.dialog;
+                    Object dialog = holder.value;
                     if (dialog != null) {
                         ((AlertDialog) dialog).getButton(-1).setTextColor(color);
                         break;
@@ -150,7 +150,7 @@ public final class NoInternetDialogHelper {
                         length++;
                     }
                     Preconditions2.requireArgument(holder, new String(codes, 0, length));
-                    Object dialog = holder.dialog;
+                    Object dialog = holder.value;
                     if (dialog == null) {
                         int failSeed = RandomSource.getValue();
                         Preconditions2.fail(OffsetCipher.decode("",
@@ -184,7 +184,7 @@ public final class NoInternetDialogHelper {
                         }
                     }
                     Preconditions2.requireArgument(holder, new String(codes, 0, length));
-                    Object dialog = holder.dialog;
+                    Object dialog = holder.value;
                     if (dialog == null) {
                         int failSeed = ConstantSource.getValue();
                         Preconditions2.fail(MixedCipher.decode("", (short) ((failSeed | 0xfffff2c7) & (~failSeed | ~-3385))));
@@ -202,7 +202,7 @@ public final class NoInternetDialogHelper {
                     Preconditions2.requireArgument(holder,
                             ShiftCipher.decode("", (short) (~-30661 & seedValue | ~seedValue & ~0x77c4),
                             (short) (ConstantSource.getValue() ^ 0xffffabc5)));
-                    Object dialog = holder.dialog;
+                    Object dialog = holder.value;
                     if (dialog == null) {
                         int failSeed = IntSource.getValue();
                         Preconditions2.fail(MaskCipher.decode("", (short) ((failSeed | 0x576) & (~failSeed | ~1398))));
@@ -473,15 +473,15 @@ public final class NoInternetDialogHelper {
                         Preconditions2.requireState(create,
                                 MixedCipher.decode("", key5,
                                 (short) ((createSeed | 0x3809) & (~createSeed | ~14345))));
-                        dialogHolder.dialog = create;
-                        Object dialog = dialogHolder.dialog;
+                        dialogHolder.value = create;
+                        Object dialog = dialogHolder.value;
                         String propertyName = KeyedCipher.decodeLabel("", (short) (IntSourceB2.getValue() ^ 0xffffd17b));
                         if (dialog == null) {
                             Preconditions2.fail(propertyName);
                             throw null;
                         }
-                        ((AlertDialog) dialog).setOnShowListener(new DialogShowListener2(dialogHolder, positiveButtonColor));
-                        Object dialog2 = dialogHolder.dialog;
+                        ((AlertDialog) dialog).setOnShowListener(new NoInternetShowListener(dialogHolder, positiveButtonColor));
+                        Object dialog2 = dialogHolder.value;
                         if (dialog2 == null) {
                             Preconditions2.fail(propertyName);
                             throw null;
