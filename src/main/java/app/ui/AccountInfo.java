@@ -13,7 +13,7 @@ public class AccountInfo {
     public String DeviceToken;
     public String LanguageCode;
     public int NotificationService;
-    public AppDeviceInfo RuntimeInfo;
+    public AppInfo RuntimeInfo;
     public int State;
     public UUID SubscriberId;
 
@@ -62,7 +62,7 @@ public class AccountInfo {
                 this.NotificationService = ((Integer) params[0]).intValue();
                 return null;
             case 18:
-                this.RuntimeInfo = (AppDeviceInfo) params[0];
+                this.RuntimeInfo = (AppInfo) params[0];
                 return null;
             case 19:
                 this.State = ((Integer) params[0]).intValue();
@@ -271,8 +271,8 @@ public class AccountInfo {
         return ((Integer) dispatch(207415, new Object[0])).intValue();
     }
 
-    public AppDeviceInfo getRuntimeInformation() {
-        return (AppDeviceInfo) dispatch(155564, new Object[0]);
+    public AppInfo getRuntimeInformation() {
+        return (AppInfo) dispatch(155564, new Object[0]);
     }
 
     public int getState() {
@@ -311,7 +311,7 @@ public class AccountInfo {
         dispatch(142610, Integer.valueOf(value));
     }
 
-    public void setRuntimeInformation(AppDeviceInfo appDevice) {
+    public void setRuntimeInformation(AppInfo appDevice) {
         dispatch(138290, appDevice);
     }
 

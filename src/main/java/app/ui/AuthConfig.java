@@ -7,12 +7,12 @@ public class AuthConfig {
   public final String languageCode;
   public final UUID applicationId;
   public final String serviceType;
-  public final AppDeviceInfo runtimeInfo;
+  public final AppInfo runtimeInfo;
   public final boolean doSkipCheckForAbandonedDeviceToken;
   public final String deviceToken;
   public final String countryCode;
 
-  public AuthConfig(UUID applicationId, String password, String languageCode, String countryCode, String serviceType, AppDeviceInfo runtimeInfo, boolean doSkipCheckForAbandonedDeviceToken, String deviceToken) {
+  public AuthConfig(UUID applicationId, String password, String languageCode, String countryCode, String serviceType, AppInfo runtimeInfo, boolean doSkipCheckForAbandonedDeviceToken, String deviceToken) {
     this.applicationId = applicationId;
     this.password = password;
     this.languageCode = languageCode;
@@ -43,7 +43,7 @@ public class AuthConfig {
     return this.serviceType;
   }
 
-  public AppDeviceInfo getRuntimeInformation() {
+  public AppInfo getRuntimeInformation() {
     return this.runtimeInfo;
   }
 

@@ -11,10 +11,10 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public final class RuntimeInfoTask extends BaseServerTask implements TaskCallback {
-    public final AppDeviceInfo appInfo;
+    public final AppInfo appInfo;
     public final AccountService repository;
 
-    public RuntimeInfoTask(AppContext appContext, Context context, ShareServiceProvider shareServiceProvider, DeviceKeyManager deviceKeyManager, AccountService accountService, AppDeviceInfo appDeviceInfo) {
+    public RuntimeInfoTask(AppContext appContext, Context context, ShareServiceProvider shareServiceProvider, DeviceKeyManager deviceKeyManager, AccountService accountService, AppInfo appDeviceInfo) {
         super(appContext, context, shareServiceProvider.getShareServiceRepository(), deviceKeyManager);
         // Each required argument is checked with a message decoded at runtime.
         short s = (short) (ConstantSource.value() ^ -20926);
@@ -111,7 +111,7 @@ public final class RuntimeInfoTask extends BaseServerTask implements TaskCallbac
     }
 
     private final void execute() throws Throwable {
-        AppDeviceInfo appDeviceInfo = new AppDeviceInfo();
+        AppInfo appDeviceInfo = new AppInfo();
         if (this.appInfo != null) {
             if (!TextUtils.isEmpty(this.appInfo.getAppName())) {
                 appDeviceInfo.setAppName(this.appInfo.getAppName());

@@ -16,7 +16,7 @@ import javax.inject.Singleton;
 public class SessionManager {
     public final ApiService api;
     public final ProfileRecord authProvider;
-    public AppDeviceInfo deviceInfo;
+    public AppInfo deviceInfo;
     public final PreferenceStore2<String, KeyValuePair> cache;
     public final Clock clock;
     public final BulkDataHelper store;
@@ -25,7 +25,7 @@ public class SessionManager {
     public final UUID deviceId;
 
     @Inject
-    public SessionManager(ApiService api, ProfileRecord authProvider, AppDeviceInfo deviceInfo,
+    public SessionManager(ApiService api, ProfileRecord authProvider, AppInfo deviceInfo,
                           PreferenceStore2<String, KeyValuePair> cache, Clock clock, BulkDataHelper store) {
         short apiShift = (short) (IntSource.nextValue() ^ 0x2c00);
         short apiOffset = (short) (IntSource.nextValue() ^ 0x3149);
@@ -126,8 +126,8 @@ public class SessionManager {
         return (CachedMessage) this.invoke(406184);
     }
 
-    private final AppDeviceInfo getDeviceInfo() {
-        return (AppDeviceInfo) this.invoke(108036);
+    private final AppInfo getDeviceInfo() {
+        return (AppInfo) this.invoke(108036);
     }
 
     private final WarningLevel getEnvironmentStatus() {

@@ -55,7 +55,7 @@ public class WebServicesTest {
         ApiService api = new ServiceBuilder().baseUrl(new PushChannels().getBaseUrl())
                 .addConverterFactory(GsonConverterFactory.create(new Gson())).client(new HttpClientBuilder().build())
                 .build().create(ApiService.class);
-        AppDeviceInfo info = new AppDeviceInfo();
+        AppInfo info = new AppInfo();
         info.setAppVersion("1.2.0");
         info.setDeviceOsVersion("15");
         UUID appId = UUID.randomUUID();

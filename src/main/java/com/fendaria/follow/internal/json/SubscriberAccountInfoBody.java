@@ -1,6 +1,6 @@
 package com.fendaria.follow.internal.json;
 
-import app.ui.AppDeviceInfo;
+import app.ui.AppInfo;
 import app.ui.ArithConstants;
 import app.ui.AuthConfig;
 import app.ui.CharCursor;
@@ -22,7 +22,7 @@ public class SubscriberAccountInfoBody {
   public final String languageCode;
   public final String countryCode;
   public final String serviceType;
-  public final AppDeviceInfo runtimeInfo;
+  public final AppInfo runtimeInfo;
   public final boolean doSkipCheckForAbandonedDeviceToken;
   public final String deviceToken;
 

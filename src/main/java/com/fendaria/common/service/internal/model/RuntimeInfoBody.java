@@ -1,6 +1,6 @@
 package com.fendaria.common.service.internal.model;
 
-import app.ui.AppDeviceInfo;
+import app.ui.AppInfo;
 import app.ui.CharCursor;
 import app.ui.CharDecoder;
 import app.ui.IntSourceB;
@@ -9,9 +9,9 @@ import app.ui.StringMathHelper;
 
 public class RuntimeInfoBody {
 
-    public final AppDeviceInfo RuntimeInfo;
+    public final AppInfo RuntimeInfo;
 
-    public RuntimeInfoBody(AppDeviceInfo runtimeInfo) {
+    public RuntimeInfoBody(AppInfo runtimeInfo) {
 
         RuntimeInfo = runtimeInfo;
     }
