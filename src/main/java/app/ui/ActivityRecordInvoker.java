@@ -41,10 +41,10 @@ public final class ActivityRecordInvoker extends FunctionBase implements Callbac
                 int i2 = IntSourceF.value();
                 int i3 = IntSourceF.value();
                 Preconditions2.requireArgument(abstractBase, SignatureChecker.decodeString("", (short) (~2045 & i2 | ~i2 & 0x7fd), (short) (~9153 & i3 | ~i3 & 0x23c1)));
-                TokenRegistrar.registerToken((TokenRegistrar) this.receiver, abstractBase);
+                TokenRegistrar.requestData((TokenRegistrar) this.receiver, abstractBase);
                 return LabelText.INSTANCE;
             default:
-                return super.dispatch(selector, args);
+                return null;
         }
     }
 
@@ -53,7 +53,6 @@ public final class ActivityRecordInvoker extends FunctionBase implements Callbac
         return dispatchInvoker(101423, p1);
     }
 
-    @Override
     public Object dispatch(int i, Object... args) {
         return dispatchInvoker(i, args);
     }

@@ -115,6 +115,13 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
                 new DashboardInjector(this, (DashboardActivity) a).inject(i));
         screens.put(AppCompatWarningActivity.class, () -> (Binding<Object>) a -> i ->
                 new WarningActivityInjector(this, (AppCompatWarningActivity) a).inject(i));
+        screens.put(com.fendaria.follow.mobile.DatabasePruningService.class, () -> (Binding<Object>) a -> i -> {
+            com.fendaria.follow.mobile.DatabasePruningService s = (com.fendaria.follow.mobile.DatabasePruningService) i;
+            s.taskExecutor = threadPools.get();
+            s.pruningHelper = eventRelay.get();
+            s.database = module.provideRealmStore(database.get(), dateSource.get());
+            s.appSettings = new AppSettings();
+        });
         screens.put(com.fendaria.follow.presentation.legal.LegalAgreementsActivity.class, () -> (Binding<Object>) a -> i ->
                 injectTracked(this, (TrackedActivity) i));
         bindMenuScreens(this, screens);

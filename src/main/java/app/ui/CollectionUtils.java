@@ -125,4 +125,8 @@ public final class CollectionUtils {
             map.put(pair.first, pair.second);
         }
     }
+
+    public static <A, B> Map<A, B> toMap(DetailEvent<A, B>[] pairs) {
+        return toMap(Arrays.asList(pairs));
+    }
 }

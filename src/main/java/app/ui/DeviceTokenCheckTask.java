@@ -15,7 +15,7 @@ public final class DeviceTokenCheckTask extends ArityFunction implements Action 
         int reduced = op % (0x119c49ba ^ Constants.get());
         switch (reduced) {
             case 2039:
-        boolean tokenMatches = Preconditions2.equal((Object)account.getDeviceToken(), (Object)SessionLifecycle.accessNotifier(session).getToken());
+        boolean tokenMatches = Preconditions2.equal((Object)account.getDeviceToken(), (Object)SessionLifecycle.accessNotifier(session).getCachedValue());
         // Decode the cache key
         short keyOffset = (short) (RandomSource.get() ^ 0xffffd63e);
         short keyShift = (short) (RandomSource.get() ^ 0xfffffc89);
@@ -29,7 +29,7 @@ public final class DeviceTokenCheckTask extends ArityFunction implements Action 
             keyLength++;
         }
         String cacheKey = new String(keyChars, 0, keyLength);
-        if (tokenMatches && Preconditions2.equal((Object)String.valueOf(account.getNotificationService()), (Object)SessionLifecycle.accessNotifier(session).getService().toString())) {
+        if (tokenMatches && Preconditions2.equal((Object)String.valueOf(account.getNotificationService()), (Object)SessionLifecycle.accessNotifier(session).getPagesStore().toString())) {
             KeyValuePair payload = (KeyValuePair) ((KeyValueStore)SessionLifecycle.accessCache(session)).get(cacheKey);
             String payloadValue;
             if (payload != null) {

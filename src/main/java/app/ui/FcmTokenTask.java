@@ -56,22 +56,22 @@ public final class FcmTokenTask extends ArityFunction implements Action {
             {
                 register:
                 {
-                    DataStore store;
+                    KeyValueStore store;
                     try {
                         LogWriter.write(logMessage);
                         if (!this.task.isSuccessful()) {
-                            throw new TokenException(TokenRegistrar.getErrorMessage(this.helper));
+                            throw new TokenException(TokenRegistrar.getStringRequest(this.helper));
                         }
                         TokenRegistrar tokenRegistrar = this.helper;
                         String result = this.task.getResult();
                         if (result == null) {
-                            throw new TokenException(TokenRegistrar.getErrorMessage(this.helper));
+                            throw new TokenException(TokenRegistrar.getStringRequest(this.helper));
                         }
                         TokenRegistrar.setToken(tokenRegistrar, result);
-                        if (!Preconditions2.equal((Object) TokenRegistrar.getTokenStore(this.helper).getStoredValue(), (Object) TokenRegistrar.getFirebaseToken(this.helper))) {
+                        if (!Preconditions2.equal((Object) TokenRegistrar.getTokenStore(this.helper).getCachedValue(), (Object) TokenRegistrar.getToken(this.helper))) {
                             break register;
                         }
-                        store = TokenRegistrar.getTokenHolder(this.helper);
+                        store = TokenRegistrar.getRequestMap(this.helper);
                     } catch (Exception e) {
                         error = e;
                         break failed;
@@ -79,9 +79,9 @@ public final class FcmTokenTask extends ArityFunction implements Action {
                     String storeKey = CharShifter.shift("", (short) (KeySource.value() ^ 0x51d1));
                     KeyValueStore keyValueStore = (KeyValueStore) store;
                     try {
-                        StoredEntry entry = (StoredEntry) keyValueStore.get(storeKey);
+                        KeyValuePair entry = (KeyValuePair) keyValueStore.get(storeKey);
                         String storedValue = entry == null ? null : entry.getValue();
-                        if (storedValue != null && !AccountIdValidator.isBlank(storedValue)) {
+                        if (storedValue != null && !TextExtensions.isBlank(storedValue)) {
                             break done;
                         }
                     } catch (Exception e) {
@@ -90,18 +90,18 @@ public final class FcmTokenTask extends ArityFunction implements Action {
                     }
                 }
                 try {
-                    if (!AccountIdValidator.isBlank(TokenRegistrar.getFirebaseToken(this.helper))) {
-                        TokenRegistrar.getTokenStore(this.helper).put(TokenRegistrar.getFirebaseToken(this.helper), new ActivityRecordInvoker(this.helper));
+                    if (!TextExtensions.isBlank(TokenRegistrar.getToken(this.helper))) {
+                        TokenRegistrar.getTokenStore(this.helper).observe(TokenRegistrar.getToken(this.helper), new ActivityRecordInvoker(this.helper));
                     }
                     break done;
                 } catch (Exception e) {
                     error = e;
                 }
             }
-            BulkDataUtil bulkDataUtil = TokenRegistrar.getBulkDataUtil(this.helper);
-            BulkDataUtil bulkDataUtil2 = TokenRegistrar.getBulkDataUtil(this.helper);
+            BulkDataUtil bulkDataUtil = TokenRegistrar.getTokenHolderString(this.helper);
+            BulkDataUtil bulkDataUtil2 = TokenRegistrar.getTokenHolderString(this.helper);
             String message = error.getMessage();
-            bulkDataUtil.add(bulkDataUtil2.addFirebaseErrorCommunicationRecord(message != null ? message : TokenRegistrar.getErrorMessage(this.helper)));
+            bulkDataUtil.add(bulkDataUtil2.addFirebaseErrorCommunicationRecord(message != null ? message : TokenRegistrar.getStringRequest(this.helper)));
             DetailEvent[] details = new DetailEvent[2];
             String model = Build.MODEL;
             short modelKey = (short) (RandomSource.value() ^ 0xffffb9ac);
@@ -118,7 +118,7 @@ public final class FcmTokenTask extends ArityFunction implements Action {
             details[0] = new DetailEvent<>(modelKeyName, model);
             String errorMessage = error.getMessage();
             if (errorMessage == null) {
-                errorMessage = TokenRegistrar.getErrorMessage(this.helper);
+                errorMessage = TokenRegistrar.getStringRequest(this.helper);
             }
             short messageKey = (short) (IntMask.current() ^ 0x1b8);
             int mask = IntMask.current();
@@ -145,14 +145,14 @@ public final class FcmTokenTask extends ArityFunction implements Action {
             String messageKeyName = new String(messageChars, 0, messageLength);
             details[1] = new DetailEvent<>(messageKeyName, errorMessage);
             Map map = CollectionUtils.toMap(details);
-            EventLogger eventLogger = TokenRegistrar.getEventLogger(this.helper);
+            Navigator eventLogger = TokenRegistrar.getTokenHolder(this.helper);
             int eventSeed = RandomSource.value();
-            eventLogger.logEvent(CharMixer.mix("", (short) (~-14101 & eventSeed | ~eventSeed & ~0x3714)), map);
+            eventLogger.navigate(CharMixer.mix("", (short) (~-14101 & eventSeed | ~eventSeed & ~0x3714)), map);
             Boolean flag = FeatureFlags2.flag;
             if (flag.booleanValue()) {
                 FirebaseCrashlytics.getInstance().recordException(error);
             }
-            TokenRegistrar.refreshToken(this.helper);
+            TokenRegistrar.rescheduleTokenJob(this.helper);
         }
         return LabelText.INSTANCE;
     }

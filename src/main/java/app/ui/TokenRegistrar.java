@@ -6,7 +6,10 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.os.PersistableBundle;
 
+import app.NetworkStatus;
+
 import com.fendaria.follow.mobile.firebase.FirebaseTokenJobService;
+import com.fendaria.follow.database.realm.KeyValueStore;
 import com.fendaria.follow.presentation.utils.bulkdata.BulkDataUtil;
 import com.fendaria.follow.region1.mgdl.R;
 import com.google.android.gms.tasks.Task;
@@ -22,7 +25,7 @@ import java.lang.reflect.Method;
 public final class TokenRegistrar implements BulkDataManager {
 
     public final NetworkStatus tokenStore;
-    public final KeyValueStore<String, KeyValuePair> requestMap;
+    public final PreferenceStore2<String, KeyValuePair> requestMap;
     public final ThreadPools executor;
     public final Context context;
     public final BulkDataUtil bulkDataUtil;
@@ -32,7 +35,7 @@ public final class TokenRegistrar implements BulkDataManager {
 
     public TokenRegistrar(
             NetworkStatus tokenStore,
-            KeyValueStore<String, KeyValuePair> keyValueStore,
+            PreferenceStore2<String, KeyValuePair> keyValueStore,
             ThreadPools threadPools,
             Context context,
             BulkDataUtil bulkDataUtil,
@@ -79,19 +82,13 @@ public final class TokenRegistrar implements BulkDataManager {
         Context localContext = this.context;
         int seed6 = ConstantSource.next();
         int seed7 = ConstantSource.next();
-        Class<?> clz = Class.forName(TextDecoder.decodeC("",
-                (short) (~-22207 & seed6 | ~seed6 & ~0x56be), (short) ((seed7 | 0xfffff109) & (~seed7 | ~-3831))));
+        String clz = TextDecoder.decodeC("",
+                (short) (~-22207 & seed6 | ~seed6 & ~0x56be), (short) ((seed7 | 0xfffff109) & (~seed7 | ~-3831)));
         Class[] types = {int.class};
         Object[] args = {R.string.firebase_token_error};
         int seed8 = ConstantProviderB.next();
-        Method m = clz.getMethod(StringDecoder.decodeJ("", (short) (~-10043 & seed8 | ~seed8 & ~0x273a)), types);
-        Object result;
-        try {
-            m.setAccessible(true);
-            result = m.invoke(localContext, args);
-        } catch (InvocationTargetException e) {
-            throw e.getCause();
-        }
+        String m = StringDecoder.decodeJ("", (short) (~-10043 & seed8 | ~seed8 & ~0x273a));
+        Object result = localContext.getString(R.string.firebase_token_error);
         String obj = (String) result;
         short key3 = (short) (IntSourceB.next() ^ 0x5005);
         int[] codes1 = new int["".length()];
@@ -127,7 +124,7 @@ public final class TokenRegistrar implements BulkDataManager {
         return (BulkDataUtil) dispatch(120995, registrar);
     }
 
-    private final void scheduleTokenJob() {
+    public final void scheduleTokenJob() {
         execute(190132);
     }
 
@@ -486,7 +483,7 @@ public final class TokenRegistrar implements BulkDataManager {
                                     if (!TextUtils2.matchesIgnoreCase(name, expected, true)) {
                                         throw new TokenException(params.toString());
                                     }
-                                    registrar.tokenStore.request(registrar.token, new SessionCallback(registrar));
+                                    registrar.tokenStore.requestWithCallback(registrar.token, new SessionCallback(registrar));
                                 } catch (Exception caught) {
                                     error = caught;
                                     break request;

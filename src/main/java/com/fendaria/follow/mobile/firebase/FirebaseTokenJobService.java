@@ -10,9 +10,9 @@ import app.ui.ComponentInjection;
 import app.ui.Constants;
 import app.ui.IntSourceB;
 import app.ui.LogWriter;
-import app.ui.LoginRepository;
+import app.ui.CacheStore;
 import app.ui.NativeLoader;
-import app.ui.PageSyncRepository;
+import app.NetworkStatus;
 import app.ui.Preconditions2;
 import app.ui.SeedSource;
 import app.ui.ThreadPools;
@@ -26,10 +26,10 @@ import javax.inject.Inject;
 public final class FirebaseTokenJobService extends JobService {
 
     @Inject
-    public PageSyncRepository tokenUploader;
+    public NetworkStatus tokenUploader;
 
     @Inject
-    public LoginRepository tokenRefresher;
+    public CacheStore tokenRefresher;
 
     @Inject
     public ThreadPools taskExecutor;
@@ -130,8 +130,8 @@ public final class FirebaseTokenJobService extends JobService {
         return null;
     }
 
-    public final LoginRepository getTokenRefresher() {
-        return (LoginRepository) dispatchState(267903, new Object[0]);
+    public final CacheStore getTokenRefresher() {
+        return (CacheStore) dispatchState(267903, new Object[0]);
     }
 
     public final BulkDataManager getTokenRegistrar() {

@@ -87,6 +87,11 @@ public final class BulkDataUtil {
                 null));
     }
 
+    /** The communication record of a failed push-token registration. */
+    public Record addFirebaseErrorCommunicationRecord(String error) {
+        return new ServerResponseRecord("", ((Clock) timeSource).now(), "", null, null, error, null, null, null, null, null);
+    }
+
     /** The crash record of a failed quick-glance service action. */
     public Record addIxsaLorCrashRecord(String message) {
         Date now = ((Clock) timeSource).now();

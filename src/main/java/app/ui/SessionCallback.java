@@ -1,0 +1,16 @@
+package app.ui;
+
+/** Hands the outcome of the notification-type update to the token registration, which then cancels its job. */
+public final class SessionCallback implements Callback2<AbstractBase, LabelText> {
+    public final TokenRegistrar registrar;
+
+    public SessionCallback(TokenRegistrar registrar) {
+        this.registrar = registrar;
+    }
+
+    @Override
+    public Object invoke(Object outcome) {
+        TokenRegistrar.cancelData(registrar, (AbstractBase) outcome);
+        return LabelText.INSTANCE;
+    }
+}
