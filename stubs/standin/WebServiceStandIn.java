@@ -128,7 +128,7 @@ public final class WebServiceStandIn {
     public final Map<String, String> legalResources = new ConcurrentHashMap<>();
     public final Map<UUID, JsonObject> telemetry = new LinkedHashMap<>();
     public final List<UUID> receivedNotifications = new ArrayList<>();
-    public final Map<String, List<String>> supportedCountries = new ConcurrentHashMap<>();
+    public final Map<String, Map<String, String>> supportedCountries = new ConcurrentHashMap<>();
 
     private WebServiceStandIn(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -426,8 +426,16 @@ public final class WebServiceStandIn {
             }
             throw new Failure(401, "IntegrityCheckFailed", "Device key request not valid");
         });
-        handlers.put("GET /read_supported_countries", (query, body, exchange) ->
-                ok(supportedCountries.getOrDefault(required(query, "region"), List.of())));
+        handlers.put("GET /read_supported_countries", (query, body, exchange) -> {
+            JsonArray answer = new JsonArray();
+            supportedCountries.getOrDefault(required(query, "region"), Map.of()).forEach((code, name) -> {
+                JsonObject pair = new JsonObject();
+                pair.addProperty("Key", code);
+                pair.addProperty("Value", name);
+                answer.add(pair);
+            });
+            return ok(answer);
+        });
         handlers.put("GET /get_server_time", (query, body, exchange) -> ok(java.time.Instant.now().toString()));
         signed("read_event", (account, content) -> {
             JsonArray answer = new JsonArray();

@@ -3,6 +3,7 @@ package app.ui;
 import com.fendaria.common.service.internal.model.ResponseContainer;
 import com.fendaria.follow.internal.json.SubscriberAccountInfoBody;
 import com.fendaria.follow.internal.json.SubscriptionImageInfoBody;
+import java.util.List;
 import java.util.UUID;
 import retrofit.http.Body;
 import retrofit.http.POST;
@@ -56,6 +57,21 @@ public interface AccountService {
 
     @POST("read_subscription_alerts")
     AccountResult<ResponseContainer> readSubscriptionAlerts(@Body String signedRequest);
+
+    @POST("read_subscriptions")
+    AccountResult<List<SubscriptionRecord>> readSubscriptions(@Body String signedRequest);
+
+    @POST("accept_invitation")
+    AccountResult<UUID> acceptInvitation(@Body String signedRequest);
+
+    @POST("read_supported_languages")
+    AccountResult<List<LanguageInfo>> readSupportedLanguages(@Body String signedRequest);
+
+    @POST("update_sub_language_code")
+    AccountResult<Void> updateLanguageCode(@Body String signedRequest);
+
+    @POST("update_notification_service_type")
+    AccountResult<Void> updateNotificationServiceType(@Body String signedRequest);
 
     @POST("subscriber_account_created")
     AccountResult<UUID> register(@Body SubscriberAccountInfoBody body);

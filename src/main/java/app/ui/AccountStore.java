@@ -27,4 +27,24 @@ public interface AccountStore {
     void updateDeviceToken(String deviceRegistrationToken, ResultCallback5<String> resultCallback);
 
     void updateNotificationServiceType(PageStore notificationServiceType, ResultCallback5<String> resultCallback);
+
+    void acceptInvitation(UUID acceptorCustomerId, ResultCallback5<UUID> resultCallback);
+
+    void close();
+
+    void readSubscriptionInvitationImageInfo(UUID subscriptionInvitationId, ResultCallback5<String> resultCallback);
+
+    void readSubscriptionInvitationInfo(UUID subscriptionInvitationId, ResultCallback5<FollowerInfo> resultCallback);
+
+    void readSubscriptionPublisherImageInfo(UUID sharerCustomerId, ResultCallback5<String> resultCallback);
+
+    void readSupportedCountries(String languageTag, ResultCallback5<List<StringPair>> resultCallback);
+
+    void readSupportedLanguages(ResultCallback5<List<LanguageInfo>> resultCallback);
+
+    void start(String pushToken, String appVersionInfo, ResultCallback5<String> resultCallback);
+
+    void updateCountryCode(String countryCode, ResultCallback5<String> resultCallback);
+
+    void updateLanguageCode(String languageCode, ResultCallback5<String> resultCallback);
 }

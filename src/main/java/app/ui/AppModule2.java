@@ -316,7 +316,7 @@ public final class AppModule2 {
                     }
                 }
                 regionInfo.setCountryCode(countryCode);
-                result = new AccountStoreImpl(new AccountService(context, hostConfig.getChannelSet(), regionInfo));
+                result = new ServiceProxy(new ShareAccountStore(context, hostConfig.getChannelSet(), regionInfo));
                 break;
             }
             default:

@@ -20,7 +20,7 @@ public interface InviteApi {
     AccountResult<Long> requestDeviceKey(@Body DeviceKeyRequestBody body);
 
     @GET("read_supported_countries")
-    AccountResult<List<String>> fetchAccount(@Query("region") String region);
+    AccountResult<List<StringPair>> fetchAccount(@Query("region") String region);
 
     @GET("get_server_time")
     AccountResult<Date> request();

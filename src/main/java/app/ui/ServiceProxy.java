@@ -305,7 +305,6 @@ public final class ServiceProxy implements AccountStore {
     }
 
 
-    @Override
     public Object dispatch(int methodId, Object... args) {
         return dispatchCall(methodId, args);
     }
