@@ -43,7 +43,12 @@ public final class WebServiceStandIn {
         public long deviceKeyExpiry;
         public String deviceToken;
         public String countryCode;
+        public String languageCode;
+        public String notificationServiceType;
         public JsonElement runtimeInfo;
+        public long alarmsAcknowledgedAt;
+        public final String created = java.time.Instant.now().toString();
+        public String modified = created;
 
         Account(UUID id, String password, UUID appId) {
             this.id = id;
@@ -61,11 +66,30 @@ public final class WebServiceStandIn {
         public final Map<UUID, JsonElement> alertSettings = new LinkedHashMap<>();
         public final List<UUID> acknowledgedAlarms = new ArrayList<>();
         public boolean cancelled;
+        public int permissions;
+        public byte[] image;
+        public UUID invitationId;
 
         Subscription(UUID id, UUID accountId, String displayName) {
             this.id = id;
             this.accountId = accountId;
             this.displayName = displayName;
+        }
+    }
+
+    /** An invitation a sharer sent: who shares, how, and the sharer's picture; accepted once. */
+    public static final class Invitation {
+        public final UUID id;
+        public final String displayName;
+        public final int permissions;
+        public final byte[] image;
+        public UUID acceptedAs;
+
+        Invitation(UUID id, String displayName, int permissions, byte[] image) {
+            this.id = id;
+            this.displayName = displayName;
+            this.permissions = permissions;
+            this.image = image;
         }
     }
 
@@ -121,6 +145,8 @@ public final class WebServiceStandIn {
     final Map<String, Handler> handlers = new HashMap<>();
     public final Map<UUID, Account> accounts = new ConcurrentHashMap<>();
     public final Map<UUID, Subscription> subscriptions = new ConcurrentHashMap<>();
+    public final Map<UUID, Invitation> invitations = new ConcurrentHashMap<>();
+    public final Map<String, String> supportedLanguages = new LinkedHashMap<>();
     public final List<CompatRule> compatRules = new ArrayList<>();
     public final List<JsonObject> compatChecks = new ArrayList<>();
     public final Map<String, String> legalTokens = new ConcurrentHashMap<>();
@@ -176,6 +202,7 @@ public final class WebServiceStandIn {
     /** An event of a sharer (EventSystemTime is an ISO-8601 time the follower's sync compares with). */
     public void addEvent(UUID subscriptionId, String eventId, String name, String subType, String eventSystemTime) {
         JsonObject event = new JsonObject();
+        event.addProperty("kind", "UserEventRecord");
         event.addProperty("EventId", eventId);
         event.addProperty("Name", name);
         event.addProperty("SubType", subType);
@@ -188,12 +215,33 @@ public final class WebServiceStandIn {
         subscriptions.get(subscriptionId).events.add(event);
     }
 
-    public void addAlert(UUID subscriptionId, UUID alertId, boolean enabled, String sound) {
+    /** An alert setting of a subscription; its type is FixedLow, Low, High or NoData. */
+    /** A glucose reading of a sharer: value (mg/dL), trend name and the time it was taken. */
+    public void addReading(UUID subscriptionId, String eventId, int value, String trend, java.time.Instant time) {
+        JsonObject reading = new JsonObject();
+        reading.addProperty("kind", "Glucose");
+        reading.addProperty("EventId", eventId);
+        reading.addProperty("Value", String.valueOf(value));
+        reading.addProperty("TrendArrow", trend);
+        reading.addProperty("Timestamp", time.toString());
+        reading.addProperty("SYNC", time.toString());
+        reading.addProperty("EventSystemTime", time.toString().replace("Z", ""));
+        subscriptions.get(subscriptionId).events.add(reading);
+    }
+
+    public void addAlert(UUID subscriptionId, UUID alertId, String type, boolean enabled, String sound) {
         JsonObject alert = new JsonObject();
         alert.addProperty("AlertId", alertId.toString());
+        alert.addProperty("serverAlertType", type);
         alert.addProperty("IsEnabled", enabled);
         alert.addProperty("Sound", sound);
         subscriptions.get(subscriptionId).alertSettings.put(alertId, alert);
+    }
+
+    public Invitation addInvitation(UUID id, String sharerName, int permissions, byte[] image) {
+        Invitation invitation = new Invitation(id, sharerName, permissions, image);
+        invitations.put(id, invitation);
+        return invitation;
     }
 
     public CompatRule addCompatRule(String appVersion, String validity, String culture, String message) {
@@ -441,6 +489,7 @@ public final class WebServiceStandIn {
             JsonArray answer = new JsonArray();
             for (JsonElement state : content.getAsJsonObject().getAsJsonArray("SubscriptionSyncStates")) {
                 Subscription subscription = subscriptionOf(account, uuid(text(state.getAsJsonObject(), "SubscriptionId")));
+                JsonObject kinds = new JsonObject();
                 JsonObject last = state.getAsJsonObject().getAsJsonObject("LastSyncTimestamps");
                 String since = "";
                 for (Map.Entry<String, JsonElement> time : last == null ? List.<Map.Entry<String, JsonElement>>of() : last.entrySet()) {
@@ -448,9 +497,16 @@ public final class WebServiceStandIn {
                 }
                 for (JsonObject event : subscription.events) {
                     if (text(event, "EventSystemTime").compareTo(since) > 0) {
-                        answer.add(event);
+                        if (!kinds.has(text(event, "kind"))) {
+                            kinds.add(text(event, "kind"), new JsonArray());
+                        }
+                        kinds.getAsJsonArray(text(event, "kind")).add(event);
                     }
                 }
+                JsonObject events = new JsonObject();
+                events.addProperty("SubscriptionId", subscription.id.toString());
+                events.add("Events", kinds);
+                answer.add(events);
             }
             return container(account, answer);
         });
@@ -471,7 +527,6 @@ public final class WebServiceStandIn {
             return null;
         });
         signed("notification_received", (account, content) -> {
-            subscriptionOf(account, uuid(text(content.getAsJsonObject(), "SubscriptionId")));
             synchronized (receivedNotifications) {
                 receivedNotifications.add(uuid(text(content.getAsJsonObject(), "NotificationId")));
             }
@@ -479,6 +534,119 @@ public final class WebServiceStandIn {
         });
         signed("update_subscriber_device_token", (account, content) -> {
             account.deviceToken = text(content.getAsJsonObject(), "NewValue");
+            account.modified = java.time.Instant.now().toString();
+            return null;
+        });
+        signed("read_subscriptions", (account, content) -> {
+            JsonArray answer = new JsonArray();
+            for (Subscription subscription : subscriptions.values()) {
+                if (subscription.accountId.equals(account.id) && !subscription.cancelled) {
+                    JsonObject record = new JsonObject();
+                    record.addProperty("SubscriptionId", subscription.id.toString());
+                    record.addProperty("SubscriberId", account.id.toString());
+                    record.addProperty("DisplayName", subscription.displayName);
+                    record.addProperty("Permissions", subscription.permissions);
+                    record.addProperty("IsEnabled", true);
+                    record.addProperty("State", "Active");
+                    if (subscription.invitationId != null) {
+                        record.addProperty("InvitationId", subscription.invitationId.toString());
+                    }
+                    answer.add(record);
+                }
+            }
+            return answer;
+        });
+        signed("read_subscriber", (account, content) -> {
+            JsonObject info = new JsonObject();
+            info.addProperty("SubscriberId", account.id.toString());
+            info.addProperty("AccountName", account.id.toString());
+            info.addProperty("CountryCode", account.countryCode);
+            info.addProperty("LanguageCode", account.languageCode);
+            info.addProperty("DeviceToken", account.deviceToken);
+            info.add("RuntimeInfo", account.runtimeInfo == null ? new JsonObject() : account.runtimeInfo);
+            info.add("DateTimeCreated", dateTime(account.created));
+            info.add("DateTimeModified", dateTime(account.modified));
+            return info;
+        });
+        signed("update_runtimeinfo_updated", (account, content) -> {
+            account.runtimeInfo = content.getAsJsonObject().get("RuntimeInfo");
+            account.modified = java.time.Instant.now().toString();
+            return null;
+        });
+        signed("update_sub_country_code", (account, content) -> {
+            account.countryCode = newValue(content);
+            account.modified = java.time.Instant.now().toString();
+            return null;
+        });
+        signed("update_sub_language_code", (account, content) -> {
+            account.languageCode = newValue(content);
+            account.modified = java.time.Instant.now().toString();
+            return null;
+        });
+        signed("update_notification_service_type", (account, content) -> {
+            account.notificationServiceType = newValue(content);
+            account.modified = java.time.Instant.now().toString();
+            return null;
+        });
+        signed("read_supported_languages", (account, content) -> {
+            JsonArray answer = new JsonArray();
+            supportedLanguages.forEach((code, name) -> {
+                JsonObject pair = new JsonObject();
+                pair.addProperty("Key", code);
+                pair.addProperty("Value", name);
+                answer.add(pair);
+            });
+            return answer;
+        });
+        signed("cancel_subscription", (account, content) -> {
+            subscriptionOf(account, uuid(text(content.getAsJsonObject(), "SubscriptionId"))).cancelled = true;
+            return null;
+        });
+        signed("update_subscription_display_name", (account, content) -> {
+            String name = newValue(content);
+            if (name == null || name.trim().isEmpty()) {
+                throw new Failure(400, "InvalidArgument", "A display name is required");
+            }
+            subscriptionOf(account, uuid(text(content.getAsJsonObject(), "SubscriptionId"))).displayName = name;
+            return null;
+        });
+        signed("read_subscription_alerts", (account, content) -> {
+            Subscription subscription = subscriptionOf(account, uuid(text(content.getAsJsonObject(), "SubscriptionId")));
+            JsonObject settings = new JsonObject();
+            for (JsonElement alert : subscription.alertSettings.values()) {
+                String type = text(alert.getAsJsonObject(), "serverAlertType");
+                if (type != null) {
+                    settings.add(type + "Alert", alert);
+                }
+            }
+            return container(account, settings);
+        });
+        signed("read_subscription_publisher_image_info", (account, content) ->
+                image(subscriptionOf(account, uuid(text(content.getAsJsonObject(), "SubscriptionId"))).image));
+        signed("read_subscription_invitation_info", (account, content) -> {
+            Invitation invitation = invitationOf(content);
+            JsonObject info = new JsonObject();
+            info.addProperty("DisplayName", invitation.displayName);
+            info.addProperty("Permissions", invitation.permissions);
+            return info;
+        });
+        signed("read_subscription_invitation_image_info", (account, content) -> image(invitationOf(content).image));
+        signed("accept_invitation", (account, content) -> {
+            Invitation invitation = invitationOf(content);
+            synchronized (invitation) {
+                if (invitation.acceptedAs != null) {
+                    throw new Failure(409, "InvalidArgument", "The invitation was accepted before");
+                }
+                Subscription subscription = addSubscription(account.id, UUID.randomUUID(), invitation.displayName);
+                subscription.permissions = invitation.permissions;
+                subscription.image = invitation.image;
+                subscription.invitationId = invitation.id;
+                invitation.acceptedAs = subscription.id;
+                return subscription.id.toString();
+            }
+        });
+        signed("acknowledge_all_subscriber_alarms", (account, content) -> {
+            account.alarmsAcknowledgedAt = System.currentTimeMillis();
             return null;
         });
         signed("signed", (account, content) -> postData(account, content));
@@ -524,6 +692,38 @@ public final class WebServiceStandIn {
             throw new Failure(404, "InvalidArgument", "Subscription not found: " + id);
         }
         return subscription;
+    }
+
+    private Invitation invitationOf(JsonElement content) {
+        UUID id = uuid(text(content.getAsJsonObject(), "InvitationId"));
+        Invitation invitation = id == null ? null : invitations.get(id);
+        if (invitation == null) {
+            throw new Failure(404, "InvalidArgument", "Invitation not found: " + id);
+        }
+        return invitation;
+    }
+
+    /** A time as the service sends it: the time and its offset from UTC in minutes. */
+    static JsonObject dateTime(String time) {
+        JsonObject value = new JsonObject();
+        value.addProperty("DateTime", time);
+        value.addProperty("OffsetMinutes", 0);
+        return value;
+    }
+
+    static String newValue(JsonElement content) {
+        return text(content.getAsJsonObject(), "NewValue");
+    }
+
+    /** A picture as the app reads it: its bytes and type. */
+    private JsonObject image(byte[] data) {
+        if (data == null) {
+            throw new Failure(404, "InvalidArgument", "No picture");
+        }
+        JsonObject image = new JsonObject();
+        image.add("ImageData", gson.toJsonTree(data));
+        image.addProperty("ImageType", "image/png");
+        return image;
     }
 
     static UUID uuid(String text) {

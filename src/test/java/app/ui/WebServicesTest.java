@@ -167,6 +167,109 @@ public class WebServicesTest {
         assertEquals(1, standIn.telemetry.size());
     }
 
+    /** Runs one call of the follower store and waits for what it reports: the value, or the error. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    static Object call(java.util.function.Consumer<ResultCallback5> call) throws Exception {
+        java.util.concurrent.CompletableFuture<Object> done = new java.util.concurrent.CompletableFuture<>();
+        call.accept(new ResultCallback5() {
+            @Override public void onSuccess(Object value) { done.complete(value); }
+            @Override public void onError(ErrorDetail error) { done.complete(error); }
+        });
+        return done.get(20, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
+    private AccountStore followerStore(UUID accountId) {
+        standIn.addAccount(accountId, "secret", UUID.randomUUID());
+        KeyStore keys = new KeyStore(accountId, "secret", standIn.accounts.get(accountId).appId, standIn.url());
+        return new ServiceProxy(new ShareAccountStore(RuntimeEnvironment.getApplication(), PageStore.androidPush201, keys));
+    }
+
+    @Test
+    public void sharersAreListedRenamedReadAndCancelled() throws Exception {
+        UUID accountId = UUID.randomUUID();
+        AccountStore store = followerStore(accountId);
+        UUID ann = UUID.randomUUID();
+        standIn.addSubscription(accountId, ann, "Ann");
+        standIn.addSubscription(accountId, UUID.randomUUID(), "Bob");
+        standIn.addReading(ann, "e1", 112, "Flat", java.time.Instant.parse("2024-05-01T10:00:00Z"));
+
+        java.util.List<SubscriptionRecord> sharers = (java.util.List<SubscriptionRecord>) call(store::readSubscriptions);
+        assertEquals(2, sharers.size());
+        assertTrue(call(cb -> store.updateDisplayName("Annie", ann, cb)) instanceof String);
+        assertEquals("Annie", standIn.subscriptions.get(ann).displayName);
+        assertEquals(ServerCode.InvalidArgument, ((ServerError) call(cb -> store.updateDisplayName(" ", ann, cb))).getServerCode());
+        java.util.List<EventSubscription> events = (java.util.List<EventSubscription>) call(cb ->
+                store.readEvents(ann, EventType2.Glucose, new java.util.Date(0), cb));
+        RecordEntry reading = events.get(0).getEvents().get("Glucose").get(0);
+        assertEquals("112", ((TrendRecord) reading.getRecordOfType(EventType2.Glucose)).getValue());
+
+        assertTrue(call(cb -> store.cancelSubscription(ann, cb)) instanceof String);
+        assertTrue(standIn.subscriptions.get(ann).cancelled);
+        assertEquals(1, ((java.util.List<?>) call(store::readSubscriptions)).size());
+    }
+
+    @Test
+    public void invitationIsReadAndAcceptedOnce() throws Exception {
+        UUID accountId = UUID.randomUUID();
+        AccountStore store = followerStore(accountId);
+        UUID invitation = UUID.randomUUID();
+        standIn.addInvitation(invitation, "Carol", 3, new byte[]{1, 2, 3});
+
+        FollowerInfo info = (FollowerInfo) call(cb -> store.readSubscriptionInvitationInfo(invitation, cb));
+        assertEquals("Carol", info.DisplayName);
+        assertEquals("AQID", call(cb -> store.readSubscriptionInvitationImageInfo(invitation, cb)));
+        UUID subscription = (UUID) call(cb -> store.acceptInvitation(invitation, cb));
+        assertEquals("Carol", standIn.subscriptions.get(subscription).displayName);
+        assertEquals(accountId, standIn.subscriptions.get(subscription).accountId);
+        assertEquals("AQID", call(cb -> store.readSubscriptionPublisherImageInfo(subscription, cb)));
+        assertTrue(call(cb -> store.acceptInvitation(invitation, cb)) instanceof ServerError);
+        assertTrue(call(cb -> store.readSubscriptionInvitationInfo(UUID.randomUUID(), cb)) instanceof ServerError);
+    }
+
+    @Test
+    public void alertSettingsAreReadChangedAndAlarmsAcknowledged() throws Exception {
+        UUID accountId = UUID.randomUUID();
+        AccountStore store = followerStore(accountId);
+        UUID sharer = UUID.randomUUID();
+        UUID highId = UUID.randomUUID();
+        standIn.addSubscription(accountId, sharer, "Ann");
+        standIn.addAlert(sharer, highId, "High", true, "High");
+        standIn.addAlert(sharer, UUID.randomUUID(), "Low", false, "Low");
+
+        AlertSettings settings = (AlertSettings) call(cb -> store.readAlertSettings(sharer, cb));
+        assertEquals(highId.toString(), settings.getHighAlert().getAlertId());
+        assertFalse(settings.getLowAlert().isEnabled());
+        settings.getHighAlert().setEnabled(false);
+        assertTrue(call(cb -> store.updateAlertSettings(settings.getHighAlert(), cb)) instanceof String);
+        assertFalse(standIn.subscriptions.get(sharer).alertSettings.get(highId).getAsJsonObject().get("IsEnabled").getAsBoolean());
+
+        UUID alarm = UUID.randomUUID();
+        call(cb -> store.acknowledgeSingleAlert(AlertKind.values()[0], alarm, sharer, cb));
+        assertEquals(alarm, standIn.subscriptions.get(sharer).acknowledgedAlarms.get(0));
+        call(store::acknowledgeAllAlerts);
+        assertTrue(standIn.accounts.get(accountId).alarmsAcknowledgedAt > 0);
+    }
+
+    @Test
+    public void followerAccountCountryAndServerTime() throws Exception {
+        UUID accountId = UUID.randomUUID();
+        AccountStore store = followerStore(accountId);
+        standIn.supportedCountries.put("en-US", Map.of("US", "United States", "CA", "Canada"));
+
+        assertEquals(accountId, ((AccountInfo) call(store::readAccountInfo)).getSubscriberId());
+        java.util.List<StringPair> countries = (java.util.List<StringPair>) call(cb -> store.readSupportedCountries("en-US", cb));
+        assertEquals(2, countries.size());
+        call(cb -> store.updateCountryCode("CA", cb));
+        assertEquals("CA", standIn.accounts.get(accountId).countryCode);
+        assertEquals("CA", ((AccountInfo) call(store::readAccountInfo)).getCountryCode());
+
+        Outcome time = new Outcome();
+        KeyStore keys = new KeyStore(accountId, "secret", standIn.accounts.get(accountId).appId, standIn.url());
+        new ServerTimeTask(time, RuntimeEnvironment.getApplication(), new ShareServiceProvider(keys),
+                new DeviceKeyManager(new ServiceRef3(keys), RuntimeEnvironment.getApplication())).run();
+        assertTrue(Math.abs(((java.util.Date) time.payload).getTime() - System.currentTimeMillis()) < 60_000);
+    }
+
     /** Receives a server task's outcome. */
     static final class Outcome extends AppContext {
         int status;
