@@ -252,4 +252,29 @@ public class Preconditions2
   {
     requireNonNull(value);
   }
+
+  public static void checkExpressionNotNull(Object value, String name)
+  {
+    requireState(value, name);
+  }
+
+  public static void checkParameterNotNull(Object value, String name)
+  {
+    requireArgument(value, name);
+  }
+
+  public static void checkParameter(Object value, String name)
+  {
+    requireArgument(value, name);
+  }
+
+  public static void checkNotNullParameter(Object value, String name)
+  {
+    requireArgument(value, name);
+  }
+
+  public static void checkNotNull(Object value, String name)
+  {
+    requireNonNullWithMessage(value, name);
+  }
 }
