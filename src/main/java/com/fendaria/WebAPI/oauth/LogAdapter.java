@@ -31,7 +31,6 @@ public final class LogAdapter implements Logger3 {
 		}
 	}
 
-	@Override
 	public Object dispatch(int index, Object... arg) {
 		return handle(index, arg);
 	}
