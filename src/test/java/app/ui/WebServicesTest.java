@@ -248,6 +248,12 @@ public class WebServicesTest {
         assertEquals(alarm, standIn.subscriptions.get(sharer).acknowledgedAlarms.get(0));
         call(store::acknowledgeAllAlerts);
         assertTrue(standIn.accounts.get(accountId).alarmsAcknowledgedAt > 0);
+        KeyStore keys = new KeyStore(accountId, "secret", standIn.accounts.get(accountId).appId, standIn.url());
+        Outcome received = new Outcome();
+        new NotificationTask2(received, RuntimeEnvironment.getApplication(), new ShareServiceProvider(keys),
+                new DeviceKeyManager(new ServiceRef3(keys), RuntimeEnvironment.getApplication()),
+                ServiceFactory2.createService(standIn.url()), alarm).run();
+        assertEquals(alarm, standIn.receivedNotifications.get(0));
     }
 
     @Test
@@ -262,6 +268,8 @@ public class WebServicesTest {
         call(cb -> store.updateCountryCode("CA", cb));
         assertEquals("CA", standIn.accounts.get(accountId).countryCode);
         assertEquals("CA", ((AccountInfo) call(store::readAccountInfo)).getCountryCode());
+        UUID created = UUID.fromString((String) call(cb -> store.start("push-7", "2.1", cb)));
+        assertEquals("push-7", standIn.accounts.get(created).deviceToken);
 
         Outcome time = new Outcome();
         KeyStore keys = new KeyStore(accountId, "secret", standIn.accounts.get(accountId).appId, standIn.url());
