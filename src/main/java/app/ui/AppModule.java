@@ -399,7 +399,7 @@ public class AppModule {
                     );
                     ServiceBuilder retrofitBuilder = new ServiceBuilder();
                     retrofitBuilder.baseUrl(userSession.getBaseUrl());
-                    retrofitBuilder.addConverterFactory(JsonConverterFactory.create(gson));
+                    retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
                     retrofitBuilder.client(client);
                     Object apiService = retrofitBuilder.build().create(ApiService.class);
                     short serviceKey = (short) (SeedSource.next() ^ -19355);

@@ -307,7 +307,7 @@ public final class AppModule2 {
                     }
                     if (!Preconditions2.equal((Object) region, (Object) new String(chars3, 0, index3))) {
                         countryCode = Locale.getDefault().getCountry();
-                    } else if (FeatureToggle.isEnabled()) {
+                    } else if (PushChannels.FLAGS.isEnabled()) {
                         countryCode = KeyTable.find("", (short) (EnumConstants.value() ^ 0xffffd42e));
                     } else {
                         short key4 = (short) (IntSourceB2.value() ^ 0xffffc756);

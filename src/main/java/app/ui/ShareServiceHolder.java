@@ -4,7 +4,7 @@ import java.util.Map;
 
 public class ShareServiceHolder {
 
-    public ShareServiceHolder(HolderBuilder builder) {
+    public ShareServiceHolder(ShareServiceBuilder builder) {
         userCredentialsListener = builder.userCredentialsListener;
         shareServiceRepository = builder.shareServiceRepository;
         shareSyncServiceListener = builder.m_shareSyncServiceListener;

@@ -248,7 +248,7 @@ public class SharedDataLoader extends AbstractShareService implements SyncState 
                         }
                         RegionInfo current = this.repository;
                         if (current != null) {
-                            Credentials credentials = current.readCredentials();
+                            Account2 credentials = current.readCredentials();
                             if (credentials != null) {
                                 result = credentials.getAccountId();
                             }

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** The app-compatibility service's data, as the graph provides it. */
+public interface DataSource {
+}
