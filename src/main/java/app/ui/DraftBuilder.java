@@ -19,7 +19,7 @@ public final class DraftBuilder extends RecordBuilder {
     }
 
     @Override
-    public RecordBuilder setEventType(EventType eventType) {
+    public RecordBuilder setSource(EventType eventType) {
         if(eventType != null) {
             this.eventType = eventType;
         } else {
@@ -39,7 +39,7 @@ public final class DraftBuilder extends RecordBuilder {
     }
 
     @Override
-    public RecordBuilder setSource(@Nullable GlucoseValue source) {
+    public RecordBuilder setTag(@Nullable GlucoseValue source) {
         this.source = source;
         return this;
     }
@@ -110,9 +110,9 @@ public final class DraftBuilder extends RecordBuilder {
             case 4:
                 return build();
             case 1:
-                return setEventType((EventType) INVOKE_ARGS[0]);
+                return setSource((EventType) INVOKE_ARGS[0]);
             case 2:
-                return setSource((GlucoseValue) INVOKE_ARGS[0]);
+                return setTag((GlucoseValue) INVOKE_ARGS[0]);
             case 3:
                 return setDate((Date) INVOKE_ARGS[0]);
             case 6:

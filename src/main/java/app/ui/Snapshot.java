@@ -10,8 +10,8 @@ import javax.annotation.Nullable;
 @AutoValue
 public abstract class Snapshot {
     public static @Nonnull RecordBuilder create() {
-        AutoValue_Snapshot.Builder builder = new AutoValue_Snapshot.Builder();
-        builder.setMillis(-1L);
+        DraftBuilder builder = new DraftBuilder();
+        builder.setTimestamp(-1L);
         return builder;
     }
 

@@ -1,0 +1,6 @@
+package app.ui;
+
+/** Where a reading comes from. */
+public enum EventType {
+    InCalibration
+}
