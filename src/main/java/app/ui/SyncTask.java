@@ -7,13 +7,13 @@ import java.util.UUID;
 /** Tells the share service that an alert's push message arrived. */
 public final class SyncTask implements Callback2<Object, LabelText> {
     public final NetworkStatus repository;
-    public final UUID alertId;
     public final UUID subscriptionId;
+    public final UUID alertId;
 
-    public SyncTask(NetworkStatus repository, UUID alertId, UUID subscriptionId) {
+    public SyncTask(NetworkStatus repository, UUID subscriptionId, UUID alertId) {
         this.repository = repository;
-        this.alertId = alertId;
         this.subscriptionId = subscriptionId;
+        this.alertId = alertId;
     }
 
     @Override
