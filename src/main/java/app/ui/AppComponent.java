@@ -115,6 +115,7 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
                 new DashboardInjector(this, (DashboardActivity) a).inject(i));
         screens.put(AppCompatWarningActivity.class, () -> (Binding<Object>) a -> i ->
                 new WarningActivityInjector(this, (AppCompatWarningActivity) a).inject(i));
+        screens.put(InjectedWorker.class, () -> (Binding<Object>) a -> i -> new ProviderFactory(this, null).create(a).init(i));
         screens.put(com.fendaria.follow.mobile.DatabasePruningService.class, () -> (Binding<Object>) a -> i -> {
             com.fendaria.follow.mobile.DatabasePruningService s = (com.fendaria.follow.mobile.DatabasePruningService) i;
             s.taskExecutor = threadPools.get();
@@ -301,6 +302,8 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
     public static Navigator syncDependency(AppComponent c) { return c.navigator.get(); }
     public static Provider<RegionInfo> regionInfoProvider(AppComponent c) { return c.regionInfo; }
     public static ContextHelper repositoryStorage(AppComponent c) { return c.module.provideContextHelper(c.context.get()); }
+    public static Navigator handlerProvider(AppComponent c) { return c.navigator.get(); }
+    public static ContextHelper storageFor(AppComponent c) { return c.module.provideContextHelper(c.context.get()); }
 
     // The dashboard's fragment and the notifications-off screen; the view models see the sharers hub as their store.
     static void bindDashboardScreens(AppComponent c, Map<Class<?>, Provider<Binding<?>>> screens) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.fendaria.follow.presentation.utils.bulkdata.BulkDataUtil;
 
-public final class BulkDataInitializer implements Initializer {
+public final class BulkDataInitializer implements WorkerInjector {
     // Operations are selected by a key-dependent selector.
     private Object invoke(int selector, Object... args) {
         switch (selector % (0x119c49ba ^ Constants.key())) {
@@ -13,7 +13,7 @@ public final class BulkDataInitializer implements Initializer {
                 Context context = (Context) AppComponent.contextProvider(this.appComponent).get();
                 PreferenceStore2 preferenceStore = (PreferenceStore2) AppComponent.preferenceStoreProvider(this.appComponent).get();
                 BulkDataUtil bulkDataUtil = AppComponent.bulkDataUtil(this.appComponent);
-                GlanceDataSource dataSource = InjectedFactory.create((AccountStore) AppComponent.accountStoreProvider(this.appComponent).get(),
+                SensorSyncRepository dataSource = (SensorSyncRepository) InjectedFactory.create((AccountStore) AppComponent.accountStoreProvider(this.appComponent).get(),
                         (Analytics) AppComponent.analyticsProvider(this.appComponent).get(), (CacheManager) AppComponent.cacheManagerProvider(this.appComponent).get(),
                         (DateSource) AppComponent.dateSourceProvider(this.appComponent).get(), AppComponent.handlerProvider(this.appComponent),
                         (PreferenceStore2) AppComponent.preferenceStoreProvider(this.appComponent).get(), (RegionInfo) AppComponent.regionInfoProvider(this.appComponent).get());

@@ -16,8 +16,8 @@ public final class BulkUpdateTask extends ArityFunction implements Action {
     @Override
     public Object invoke() {
         String simpleName = activity.getClass().getSimpleName();
-        String screenName = TrackedActivity.getScreenNameOf(activity);
-        int size = ((RealmResultList) activity.getPreferences()).getItems().size();
+        String screenName = activity.getScreenName();
+        int size = ((RealmResultList) activity.getPreferences()).getSharers().size();
         KeyValueStore prop = (KeyValueStore) activity.getResourceMap();
         String action;
         short s = (short) (RandomSource.value() ^ 0xffffcc16);
@@ -93,7 +93,7 @@ public final class BulkUpdateTask extends ArityFunction implements Action {
         Preconditions2.requireState(data, new String(dataChars, 0, dataLength));
         int seed = SeedSource.value();
         String recordType = ReminderReceiver.decodeCipher("", (short) ((seed | 0x6104) & (~seed | ~24836)));
-        UserActivityRecord userActivityRecord = new UserActivityRecord(null, date, recordType, data, screenName, 1, null);
+        UserActivityRecord userActivityRecord = new UserActivityRecord("", date, recordType, data, screenName);
         bulkDataUtil.add(userActivityRecord);
         return LabelText.INSTANCE;
     }

@@ -330,7 +330,7 @@ public class CacheStore {
                         KeyValueStore store = (KeyValueStore) cache;
                         KeyValuePair record = (KeyValuePair) store.get(recordKey);
                         String cachedValue = record == null ? null : record.getValue();
-                        String status = this.account.getStatus();
+                        String status = this.account.getCachedValue();
                         BackgroundTask.run(callback, executor, new AccountFetchAction(this, status)).then(new RealmSaveAction(this, cachedValue, callback));
                     }
                     break;

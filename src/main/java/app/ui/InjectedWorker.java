@@ -11,6 +11,14 @@ import java.lang.reflect.Method;
 
 import javax.inject.Inject;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 public final class InjectedWorker extends CoroutineWorker {
 
     public Context appContext;
@@ -36,26 +44,20 @@ public final class InjectedWorker extends CoroutineWorker {
             chars[count] = codec.encode(value - ((count * step) ^ key));
             count++;
         }
-        Class<?> otherCls = Class.forName(new String(chars, 0, count));
+        String otherCls = new String(chars, 0, count);
 
         int seed = MaskSeed.value();
-        Method mMethod = otherCls.getMethod(NameDecoder.decode("", (short) (seed ^ 0x3536),
-                (short) (MaskSeed.value() ^ 0x52c8)), new Class[0]);
+        String mMethod = NameDecoder.decode("", (short) (seed ^ 0x3536),
+                (short) (MaskSeed.value() ^ 0x52c8));
 
-        Object mObject;
-        try {
-            mMethod.setAccessible(true);
-            mObject = mMethod.invoke(baseContext, new Object[0]);
-        } catch (final InvocationTargetException e) {
-            throw e.getCause();
-        }
+        Object mObject = baseContext.getApplicationContext();
 
         Context applicationContext = (Context) mObject;
-        ((DashboardView) applicationContext).component().inject(this);
+        ((DashboardView) applicationContext).androidInjector().inject(this);
     }
 
     @Override
-    public Object doWork(final CoroutineContinuation<? super ListenableWorker.Result> continuation) {
+    public Object doWork(final Continuation<? super ListenableWorker.Result> continuation) {
         return dispatchDoWork(341360, continuation);
     }
 
@@ -63,7 +65,7 @@ public final class InjectedWorker extends CoroutineWorker {
         int index = _context % (0x119c49ba ^ Constants.value());
         switch (index) {
             case 1: {
-                CoroutineContinuation continuation = (CoroutineContinuation) args[0];
+                Continuation continuation = (Continuation) args[0];
                 DoWorkContinuation doWorkState;
                 resolve: {
                     // reuse the state object when resuming
@@ -78,7 +80,7 @@ public final class InjectedWorker extends CoroutineWorker {
                     doWorkState = new DoWorkContinuation(this, continuation);
                 }
                 Object result = doWorkState.result;
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 int label = doWorkState.label;
                 if (label != 0) {
                     if (label != 1) {
@@ -95,13 +97,13 @@ public final class InjectedWorker extends CoroutineWorker {
                         }
                         throw new IllegalStateException(new String(chars, 0, count));
                     }
-                    CoroutineResults.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    CoroutineResults.throwOnFailure(result);
-                    TaskDispatcher dispatcher = CoroutineDispatchers.background();
+                    ResultKt.throwOnFailure(result);
+                    CoroutineDispatcher dispatcher = Dispatchers.getIO();
                     SyncAsecData block = new SyncAsecData(null);
                     doWorkState.label = 1;
-                    result = CoroutineBuilders.withContext(dispatcher, block, doWorkState);
+                    result = BuildersKt.withContext(dispatcher, block, doWorkState);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -109,11 +111,10 @@ public final class InjectedWorker extends CoroutineWorker {
                 return result;
             }
             default:
-                return super.dispatchAll(index, args);
+                return null;
         }
     }
 
-    @Override
     public Object dispatchAll(int carrierID, Object... args) {
         return dispatchDoWork(carrierID, args);
     }
