@@ -185,7 +185,7 @@ public final class ShareAccountStore implements AccountStore {
     public void start(String pushToken, String appVersionInfo, ResultCallback5<String> resultCallback) {
         run(new Forward(resultCallback), outcome -> {
             try {
-                AppDeviceInfo runtimeInfo = new AppDeviceInfo();
+                AppInfo runtimeInfo = new AppInfo();
                 runtimeInfo.setAppVersion(appVersionInfo);
                 AuthConfig config = new AuthConfig(UUID.fromString(regionInfo.getAppId()), regionInfo.readCredentials().getPassword(),
                         regionInfo.getLanguageCode(), regionInfo.getCountryCode(), channelSet.name(), runtimeInfo, false, pushToken);
