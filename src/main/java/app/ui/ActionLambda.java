@@ -36,7 +36,7 @@ public final class ActionLambda extends FunctionBase implements Callback2 {
     int dispatchKey = method % (0x119c49ba ^ Constants.next());
     switch (dispatchKey) {
       case 2040: {
-        SaveResult payload = (SaveResult) (Object) args[0];
+        Object payload = args[0];
         {
           int salt = RandomSource.next();
           Preconditions2.requireArgument(payload, KeyTable.decodeKey("", (short) ((salt | 0xfffff011) & (~salt | ~-4079))));
@@ -45,7 +45,7 @@ public final class ActionLambda extends FunctionBase implements Callback2 {
         return LabelText.INSTANCE;
       }
       default:
-        return super.call(dispatchKey, args);
+        return null;
     }
   }
 
@@ -55,7 +55,6 @@ public final class ActionLambda extends FunctionBase implements Callback2 {
     return (Object) result;
   }
 
-  @Override
   public Object call(int method, Object... args) {
     return dispatch(method, args);
   }

@@ -5,7 +5,7 @@ import com.fendaria.follow.presentation.utils.bulkdata.BulkDataUtil;
 import java.util.Map;
 import java.util.UUID;
 
-public final class SharingViewModel extends SomeViewModel implements ContextHolder {
+public final class SharingViewModel extends BaseViewModel implements ContextHolder {
     public PopupLiveData<AcceptAction<ErrorCode, TripleHolder>> inviteState;
     public PopupLiveData<AlertEvent<SaveResult>> saveResult;
     public PopupLiveData<ErrorDetail> errorEvent;
@@ -19,7 +19,7 @@ public final class SharingViewModel extends SomeViewModel implements ContextHold
     public final ObservableData<AlertEvent<SaveResult>> result;
     public final PopupLiveData<Integer> followerCountLiveData;
     public final PopupLiveData<Integer> followerCount;
-    public final JobHandle scope;
+    public final ServiceScope scope;
 
     public SharingViewModel(ApiClient repository, SessionStore dataHolder, BulkDataUtil bulkDataUtil, Navigator tracker) {
         this.repository = repository;
@@ -32,7 +32,7 @@ public final class SharingViewModel extends SomeViewModel implements ContextHold
         result = resultLiveData;
         followerCountLiveData = new PopupLiveData<>();
         followerCount = followerCountLiveData;
-        scope = CoroutineUtilsKt.createJob(null, 1, null);
+        scope = CoroutineHelpers.createJob(null, 1, null);
     }
 
     public static final SessionStore getDataHolder(SharingViewModel viewModel) {
@@ -43,7 +43,7 @@ public final class SharingViewModel extends SomeViewModel implements ContextHold
         return viewModel.followerCountLiveData;
     }
 
-    public static final void postSaveResult(SharingViewModel viewModel, NotificationPayload payload) {
+    public static final void postSaveResult(SharingViewModel viewModel, Object payload) {
         PopupLiveData<AlertEvent<SaveResult>> saveResult = viewModel.saveResult;
         AlertEvent event;
         if (payload instanceof ValueHolder) {
@@ -60,7 +60,7 @@ public final class SharingViewModel extends SomeViewModel implements ContextHold
         saveResult.postValue(event);
     }
 
-    public static final void postInviteState(SharingViewModel viewModel, NotificationPayload notificationPayload) {
+    public static final void postInviteState(SharingViewModel viewModel, Object notificationPayload) {
         PopupLiveData<AcceptAction<ErrorCode, TripleHolder>> inviteState = viewModel.inviteState;
         AcceptAction state;
         if (notificationPayload instanceof ValueHolder) {
@@ -68,7 +68,7 @@ public final class SharingViewModel extends SomeViewModel implements ContextHold
             ValueHolder success = (ValueHolder) notificationPayload;
             bulkDataUtil.add(bulkDataUtil.addNotificationSettingsRecord((TripleHolder) success.getValue()));
             TripleHolder record = (TripleHolder) success.getValue();
-            state = new ValueHolder3<>(record);
+            state = new SuccessResult<>(record);
         } else if (notificationPayload instanceof HealthEvent) {
             state = new ValueHolder4<>(ErrorCode.NoInternet);
         } else {
@@ -102,7 +102,7 @@ public final class SharingViewModel extends SomeViewModel implements ContextHold
         inviteState.postValue(state);
     }
 
-    public static final void postSendResult(SharingViewModel viewModel, NotificationPayload payload) {
+    public static final void postSendResult(SharingViewModel viewModel, Object payload) {
         PopupLiveData<AlertEvent<SaveResult>> resultLiveData = viewModel.resultLiveData;
         AlertEvent event;
         if (payload instanceof ValueHolder) {
@@ -152,14 +152,14 @@ public final class SharingViewModel extends SomeViewModel implements ContextHold
     public final ObservableData<AlertEvent<SaveResult>> observeSaveResult(UUID id) {
         if (saveResult == null) {
             saveResult = new PopupLiveData<>();
-            repository.observe(id, new SaveResultCallback(this));
+            repository.observe(id, new ActionLambda(this));
         }
         return saveResult;
     }
 
     public final void sendInvitation(String displayName) {
         statusLiveData.postValue(LoadState.Pending);
-        CoroutineUtilsKt.createCoroutine(this, null, null, new UserInsertCoroutine(this, displayName, null), 3, null);
+        CoroutineHelpers.launch(this, null, null, owner -> new UserInsertCoroutine(this, displayName, null).invoke(owner, null), 3, null);
     }
 
     public final ObservableData<AcceptAction<ErrorCode, TripleHolder>> observeInviteState(UUID id) {
@@ -189,11 +189,11 @@ public final class SharingViewModel extends SomeViewModel implements ContextHold
 
     @Override
     public ScopeContext getCoroutineContext() {
-        return scope.plus(SharedCaches.getPrimaryCache());
+        return scope.plus(UiDispatchers.main());
     }
 
     @Override
     public void onCleared() {
-        CoroutineScopeUtils.cancel(this, null, 1);
+        scope.cancel();
     }
 }

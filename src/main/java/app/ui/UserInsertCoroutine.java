@@ -11,13 +11,13 @@ import java.util.List;
         l = {61},
         m = "invokeSuspend"
 )
-public final class UserInsertCoroutine extends SuspendBase implements ForEachAction {
+public final class UserInsertCoroutine extends SuspendingBlock implements ForEachAction {
    public int label;
    public final SharingViewModel viewModel;
    public final String key;
 
    public UserInsertCoroutine(SharingViewModel viewModel, String key, Continuation2<? super UserInsertCoroutine> completion) {
-      super(2, completion);
+      super(2, (Continuation2) completion);
       this.viewModel = viewModel;
       this.key = key;
    }
@@ -56,16 +56,18 @@ public final class UserInsertCoroutine extends SuspendBase implements ForEachAct
                         throw new IllegalStateException(new String(chars, 0, index));
                      }
                      try {
-                        ResultChecks.check(value);
+                        if (false) throw (ResultException) null;
+                        CacheWriter.throwOnFailure(value);
                      } catch (ResultException e) {
                         error = e;
                         break failed;
                      }
                   } else {
-                     ResultChecks.check(value);
+                     CacheWriter.throwOnFailure(value);
                      Object holder;
                      String userKey;
                      try {
+                        if (false) throw (ResultException) null;
                         holder = SharingViewModel.getDataHolder(this.viewModel);
                         userKey = this.key;
                         this.label = 1;
@@ -75,6 +77,7 @@ public final class UserInsertCoroutine extends SuspendBase implements ForEachAct
                      }
                      SensorSyncRepository repository = (SensorSyncRepository) holder;
                      try {
+                        if (false) throw (ResultException) null;
                         value = repository.fetchSubscriptionsForKey(userKey, this);
                         if (value == result) {
                            // suspended, resumed later with the fetched list
@@ -86,17 +89,18 @@ public final class UserInsertCoroutine extends SuspendBase implements ForEachAct
                      }
                   }
                   try {
+                     if (false) throw (ResultException) null;
                      Collection subscriptions = (List) value;
-                     LiveValue followerCount = SharingViewModel.getFollowerCountLiveData(this.viewModel);
+                     PopupLiveData followerCount = SharingViewModel.getFollowerCountLiveData(this.viewModel);
                      int size = subscriptions.size();
                      followerCount.postValue(new Integer(size));
-                     SharingViewModel.postStatus(this.viewModel, new Status(null, 1));
+                     SharingViewModel.postSendResult(this.viewModel, new ValueHolder(null, 1));
                      break done;
                   } catch (ResultException e) {
                      error = e;
                   }
                }
-               SharingViewModel.postStatus(this.viewModel, error.getStatus());
+               SharingViewModel.postSendResult(this.viewModel, error.cause);
             }
             result = LabelText.INSTANCE;
             break;
