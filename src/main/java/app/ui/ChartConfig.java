@@ -92,7 +92,7 @@ public final class ChartConfig {
                         return false;
                     }
                     ChartConfig chartConfig = (ChartConfig) other;
-                    return Preconditions2.requireNonNull(this.timeRange, chartConfig.timeRange) && Preconditions2.requireNonNull(this.valueRange, chartConfig.valueRange) && this.format == chartConfig.format && Preconditions2.requireNonNull(this.scale, chartConfig.scale) && Preconditions2.requireNonNull(this.visible, chartConfig.visible);
+                    return Preconditions2.equal(this.timeRange, chartConfig.timeRange) && Preconditions2.equal(this.valueRange, chartConfig.valueRange) && this.format == chartConfig.format && Preconditions2.equal(this.scale, chartConfig.scale) && Preconditions2.equal(this.visible, chartConfig.visible);
                 }
                 return true;
             case 1941:
