@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.ranges.IntRange;
 import android.content.Context;
 import android.view.MenuItem;
 
@@ -51,7 +52,7 @@ public final class ActionBarHelper {
     }
 
     public static final boolean isValidGlucose(GlucoseValue value) {
-        IntRange2 glucoseRange = new IntRange2(39, 401);
+        IntRange glucoseRange = new IntRange(39, 401);
         Integer glucose = value == null ? null : value.getValue();
         return glucose != null && glucoseRange.getFirst() <= glucose && glucose <= glucoseRange.getLast();
     }
@@ -1048,7 +1049,7 @@ public final class ActionBarHelper {
                     (short) (~-1184 & keySeed | ~keySeed & ~0x49f), (short) ((maskSeed | 0xffffaffb) & (~maskSeed | ~-20485)));
             Object result = context.getApplicationContext();
             Context appContext = (Context) result;
-            return ((ActionBarHandle2) appContext).getDateSource();
+            return ((HasActivityInjector) appContext).getSettings();
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -1072,7 +1073,7 @@ public final class ActionBarHelper {
         if ((defaultFlags & 2) != 0) {
             hide = false;
         }
-        ((SharerCardViewHolder) cardActions).bind(text, hide);
+        ((SharerCardViewHolder) cardActions).setTimeAgo(text, hide);
     }
 
     // Rethrows any throwable without declaring it.

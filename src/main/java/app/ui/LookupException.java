@@ -1,6 +1,6 @@
 package app.ui;
 
-public class LookupException extends Exception {
+public class LookupException extends RuntimeException {
     public LookupException() {
         super(message());
     }

@@ -466,4 +466,8 @@ public class StringMathHelper {
     public static String format(Object[] args, int count, String format, String unused) {
         return String.format(format, java.util.Arrays.copyOf(args, count));
     }
+
+    public static int hashAndScale(int value, int hash, int factor) {
+        return (hash + Integer.hashCode(value)) * factor;
+    }
 }

@@ -19,11 +19,19 @@ import app.ui.Record;
 import app.ui.ServerError;
 import app.ui.ServerResponseRecord;
 import app.ui.ThreadPools;
+import app.ui.NotificationPayload;
+import app.ui.SettingsRecord;
+import app.ui.TripleHolder;
 import app.ui.UserActivityRecord;
+
+import com.fendaria.follow.database.realm.transactions.RealmResultList;
 
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -85,6 +93,26 @@ public final class BulkDataUtil {
     public void addAppCompatCommunicationRecord(String endPoint, String error) {
         add(new ServerResponseRecord("", ((Clock) timeSource).now(), endPoint, null, null, error, null, null, null, null,
                 null));
+    }
+
+    /** Records the notification settings of every followed sharer. */
+    public void addAllNotificationSettingsRecord() {
+        appExecutors.ioExecutor.execute(() -> new BulkDataUtilAddAll(this).invoke());
+    }
+
+    /** The notification-settings records of the followed sharers the database holds. */
+    public List<Record> generateFakedData() {
+        List<Record> records = new ArrayList<>();
+        for (TripleHolder sharer : ((RealmResultList) sharerRepository).getSharerTriples()) {
+            records.add(addNotificationSettingsRecord(sharer));
+        }
+        return records;
+    }
+
+    /** The notification-settings record of one followed sharer. */
+    public Record addNotificationSettingsRecord(TripleHolder sharer) {
+        return new SettingsRecord("", ((Clock) timeSource).now(),
+                Collections.singletonList(new NotificationPayload(sharer.getSecond())));
     }
 
     /** The communication record of a failed push-token registration. */

@@ -5,8 +5,8 @@ internal class BulkDataUtilAddAll(
     private val util: BulkDataUtil) : () -> Unit {
 
     override fun invoke() {
-        if (util.accountStatus.isLoggedIn()) {
-            util.bulkDataService.upload(util.generateFakedData())
+        if (util.accountStatus.hasStoredAccount()) {
+            util.bulkDataService.addRecords(util.generateFakedData())
         }
     }
 }
