@@ -54,6 +54,7 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
     public final Provider<Navigator> navigator = DoubleCheckProvider.of(Navigator::new);
     public final Provider<ServiceType> serviceType;
     public final Provider<OnboardingState> onboardingState;
+    public final Provider<BulkDataManager> bulkDataManager;
     // Not yet bound: their classes are still to be written (see the report of the start part).
     public Provider<AlertHandler> alertHandler;
     public Provider<SessionStore> sessionStore;
@@ -98,12 +99,13 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
         cacheStore = DoubleCheckProvider.of(() -> new CacheStore(profileRecord.get(), regionInfo.get(), accountStore.get(),
                 preferenceStore.get(), networkStatus.get(), navigator.get(), new CredentialStore(regionInfo.get(), preferenceStore.get())));
         onboardingState = DoubleCheckProvider.of(() -> new OnboardingState(preferenceStore.get()));
+        bulkDataManager = DoubleCheckProvider.of(() -> module.provideBulkDataManager(networkStatus.get(), preferenceStore.get(),
+                threadPools.get(), context.get(), bulkDataUtil.get(), navigator.get()));
         sessionLifecycle = DoubleCheckProvider.of(() -> new SessionLifecycle((Clock) dateSource.get(), serviceType.get(),
                 new BooleanPreferenceStore(preferenceStore.get()), new LegalManager(regionInfo.get(),
                 module.provideLegalServices(profileRecord.get()), preferenceStore.get()), onboardingState.get(), cacheStore.get(),
                 dateSource.get(), bulkDataUtil.get(), preferenceStore.get(), navigator.get(), accountStore.get(),
-                module.provideBulkDataManager(networkStatus.get(), preferenceStore.get(), threadPools.get(), context.get(),
-                bulkDataUtil.get(), navigator.get()), networkStatus.get(), threadPools.get(), context.get()));
+                bulkDataManager.get(), networkStatus.get(), threadPools.get(), context.get()));
         Map<Class<?>, Provider<Binding<?>>> screens = new HashMap<>();
         screens.put(SplashScreenActivity.class, () -> (Binding<Object>) a -> i ->
                 new SplashScreenActivity_MembersInjector(this, (SplashScreenActivity) a, null).injectMembers(i));
@@ -115,6 +117,18 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
                 new DashboardInjector(this, (DashboardActivity) a).inject(i));
         screens.put(AppCompatWarningActivity.class, () -> (Binding<Object>) a -> i ->
                 new WarningActivityInjector(this, (AppCompatWarningActivity) a).inject(i));
+        screens.put(com.fendaria.follow.presentation.utils.bulkdata.BulkUploaderService.class, () -> (Binding<Object>) a -> i -> {
+            com.fendaria.follow.presentation.utils.bulkdata.BulkUploaderService s = (com.fendaria.follow.presentation.utils.bulkdata.BulkUploaderService) i;
+            s.appExecutors = threadPools.get();
+            s.bulkDataUtil = bulkDataUtil.get();
+        });
+        screens.put(com.fendaria.follow.mobile.firebase.FirebaseTokenJobService.class, () -> (Binding<Object>) a -> i -> {
+            com.fendaria.follow.mobile.firebase.FirebaseTokenJobService s = (com.fendaria.follow.mobile.firebase.FirebaseTokenJobService) i;
+            s.tokenUploader = networkStatus.get();
+            s.tokenRefresher = cacheStore.get();
+            s.taskExecutor = threadPools.get();
+            s.tokenRegistrar = bulkDataManager.get();
+        });
         screens.put(InjectedWorker.class, () -> (Binding<Object>) a -> i -> new ProviderFactory(this, null).create(a).init(i));
         screens.put(com.fendaria.follow.mobile.DatabasePruningService.class, () -> (Binding<Object>) a -> i -> {
             com.fendaria.follow.mobile.DatabasePruningService s = (com.fendaria.follow.mobile.DatabasePruningService) i;

@@ -1,9 +1,9 @@
 package app.ui;
 
 public final class ChangeObserver2 implements Config3 {
-    public final ClickDispatcher owner;
+    public final SharerCardViewHolder owner;
 
-    public ChangeObserver2(ClickDispatcher owner) {
+    public ChangeObserver2(SharerCardViewHolder owner) {
         this.owner = owner;
     }
 
@@ -17,7 +17,7 @@ public final class ChangeObserver2 implements Config3 {
             case 2428:
                 // The value must be a LoadState; any other type fails the cast with
                 // ClassCastException before the owner is called.
-                ClickDispatcher.onLoadStateChanged(this.owner, (LoadState) o[0]);
+                SharerCardViewHolder.onLoadStateChanged(this.owner, (LoadState) o[0]);
                 break;
             default:
                 return null;

@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import com.fendaria.follow.region1.mgdl.R;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -42,20 +44,27 @@ public final class StartExample {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
-    /** The host's part, run by Robolectric's runner. */
+    /** The host's part, run by Robolectric's runner: the services start before the program does. */
     @RunWith(RobolectricTestRunner.class)
     public static class Run {
+        static WebServiceStandIn services;
+
+        @BeforeClass
+        public static void startTheServices() throws java.io.IOException {
+            services = startServices();
+        }
+
+        @AfterClass
+        public static void stopTheServices() {
+            services.stop();
+        }
+
         @Test
         public void start() throws Exception {
-            WebServiceStandIn services = startServices();
-            try {
-                Activity splash = launch(System.out);
-                Intent next = awaitNext(splash);
-                if (next != null) {
-                    show(System.out, open(next));
-                }
-            } finally {
-                services.stop();
+            Activity splash = launch(System.out);
+            Intent next = awaitNext(splash);
+            if (next != null) {
+                show(System.out, open(next));
             }
         }
     }
@@ -97,6 +106,8 @@ public final class StartExample {
     /** Starts the web-service stand-in from stubs/ on a free loopback port and points the app's base-URL setting at it. */
     public static WebServiceStandIn startServices() throws java.io.IOException {
         WebServiceStandIn services = WebServiceStandIn.start(0);
+        services.addCompatRule(null, "VALID_ENVIRONMENT", "en-US", "This version is supported.").upgradeUrl =
+                services.url() + "store";
         System.setProperty("webservice.baseUrl", services.url());
         return services;
     }
