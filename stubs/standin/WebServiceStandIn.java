@@ -84,6 +84,8 @@ public final class WebServiceStandIn {
         public final int permissions;
         public final byte[] image;
         public UUID acceptedAs;
+        /** When it stops being valid (milliseconds since 1970). */
+        public long expiresAt = Long.MAX_VALUE;
 
         Invitation(UUID id, String displayName, int permissions, byte[] image) {
             this.id = id;
@@ -635,7 +637,7 @@ public final class WebServiceStandIn {
             Invitation invitation = invitationOf(content);
             synchronized (invitation) {
                 if (invitation.acceptedAs != null) {
-                    throw new Failure(409, "InvalidArgument", "The invitation was accepted before");
+                    throw new Failure(409, "InvitationNotWaiting", "The invitation was accepted before");
                 }
                 Subscription subscription = addSubscription(account.id, UUID.randomUUID(), invitation.displayName);
                 subscription.permissions = invitation.permissions;
@@ -698,7 +700,10 @@ public final class WebServiceStandIn {
         UUID id = uuid(text(content.getAsJsonObject(), "InvitationId"));
         Invitation invitation = id == null ? null : invitations.get(id);
         if (invitation == null) {
-            throw new Failure(404, "InvalidArgument", "Invitation not found: " + id);
+            throw new Failure(404, "InvitationIdNotFound", "Invitation not found: " + id);
+        }
+        if (invitation.expiresAt <= System.currentTimeMillis()) {
+            throw new Failure(410, "InvitationExpired", "Invitation expired: " + id);
         }
         return invitation;
     }

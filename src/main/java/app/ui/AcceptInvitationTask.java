@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.UUID;
 
-public final class AcceptInvitationTask extends ArityFunction implements FunctionArity1 {
+public final class AcceptInvitationTask extends ArityFunction implements Callback2 {
 
     public final UUID accountId;
     public final ApiClient service;
@@ -14,7 +14,7 @@ public final class AcceptInvitationTask extends ArityFunction implements Functio
     }
 
     // The call code modulo the dispatch key selects the operation to run.
-    private Object dispatch(int code, Object... args) {
+    private Object route(int code, Object... args) {
         int operation = code % (0x119c49ba ^ DispatchKey.value());
         switch (operation) {
             case 2040:
@@ -28,17 +28,16 @@ public final class AcceptInvitationTask extends ArityFunction implements Functio
                     return LabelText.INSTANCE;
                 }
             default:
-                return super.call(operation, args);
+                return super.dispatch(operation, args);
         }
     }
 
     @Override
     public Object invoke(Object obj) {
-        return dispatch(429819, obj);
+        return route(429819, obj);
     }
 
-    @Override
     public Object call(int code, Object... args) {
-        return dispatch(code, args);
+        return route(code, args);
     }
 }

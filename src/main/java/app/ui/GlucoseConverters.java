@@ -165,11 +165,11 @@ public final class GlucoseConverters {
                         RecordBuilder recordBuilder = Snapshot.create();
                         recordBuilder.setDate(date);
                         recordBuilder.setSource(EventType.InCalibration);
-                        ReadingBuilder readingBuilder = GlucoseValue.builder();
+                        GlucoseValueBuilder readingBuilder = GlucoseValue.builder();
                         readingBuilder.setValue(glucoseValue);
                         readingBuilder.setDelta(0);
                         readingBuilder.setRate(Double.NaN);
-                        readingBuilder.setTrend(trendArrow2);
+                        readingBuilder.setTrendArrow(trendArrow2);
                         recordBuilder.setTag(readingBuilder.build());
                         Snapshot snapshot = recordBuilder.buildNonNull();
                         int snapshotSeed = IntSourceF.nextValue();

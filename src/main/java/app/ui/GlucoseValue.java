@@ -13,4 +13,6 @@ public final class GlucoseValue {
     public int getValue() { return value; }
 
     public TrendArrow2 getTrend() { return trend; }
+
+    public static GlucoseValueBuilder builder() { return new GlucoseValueBuilder(); }
 }

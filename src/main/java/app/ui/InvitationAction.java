@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.UUID;
 
-public final class InvitationAction extends Lambda implements Function1 { // 邀请操作处理类
+public final class InvitationAction extends ArityFunction implements Callback2 { // 邀请操作处理类
     public final ApiClient client;
     public final UUID uuid;
 
@@ -17,7 +17,7 @@ public final class InvitationAction extends Lambda implements Function1 { // 邀
     public Object invoke(final Object o) {
         final ResultCallback5 resultCallback5 = (ResultCallback5) o;
         ApiClient.serviceOf(this.client).readSubscriptionInvitationInfo(this.uuid, resultCallback5);
-        return Unit.INSTANCE;
+        return LabelText.INSTANCE;
     }
 
     /* 按方法编号分派，未知编号交给父类 */

@@ -5,5 +5,9 @@ public enum ServerCode {
     InvalidArgument,
     IntegrityCheckFailed,
     DuplicatePostSequence,
-    InvitationForDuplicatePublisher
+    InvitationForDuplicatePublisher,
+    InvitationNotWaiting,
+    InvitationIdNotFound,
+    InvitationNoLongerValid,
+    InvitationExpired
 }

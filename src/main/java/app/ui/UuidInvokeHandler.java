@@ -23,7 +23,7 @@ public final class UuidInvokeHandler extends ArityFunction implements Callback2 
         Preconditions2.requireArgument(value, KeyTable.decode("qvkrq[o|u", (short) (IntSourceF.next() ^ 22436)));
         // Follower, uuid and the checked value are combined into one object, wrapped, and handed
         // to the callback.
-        this.callback.invoke(new ValueHolder<>(GlucoseConverters.newDevice(this.follower, this.uuid, value)));
+        this.callback.invoke(new ValueHolder<>(GlucoseConverters.toFollower(this.follower, this.uuid, value)));
         return LabelText.INSTANCE;
     }
 

@@ -2,20 +2,20 @@ package app.ui;
 
 import java.util.UUID;
 
-public final class UuidRequestFunction extends ArityFunction implements Action {
+public final class UuidRequestFunction extends ArityFunction implements Callback2 {
   public final ApiClient client;
   public final UUID uuid;
-  public final Action<NotificationPayload, LabelText> mapper;
+  public final Callback2<NotificationPayload, LabelText> mapper;
 
-  public UuidRequestFunction(ApiClient client, UUID uuid, Action<? super NotificationPayload, LabelText> mapper) {
+  public UuidRequestFunction(ApiClient client, UUID uuid, Callback2<? super NotificationPayload, LabelText> mapper) {
     super(1);
     this.client = client;
     this.uuid = uuid;
-    this.mapper = (Action<NotificationPayload, LabelText>) mapper;
+    this.mapper = (Callback2<NotificationPayload, LabelText>) mapper;
   }
 
   // Call ids are reduced by a runtime modulus before a branch is chosen.
-  private Object dispatch(int id, Object... a) {
+  private Object route(int id, Object... a) {
     int key = id % (0x119c49ba ^ BaseSeed.value());
     switch (key) {
       case 2040: {
@@ -25,17 +25,16 @@ public final class UuidRequestFunction extends ArityFunction implements Action {
         return LabelText.INSTANCE;
       }
       default:
-        return super.callDispatch(key, a);
+        return super.dispatch(key, a);
     }
   }
 
   @Override
   public Object invoke(Object o) {
-    return (Object) dispatch(377967,new Object[]{o});
+    return (Object) route(377967,new Object[]{o});
   }
 
-  @Override
   public Object callDispatch(int id, Object... a) {
-    return dispatch(id, a);
+    return route(id, a);
   }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValueHolder2 extends AbstractBase {
   public final ErrorDetail value;
     
@@ -36,7 +38,7 @@ public final class ValueHolder2 extends AbstractBase {
           break;
       }
       case 3640:
-          result = StringUtil.builder(StringFog.unmask("",
+          result = StringBuilders.newBuilder(StringFog.unmask("",
                   (short) (IntSource2.nextValue() ^ 0xffffb3b4))).append(this.value).append(')').toString();
           break;
       default:
