@@ -86,6 +86,8 @@ public final class WebServiceStandIn {
         public UUID acceptedAs;
         /** When it stops being valid (milliseconds since 1970). */
         public long expiresAt = Long.MAX_VALUE;
+        /** The alert settings the sharer recommends (alert kind + "Alert" to its settings). */
+        public final JsonObject alertSettings = new JsonObject();
 
         Invitation(UUID id, String displayName, int permissions, byte[] image) {
             this.id = id;
@@ -238,6 +240,20 @@ public final class WebServiceStandIn {
         alert.addProperty("IsEnabled", enabled);
         alert.addProperty("Sound", sound);
         subscriptions.get(subscriptionId).alertSettings.put(alertId, alert);
+    }
+
+    /** Sets an alert the sharer recommends with the invitation: its kind (FixedLow 1, Low 2, High 3, NoData 4), whether it
+     *  is on, its sound, threshold (mg/dL) and its delays (ISO-8601 periods). */
+    public void recommendAlert(UUID invitationId, String type, int kind, boolean enabled, String sound, int threshold, String delay) {
+        JsonObject alert = new JsonObject();
+        alert.addProperty("serverAlertType", type);
+        alert.addProperty("AlertType", kind);
+        alert.addProperty("IsEnabled", enabled);
+        alert.addProperty("Sound", sound);
+        alert.addProperty(kind == 3 ? "MinValue" : "MaxValue", threshold);
+        alert.addProperty("AlarmDelay", delay);
+        alert.addProperty("RealarmDelay", delay);
+        invitations.get(invitationId).alertSettings.add(type + "Alert", alert);
     }
 
     public Invitation addInvitation(UUID id, String sharerName, int permissions, byte[] image) {
@@ -630,6 +646,7 @@ public final class WebServiceStandIn {
             JsonObject info = new JsonObject();
             info.addProperty("DisplayName", invitation.displayName);
             info.addProperty("Permissions", invitation.permissions);
+            info.add("AlertSettings", invitation.alertSettings);
             return info;
         });
         signed("read_subscription_invitation_image_info", (account, content) -> image(invitationOf(content).image));
