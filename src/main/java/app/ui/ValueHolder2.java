@@ -38,7 +38,7 @@ public final class ValueHolder2 extends AbstractBase {
           break;
       }
       case 3640:
-          result = StringBuilders.newBuilder(StringFog.unmask("",
+          result = StringMathHelper.newBuilder(StringFog.unmask("",
                   (short) (IntSource2.nextValue() ^ 0xffffb3b4))).append(this.value).append(')').toString();
           break;
       default:
