@@ -1,16 +1,24 @@
 package app.ui;
 
-/** A glucose reading's value (mg/dL) and trend. */
+/** A glucose reading's value (mg/dL), its change and rate, and trend. */
 public final class GlucoseValue {
     public final int value;
+    public final int delta;
+    public final double rate;
     public final TrendArrow2 trend;
 
-    public GlucoseValue(int value, TrendArrow2 trend) {
+    public GlucoseValue(int value, int delta, double rate, TrendArrow2 trend) {
         this.value = value;
+        this.delta = delta;
+        this.rate = rate;
         this.trend = trend;
     }
 
     public int getValue() { return value; }
+
+    public int getDelta() { return delta; }
+
+    public Double getRate() { return rate; }
 
     public TrendArrow2 getTrend() { return trend; }
 

@@ -24,6 +24,6 @@ public final class GlucoseValueBuilder {
     }
 
     public GlucoseValue build() {
-        return new GlucoseValue(value, trendArrow);
+        return new GlucoseValue(value, delta, rate, trendArrow);
     }
 }

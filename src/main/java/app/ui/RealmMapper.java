@@ -122,12 +122,12 @@ public final class RealmMapper {
                     int intValue = num3.intValue();
                     GlucoseValueBuilder builder = GlucoseValue.builder();
                     builder.setValue(intValue);
-                    builder.setTrend(num == null ? 0 : num.intValue());
+                    builder.setDelta(num == null ? 0 : num.intValue());
                     builder.setRate(num2 == null ? Double.NaN : num2.doubleValue());
                     builder.setTrendArrow(trendArrow);
                     glucoseValue = builder.build();
                 }
-                SnapshotBuilder snapshotBuilder = Snapshot.create();
+                RecordBuilder snapshotBuilder = Snapshot.create();
                 snapshotBuilder.setDate(src2.getDisplayTime());
                 snapshotBuilder.setSource(EventType.valueOf(src2.getTransmitterId()));
                 snapshotBuilder.setTag(glucoseValue);

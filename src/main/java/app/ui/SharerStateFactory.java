@@ -11,4 +11,14 @@ public final class SharerStateFactory {
     public static GlucoseUnit defaultUnit() {
         return GlucoseDisplay.isGlucoseAlertsEnabled() ? GlucoseUnit.MillimolesPerLiter : GlucoseUnit.MilligramsPerDeciliter;
     }
+
+    /**
+     * A sharer's graph settings from its alert settings: the glucose range shown (the settings' lowest and highest
+     * level), the high and low lines (on with their alerts, at their thresholds, in the unit set), whether a value
+     * on a line counts as past it ({@code inclusive}). Nothing reads the snapshot's last two levels; no target band.
+     */
+    public static ReadingSnapshot create(Options2 settings, boolean inclusive) {
+        return new ReadingSnapshot(settings.getOffset(), settings.getSpacing(), settings.isEnabled(), inclusive,
+                settings.getWidth(), settings.getX(), settings.isVisible(), inclusive, settings.getCallback(), 0, 0, null);
+    }
 }

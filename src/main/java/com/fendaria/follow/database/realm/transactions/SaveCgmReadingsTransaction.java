@@ -88,14 +88,14 @@ public final class SaveCgmReadingsTransaction extends ArityFunction implements C
                             reading.setTransmitterId(snapshot.getOrigin().name());
                             GlucoseValue glucoseSource = snapshot.getExtra();
                             String unit = null;
-                            Integer glucoseValue = glucoseSource == null ? null : Integer.valueOf(glucoseSource.getGlucoseValue());
+                            Integer glucoseValue = glucoseSource == null ? null : Integer.valueOf(glucoseSource.getValue());
                             Integer currentGlucoseValue = reading.getGlucoseValue();
                             if (currentGlucoseValue != null && currentGlucoseValue.intValue() == 0) {
                                 glucoseValue = null;
                             }
                             reading.setGlucoseValue(glucoseValue);
                             GlucoseValue trendSource = snapshot.getExtra();
-                            Integer trend = trendSource == null ? null : Integer.valueOf(trendSource.getTrend());
+                            Integer trend = trendSource == null ? null : Integer.valueOf(trendSource.getDelta());
                             Integer currentTrend = reading.getTrend();
                             if (currentTrend != null && currentTrend.intValue() == 0) {
                                 trend = null;
@@ -115,7 +115,7 @@ public final class SaveCgmReadingsTransaction extends ArityFunction implements C
                             reading.setRate(rate);
                             GlucoseValue arrowSource = snapshot.getExtra();
                             if (arrowSource != null) {
-                                TrendArrow2 trendArrow = arrowSource.getTrendArrow();
+                                TrendArrow2 trendArrow = arrowSource.getTrend();
                                 if (trendArrow != null) {
                                     unit = trendArrow.name();
                                 }
