@@ -18,7 +18,7 @@ public final class InvitationDialogListener implements DialogInterface.OnShowLis
     private Object onShowInternal(int cdInt, Object... args) {
         switch (cdInt % (0x119c49ba ^ Constants.value())) {
             case 2652:
-                InvitationView.onCancel(this.presenter, this.fragment, (DialogInterface) args[0]);
+                InvitationView.onDialogShown(this.presenter, this.fragment, (DialogInterface) args[0]);
                 return null;
             default:
                 return null;

@@ -18,7 +18,7 @@ implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialogInterface, int n) {
         DialogHolder dialogHolder = this.invitationPresenter;
         InvitationFragment invitationFragment = this.view;
-        InvitationView.onCancel(dialogHolder, invitationFragment, dialogInterface, n);
+        InvitationView.onPositiveClick(dialogHolder, invitationFragment, dialogInterface, n);
     }
 
     public Object dispatch(int n, Object ... arrobject) {
@@ -32,7 +32,7 @@ implements DialogInterface.OnClickListener {
         int n2 = (Integer)arrobject[1];
         DialogHolder dialogHolder = this.invitationPresenter;
         InvitationFragment invitationFragment = this.view;
-        InvitationView.onCancel(dialogHolder, invitationFragment, dialogInterface, n2);
+        InvitationView.onPositiveClick(dialogHolder, invitationFragment, dialogInterface, n2);
         return null;
     }
 }

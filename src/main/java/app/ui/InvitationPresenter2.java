@@ -3,16 +3,18 @@ package app.ui;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.fendaria.follow.presentation.invitations.InvitationFragment;
 import com.fendaria.follow.region1.mgdl.R;
 
 import java.util.UUID;
 
 public final class InvitationPresenter2 {
-    public final AppContext context;
+    public final StringResources context;
     public final ViewCallbacks view2;
 
-    public InvitationPresenter2(AppContext StringFog, ViewCallbacks ViewCallbacks) {
+    public InvitationPresenter2(StringResources StringFog, ViewCallbacks ViewCallbacks) {
         // Build the message for the first null check from the encoded key table
         short seed = (short) (MaskSeed.get() ^ 0xffff9fed);
         int[] codePoints = new int["".length()];
@@ -33,7 +35,7 @@ public final class InvitationPresenter2 {
     }
 
     public final void showInvitationScreen() {
-        HostActivity ViewCallbacks$InvitationView$fragment = ((InvitationView) view2).fragment.requireActivity();
+        FragmentActivity ViewCallbacks$InvitationView$fragment = ((InvitationView) view2).fragment.requireActivity();
         // Build the message for the null check on the activity
         short offset = (short) (MaskSeed.get() ^ 0xffff850c);
         short step = (short) (MaskSeed.get() ^ 0xffff9645);
@@ -49,7 +51,7 @@ public final class InvitationPresenter2 {
             index++;
         }
         Preconditions2.requireState(ViewCallbacks$InvitationView$fragment, new String(codePoints, 0, index));
-        InvitationSettingsCompanion GeneratedInvitationSettingsCompanion_ProgressionListener = ProgressionListener.companion;
+        InvitationSettingsCompanion GeneratedInvitationSettingsCompanion_ProgressionListener = InvitationSettingsFragment.Companion;
         UUID UUID = InvitationFragment.companion.generateId();
         Preconditions2.requireNonNull(UUID);
         GlucoseDisplay.showFragment(ViewCallbacks$InvitationView$fragment, GeneratedInvitationSettingsCompanion_ProgressionListener.newInstance(UUID), R.id.fragmentContainer, true);
@@ -57,7 +59,7 @@ public final class InvitationPresenter2 {
 
     public final void checkFollowerLimit(final int followersCount) {
         if (followersCount >= 10) {
-            ((InvitationView) view2).showErrorDialog(((ResourceContext) context).getString2(R.string.invitationMaxErrorTitle), ((ResourceContext) context).getString2(R.string.InvitationErrorMaxFollowers));
+            ((InvitationView) view2).showErrorDialog(((StringResources) context).getString2(R.string.invitationMaxErrorTitle), ((StringResources) context).getString2(R.string.InvitationErrorMaxFollowers));
         }
     }
 
@@ -71,10 +73,10 @@ public final class InvitationPresenter2 {
             int length;
             ((InvitationView) view2).showSharerCard();
             arrayOfObject = new Object[1];
-            arrayOfObject[0] = Triple.getFirst().getName();
+            arrayOfObject[0] = Triple.getFirst().getSummary();
             length = arrayOfObject.length;
-            str = StringMathHelper.formatAndReport(arrayOfObject, length, ((ResourceContext) context).getString2(R.string.sharer_invitation_body), PatternMatcher.decodeString("", (short) (ConstantProviderB.get() ^ 0xffffbf11)));
-            String str2 = Triple.getFirst().getPhoto();
+            str = StringMathHelper.formatAndReport(arrayOfObject, length, ((StringResources) context).getString2(R.string.sharer_invitation_body), PatternMatcher.decodeString("", (short) (ConstantProviderB.get() ^ 0xffffbf11)));
+            String str2 = Triple.getFirst().getLabel();
             if (str2 != null) {
                 byte[] decode = Base64.decode(str2, 0);
                 byte[] arrayOfByte = decode;
@@ -91,15 +93,15 @@ public final class InvitationPresenter2 {
                     break;
                 case ServerError:
                     ((InvitationView) view2).resetViews();
-                    ((InvitationView) view2).showErrorDialog(((ResourceContext) context).getString2(R.string.dialog_server_error_title), ((ResourceContext) context).getString2(R.string.dialog_server_error_text));
+                    ((InvitationView) view2).showErrorDialog(((StringResources) context).getString2(R.string.dialog_server_error_title), ((StringResources) context).getString2(R.string.dialog_server_error_text));
                     break;
                 case NoInternet:
                     ((InvitationView) view2).resetViews();
-                    ((InvitationView) view2).showErrorDialog(((ResourceContext) context).getString2(R.string.dialog_no_internet_title), ((ResourceContext) context).getString2(R.string.dialog_no_internet_text));
+                    ((InvitationView) view2).showErrorDialog(((StringResources) context).getString2(R.string.dialog_no_internet_title), ((StringResources) context).getString2(R.string.dialog_no_internet_text));
                     break;
                 case InviteExpiredError:
                     ((InvitationView) view2).resetViews();
-                    ((InvitationView) view2).showErrorDialog(((ResourceContext) context).getString2(R.string.invitationError), ((ResourceContext) context).getString2(R.string.InvitationExpiredErrorMsg));
+                    ((InvitationView) view2).showErrorDialog(((StringResources) context).getString2(R.string.invitationError), ((StringResources) context).getString2(R.string.InvitationExpiredErrorMsg));
                     break;
                 default:
                     break;

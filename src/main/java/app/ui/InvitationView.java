@@ -11,6 +11,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.fendaria.follow.presentation.invitations.InvitationFragment;
 import com.fendaria.follow.region1.mgdl.R;
@@ -106,7 +108,7 @@ public final class InvitationView implements ViewCallbacks {
                         index++;
                     }
                     Preconditions.requireArgument(invitationFragment, new String(codes, 0, index));
-                    Object dialog = holder.dialog;
+                    Object dialog = holder.value;
                     if (dialog != null) {
                         ((AlertDialog) dialog).getButton(-1).setTextColor(InvitationFragment.getProgressColor(invitationFragment));
                         break;
@@ -131,7 +133,7 @@ public final class InvitationView implements ViewCallbacks {
             case 12:
                 {
                     DialogHolder holder = (DialogHolder) args[0];
-                    HostFragment hostFragment = (InvitationFragment) args[1];
+                    Fragment hostFragment = (InvitationFragment) args[1];
                     DialogInterface dialogInterface = (DialogInterface) args[2];
                     ((Integer) args[3]).intValue();
                     short key = (short) (MaskSource.next() ^ 0x2bb2);
@@ -162,13 +164,13 @@ public final class InvitationView implements ViewCallbacks {
                         fragmentIndex = (fragmentIndex & 1) + (fragmentIndex | 1);
                     }
                     Preconditions.requireArgument(hostFragment, new String(fragmentCodes, 0, fragmentIndex));
-                    Object dialog = holder.dialog;
+                    Object dialog = holder.value;
                     if (dialog == null) {
                         Preconditions.throwUninitialized(TextDecoder.decode("", (short) (TweakSource.next() ^ 0x3c3b)));
                         throw null;
                     }
                     ((AlertDialog) dialog).dismiss();
-                    HostActivity activity = hostFragment.requireActivity();
+                    FragmentActivity activity = hostFragment.requireActivity();
                     short salt = (short) (SaltSource.next() ^ 0xffff972a);
                     int saltMask = SaltSource.next();
                     short shift = (short) ((saltMask | 0xffffdbde) & (~saltMask | ~-9250));
@@ -256,14 +258,14 @@ public final class InvitationView implements ViewCallbacks {
                     AlertDialog.Builder configured = builder.setTitle(str).setMessage(str2);
                     String okText = fragment.getString(R.string.ok);
                     InvitationFragment clickFragment = fragment;
-                    configured.setPositiveButton(okText, new PositiveClickListener(holder, clickFragment)).setCancelable(false);
+                    configured.setPositiveButton(okText, new InvitationDialogListener2(holder, clickFragment)).setCancelable(false);
                     AlertDialog alertDialog = builder.create();
                     int saltKey = SaltSource.next();
                     Preconditions.requireValue(alertDialog,
                             KeyTable.decodeMixed("",
                             (short) (~-13041 & saltKey | ~saltKey & ~0x32f0)));
-                    holder.dialog = alertDialog;
-                    Object current = holder.dialog;
+                    holder.value = alertDialog;
+                    Object current = holder.value;
                     int seed2 = SeedSource.next();
                     String decoded = PairKeyDecoder.decode("", (short) (~-14370 & seed2 | ~seed2 & ~0x3821),
                             (short) (SeedSource.next() ^ 0xffffabfc));
@@ -273,8 +275,8 @@ public final class InvitationView implements ViewCallbacks {
                     }
                     AlertDialog shownDialog = (AlertDialog) current;
                     InvitationFragment showFragment = fragment;
-                    shownDialog.setOnShowListener(new DialogShowListener(holder, showFragment));
-                    Object toShow = holder.dialog;
+                    shownDialog.setOnShowListener(new InvitationDialogListener(holder, showFragment));
+                    Object toShow = holder.value;
                     if (toShow == null) {
                         Preconditions.throwUninitialized(decoded);
                         throw null;
@@ -299,11 +301,11 @@ public final class InvitationView implements ViewCallbacks {
         return null;
     }
 
-    public void setBody(String str) {
+    public void showBody(String str) {
         handle(354325, str);
     }
 
-    public void showProgress() {
+    public void showLoading() {
         handle(38896);
     }
 
@@ -311,23 +313,23 @@ public final class InvitationView implements ViewCallbacks {
         return handle(code, args);
     }
 
-    public void hideProgress() {
+    public void hideLoading() {
         handle(155561);
     }
 
-    public void hideContent() {
+    public void resetViews() {
         handle(367286);
     }
 
-    public void showDialog(String str, String str2) {
+    public void showErrorDialog(String str, String str2) {
         handle(21609, str, str2);
     }
 
-    public void showContent() {
+    public void showSharerCard() {
         handle(181488);
     }
 
-    public void setSharerImage(Bitmap bitmap) {
+    public void showAvatar(Bitmap bitmap) {
         handle(21607, bitmap);
     }
 }
