@@ -272,7 +272,7 @@ public final class NotificationDialogActivity extends TrackedActivity {
                     Intent intent = new Intent(activity, DashboardActivity.class);
                     Iterator<TripleHolder> iterator = ((RealmResultList) activity.getPreferences()).getSharerTriples().iterator();
                     while (iterator.hasNext()) {
-                        if (Preconditions2.equal(iterator.next().getFirst().getHost(), sharerUuid) && !ArraysKt.contains(DASHBOARD_ALERT_TITLES, title)) {
+                        if (Preconditions2.equal(iterator.next().getFirst().getId(), sharerUuid) && !ArraysKt.contains(DASHBOARD_ALERT_TITLES, title)) {
                             intent = new Intent(activity, SharerDetailActivity.class);
                             short key4 = (short) (MaskSource.value() ^ 0xffff8ba5);
                             int[] codes3 = new int["".length()];
