@@ -2,6 +2,17 @@
 package app.ui;
 
 public class GlucoseDisplay {
+    /** Shows a fragment in the activity's container, on the back stack if asked. */
+    public static void showFragment(androidx.fragment.app.FragmentActivity activity, androidx.fragment.app.Fragment fragment, int containerId,
+            boolean addToBackStack) {
+        androidx.fragment.app.FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction()
+                .replace(containerId, fragment);
+        if (addToBackStack) {
+            transaction.addToBackStack(null);
+        }
+        transaction.commit();
+    }
+
     public static String createHandler(String s, short a) { return s; }
     public static String resolve(String s, short a, short b) { return s; }
 
