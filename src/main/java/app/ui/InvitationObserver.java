@@ -35,7 +35,6 @@ public final class InvitationObserver
     handle(145021, new Object[] { value });
   }
   
-  @Override
   public Object dispatch(int selector, Object... args)
   {
     return handle(selector, args);

@@ -24,7 +24,6 @@ public final class InvitationObserver2 implements Observer3 {
         }
     }
 
-    @Override
     public Object dispatch(int key, Object... args) {
         return invokeOp(key, args);
     }

@@ -8,6 +8,8 @@ import android.util.Base64;
 import com.fendaria.follow.region1.mgdl.R;
 
 import java.io.File;
+
+import kotlin.io.FilesKt;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -18,12 +20,12 @@ public final class InvitationPresenter {
     public String publisherName;
     public final Context context;
     public final InvitationScreen screen;
-    public final DetailState strings;
+    public final StringResources strings;
 
 
     private final void showDuplicateError() {
         InvitationScreen view = screen;
-        String titleFormat = ((StringResources) strings).getString(R.string.invitationDuplicateTitle);
+        String titleFormat = ((StringResources) strings).getString2(R.string.invitationDuplicateTitle);
         Object[] titleArgs = new Object[1];
         String name = this.publisherName;
         if (name == null) {
@@ -53,11 +55,11 @@ public final class InvitationPresenter {
             }
         }
         String title = StringMathHelper.formatAndReport(titleArgs, length, titleFormat, new String(decoded, 0, index));
-        String message = ((StringResources) strings).getString(R.string.invitationDuplicateError);
+        String message = ((StringResources) strings).getString2(R.string.invitationDuplicateError);
         ((SharerSettingsPresenter) view).showDialog(title, message);
     }
 
-    public InvitationPresenter(Context context, DetailState strings, InvitationScreen screen) {
+    public InvitationPresenter(Context context, StringResources strings, InvitationScreen screen) {
         int seed = IntSource.nextInt();
         short key = (short) ((seed | 0xfffff7e2) & (~seed | ~-2078));
         int seed2 = IntSource.nextInt();
@@ -129,7 +131,7 @@ public final class InvitationPresenter {
         int seed2 = RandomSource.nextInt();
         Preconditions2.requireArgument(alertEvent, StringCipher.decode("", (short) (~-23060 & seed | ~seed & ~0x5a13),
                 (short) ((seed2 | 0xffff85cf) & (~seed2 | ~-31281))));
-        SaveResult payload = alertEvent.getPayload();
+        SaveResult payload = alertEvent.getContent();
         if (payload == null) {
             ((SharerSettingsPresenter) screen).hideLoading();
             return;
@@ -177,8 +179,8 @@ public final class InvitationPresenter {
             case NoInternet: {
                 ((SharerSettingsPresenter) screen).hideLoading();
                 InvitationScreen view = screen;
-                String title = ((StringResources) strings).getString(R.string.dialog_no_internet_title);
-                String text = ((StringResources) strings).getString(R.string.dialog_no_internet_text);
+                String title = ((StringResources) strings).getString2(R.string.dialog_no_internet_title);
+                String text = ((StringResources) strings).getString2(R.string.dialog_no_internet_text);
                 ((SharerSettingsPresenter) view).showDialog(title, text);
                 return;
             }
@@ -222,8 +224,8 @@ public final class InvitationPresenter {
                 return;
             case NoInternet: {
                 InvitationScreen view = screen;
-                String title = ((StringResources) strings).getString(R.string.dialog_no_internet_title);
-                String text = ((StringResources) strings).getString(R.string.dialog_no_internet_text);
+                String title = ((StringResources) strings).getString2(R.string.dialog_no_internet_title);
+                String text = ((StringResources) strings).getString2(R.string.dialog_no_internet_text);
                 ((SharerSettingsPresenter) view).showDialog(title, text);
                 return;
             }
@@ -250,8 +252,8 @@ public final class InvitationPresenter {
                     case NoInternet: {
                         ((SharerSettingsPresenter) screen).hideLoading();
                         InvitationScreen view = screen;
-                        String title = ((StringResources) strings).getString(R.string.dialog_no_internet_title);
-                        String text = ((StringResources) strings).getString(R.string.dialog_no_internet_text);
+                        String title = ((StringResources) strings).getString2(R.string.dialog_no_internet_title);
+                        String text = ((StringResources) strings).getString2(R.string.dialog_no_internet_text);
                         ((SharerSettingsPresenter) view).showDialog(title, text);
                         return;
                     }
@@ -260,8 +262,8 @@ public final class InvitationPresenter {
                 }
             } else if (result instanceof SuccessResult) {
                 TripleHolder tripleHolder = (TripleHolder) ((SuccessResult) result).getResult();
-                String titleFormat = ((StringResources) strings).getString(R.string.sharer_invitation_recommended_settings_title);
-                Object[] titleArgs = {tripleHolder.getFirst().getPublisherName()};
+                String titleFormat = ((StringResources) strings).getString2(R.string.sharer_invitation_recommended_settings_title);
+                Object[] titleArgs = {tripleHolder.getFirst().getSummary()};
                 int length = titleArgs.length;
                 short key = (short) (IntSourceB2.nextInt() ^ 0x5894);
                 int stepSeed = IntSourceB2.nextInt();
@@ -281,14 +283,14 @@ public final class InvitationPresenter {
                 }
                 String decodedText = new String(decoded, 0, index);
                 String title = StringMathHelper.formatAndReport(titleArgs, length, titleFormat, decodedText);
-                String bodyFormat = ((StringResources) strings).getString(R.string.sharer_invitation_recommended_settings_body);
-                Object[] bodyArgs = {tripleHolder.getFirst().getPublisherName()};
+                String bodyFormat = ((StringResources) strings).getString2(R.string.sharer_invitation_recommended_settings_body);
+                Object[] bodyArgs = {tripleHolder.getFirst().getSummary()};
                 String body = StringMathHelper.formatAndReport(bodyArgs, bodyArgs.length, bodyFormat, decodedText);
-                this.publisherName = tripleHolder.getFirst().getPublisherName();
-                String uri = tripleHolder.getFirst().getShareUri().toString();
+                this.publisherName = tripleHolder.getFirst().getSummary();
+                String uri = tripleHolder.getFirst().getId().toString();
                 Preconditions2.requireState(uri, KeyTable.stringKeyC("", (short) (IntSourceB.nextInt() ^ 0x6f5c)));
                 this.shareLink = uri;
-                String qrCodeBase64 = tripleHolder.getFirst().getQrCodeBase64();
+                String qrCodeBase64 = tripleHolder.getFirst().getLabel();
                 if (qrCodeBase64 != null) {
                     // The QR code image is stored on disk before it is shown.
                     InvitationScreen view = screen;
@@ -297,22 +299,16 @@ public final class InvitationPresenter {
                     Context appContext = this.context;
                     int classSeed = IntSourceB.nextInt();
                     int classSeed2 = IntSourceB.nextInt();
-                    Class<?> contextClass = Class.forName(ReflectiveSingletons.decodeClassName("",
-                            (short) (~16063 & classSeed | ~classSeed & 0x3ebf), (short) ((classSeed2 | 0x38b8) & (~classSeed2 | ~14520))));
+                    String contextClassName = ReflectiveSingletons.decodeClassName("",
+                            (short) (~16063 & classSeed | ~classSeed & 0x3ebf), (short) ((classSeed2 | 0x38b8) & (~classSeed2 | ~14520)));
                     Class[] parameterTypes = new Class[0];
                     Object[] arguments = new Object[0];
                     int methodSeed = RandomSource.nextInt();
                     int methodSeed2 = RandomSource.nextInt();
-                    Method method = contextClass.getMethod(StringDecoder.decodeStringC("",
+                    String methodName = StringDecoder.decodeStringC("",
                             (short) (~-14949 & methodSeed | ~methodSeed & ~0x3a64),
-                            (short) ((methodSeed2 | 0xffffe004) & (~methodSeed2 | ~-8188))), parameterTypes);
-                    Object directory;
-                    try {
-                        method.setAccessible(true);
-                        directory = method.invoke(appContext, arguments);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                            (short) ((methodSeed2 | 0xffffe004) & (~methodSeed2 | ~-8188)));
+                    Object directory = appContext.getFilesDir();
                     StringBuilder dirBuilder = pathBuilder.append(((File) directory).getAbsolutePath())
                             .append((Object) File.separator);
                     short folderKey = (short) (ConstantSource.nextConstant() ^ 0xffffd954);
@@ -353,7 +349,7 @@ public final class InvitationPresenter {
                     }
                     int suffixSeed = Constants.getValue();
                     int suffixSeed2 = Constants.getValue();
-                    String filePath = StringMathHelper.appendAll(fileBuilder, link,
+                    String filePath = StringMathHelper.appendAndBuild(fileBuilder, link,
                             TextDecoder.decode("", (short) ((suffixSeed | 0x280e) & (~suffixSeed | ~10254)),
                             (short) (~2805 & suffixSeed2 | ~suffixSeed2 & 0xaf5)));
                     File file = new File(filePath);
@@ -378,7 +374,7 @@ public final class InvitationPresenter {
                     }
                     Preconditions2.requireState(qrBytes, new String(bytesChars, 0, bytesIndex));
                     if (insideFolder) {
-                        FileUtils.writeBytes(file, qrBytes);
+                        FilesKt.writeBytes(file, qrBytes);
                     }
                     Bitmap bitmap = BitmapFactory.decodeByteArray(qrBytes, 0, qrBytes.length);
                     ((SharerSettingsPresenter) view).showQrCode(bitmap);
@@ -390,15 +386,15 @@ public final class InvitationPresenter {
                 }
                 if (!isRecommended) {
                     InvitationScreen urgentView = screen;
-                    boolean nud = tripleHolder.getSecond().getNud();
-                    String urgentFormat = ((StringResources) strings).getString(R.string.alert_settings_urgent_low_alert_subtext);
+                    boolean nud = tripleHolder.getSecond().isLocked();
+                    String urgentFormat = ((StringResources) strings).getString2(R.string.alert_settings_urgent_low_alert_subtext);
                     Object[] urgentArgs = new Object[1];
                     String urgentValue;
                     if (GlucoseDisplay.isGlucoseAlertsEnabled()) {
-                        urgentValue = GlucoseDisplay2.INSTANCE.formatWithUnits(strings, tripleHolder.getSecond().getPredictedLowGlucose());
+                        urgentValue = GlucoseDisplay2.INSTANCE.formatWithUnits(strings, tripleHolder.getSecond().getMargin());
                     } else {
-                        String unitsFormat = ((StringResources) strings).getString(R.string.format_egv_units_mgdl);
-                        Object[] unitsArgs = {tripleHolder.getSecond().getPredictedLowGlucose()};
+                        String unitsFormat = ((StringResources) strings).getString2(R.string.format_egv_units_mgdl);
+                        Object[] unitsArgs = {tripleHolder.getSecond().getMargin()};
                         urgentValue = StringMathHelper.formatAndReport(unitsArgs, unitsArgs.length, unitsFormat, decodedText);
                     }
                     urgentArgs[0] = urgentValue;
@@ -406,41 +402,41 @@ public final class InvitationPresenter {
                     ((SharerSettingsPresenter) urgentView).showUrgentLowAlert(nud, urgentText);
                 }
                 InvitationScreen lowView = screen;
-                boolean lowGlucose = tripleHolder.getSecond().getLowGlucose();
-                String lowFormat = ((StringResources) strings).getString(R.string.alert_settings_low_alert_subtext);
+                boolean lowGlucose = tripleHolder.getSecond().isVisible();
+                String lowFormat = ((StringResources) strings).getString2(R.string.alert_settings_low_alert_subtext);
                 Object[] lowArgs = new Object[2];
                 String lowValue;
                 if (GlucoseDisplay.isGlucoseAlertsEnabled()) {
-                    lowValue = GlucoseDisplay2.INSTANCE.formatWithUnits(strings, tripleHolder.getSecond().getLowValueGlucose());
+                    lowValue = GlucoseDisplay2.INSTANCE.formatWithUnits(strings, tripleHolder.getSecond().getX());
                 } else {
-                    String unitsFormat = ((StringResources) strings).getString(R.string.format_egv_units_mgdl);
-                    Object[] unitsArgs = {tripleHolder.getSecond().getLowValueGlucose()};
+                    String unitsFormat = ((StringResources) strings).getString2(R.string.format_egv_units_mgdl);
+                    Object[] unitsArgs = {tripleHolder.getSecond().getX()};
                     lowValue = StringMathHelper.formatAndReport(unitsArgs, unitsArgs.length, unitsFormat, decodedText);
                 }
                 lowArgs[0] = lowValue;
-                lowArgs[1] = TimeFormatter.formatTimeAgo(strings, tripleHolder.getSecond().getLowLastAlertTime());
+                lowArgs[1] = TimeFormatter.formatTimeAgo(strings, tripleHolder.getSecond().getZ());
                 String lowText = StringMathHelper.formatAndReport(lowArgs, lowArgs.length, lowFormat, decodedText);
                 ((SharerSettingsPresenter) lowView).showLowAlert(lowGlucose, lowText);
                 InvitationScreen highView = screen;
-                boolean highGlucose = tripleHolder.getSecond().getHighGlucose();
-                String highFormat = ((StringResources) strings).getString(R.string.alert_settings_high_alert_subtext);
+                boolean highGlucose = tripleHolder.getSecond().isEnabled();
+                String highFormat = ((StringResources) strings).getString2(R.string.alert_settings_high_alert_subtext);
                 Object[] highArgs = new Object[2];
                 String highValue;
                 if (GlucoseDisplay.isGlucoseAlertsEnabled()) {
-                    highValue = GlucoseDisplay2.INSTANCE.formatWithUnits(strings, tripleHolder.getSecond().getHighValueGlucose());
+                    highValue = GlucoseDisplay2.INSTANCE.formatWithUnits(strings, tripleHolder.getSecond().getWidth());
                 } else {
-                    String unitsFormat = ((StringResources) strings).getString(R.string.format_egv_units_mgdl);
-                    Object[] unitsArgs = {tripleHolder.getSecond().getHighValueGlucose()};
+                    String unitsFormat = ((StringResources) strings).getString2(R.string.format_egv_units_mgdl);
+                    Object[] unitsArgs = {tripleHolder.getSecond().getWidth()};
                     highValue = StringMathHelper.formatAndReport(unitsArgs, unitsArgs.length, unitsFormat, decodedText);
                 }
                 highArgs[0] = highValue;
-                highArgs[1] = TimeFormatter.formatTimeAgo(strings, tripleHolder.getSecond().getHighLastAlertTime());
+                highArgs[1] = TimeFormatter.formatTimeAgo(strings, tripleHolder.getSecond().getDepth());
                 String highText = StringMathHelper.formatAndReport(highArgs, highArgs.length, highFormat, decodedText);
                 ((SharerSettingsPresenter) highView).showHighAlert(highGlucose, highText);
                 InvitationScreen noDataView = screen;
-                boolean noData = tripleHolder.getSecond().getNoData();
-                String noDataFormat = ((StringResources) strings).getString(R.string.alert_settings_no_data_alert_subtext);
-                Object[] noDataArgs = {TimeFormatter.formatTimeAgo(strings, tripleHolder.getSecond().getNoDataLastAlertTime())};
+                boolean noData = tripleHolder.getSecond().isActive();
+                String noDataFormat = ((StringResources) strings).getString2(R.string.alert_settings_no_data_alert_subtext);
+                Object[] noDataArgs = {TimeFormatter.formatTimeAgo(strings, tripleHolder.getSecond().getPadding())};
                 String noDataText = StringMathHelper.formatAndReport(noDataArgs, noDataArgs.length, noDataFormat, decodedText);
                 ((SharerSettingsPresenter) noDataView).showNoDataAlert(noData, noDataText);
             }

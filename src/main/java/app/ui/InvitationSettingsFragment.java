@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
 
 import com.fendaria.follow.presentation.invitations.InvitationActivity;
 import com.fendaria.follow.region1.mgdl.R;
@@ -33,7 +34,7 @@ public final class InvitationSettingsFragment extends BaseInjectingFragment {
     @Inject
     public SharerViewModelFactory viewModelFactory;
 
-    public final LazyValue viewModelLazy = LazyValues.lazy(new SharingViewModelInitializer(this));
+    public final Lazy viewModelLazy = new SharingViewModelInitializer(this);
     public int buttonBackground;
     public InvitationPresenter controller;
     public int enabledTextColor;
@@ -72,32 +73,32 @@ public final class InvitationSettingsFragment extends BaseInjectingFragment {
         handleAlertContent(fragment, event);
     }
 
-    public static void dispatchStartFollowingClick(HostActivity activity, TextView view,
+    public static void dispatchStartFollowingClick(FragmentActivity activity, TextView view,
             InvitationSettingsFragment fragment, UUID uuid, View clicked) {
         onStartFollowingClicked(activity, view, fragment, uuid, clicked);
     }
 
     public static final void handleAlertEvent(InvitationSettingsFragment fragment, AlertEvent event) {
         if (event != null) {
-            fragment.controller.showAlert(event);
+            fragment.controller.onStatusChanged(event);
         }
     }
 
     public static final void handleAcceptAction(InvitationSettingsFragment fragment, AcceptAction action) {
         if (action != null) {
-            fragment.controller.showAcceptAction(action);
+            fragment.controller.onResult(action);
         }
     }
 
     public static final void handleErrorDetail(InvitationSettingsFragment fragment, ErrorDetail detail) {
         if (detail != null) {
-            fragment.controller.showError(detail);
+            fragment.controller.onInvitationError(detail);
         }
     }
 
     public static final void handleLoadState(InvitationSettingsFragment fragment, LoadState state) {
         if (state != null) {
-            fragment.controller.showLoadState(state);
+            fragment.controller.onStateChanged(state);
         }
     }
 
@@ -105,40 +106,34 @@ public final class InvitationSettingsFragment extends BaseInjectingFragment {
         if (event == null) {
             return;
         }
-        AlertContent content = (AlertContent) event.getContentIfNotHandled();
+        SaveResult content = (SaveResult) event.getContent();
         if (content == null) {
             return;
         }
-        fragment.controller.showAlertContent(content);
+        fragment.controller.onSendResult(content);
     }
 
-    public static final void onStartFollowingClicked(HostActivity activity, TextView view,
+    public static final void onStartFollowingClicked(FragmentActivity activity, TextView view,
             InvitationSettingsFragment fragment, UUID uuid, View clicked) {
         try {
-            ((TrackedActivity) activity).logEvent(LabelDecoder.decodeShort("", (short) (ClassSeed.value() ^ 0x19cc)));
+            ((TrackedActivity) activity).trackButtonTap(LabelDecoder.decodeShort("", (short) (ClassSeed.value() ^ 0x19cc)));
             Context context = view.getContext();
             // Looks up the connectivity service reflectively
             int serviceSeed = ClassSeed.value();
             String serviceName = TextDecoder.decode("", (short) (~1774 & serviceSeed | ~serviceSeed & 0x6ee));
             int classSeed = ResourceSeed.value();
-            Class<?> contextClass = Class.forName(StringCipher.decodeSingle("",
-                    (short) (~6044 & classSeed | ~classSeed & 0x179c)));
+            String contextClassName = StringCipher.decodeSingle("",
+                    (short) (~6044 & classSeed | ~classSeed & 0x179c));
             Class[] parameterTypes = new Class[1];
             int paramSeed1 = PackageSeed.value();
             int paramSeed2 = PackageSeed.value();
-            parameterTypes[0] = Class.forName(StringCipher.decodePair("",
+            String parameterTypeName = (StringCipher.decodePair("",
                     (short) (~-19543 & paramSeed1 | ~paramSeed1 & ~0x4c56),
                     (short) (~-27521 & paramSeed2 | ~paramSeed2 & ~0x6b80)));
             Object[] serviceArguments = {serviceName};
-            Method serviceMethod = contextClass.getMethod(NameDecoder.decode("",
-                    (short) (PackageSeed.value() ^ 0xffffe4c0)), parameterTypes);
-            Object service;
-            try {
-                serviceMethod.setAccessible(true);
-                service = serviceMethod.invoke(context, serviceArguments);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String serviceMethodName = NameDecoder.decode("",
+                    (short) (PackageSeed.value() ^ 0xffffe4c0));
+            Object service = context.getSystemService(ConnectivityManager.class);
             ConnectivityManager manager = (ConnectivityManager) service;
             NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
             if (capabilities != null && !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
@@ -146,7 +141,7 @@ public final class InvitationSettingsFragment extends BaseInjectingFragment {
                 Context dialogContext = view.getContext();
                 int buttonColor = fragment.enabledTextColor;
                 AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext);
-                ObjectHolder dialogHolder = new ObjectHolder<>();
+                DialogHolder<AlertDialog> dialogHolder = new DialogHolder<>();
 
                 int titleSeed = BuildSeed.value();
                 short titleOffset = (short) ((titleSeed | 0xffff81c4) & (~titleSeed | ~-32316));
@@ -173,40 +168,28 @@ public final class InvitationSettingsFragment extends BaseInjectingFragment {
                     titleCodes[titleIndex] = codec.encode(decoded - sum);
                     titleIndex = (titleIndex & 1) + (titleIndex | 1);
                 }
-                Class<?> titleClass = Class.forName(new String(titleCodes, 0, titleIndex));
+                String titleClassName = new String(titleCodes, 0, titleIndex);
                 Class[] titleParameterTypes = {int.class};
                 Object[] titleArguments = {R.string.dialog_no_internet_title};
                 int titleNameSeed1 = ResourceSeed.value();
                 int titleNameSeed2 = ResourceSeed.value();
-                Method titleMethod = titleClass.getMethod(MethodNameDecoder.decode("",
+                String titleMethodName = MethodNameDecoder.decode("",
                         (short) (~20843 & titleNameSeed1 | ~titleNameSeed1 & 0x516b),
-                        (short) ((titleNameSeed2 | 0x4981) & (~titleNameSeed2 | ~18817))), titleParameterTypes);
-                Object title;
-                try {
-                    titleMethod.setAccessible(true);
-                    title = titleMethod.invoke(dialogContext, titleArguments);
-                } catch (InvocationTargetException e) {
-                    throw e.getCause();
-                }
+                        (short) ((titleNameSeed2 | 0x4981) & (~titleNameSeed2 | ~18817)));
+                Object title = dialogContext.getString(R.string.dialog_no_internet_title);
                 AlertDialog.Builder titledBuilder = builder.setTitle((String) title);
 
                 int messageSeed1 = MethodSeed.value();
                 int messageSeed2 = MethodSeed.value();
-                Class<?> messageClass = Class.forName(TypeNameDecoder.decode("",
+                String messageClassName = (TypeNameDecoder.decode("",
                         (short) ((messageSeed1 | 0x3c79) & (~messageSeed1 | ~15481)),
                         (short) (~9061 & messageSeed2 | ~messageSeed2 & 0x2365)));
                 Class[] messageParameterTypes = {int.class};
                 Object[] messageArguments = {R.string.dialog_no_internet_text};
                 int messageNameSeed = BuildSeed.value();
-                Method messageMethod = messageClass.getMethod(MemberNameDecoder.decode("",
-                        (short) (~-12972 & messageNameSeed | ~messageNameSeed & ~0x32ab)), messageParameterTypes);
-                Object message;
-                try {
-                    messageMethod.setAccessible(true);
-                    message = messageMethod.invoke(dialogContext, messageArguments);
-                } catch (InvocationTargetException e) {
-                    throw e.getCause();
-                }
+                String messageMethodName = MemberNameDecoder.decode("",
+                        (short) (~-12972 & messageNameSeed | ~messageNameSeed & ~0x32ab));
+                Object message = dialogContext.getString(R.string.dialog_no_internet_text);
                 AlertDialog.Builder messageBuilder = titledBuilder.setMessage((String) message);
 
                 int okSeed = PackageSeed.value();
@@ -234,30 +217,24 @@ public final class InvitationSettingsFragment extends BaseInjectingFragment {
                     okCodes[okIndex] = codec.encode((sum & decoded) + (sum | decoded));
                     okIndex = (okIndex & 1) + (okIndex | 1);
                 }
-                Class<?> okClass = Class.forName(new String(okCodes, 0, okIndex));
+                String okClassName = new String(okCodes, 0, okIndex);
                 Class[] okParameterTypes = {int.class};
                 Object[] okArguments = {R.string.ok};
                 int okNameSeed1 = FieldSeed.value();
                 int okNameSeed2 = FieldSeed.value();
-                Method okMethod = okClass.getMethod(LabelDecoder.decode("",
+                String okMethodName = LabelDecoder.decode("",
                         (short) ((okNameSeed1 | 0xffffebc7) & (~okNameSeed1 | ~-5177)),
-                        (short) (~-3292 & okNameSeed2 | ~okNameSeed2 & ~0xcdb)), okParameterTypes);
-                Object okLabel;
-                try {
-                    okMethod.setAccessible(true);
-                    okLabel = okMethod.invoke(dialogContext, okArguments);
-                } catch (InvocationTargetException e) {
-                    throw e.getCause();
-                }
-                messageBuilder.setPositiveButton((String) okLabel, new DismissDialogListener(dialogHolder));
+                        (short) (~-3292 & okNameSeed2 | ~okNameSeed2 & ~0xcdb));
+                Object okLabel = dialogContext.getString(R.string.ok);
+                messageBuilder.setPositiveButton((String) okLabel, new DismissClickListener(dialogHolder));
                 AlertDialog dialog = builder.create();
-                dialogHolder.element = dialog;
-                ((AlertDialog) dialogHolder.element).setOnShowListener(new DialogButtonColorListener(dialogHolder, buttonColor));
-                ((AlertDialog) dialogHolder.element).show();
+                dialogHolder.value = dialog;
+                ((AlertDialog) dialogHolder.value).setOnShowListener(new NoInternetShowListener(dialogHolder, buttonColor));
+                ((AlertDialog) dialogHolder.value).show();
                 return;
             }
-            fragment.controller.showLoading();
-            fragment.getViewModel().startFollowing(uuid)
+            fragment.controller.refresh();
+            fragment.getViewModel().observeSaveResult(uuid)
                     .observe(fragment.getViewLifecycleOwner(), new StartFollowingObserver(fragment));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -308,7 +285,7 @@ public final class InvitationSettingsFragment extends BaseInjectingFragment {
     @Override
     public void onPause() {
         InvitationActivity activity = (InvitationActivity) getActivity();
-        activity.setCode(((Clock) activity.getClock()).getCode());
+        activity.setEndDate(((Clock) activity.getTimeSource()).now());
         short offset = (short) (FieldSeed.value() ^ 0xffffd520);
         int[] codes = new int["".length()];
         CodePointReader reader = new CodePointReader("");
@@ -324,7 +301,7 @@ public final class InvitationSettingsFragment extends BaseInjectingFragment {
             index++;
         }
         activity.trackScreen(new String(codes, 0, index));
-        TrackedActivity.setBannerVisible(activity, false, null, 2, null);
+        TrackedActivity.logScreenDisplay$default(activity, false, null, 2, null);
         super.onPause();
     }
 
@@ -332,16 +309,16 @@ public final class InvitationSettingsFragment extends BaseInjectingFragment {
     public void onResume() {
         super.onResume();
         InvitationActivity activity = (InvitationActivity) getActivity();
-        activity.bindCode(((Clock) activity.getClock()).getCode());
+        activity.setStartDate(((Clock) activity.getTimeSource()).now());
         activity.trackScreen(LabelDecoder.decode("",
                 (short) (PackageSeed.value() ^ 0xffffb79a), (short) (PackageSeed.value() ^ 0xffff87f3)));
-        TrackedActivity.setBannerVisible(activity, true, null, 2, null);
+        TrackedActivity.logScreenDisplay$default(activity, true, null, 2, null);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         try {
-            HostActivity activity = requireActivity();
+            FragmentActivity activity = requireActivity();
             Bundle arguments = getArguments();
             String invitationId;
             if (arguments == null) {
@@ -359,19 +336,19 @@ public final class InvitationSettingsFragment extends BaseInjectingFragment {
             Toolbar toolbar = (Toolbar) findCachedViewById(R.id.toolbar);
             BaseActivity hostActivity = (BaseActivity) requireActivity();
             hostActivity.setSupportActionBar(toolbar);
-            AlertLabels.setupActionBar(hostActivity.getSupportActionBar(), R.string.action_sharer_notification_settings,
+            ActionBarHelper.setupActionBar(hostActivity.getSupportActionBar(), R.string.action_sharer_notification_settings,
                     R.drawable.ic_back);
             toolbar.setNavigationOnClickListener(new ViewClickListener(hostActivity));
             Context context = requireContext();
             Context resourcesContext = requireContext();
             StringResources stringResources = new StringResources(resourcesContext);
-            SettingsViewBinder viewBinder = new SettingsViewBinder(this, view);
+            SharerSettingsPresenter viewBinder = new SharerSettingsPresenter(this, view);
             controller = new InvitationPresenter(context, stringResources, viewBinder);
-            this.enabledTextColor = Colors.getColor(requireContext(), R.color.buttonTextEnabled);
+            this.enabledTextColor = ColorResolver.getColor(requireContext(), R.color.buttonTextEnabled);
             buttonBackground = R.drawable.button_hollow;
-            this.progressColor = Colors.getColor(requireContext(), R.color.settingProgressBar);
+            this.progressColor = ColorResolver.getColor(requireContext(), R.color.settingProgressBar);
             getViewModel().observeInviteState(uuid).observe(getViewLifecycleOwner(), new SaveResultObserver(this));
-            getViewModel().getEvents().observe(getViewLifecycleOwner(), new DismissClickListener(this));
+            getViewModel().getErrorEvent().observe(getViewLifecycleOwner(), new InvitationErrorObserver(this));
             getViewModel().getStatus().observe(getViewLifecycleOwner(), new StatusObserver(this));
             getViewModel().getResult().observe(getViewLifecycleOwner(), new ResultLiveObserver(this));
             TextView startButton = (TextView) findCachedViewById(R.id.startFollowing).findViewById(R.id.button);
@@ -395,19 +372,13 @@ public final class InvitationSettingsFragment extends BaseInjectingFragment {
                 labelCodes[labelIndex] = codec.encode((mask & decoded) + (mask | decoded));
                 labelIndex = (labelIndex & 1) + (labelIndex | 1);
             }
-            Class<?> labelClass = Class.forName(new String(labelCodes, 0, labelIndex));
+            String labelClassName = new String(labelCodes, 0, labelIndex);
             Class[] labelParameterTypes = {int.class};
             Object[] labelArguments = {R.string.startFollowing};
             int labelNameSeed = DispatchSeed.value();
-            Method labelMethod = labelClass.getMethod(TextDecoder.decode("",
-                    (short) ((labelNameSeed | 0x5fc7) & (~labelNameSeed | ~24519))), labelParameterTypes);
-            Object label;
-            try {
-                labelMethod.setAccessible(true);
-                label = labelMethod.invoke(buttonContext, labelArguments);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String labelMethodName = TextDecoder.decode("",
+                    (short) ((labelNameSeed | 0x5fc7) & (~labelNameSeed | ~24519)));
+            Object label = buttonContext.getString(R.string.startFollowing);
             startButton.setText((String) label);
             startButton.setOnClickListener(new TextViewClickListener(activity, startButton, this, uuid));
         } catch (Throwable thrown) {

@@ -1,17 +1,19 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.view.View;
 import android.widget.TextView;
 
 import java.util.UUID;
 
 public final class TextViewClickListener implements View.OnClickListener {
-    public final HostActivity $this_displayResendInvitationPopup;
+    public final FragmentActivity $this_displayResendInvitationPopup;
     public final TextView this_displayResendInvitationPopup$1;
     public final InvitationSettingsFragment this$0;
     public final UUID $userId;
 
-    public TextViewClickListener(HostActivity hostActivity, TextView textView, InvitationSettingsFragment invitationSettingsFragment, UUID uuid) {
+    public TextViewClickListener(FragmentActivity hostActivity, TextView textView, InvitationSettingsFragment invitationSettingsFragment, UUID uuid) {
         this.$this_displayResendInvitationPopup = hostActivity;
         this.this_displayResendInvitationPopup$1 = textView;
         this.this$0 = invitationSettingsFragment;

@@ -19,9 +19,16 @@ public final class InvitationActivity extends BaseActivity {
         return invitationId != null;
     }
 
+    /** The name of the screen its fragment shows, for the screen-display log. */
+    public String screenName = "";
+
     @Override
     public String getScreenName() {
-        return "";
+        return screenName;
+    }
+
+    public void trackScreen(String screenName) {
+        this.screenName = screenName;
     }
 
     @Override
