@@ -130,6 +130,7 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
         bindPushScreens(this, screens);
         bindSettingsScreens(this, screens);
         bindDetailScreens(this, screens);
+        bindInvitationScreens(this, screens);
         activityInjector = ComponentInjection.createRegistry(screens, Collections.emptyMap());
     }
 
@@ -382,5 +383,26 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
                 new SharerDetailPresenter(c, (com.fendaria.follow.presentation.detail.SharerDetailActivity) a).inject(i));
         screens.put(SharerDetailFragment.class, () -> (Binding<Object>) a -> i -> new SharerDetailBinding(c, a).inject(i));
         screens.put(SharerDetailLandscapeFragment.class, () -> (Binding<Object>) a -> i -> new SharerDetailBinding(c, a).inject(i));
+    }
+
+    // The invitation screen and its recommended-settings fragment (issue 9).
+    static void bindInvitationScreens(AppComponent c, Map<Class<?>, Provider<Binding<?>>> screens) {
+        screens.put(com.fendaria.follow.presentation.invitations.InvitationActivity.class, () -> (Binding<Object>) a -> i -> {
+            injectTracked(c, (TrackedActivity) i);
+            ((BaseActivity) i).navigator2 = new BooleanPreferenceStore(c.preferenceStore.get());
+        });
+        screens.put(com.fendaria.follow.presentation.invitations.InvitationFragment.class, () -> (Binding<Object>) a -> i -> {
+            com.fendaria.follow.presentation.invitations.InvitationFragment f = (com.fendaria.follow.presentation.invitations.InvitationFragment) i;
+            f.injector = c.activityInjector;
+            f.appState = c.sessionManager.get();
+            f.progressTracker = c.apiClient.get();
+            f.featureFlags = provideSharerViewModelFactory(c);
+        });
+        screens.put(InvitationSettingsFragment.class, () -> (Binding<Object>) a -> i -> {
+            InvitationSettingsFragment f = (InvitationSettingsFragment) i;
+            f.injector = c.activityInjector;
+            f.presenter = c.apiClient.get();
+            f.viewModelFactory = provideSharerViewModelFactory(c);
+        });
     }
 }
