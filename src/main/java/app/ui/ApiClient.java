@@ -31,9 +31,9 @@ public final class ApiClient {
         new InvitationAction(this, id).invoke(reply(callback, new UuidRequestFunction(this, id, callback)));
     }
 
-    /** Accepts the invitation: the service creates the subscription; the callback gets its id or how the call failed. */
+    /** Accepts the invitation: the service creates the subscription; the callback gets its id (a value holder) or how the call failed. */
     public final void observe(UUID id, Callback2 callback) {
-        new AcceptInvitationTask(this, id).invoke(reply(callback, null));
+        new AcceptInvitationTask(this, id).invoke(reply(callback, subscription -> callback.invoke(new ValueHolder<>(subscription))));
     }
 
     /** The reading of an invitation's picture. */

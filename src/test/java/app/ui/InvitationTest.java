@@ -63,8 +63,8 @@ public class InvitationTest {
         assertEquals(CategoryItem.Active, read.getThird());
 
         Object accepted = outcome(cb -> client.observe(invitation, cb));
-        assertTrue(String.valueOf(accepted), accepted instanceof SuccessOutcome);
-        UUID subscription = UUID.fromString(String.valueOf(((SuccessOutcome) accepted).getValue()));
+        assertTrue(String.valueOf(accepted), accepted instanceof ValueHolder);
+        UUID subscription = UUID.fromString(String.valueOf(((ValueHolder) accepted).getValue()));
         assertEquals("Carol", standIn.subscriptions.get(subscription).displayName);
         assertEquals(accountId, standIn.subscriptions.get(subscription).accountId);
         ServerError again = (ServerError) ((ValueHolder2) outcome(cb -> client.observe(invitation, cb))).getValue();
