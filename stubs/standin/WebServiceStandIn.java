@@ -86,6 +86,9 @@ public final class WebServiceStandIn {
         public UUID acceptedAs;
         /** When it stops being valid (milliseconds since 1970). */
         public long expiresAt = Long.MAX_VALUE;
+        /** The sharer who sent it (one follower follows a sharer once), and whether the sharer took it back. */
+        public UUID publisherId = UUID.randomUUID();
+        public boolean withdrawn;
         /** The alert settings the sharer recommends (alert kind + "Alert" to its settings). */
         public final JsonObject alertSettings = new JsonObject();
 
@@ -656,6 +659,13 @@ public final class WebServiceStandIn {
                 if (invitation.acceptedAs != null) {
                     throw new Failure(409, "InvitationNotWaiting", "The invitation was accepted before");
                 }
+                for (Subscription followed : subscriptions.values()) {
+                    Invitation earlier = followed.invitationId == null ? null : invitations.get(followed.invitationId);
+                    if (followed.accountId.equals(account.id) && !followed.cancelled && earlier != null
+                            && earlier.publisherId.equals(invitation.publisherId)) {
+                        throw new Failure(409, "InvitationForDuplicatePublisher", "The sharer is followed already");
+                    }
+                }
                 Subscription subscription = addSubscription(account.id, UUID.randomUUID(), invitation.displayName);
                 subscription.permissions = invitation.permissions;
                 subscription.image = invitation.image;
@@ -718,6 +728,9 @@ public final class WebServiceStandIn {
         Invitation invitation = id == null ? null : invitations.get(id);
         if (invitation == null) {
             throw new Failure(404, "InvitationIdNotFound", "Invitation not found: " + id);
+        }
+        if (invitation.withdrawn) {
+            throw new Failure(410, "InvitationNoLongerValid", "Invitation withdrawn: " + id);
         }
         if (invitation.expiresAt <= System.currentTimeMillis()) {
             throw new Failure(410, "InvitationExpired", "Invitation expired: " + id);

@@ -69,6 +69,10 @@ public class InvitationTest {
         assertEquals(accountId, standIn.subscriptions.get(subscription).accountId);
         ServerError again = (ServerError) ((ValueHolder2) outcome(cb -> client.observe(invitation, cb))).getValue();
         assertEquals(ServerCode.InvitationNotWaiting, again.getServerCode());
+        UUID second = UUID.randomUUID();
+        standIn.addInvitation(second, "Carol", 3, new byte[]{1}).publisherId = standIn.invitations.get(invitation).publisherId;
+        ServerError duplicate = (ServerError) ((ValueHolder2) outcome(cb -> client.observe(second, cb))).getValue();
+        assertEquals(ServerCode.InvitationForDuplicatePublisher, duplicate.getServerCode());
     }
 
     @Test
@@ -80,5 +84,9 @@ public class InvitationTest {
         assertEquals(ServerCode.InvitationExpired, error.getServerCode());
         ServerError unknown = (ServerError) ((ValueHolder2) outcome(cb -> client.observeInvite(UUID.randomUUID(), cb))).getValue();
         assertEquals(ServerCode.InvitationIdNotFound, unknown.getServerCode());
+        UUID withdrawn = UUID.randomUUID();
+        standIn.addInvitation(withdrawn, "Eve", 3, new byte[]{5}).withdrawn = true;
+        ServerError noLonger = (ServerError) ((ValueHolder2) outcome(cb -> client.observeInvite(withdrawn, cb))).getValue();
+        assertEquals(ServerCode.InvitationNoLongerValid, noLonger.getServerCode());
     }
 }
