@@ -22,9 +22,9 @@ class AnalyticsLogger  constructor(val context: Context, val bulkDataUtil: BulkD
         bulkDataUtil.add(
             BulkDataUtil.addNetworkErrorCommunicationsRecord(errorDetail)
                 .copy(
-                    stageDate = stageDate,
-                    entryDate = stageDate,
-                    preparedDate = Date()
+                    recordedTime = stageDate,
+                    requestTimestamp = stageDate,
+                    responseTimestamp = Date()
                 )
         )
     }
@@ -39,7 +39,7 @@ class AnalyticsLogger  constructor(val context: Context, val bulkDataUtil: BulkD
         val b = Bundle()
         if (params.isNotEmpty()) {
             for ((k, v) in params) {
-                val `val` = TextUtils2.truncate(v, 100)
+                val `val` = StringTruncator.truncate(v, 100)
                 b.putString(k, `val`)
             }
         }

@@ -537,7 +537,7 @@ public class AppModule {
                         length1++;
                     }
                     Preconditions2.requireArgument(userSession, new String(chars1, 0, length1));
-                    UUID uuid = UUID.fromString(userSession.getUuid());
+                    UUID uuid = UUID.nameUUIDFromBytes(userSession.getPrimaryName().getBytes());
                     String serviceUrl = userSession.getServiceUrl();
                     short urlOffset = (short) (Constants.next() ^ 0x6d32);
                     short urlShift = (short) (Constants.next() ^ 0x17e4);
@@ -580,7 +580,7 @@ public class AppModule {
                     String firstOption;
                     chooseFirstOption:
                     {
-                        if (PushChannels.regions.isFlagA()) {
+                        if (PushChannels.FLAGS.isAvailable()) {
                             short offset = (short) (ConstantSource.next() ^ 0xffffe0ab);
                             short step = (short) (ConstantSource.next() ^ 0xffff9d06);
                             int[] chars5 = new int["".length()];
@@ -624,7 +624,7 @@ public class AppModule {
                         firstOption = new String(chars7, 0, length7);
                     }
                     String secondOption;
-                    if (PushChannels.regions.isFlagC()) {
+                    if (PushChannels.FLAGS.isEnabled()) {
                         short offset = (short) (SeedSource.next() ^ 0xffffce95);
                         short shift = (short) (SeedSource.next() ^ -4407);
                         int[] chars8 = new int["".length()];
@@ -637,7 +637,7 @@ public class AppModule {
                             length8++;
                         }
                         secondOption = new String(chars8, 0, length8);
-                    } else if (PushChannels.regions.isFlagA() && PushChannels.regions.isFlagB() || !PushChannels.regions.isFlagA() && PushChannels.regions.isFlagB()) {
+                    } else if (PushChannels.FLAGS.isAvailable() && PushChannels.FLAGS.isSupported() || !PushChannels.FLAGS.isAvailable() && PushChannels.FLAGS.isSupported()) {
                         secondOption = ObfuscationUtil.decodeSingle("", (short) (IntSourceB2.next() ^ 0xffffb338));
                     } else {
                         short offset = (short) (Constants.next() ^ 0x5b60);
@@ -712,7 +712,7 @@ public class AppModule {
                     Object infoResult = manager.getPackageInfo(packageName, 0);
                     String appVersion = ((PackageInfo) infoResult).versionName;
                     String thirdOption;
-                    if (PushChannels.regions.isFlagC()) {
+                    if (PushChannels.FLAGS.isEnabled()) {
                         short offset = (short) (SeedSource.next() ^ 0xffffabf8);
                         int[] chars12 = new int["".length()];
                         CodePointReader reader12 = new CodePointReader("");
@@ -727,14 +727,14 @@ public class AppModule {
                             length12++;
                         }
                         thirdOption = new String(chars12, 0, length12);
-                    } else if (PushChannels.regions.isFlagA()) {
+                    } else if (PushChannels.FLAGS.isAvailable()) {
                         thirdOption = KeyTable.decodeA("", (short) (IntSourceB.next() ^ 0x54ba));
                     } else {
                         short envKey = (short) (ConstantSource.next() ^ 0xffffccab);
                         thirdOption = ObfuscationUtil.decodeText("", envKey, (short) (ConstantSource.next() ^ 0xffffc757));
                     }
                     String fourthOption;
-                    if (PushChannels.regions.isFlagC()) {
+                    if (PushChannels.FLAGS.isEnabled()) {
                         short key = (short) (ConstantSource.next() ^ -15412);
                         int[] chars13 = new int["".length()];
                         CodePointReader reader13 = new CodePointReader("");
@@ -747,7 +747,7 @@ public class AppModule {
                             length13++;
                         }
                         fourthOption = new String(chars13, 0, length13);
-                    } else if (PushChannels.regions.isFlagB()) {
+                    } else if (PushChannels.FLAGS.isSupported()) {
                         short key = (short) (IntSourceB2.next() ^ 0xffff87b9);
                         int[] chars13 = new int["".length()];
                         CodePointReader reader13 = new CodePointReader("");
@@ -921,8 +921,8 @@ public class AppModule {
         return (RepositoryAdapter) createFirst(168522, bulkDataRepository);
     }
 
-    public final AnalyticsSink provideSyncManager(Context context, BulkDataUtil bldDataHelper) {
-        return (AnalyticsSink) createFirst(263589, context, bldDataHelper);
+    public final EventLogger provideSyncManager(Context context, BulkDataUtil bldDataHelper) {
+        return (EventLogger) createFirst(263589, context, bldDataHelper);
     }
 
     @Singleton

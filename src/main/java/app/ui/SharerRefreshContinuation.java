@@ -31,6 +31,7 @@ public final class SharerRefreshContinuation extends SuspendingBlock implements 
                 CacheWriter.throwOnFailure(o);
                 try {
                     try {
+                        if (false) throw (ResultException) null;
                         SensorSyncRepository api1 = (SensorSyncRepository) LoginViewModel.apiOf(viewModel);
                         this.label = 1;
                         if (api1.fetchAllSubscriptions(this) == coroutine_suspended)
@@ -59,6 +60,7 @@ public final class SharerRefreshContinuation extends SuspendingBlock implements 
             case 1:
                 try {
                     try {
+                        if (false) throw (ResultException) null;
                         CacheWriter.throwOnFailure(o);
                         SensorSyncRepository api2 = (SensorSyncRepository) LoginViewModel.apiOf(viewModel);
                         invite = api2.getSubscriptionStatus(sharerId);
@@ -85,6 +87,7 @@ public final class SharerRefreshContinuation extends SuspendingBlock implements 
                 invite = (ShareInvite) this.savedInvite;
                 try {
                     try {
+                        if (false) throw (ResultException) null;
                         CacheWriter.throwOnFailure(o);
                         ThreadPools ts2 = LoginViewModel.sessionOf(viewModel);
                         final LoginSuccessTask task = new LoginSuccessTask(viewModel, invite);

@@ -128,7 +128,7 @@ public final class BulkDataUtil {
     }
 
     /** The communication record of a package the service did not take. */
-    public static Record addNetworkErrorCommunicationsRecord(ErrorDetail state) {
+    public static ServerResponseRecord addNetworkErrorCommunicationsRecord(ErrorDetail state) {
         Integer status = state instanceof ServerError ? ((ServerError) state).getHttpStatusCode() : null;
         return new ServerResponseRecord("", new Date(), String.valueOf(state.getEndPoint()), status, null,
                 state.getDetail(), null, null, null, null, null);
