@@ -30,8 +30,12 @@ public class B<E> extends AbstractList<E> {
         return items.set(index, element);
     }
 
+    /** An object added to a managed list is stored with it, as Realm copies it in. */
     @Override
     public void add(int index, E element) {
+        if (store != null && element instanceof RealmObject) {
+            store.insert(element);
+        }
         items.add(index, element);
     }
 

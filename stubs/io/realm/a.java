@@ -191,6 +191,11 @@ public abstract class a implements Closeable {
                 Object v = read(f, o);
                 if (v instanceof B) {
                     ((B<?>) v).store = this;
+                    for (Object e : (B<?>) v) {
+                        if (e instanceof RealmObject) {
+                            insert(e);
+                        }
+                    }
                 }
             }
         }

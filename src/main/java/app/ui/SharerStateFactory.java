@@ -14,11 +14,12 @@ public final class SharerStateFactory {
 
     /**
      * A sharer's graph settings from its alert settings: the glucose range shown (the settings' lowest and highest
-     * level), the high and low lines (on with their alerts, at their thresholds, in the unit set), whether a value
-     * on a line counts as past it ({@code inclusive}). Nothing reads the snapshot's last two levels; no target band.
+     * level), the high and low lines (on with their alerts, at their thresholds), the unit, whether a value on a line
+     * counts as past it ({@code inclusive}). The settings' getters read the fields their dispatch cases name (the
+     * alert settings screen reads them so). Nothing reads the snapshot's last two levels; no target band.
      */
     public static ReadingSnapshot create(Options2 settings, boolean inclusive) {
-        return new ReadingSnapshot(settings.getOffset(), settings.getSpacing(), settings.isEnabled(), inclusive,
-                settings.getWidth(), settings.getX(), settings.isVisible(), inclusive, settings.getCallback(), 0, 0, null);
+        return new ReadingSnapshot(settings.getOffset(), settings.getSpacing(), settings.isWrapped(), inclusive,
+                settings.getDepth(), settings.getZ(), settings.isLocked(), inclusive, settings.getCallback(), 0, 0, null);
     }
 }

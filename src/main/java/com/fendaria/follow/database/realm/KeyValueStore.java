@@ -103,8 +103,7 @@ public final class KeyValueStore implements PreferenceStore2<String, KeyValuePai
                 try {
                     RealmQuery<KeyValueRealm> where = owner$iv.where(KeyValueRealm.class);
                     String str = StreamCodec.decodeString("", (short) (IntSourceF.nextValue() ^ 0x1fe5));
-                    where.equalTo(str, getKey);
-                    KeyValueRealm realm = where.findFirst();
+                    KeyValueRealm realm = RealmRows.keyValue(where, getKey);
                     if (realm == null) {
                         result = null;
                     } else {

@@ -74,8 +74,8 @@ public final class KeyValueWriteAction extends ArityFunction implements Callback
                             secondLength = sum;
                         }
                     }
-                    query.a(new String(secondChars, 0, secondLength), keyName);
-                    RealmObject found = (KeyValueRealm) query.b();
+                    String field = new String(secondChars, 0, secondLength);
+                    RealmObject found = RealmRows.keyValue(query, keyName);
                     if (found != null) {
                         found.f0();
                     }

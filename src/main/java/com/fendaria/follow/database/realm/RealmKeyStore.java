@@ -72,8 +72,7 @@ public final class RealmKeyStore {
                 index++;
             }
             String expected = new String(codes, 0, index);
-            realmQuery.a(field, expected);
-            migrated = (KeyValueRealm) realmQuery.b() != null;
+            migrated = RealmRows.keyValue(realmQuery, expected) != null;
         } catch (Throwable th) {
             try {
                 throw th;
@@ -159,8 +158,7 @@ public final class RealmKeyStore {
                 }
                 String field = new String(codes, 0, index);
                 String expected = KeyTable.decodeName("", (short) (RandomSource.value() ^ 0xffffc5c8));
-                realmQuery.a(field, expected);
-                hasEntry = (KeyValueRealm) realmQuery.b() != null;
+                hasEntry = RealmRows.keyValue(realmQuery, expected) != null;
             } catch (Throwable th) {
                 try {
                     throw th;

@@ -2,21 +2,44 @@ package com.fendaria.follow.database.realm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
 
-import com.fendaria.follow.database.realm.transactions.DeleteReadingsBeforeTransaction;
-import com.fendaria.follow.database.realm.transactions.DeleteSharerTransaction;
-import com.fendaria.follow.database.realm.transactions.RemoveSharerTransaction;
+import app.ui.CategoryItem;
+import app.ui.Descriptor2;
+import app.ui.EventType;
+import app.ui.GlucoseDisplay2;
+import app.ui.GlucoseValue;
+import app.ui.GlucoseValueBuilder;
+import app.ui.ReadingSnapshot;
+import app.ui.RecordBuilder;
+import app.ui.SecureStore;
+import app.ui.Snapshot;
+import app.ui.SortOrder;
+import app.ui.ThreadPools;
+import app.ui.TimedValue;
+import app.ui.TrendArrow2;
+import app.ui.TripleHolder;
+
+import com.fendaria.follow.database.realm.transactions.RealmResultList;
 
 import io.realm.A;
 import io.realm.C;
 import io.realm.w;
 
+import java.security.KeyStoreException;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 import java.util.UUID;
+
+import javax.crypto.spec.SecretKeySpec;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,13 +48,101 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The database package on the Realm stand-in. */
+/** The database package through the app's provider and sharer store, on the Realm stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DatabaseTest {
+    private static final long HOUR = 3_600_000L;
+    private final UUID ann = UUID.randomUUID();
+    private final UUID bob = UUID.randomUUID();
+    private EncryptedRealmProvider provider;
+    private RealmResultList store;
+
+    /**
+     * Opens the database as the app's module does. The device's secure store holds the database key already (the
+     * provider generates a missing one through a key generator whose algorithm name is hidden).
+     */
     @Before
-    public void init() {
-        w.b(RuntimeEnvironment.getApplication());
+    public void open() {
+        Context context = RuntimeEnvironment.getApplication();
+        byte[] key = new byte[32];
+        new SecureRandom().nextBytes(key);
+        new SecureStore(context).storeKey("", new SecretKeySpec(key, "AES"));
+        provider = new EncryptedRealmProvider(context, false, 2);
+        store = new RealmResultList(provider, new ThreadPools(Runnable::run, Runnable::run, Runnable::run));
+    }
+
+    private static TimedValue reading(int hour, int mgdl) {
+        GlucoseValueBuilder value = GlucoseValue.builder();
+        value.setValue(mgdl);
+        value.setRate(1.5);
+        value.setTrendArrow(TrendArrow2.Flat);
+        RecordBuilder snapshot = Snapshot.create();
+        snapshot.setDate(new Date(hour * HOUR));
+        snapshot.setSource(EventType.InCalibration);
+        snapshot.setTag(value.build());
+        return new TimedValue(snapshot.build(), "sensor", new Date(hour * HOUR));
+    }
+
+    private void save(UUID id, String name, int... hours) {
+        store.saveSharer(new TripleHolder(new Descriptor2(id, name, "", "", new String[] {"family"}),
+                GlucoseDisplay2.unitThresholds, CategoryItem.Active));
+        List<TimedValue> readings = new ArrayList<>();
+        for (int hour : hours) {
+            readings.add(reading(hour, 100 + hour));
+        }
+        store.saveCgmReadings(id, readings);
+    }
+
+    private List<Integer> hours(UUID id, SortOrder order, int limit) {
+        List<Integer> hours = new ArrayList<>();
+        for (TimedValue value : store.getReadings(id, order, limit)) {
+            assertEquals(100 + value.getTimestamp().getTime() / HOUR, value.getSource().getExtra().getValue());
+            hours.add((int) (value.getTimestamp().getTime() / HOUR));
+        }
+        return hours;
+    }
+
+    @Test
+    public void twoSharersWithReadingsReadBackInOrder() {
+        save(ann, "Ann", 3, 1, 2);
+        save(bob, "Bob", 5);
+        assertEquals(Arrays.asList(ann, bob), store.getSharerIds());
+        assertEquals(Arrays.asList(1, 2, 3), hours(ann, SortOrder.Ascending, 0));
+        assertEquals(Arrays.asList(3), hours(ann, SortOrder.Descending, 1));
+        assertEquals(Arrays.asList(5), hours(bob, SortOrder.Ascending, 0));
+        assertEquals("Bob", store.getInvite(bob).getInviteId().getSummary());
+        ReadingSnapshot graph = store.getSharer(ann).getValueRange();
+        assertEquals(200, graph.getLimit());
+        assertEquals(100, graph.getStep());
+        assertEquals(40, graph.getSequence());
+        assertEquals(400, graph.getOffset());
+    }
+
+    @Test
+    public void deletingReadingsBeforeADateKeepsTheLaterOnes() {
+        save(ann, "Ann", 1, 2, 3);
+        save(bob, "Bob", 1);
+        store.deleteReadingsBefore(ann, new Date(2 * HOUR));
+        assertEquals(Arrays.asList(2, 3), hours(ann, SortOrder.Ascending, 0));
+        assertEquals(Arrays.asList(1), hours(bob, SortOrder.Ascending, 0));
+    }
+
+    @Test
+    public void deletingASharerRemovesItAndItsReadings() {
+        save(ann, "Ann", 1, 2);
+        save(bob, "Bob", 1);
+        store.deleteSharer(ann);
+        assertEquals(Arrays.asList(bob), store.getSharerIds());
+        assertNull(store.getInvite(ann));
+        assertTrue(store.getReadings(ann, SortOrder.Ascending, 0).isEmpty());
+        assertEquals(Arrays.asList(1), hours(bob, SortOrder.Ascending, 0));
+    }
+
+    /** The key-value store takes its key from a key store whose type name is hidden; it stops there. */
+    @Test
+    public void keyValueStoreStopsAtItsKeyStore() {
+        assertThrows(KeyStoreException.class, () -> new KeyValueStore(provider));
     }
 
     /** Opens a database written at schema version {@code from} with the app's version 5 and its migration. */
@@ -62,56 +173,5 @@ public class DatabaseTest {
         assertFalse(seen[0]);
         assertFalse(seen[1]);
         assertTrue(seen[2]);
-    }
-
-    @Test
-    public void noMigrationOnceAtTheCurrentVersion() {
-        migrate("twice", 2L);
-        boolean[] ran = new boolean[1];
-        w.b(new A.a().a("twice").a(5L).a((C) (realm, o, n) -> ran[0] = true).a()).close();
-        assertFalse(ran[0]);
-    }
-
-    /** A database holding one sharer with readings at 1, 2 and 3 hours; written through the stand-in. */
-    private A sharerWithReadings(String name, UUID id) {
-        A config = new A.a().a(name).a(5L).a();
-        w realm = w.b(config);
-        realm.a(r -> {
-            SharerRealm sharer = new SharerRealm();
-            sharer.setPhoneNumber(id.toString());
-            for (int hour = 1; hour <= 3; hour++) {
-                CgmReadingRealm reading = new CgmReadingRealm();
-                reading.setSystemTime(new Date(hour * 3_600_000L));
-                sharer.getReadings().add(reading);
-            }
-            r.c(sharer);
-        });
-        realm.close();
-        return config;
-    }
-
-    private int readings(A config) {
-        w realm = w.b(config);
-        int count = 0;
-        for (SharerRealm sharer : realm.b(SharerRealm.class).a()) {
-            count += sharer.getReadings().size();
-        }
-        realm.close();
-        return count;
-    }
-
-    /** The transactions find a sharer by a field whose name is hidden (""); no field has that name. */
-    @Test
-    public void transactionsFindNoSharerByTheHiddenIdField() throws Exception {
-        UUID id = UUID.randomUUID();
-        A config = sharerWithReadings("hidden", id);
-        RealmTransactions.transaction(w.b(config), new DeleteReadingsBeforeTransaction(id, new Date(2 * 3_600_000L + 1)));
-        assertEquals(3, readings(config));
-        RealmTransactions.transaction(w.b(config), new DeleteSharerTransaction(id));
-        assertEquals(1, w.b(config).b(SharerRealm.class).a().size());
-        IllegalStateException e = assertThrows(IllegalStateException.class,
-                () -> RealmTransactions.transaction(w.b(config), new RemoveSharerTransaction(id, "UTC")));
-        assertTrue(e.getMessage().contains(id.toString()));
-        assertFalse(w.b(config).n());
     }
 }

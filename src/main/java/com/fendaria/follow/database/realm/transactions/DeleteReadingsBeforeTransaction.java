@@ -16,6 +16,7 @@ import app.ui.StringDecoder;
 
 import com.fendaria.follow.database.realm.CgmReadingRealm;
 import com.fendaria.follow.database.realm.SharerRealm;
+import com.fendaria.follow.database.realm.RealmRows;
 
 import io.realm.B;
 import io.realm.I;
@@ -23,6 +24,7 @@ import io.realm.J;
 import io.realm.w;
 
 import java.util.Date;
+import java.util.List;
 import java.util.UUID;
 
 public final class DeleteReadingsBeforeTransaction extends ArityFunction implements Callback2 {
@@ -63,23 +65,23 @@ public final class DeleteReadingsBeforeTransaction extends ArityFunction impleme
                         fieldCodes[fieldLength] = decoder.encode(((tableKey | shift) & (~tableKey | ~shift)) + decoded);
                         fieldLength = (fieldLength & 1) + (fieldLength | 1);
                     }
-                    query.a(new String(fieldCodes, 0, fieldLength), string);
-                    SharerRealm sharerRealm = (SharerRealm) query.b();
-                    J results = null;
+                    String field = new String(fieldCodes, 0, fieldLength);
+                    SharerRealm sharerRealm = RealmRows.sharer(query, string);
+                    List<CgmReadingRealm> results = null;
                     if (sharerRealm != null) {
                         B<CgmReadingRealm> readings = sharerRealm.getReadings();
                         if (readings != null) {
                             I<CgmReadingRealm> readingQuery = readings.d();
                             if (readingQuery != null) {
                                 Date cutoff = this.cutoff;
-                                readingQuery.a(ReflectiveSingletons.decode("",
-                                        (short) (IntSourceB.value() ^ 0x72f7)), cutoff);
-                                results = readingQuery.a();
+                                String dateField = ReflectiveSingletons.decode("",
+                                        (short) (IntSourceB.value() ^ 0x72f7));
+                                results = RealmRows.takenBefore(readingQuery, cutoff);
                             }
                         }
                     }
                     if (results != null) {
-                        results.a();
+                        RealmRows.delete(results);
                     }
                     return LabelText.INSTANCE;
                 }

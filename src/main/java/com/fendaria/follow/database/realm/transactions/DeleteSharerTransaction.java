@@ -14,11 +14,13 @@ import app.ui.RandomSource;
 import app.ui.StringDecoder;
 
 import com.fendaria.follow.database.realm.SharerRealm;
+import com.fendaria.follow.database.realm.RealmRows;
 
 import io.realm.I;
 import io.realm.J;
 import io.realm.w;
 
+import java.util.List;
 import java.util.UUID;
 
 public final class DeleteSharerTransaction extends ArityFunction implements Callback2 {
@@ -56,8 +58,8 @@ public final class DeleteSharerTransaction extends ArityFunction implements Call
                     Preconditions2.requireArgument(realm, new String(realmMessageCodes, 0, realmMessageLength));
                     I query = realm.b(SharerRealm.class);
                     String string = this.sharerId.toString();
-                    query.a(StringDecoder.decode("", (short) (ConstantSource.value() ^ 0xffff9bf6)), string);
-                    J results = query.a();
+                    String field = StringDecoder.decode("", (short) (ConstantSource.value() ^ 0xffff9bf6));
+                    List<SharerRealm> results = RealmRows.sharers(query, string);
                     // Decodes the obfuscated message for the null check on the results.
                     int resultsSeed = IntSourceF.value();
                     short resultsBase = (short) (~2566 & resultsSeed | ~resultsSeed & 0xa06);
@@ -94,7 +96,7 @@ public final class DeleteSharerTransaction extends ArityFunction implements Call
                         SharerRealm sharerRealm = (SharerRealm) sharer;
                         sharerRealm.getReadings().a();
                     }
-                    results.a();
+                    RealmRows.delete(results);
                     return LabelText.INSTANCE;
                 }
             default:

@@ -40,6 +40,7 @@ import app.ui.RandomSource;
 import com.fendaria.follow.database.realm.CgmReadingRealm;
 import com.fendaria.follow.database.realm.SharerRealm;
 import com.fendaria.follow.database.realm.EncryptedRealmProvider;
+import com.fendaria.follow.database.realm.RealmRows;
 import com.fendaria.follow.database.realm.RealmTransactions;
 
 import io.realm.B;
@@ -195,8 +196,7 @@ public final class RealmResultList implements Analytics, Closeable {
                 String string = CryptoUtils.decode("", (short) ((nextInt | 0x2db9) & (~nextInt | ~11705)),
                         (short) (Constants.next() ^ 0x22e3));
                 query.a(string);
-                query.a(idField, uuid.toString());
-                J realmResults = query.a();
+                List<SharerRealm> realmResults = RealmRows.sharers(query, uuid.toString());
                 int nextAlt = IntSourceB2.nextAlt();
                 String str = NativeLoader.decode("", (short) (~-10396 & nextAlt | ~nextAlt & ~0x289b));
                 Preconditions2.requireState(realmResults, str);
@@ -250,10 +250,9 @@ public final class RealmResultList implements Analytics, Closeable {
             w realm = openRealm();
             Throwable failure = null;
             try {
-                u realmResults = null;
+                List<CgmReadingRealm> realmResults = null;
                 I query = realm.b(SharerRealm.class);
-                query.a(idField, uuid.toString());
-                SharerRealm sharerRealm = (SharerRealm) query.b();
+                SharerRealm sharerRealm = RealmRows.sharer(query, uuid.toString());
                 if (sharerRealm != null) {
                     B<CgmReadingRealm> readings = sharerRealm.getReadings();
                     if (readings != null) {
@@ -261,8 +260,7 @@ public final class RealmResultList implements Analytics, Closeable {
                         if (query2 != null) {
                             String string_2 = ReflectiveSingletons.decodeOne("",
                                     (short) (IntSourceB.seed() ^ 0x6e76));
-                            query2.a(string_2, dir == SortOrder.Descending ? M.DESCENDING : M.ASCENDING);
-                            realmResults = query2.a();
+                            realmResults = RealmRows.byTime(query2, dir == SortOrder.Descending);
                         }
                     }
                 }
@@ -552,8 +550,7 @@ public final class RealmResultList implements Analytics, Closeable {
                 String string = StringDecoder.decodeWith("", (short) ((nextInt | 0x7d3a) & (~nextInt | ~32058)),
                         (short) ((nextInt2 | 0x5037) & (~nextInt2 | ~20535)));
                 query.a(string);
-                query.a(idField, uuid.toString());
-                J realmResults = query.a();
+                List<SharerRealm> realmResults = RealmRows.sharers(query, uuid.toString());
 
                 short base = (short) (IntSource.next() ^ 0x50cb);
                 int[] chars = new int["".length()];

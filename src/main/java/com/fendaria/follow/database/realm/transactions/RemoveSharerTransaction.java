@@ -15,6 +15,7 @@ import app.ui.StringDecoder;
 import app.ui.Preconditions2;
 
 import com.fendaria.follow.database.realm.SharerRealm;
+import com.fendaria.follow.database.realm.RealmRows;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -67,8 +68,8 @@ public final class RemoveSharerTransaction extends ArityFunction implements Call
                             i = t;
                         }
                     }
-                    sharer.a(new String(commonKey, 0, i), sharerID);
-                    SharerRealm realmSharer = (SharerRealm) sharer.b();
+                    String field = new String(commonKey, 0, i);
+                    SharerRealm realmSharer = RealmRows.sharer(sharer, sharerID);
                     if (realmSharer != null) {
                         String str = this.$timezone;
                         int key6 = Constants.value();

@@ -21,6 +21,7 @@ import app.ui.TrendArrow2;
 
 import com.fendaria.follow.database.realm.CgmReadingRealm;
 import com.fendaria.follow.database.realm.SharerRealm;
+import com.fendaria.follow.database.realm.RealmRows;
 
 import io.realm.I;
 import io.realm.w;
@@ -54,9 +55,9 @@ public final class SaveCgmReadingsTransaction extends ArityFunction implements C
                     String string = this.sharerId.toString();
                     int firstSeed = ConstantSource.value();
                     int secondSeed = ConstantSource.value();
-                    query.a(ReflectiveSingletons.decodePair("", (short) (~-13476 & firstSeed | ~firstSeed & ~0x34a3),
-                            (short) (~-5686 & secondSeed | ~secondSeed & ~0x1635)), string);
-                    SharerRealm sharerRealm = (SharerRealm) query.b();
+                    String field = ReflectiveSingletons.decodePair("", (short) (~-13476 & firstSeed | ~firstSeed & ~0x34a3),
+                            (short) (~-5686 & secondSeed | ~secondSeed & ~0x1635));
+                    SharerRealm sharerRealm = RealmRows.sharer(query, string);
                     if (sharerRealm != null) {
                         Iterable<TimedValue> entries = this.entries;
                         AbstractList readings = sharerRealm.getReadings();

@@ -13,6 +13,7 @@ import app.ui.MaskSource;
 import app.ui.Preconditions2;
 
 import com.fendaria.follow.database.realm.SharerRealm;
+import com.fendaria.follow.database.realm.RealmRows;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -65,8 +66,8 @@ public final class SetSharerNameTransaction extends ArityFunction implements Cal
                         commonKey2[i2] = nextChar2.encode((key6 & i2) + (key6 | i2) + nextChar2.offset(key7));
                         i2++;
                     }
-                    sharer.a(new String(commonKey2, 0, i2), sharerID);
-                    SharerRealm realmSharer = (SharerRealm) sharer.b();
+                    String field = new String(commonKey2, 0, i2);
+                    SharerRealm realmSharer = RealmRows.sharer(sharer, sharerID);
                     if (realmSharer != null) {
                         String str = this.$locale;
                         short key8 = (short) (IntSource.value() ^ 0xfffff9e6);

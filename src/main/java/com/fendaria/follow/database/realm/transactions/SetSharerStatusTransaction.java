@@ -14,6 +14,7 @@ import app.ui.TextCodec;
 import app.ui.Preconditions2;
 
 import com.fendaria.follow.database.realm.SharerRealm;
+import com.fendaria.follow.database.realm.RealmRows;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -61,9 +62,9 @@ public final class SetSharerStatusTransaction extends ArityFunction implements C
                     RealmQuery sharer = it.b(SharerRealm.class);
                     String sharerID = this.$sharerId.toString();
                     int key5 = ConstantSource.value();
-                    sharer.a(TextCodec.decodeString("", (short) ((key5 | 0x5814) & (~key5 | ~22548)),
-                            (short) (ConstantSource.value() ^ 0xade)), sharerID);
-                    SharerRealm realmSharer = (SharerRealm) sharer.b();
+                    String field = TextCodec.decodeString("", (short) ((key5 | 0x5814) & (~key5 | ~22548)),
+                            (short) (ConstantSource.value() ^ 0xade));
+                    SharerRealm realmSharer = RealmRows.sharer(sharer, sharerID);
                     if (realmSharer == null) {
                         UUID uuid = this.$sharerId;
                         int key6 = Constants.value();

@@ -13,6 +13,7 @@ import app.ui.StreamCodec;
 import app.ui.Preconditions2;
 
 import com.fendaria.follow.database.realm.SharerRealm;
+import com.fendaria.follow.database.realm.RealmRows;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -46,8 +47,8 @@ public final class SetSharerTagsTransaction extends ArityFunction implements Cal
                     RealmQuery sharer = it.b(SharerRealm.class);
                     String sharerID = this.$sharerId.toString();
                     int key1 = ShiftSource.value();
-                    sharer.a(ObfuscationUtil.decode("", (short) ((key1 | 0xffffc285) & (~key1 | ~-15739))), sharerID);
-                    SharerRealm realmSharer = (SharerRealm) sharer.b();
+                    String field = ObfuscationUtil.decode("", (short) ((key1 | 0xffffc285) & (~key1 | ~-15739)));
+                    SharerRealm realmSharer = RealmRows.sharer(sharer, sharerID);
                     if (realmSharer == null) {
                         UUID uuid = this.$sharerId;
                         int key2 = SeedSource.value();

@@ -15,6 +15,7 @@ import app.ui.SeedSource;
 import app.ui.Preconditions2;
 
 import com.fendaria.follow.database.realm.SharerRealm;
+import com.fendaria.follow.database.realm.RealmRows;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -70,8 +71,8 @@ public final class UpdateSharerDetailsTransaction extends ArityFunction implemen
                     RealmQuery sharer = it.b(SharerRealm.class);
                     String sharerID = this.$sharerId.toString();
                     int key8 = MaskSource.value();
-                    sharer.a(KeyTable.decodeLiteral("", (short) (~-9094 & key8 | ~key8 & ~0x2385)), sharerID);
-                    SharerRealm realmSharer = (SharerRealm) sharer.b();
+                    String field = KeyTable.decodeLiteral("", (short) (~-9094 & key8 | ~key8 & ~0x2385));
+                    SharerRealm realmSharer = RealmRows.sharer(sharer, sharerID);
                     if (realmSharer != null) {
                         RealmMapper.fillSharerSettings(realmSharer, this.$details);
                         return LabelText.INSTANCE;

@@ -1,0 +1,72 @@
+package com.fendaria.follow.database.realm;
+
+import io.realm.I;
+import io.realm.RealmObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * A query's rows matched or ordered through the model's getter. The code names the field of these matches and
+ * sorts by a hidden string, which names no field here; each caller's model and value fix the getter meant.
+ */
+public final class RealmRows {
+    private RealmRows() {
+    }
+
+    /** The sharers with the id, in the query's order. */
+    public static List<SharerRealm> sharers(I<SharerRealm> query, String id) {
+        List<SharerRealm> rows = new ArrayList<>();
+        for (SharerRealm sharer : query.a()) {
+            if (id.equals(sharer.getPhoneNumber())) {
+                rows.add(sharer);
+            }
+        }
+        return rows;
+    }
+
+    /** The first sharer with the id, or null. */
+    public static SharerRealm sharer(I<SharerRealm> query, String id) {
+        List<SharerRealm> rows = sharers(query, id);
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /** The readings taken before the date. */
+    public static List<CgmReadingRealm> takenBefore(I<CgmReadingRealm> query, Date date) {
+        List<CgmReadingRealm> rows = new ArrayList<>();
+        for (CgmReadingRealm reading : query.a()) {
+            if (reading.getSystemTime() != null && reading.getSystemTime().before(date)) {
+                rows.add(reading);
+            }
+        }
+        return rows;
+    }
+
+    /** The readings in the order they were taken (nulls first, as Realm sorts), or latest first. */
+    public static List<CgmReadingRealm> byTime(I<CgmReadingRealm> query, boolean descending) {
+        Comparator<CgmReadingRealm> order = Comparator.comparing(CgmReadingRealm::getSystemTime,
+                Comparator.nullsFirst(Comparator.naturalOrder()));
+        List<CgmReadingRealm> rows = new ArrayList<>(query.a());
+        rows.sort(descending ? order.reversed() : order);
+        return rows;
+    }
+
+    /** The first key-value row with the key, or null. */
+    public static KeyValueRealm keyValue(I<KeyValueRealm> query, String key) {
+        for (KeyValueRealm row : query.a()) {
+            if (key.equals(row.getKey())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** Deletes the rows from the realm. */
+    public static void delete(List<? extends RealmObject> rows) {
+        for (RealmObject row : rows) {
+            row.f0();
+        }
+    }
+}
