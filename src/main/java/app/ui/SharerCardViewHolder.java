@@ -1621,7 +1621,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                             Object message = context.getString(R.string.delete_sharer_body, formatArgs);
                             AlertDialog dialog = builder.setMessage((String) message)
                                     .setPositiveButton(R.string.action_stop_following,
-                                    new StopFollowingListener(holder, config, preferences, util, controller, list))
+                                    new SharerDeleteClickListener(holder, config, preferences, util, controller, list))
                                     .setNegativeButton(R.string.cancel, DialogCancelListener.INSTANCE).show();
                             short key8 = (short) (StepSeed.next() ^ 0xffffea46);
                             int[] codes6 = new int[""

@@ -28,7 +28,7 @@ public final class SharerDeleteClickListener implements DialogInterface.OnClickL
       case 2440:
          DialogInterface dialog = (DialogInterface)args[0];
          int which = (Integer)args[1];
-         SharerCardViewHolder.onDeleteSharerConfirmed(this.viewModel, this.sharerSettings, this.sessionStore, this.bulkData, this.request, this.sharers, dialog, which);
+         SharerCardViewHolder.onStopFollowingConfirmedBridge(this.viewModel, this.sharerSettings, this.sessionStore, this.bulkData, this.request, this.sharers, dialog, which);
          return null;
       default:
          return null;
