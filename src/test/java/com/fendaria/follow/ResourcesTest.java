@@ -18,7 +18,9 @@ import org.robolectric.annotation.Config;
 
 /** The manifest and the resources aapt2 linked reach the application context Robolectric builds. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until FollowApplication is in the build
+// FollowApplication cannot start here yet: its database needs an encryption key whose key-generator algorithm is a
+// hidden name (EncryptedRealmProvider.getEncryptionKey).
+@Config(application = Application.class)
 public class ResourcesTest {
     @Test
     public void contextFromManifestResolvesResources() {

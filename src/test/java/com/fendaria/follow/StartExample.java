@@ -47,11 +47,9 @@ public final class StartExample {
     /** The host's part, run by Robolectric's runner: the services start before the program does. */
     @RunWith(RobolectricTestRunner.class)
     public static class Run {
-        static WebServiceStandIn services;
-
         @BeforeClass
         public static void startTheServices() throws java.io.IOException {
-            services = startServices();
+            startServices();
         }
 
         @AfterClass
@@ -76,36 +74,56 @@ public final class StartExample {
      */
     @RunWith(RobolectricTestRunner.class)
     public static class Checks {
+        @BeforeClass
+        public static void startTheServices() throws java.io.IOException {
+            startServices();
+        }
+
+        @AfterClass
+        public static void stopTheServices() {
+            services.stop();
+        }
+
         @Test
         public void splashOpensTheNextScreenAfterTheCheck() throws Exception {
-            WebServiceStandIn services = startServices();
-            try {
-                Intent next = awaitNext(launch(System.out));
-                org.junit.Assert.assertNotNull(next);
-                org.junit.Assert.assertTrue(next.getComponent().getClassName().endsWith(".ProductOverviewIntroActivity")
-                        || next.getComponent().getClassName().endsWith(".DashboardActivity"));
-                show(System.out, open(next));
-            } finally {
-                services.stop();
-            }
+            Intent next = awaitNext(launch(System.out));
+            org.junit.Assert.assertFalse(services.compatChecks.isEmpty());
+            org.junit.Assert.assertNotNull(next);
+            org.junit.Assert.assertTrue(next.getComponent().getClassName().endsWith(".ProductOverviewIntroActivity")
+                    || next.getComponent().getClassName().endsWith(".DashboardActivity"));
+            show(System.out, open(next));
         }
 
         @Test
         public void retryDialogWhenTheServicesAreDown() throws Exception {
-            startServices().stop();
-            Activity splash = launch(System.out);
-            org.junit.Assert.assertNull(awaitNext(splash));
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            org.junit.Assert.assertNotNull(dialog);
-            java.io.ByteArrayOutputStream text = new java.io.ByteArrayOutputStream();
-            show(new java.io.PrintStream(text), dialog.getWindow().getDecorView());
-            org.junit.Assert.assertTrue(text.toString().contains(splash.getString(R.string.app_compat_no_internet)));
+            int port = java.net.URI.create(services.url()).getPort();
+            services.stop();
+            try {
+                Activity splash = launch(System.out);
+                org.junit.Assert.assertNull(awaitNext(splash));
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                org.junit.Assert.assertNotNull(dialog);
+                java.io.ByteArrayOutputStream text = new java.io.ByteArrayOutputStream();
+                show(new java.io.PrintStream(text), dialog.getWindow().getDecorView());
+                org.junit.Assert.assertTrue(text.toString().contains(splash.getString(R.string.app_compat_no_internet)));
+            } finally {
+                startServices(port);
+            }
         }
     }
 
-    /** Starts the web-service stand-in from stubs/ on a free loopback port and points the app's base-URL setting at it. */
+    static WebServiceStandIn services;
+
+    /**
+     * Starts the web-service stand-in from stubs/ on a free loopback port, with a compatibility message for the app, and
+     * points the app's base-URL setting at it. The program reads the setting when it starts, so this runs first.
+     */
     public static WebServiceStandIn startServices() throws java.io.IOException {
-        WebServiceStandIn services = WebServiceStandIn.start(0);
+        return startServices(0);
+    }
+
+    static WebServiceStandIn startServices(int port) throws java.io.IOException {
+        services = WebServiceStandIn.start(port);
         services.addCompatRule(null, "VALID_ENVIRONMENT", "en-US", "This version is supported.").upgradeUrl =
                 services.url() + "store";
         System.setProperty("webservice.baseUrl", services.url());
