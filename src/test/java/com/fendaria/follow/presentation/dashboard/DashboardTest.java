@@ -19,14 +19,19 @@ import app.ui.Account2;
 import app.ui.AppComponent;
 import app.ui.DashboardRefreshListener;
 import app.ui.RegionInfo;
+import app.ui.SecureStore;
 
 import com.fendaria.follow.StartExample;
+import com.fendaria.follow.mobile.FollowApplication;
 import com.fendaria.follow.region1.mgdl.R;
 
+import java.security.SecureRandom;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+
+import javax.crypto.spec.SecretKeySpec;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,15 +41,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import standin.WebServiceStandIn;
 
 /** The dashboard lists the followed sharers the stand-in serves, stops following one, and shows the no-internet dialog. */
-@Ignore("the application does not start yet: EncryptedRealmProvider's key generator stops at its hidden algorithm name")
+@Ignore("the application does not start yet: the subscriber-keys store's KeyStoreWrapper asks for a key store by a hidden type name")
 @RunWith(RobolectricTestRunner.class)
+@Config(application = DashboardTest.DeviceWithKey.class)
 public class DashboardTest {
+    /** The program on a device whose secure store holds the database key already (its generator's algorithm is hidden). */
+    public static class DeviceWithKey extends FollowApplication {
+        @Override
+        public void onCreate() {
+            byte[] key = new byte[32];
+            new SecureRandom().nextBytes(key);
+            new SecureStore(this).storeKey("", new SecretKeySpec(key, "AES"));
+            super.onCreate();
+        }
+    }
+
     private WebServiceStandIn services;
     private final UUID ann = UUID.randomUUID();
     private final UUID bob = UUID.randomUUID();
