@@ -393,6 +393,9 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
 
     // The sharer detail screen and its portrait and landscape fragments (issue 8).
     static void bindDetailScreens(AppComponent c, Map<Class<?>, Provider<Binding<?>>> screens) {
+        if (c.apiClient == null) {
+            c.apiClient = DoubleCheckProvider.of(() -> new ApiClient(c.accountStore.get(), c.preferenceStore.get(), c.navigator.get()));
+        }
         screens.put(com.fendaria.follow.presentation.detail.SharerDetailActivity.class, () -> (Binding<Object>) a -> i ->
                 new SharerDetailPresenter(c, (com.fendaria.follow.presentation.detail.SharerDetailActivity) a).inject(i));
         screens.put(SharerDetailFragment.class, () -> (Binding<Object>) a -> i -> new SharerDetailBinding(c, a).inject(i));
