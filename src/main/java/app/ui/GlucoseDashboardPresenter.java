@@ -357,9 +357,9 @@ public final class GlucoseDashboardPresenter {
                 }
                 timeSpanHours = hoursOfHistory;
                 this.view.updateErrorBanner(false);
-                String source = invite.getInviteId().getName();
-                this.view.setSharerName(source);
-                this.view.setSharerImage(invite.getInviteId().getLabel());
+                String source = invite.getInviteId().getLabel();
+                this.view.setSharerImage(source);
+                this.view.setSharerName(invite.getInviteId().getSummary());
                 TimedValue latest = CollectionUtils.findLatest(invite.getServerToInviteeDataTransferOptions());
                 long age = Long.MAX_VALUE;
                 if (latest != null) {
@@ -509,7 +509,7 @@ public final class GlucoseDashboardPresenter {
                         Preconditions2.requireNonNullWithMessage(labelTrend, trendName);
                         String trendLabel = GlucoseFormatting.getTrendLabel(labelResources, labelTrend);
                         String availableFormat = this.resources.getString2(R.string.accessibility_dashboard_egv_available_format);
-                        Object[] availableArgs = {invite.getInviteId().getLabel(), glucoseDescription, unitsLabel, title};
+                        Object[] availableArgs = {invite.getInviteId().getSummary(), glucoseDescription, unitsLabel, title};
                         int availableCount = availableArgs.length;
                         int formatSeed = MixSeed.value();
                         int formatStepSeed = MixSeed.value();
@@ -1262,7 +1262,7 @@ public final class GlucoseDashboardPresenter {
                                 unavailableTextLength = (unavailableTextLength & 1) + (unavailableTextLength | 1);
                             }
                             Preconditions2.requireNonNullWithMessage(dashboardUnavailableFormat, new String(unavailableTextCodes, 0, unavailableTextLength));
-                            Object[] textArgs = {invite.getInviteId().getLabel(), tripleDash, unitsLabel, ""};
+                            Object[] textArgs = {invite.getInviteId().getSummary(), tripleDash, unitsLabel, ""};
                             String accessibilityText = StringMathHelper.formatAndReport(textArgs, textArgs.length, dashboardUnavailableFormat, formatName);
                             this.view.setRootDescription(accessibilityText);
                             Object[] detailFormatArgs = {tripleDash, unitsLabel};
@@ -1371,7 +1371,7 @@ public final class GlucoseDashboardPresenter {
                                 }
                             }
                             Preconditions2.requireNonNullWithMessage(disconnectedText, new String(disconnectedTextCodes, 0, disconnectedTextLength));
-                            Object[] textArgs = {invite.getInviteId().getLabel(), disconnectedText, tripleDash, unitsLabel};
+                            Object[] textArgs = {invite.getInviteId().getSummary(), disconnectedText, tripleDash, unitsLabel};
                             String accessibilityText = StringMathHelper.formatAndReport(textArgs, textArgs.length, egvUnavailableFormat, formatName);
                             Object[] detailFormatArgs = {tripleDash, unitsLabel};
                             String accessibilityDetail = StringMathHelper.formatAndReport(detailFormatArgs, detailFormatArgs.length, detailFormat, formatName);
@@ -1422,7 +1422,7 @@ public final class GlucoseDashboardPresenter {
                             }
                         }
                         Preconditions2.requireNonNullWithMessage(noDataText, new String(noDataTextCodes, 0, noDataTextLength));
-                        Object[] textArgs = {invite.getInviteId().getLabel(), noDataText, "", ""};
+                        Object[] textArgs = {invite.getInviteId().getSummary(), noDataText, "", ""};
                         String accessibilityText = StringMathHelper.formatAndReport(textArgs, textArgs.length, egvUnavailableFormat, formatName);
                         this.view.setRootDescription(accessibilityText);
                         this.view.setGlucoseDescription(noDataText);

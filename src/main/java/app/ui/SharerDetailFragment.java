@@ -155,7 +155,7 @@ public final class SharerDetailFragment extends BaseInjectingFragment implements
             return;
         }
         graphController.updateDashboard(record.getDate(), record.getSource(), windowHours);
-        long saved = SharedPrefsHelper.getLong(requireContext(), SharerDetailActivity.SHARER_KEY, windowHours);
+        long saved = windowHours;
         int checked = saved == 1L ? R.id.oneHourButton : saved == 3L ? R.id.threeHoursButton : saved == 6L
                 ? R.id.sixHoursButton : saved == 12L ? R.id.twelveHoursButton : R.id.twentyFourHoursButton;
         summaryData = graphController.getChart();
@@ -230,7 +230,6 @@ public final class SharerDetailFragment extends BaseInjectingFragment implements
         selected.setTextColor(ColorResolver.getColor(requireContext(), R.color.buttonTextEnabled));
         selected.setSelected(true);
         windowHours = hours[chosen];
-        SharedPrefsHelper.putLong2(requireContext(), SharerDetailActivity.SHARER_KEY, windowHours);
         graphController.setAxisIntervalMillis(ticks[chosen]);
         long now = now().getTime();
         Date start = new Date(now - TimeUnit.HOURS.toMillis(windowHours));
