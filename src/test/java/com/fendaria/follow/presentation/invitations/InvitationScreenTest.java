@@ -1,0 +1,110 @@
+package com.fendaria.follow.presentation.invitations;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+
+import app.ui.Account2;
+import app.ui.AppComponent;
+import app.ui.RegionInfo;
+
+import com.fendaria.follow.StartExample;
+import com.fendaria.follow.region1.mgdl.R;
+
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.WebServiceStandIn;
+
+/** A sharer's invitation link opens the invitation screen; the user accepts and starts following; an expired one shows its error. */
+@Ignore("the application does not start yet: EncryptedRealmProvider's key generator stops at its hidden algorithm name")
+@RunWith(RobolectricTestRunner.class)
+public class InvitationScreenTest {
+    private WebServiceStandIn services;
+    private UUID accountId = UUID.randomUUID();
+
+    @Before
+    public void seed() throws Exception {
+        services = StartExample.startServices();
+        AppComponent component = new AppComponent(RuntimeEnvironment.getApplication());
+        component.accountStore.get();
+        RegionInfo keys = component.regionInfo.get();
+        services.addAccount(accountId, "secret", UUID.fromString(keys.getAppId()));
+        keys.updateCredentials(new Account2(accountId.toString(), accountId.toString(), "secret"));
+    }
+
+    @After
+    public void stop() {
+        services.stop();
+    }
+
+    private static InvitationActivity open(UUID invitation) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://share.invalid/invitations/" + invitation))
+                .setClass(RuntimeEnvironment.getApplication(), InvitationActivity.class);
+        return Robolectric.buildActivity(InvitationActivity.class, link).setup().get();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void acceptAndStartFollowing() throws Exception {
+        UUID invitation = UUID.randomUUID();
+        services.addInvitation(invitation, "Carol", 3, new byte[]{1, 2, 3});
+        services.recommendAlert(invitation, "FixedLow", 1, true, "UrgentLow", 55, "PT0M");
+        services.recommendAlert(invitation, "Low", 2, true, "Low", 70, "PT30M");
+        services.recommendAlert(invitation, "High", 3, true, "High", 250, "PT2H");
+        services.recommendAlert(invitation, "NoData", 4, true, "NoData", 0, "PT20M");
+        InvitationActivity screen = open(invitation);
+        TextView body = screen.findViewById(R.id.sharerInvitationBody);
+        await(() -> body.getText().toString().contains("Carol"));
+
+        screen.findViewById(R.id.acceptInvitation).performClick();
+        await(() -> screen.findViewById(R.id.recommendedTitle) != null
+                && ((TextView) screen.findViewById(R.id.recommendedTitle)).getText().toString().contains("Carol"));
+        StartExample.show(System.out, screen);
+        screen.findViewById(R.id.startFollowing).findViewById(R.id.button).performClick();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertTrue(next[0].getComponent().getClassName().endsWith(".DashboardActivity"));
+        assertEquals(1, services.subscriptions.values().stream()
+                .filter(s -> s.accountId.equals(accountId) && "Carol".equals(s.displayName)).count());
+    }
+
+    @Test
+    public void expiredInvitationShowsItsError() throws Exception {
+        UUID invitation = UUID.randomUUID();
+        services.addInvitation(invitation, "Dan", 3, new byte[]{4}).expiresAt = System.currentTimeMillis() - 1000;
+        InvitationActivity screen = open(invitation);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        java.io.ByteArrayOutputStream text = new java.io.ByteArrayOutputStream();
+        StartExample.show(new java.io.PrintStream(text), dialog.getWindow().getDecorView());
+        assertTrue(text.toString(), text.toString().contains(screen.getString(R.string.InvitationExpiredErrorMsg)));
+    }
+}
