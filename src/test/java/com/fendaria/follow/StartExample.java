@@ -123,11 +123,22 @@ public final class StartExample {
     }
 
     static WebServiceStandIn startServices(int port) throws java.io.IOException {
+        holdDatabaseKey();
         services = WebServiceStandIn.start(port);
         services.addCompatRule(null, "VALID_ENVIRONMENT", "en-US", "This version is supported.").upgradeUrl =
                 services.url() + "store";
         System.setProperty("webservice.baseUrl", services.url());
         return services;
+    }
+
+    /**
+     * The device's secure store holds the database key already, as on a device the app ran on (the program generates a
+     * missing one with a key generator whose algorithm name is hidden).
+     */
+    static void holdDatabaseKey() {
+        byte[] key = new byte[32];
+        new java.security.SecureRandom().nextBytes(key);
+        new app.ui.SecureStore(null).storeKey("", new javax.crypto.spec.SecretKeySpec(key, "AES"));
     }
 
     /** Creates the manifest's providers and the launcher activity, and prints the launcher's screen. */
