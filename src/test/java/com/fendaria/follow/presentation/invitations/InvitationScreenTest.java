@@ -17,6 +17,7 @@ import app.ui.AppComponent;
 import app.ui.RegionInfo;
 
 import com.fendaria.follow.StartExample;
+import com.fendaria.follow.presentation.dashboard.DashboardTest;
 import com.fendaria.follow.region1.mgdl.R;
 
 import java.util.UUID;
@@ -30,13 +31,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.WebServiceStandIn;
 
 /** A sharer's invitation link opens the invitation screen; the user accepts and starts following; an expired one shows its error. */
-@Ignore("the application does not start yet: EncryptedRealmProvider's key generator stops at its hidden algorithm name")
+@Ignore("the application does not start yet: the subscriber-keys store's KeyStoreWrapper asks for a key store by a hidden type name")
 @RunWith(RobolectricTestRunner.class)
+@Config(application = DashboardTest.DeviceWithKey.class)
 public class InvitationScreenTest {
     private WebServiceStandIn services;
     private UUID accountId = UUID.randomUUID();
