@@ -80,11 +80,11 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
         httpClient = DoubleCheckProvider.of(() -> module.provideApiConfig(context.get()));
         apiService = DoubleCheckProvider.of(() -> module.provideApiService(httpClient.get(), gson.get(), pushChannels.get()));
         bulkDataRepository = DoubleCheckProvider.of(() -> module.provideRealmRepository(database.get(), gson.get(), dateSource.get()));
-        bulkDataUtil = BulkDataUtil_Factory.create(() -> new BulkUploadTask(String.valueOf(profileRecord.get().getUuid()), "",
+        bulkDataUtil = DoubleCheckProvider.of(BulkDataUtil_Factory.create(() -> new BulkUploadTask(String.valueOf(profileRecord.get().getUuid()), "",
                 module.provideCacheAdapter(bulkDataRepository.get()), module.provideServiceRegistry(context.get(), regionInfo.get()),
                 false, 0), threadPools,
                 () -> new CredentialStore(regionInfo.get(), preferenceStore.get()), context, profileRecord, dateSource,
-                preferenceStore, () -> module.provideCacheAdapter(bulkDataRepository.get()), analytics);
+                preferenceStore, () -> module.provideCacheAdapter(bulkDataRepository.get()), analytics));
         sessionManager = DoubleCheckProvider.of(() -> new SessionManager(apiService.get(), profileRecord.get(),
                 module.provideDeviceInfo(context.get(), profileRecord.get()), preferenceStore.get(), (Clock) dateSource.get(),
                 module.provideBulkDataHelper(bulkDataUtil.get())));

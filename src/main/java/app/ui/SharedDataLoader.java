@@ -95,7 +95,7 @@ public class SharedDataLoader extends AbstractShareService implements SyncState 
                                     throw null;
                                 }
                                 url = ShareServiceFactory.instance(repository.getHostName()).signed(new SignedRequestBody(""))
-                                        .execute().body().toString();
+                                        .request().url().toString();
                             } else {
                                 RegionInfo repository = this.repository;
                                 if (repository == null) {
@@ -103,7 +103,7 @@ public class SharedDataLoader extends AbstractShareService implements SyncState 
                                     throw null;
                                 }
                                 url = ShareServiceFactory.instance(repository.getHostName()).unsigned(new SignedRequestBody(""))
-                                        .execute().body().toString();
+                                        .request().url().toString();
                             }
                             if (body == null) {
                                 LabelText done;

@@ -36,6 +36,7 @@ import com.fendaria.bulk.internal.json.PostHeaderContent;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.UUID;
@@ -462,7 +463,8 @@ public class BulkDataPackage {
             codes[count] = decoder.fromCode(decoder.toCode(codePoint) - (count * step ^ mask));
             count++;
         }
-        Charset charset = Charset.forName(new String(codes, 0, count));
+        String charsetName = new String(codes, 0, count);
+        Charset charset = StandardCharsets.UTF_8;
 
         byte[] bytes = string.getBytes(charset);
         return bytes.length;

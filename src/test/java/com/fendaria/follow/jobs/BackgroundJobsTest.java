@@ -1,0 +1,122 @@
+package com.fendaria.follow.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.app.job.JobService;
+import android.content.ClipData;
+import android.net.Network;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.PersistableBundle;
+
+import app.ui.Account2;
+import app.ui.AppComponent;
+import app.ui.KeyValuePair;
+import app.ui.RegionInfo;
+
+import com.fendaria.follow.StartExample;
+import com.fendaria.follow.TestDevice;
+import com.fendaria.follow.database.realm.KeyValueStore;
+import com.fendaria.follow.mobile.FollowApplication;
+import com.fendaria.follow.presentation.utils.bulkdata.BulkDataUtil;
+
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import standin.WebServiceStandIn;
+
+/**
+ * The background jobs of the started program on the test device, run as the host runs them: the job the application
+ * scheduled is taken from the job scheduler, its service is created and started with the job's parameters.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestDevice.class, shadows = {TestDevice.KeyStore.class, TestDevice.Cipher.class})
+public class BackgroundJobsTest {
+    private WebServiceStandIn services;
+    private FollowApplication app;
+    private AppComponent component;
+    private UUID account;
+
+    /** A follower signed in on this device: the share service knows the account, the device holds its keys. */
+    @Before
+    public void signIn() throws Exception {
+        services = StartExample.startServices();
+        app = (FollowApplication) RuntimeEnvironment.getApplication();
+        component = new AppComponent(app);
+        RegionInfo keys = component.regionInfo.get();
+        keys.setHostName(services.url());
+        keys.setAppId(UUID.randomUUID().toString());
+        account = UUID.randomUUID();
+        services.addAccount(account, "secret", UUID.fromString(keys.getAppId()));
+        keys.updateCredentials(new Account2(account.toString(), account.toString(), "secret"));
+        // Every key of the key-value store is hidden (""), so all settings share one row; the sign-in's marker there
+        // is what the account check reads (CredentialStore.java:90).
+        ((KeyValueStore) component.preferenceStore.get()).putAll(new KeyValuePair("", ""));
+    }
+
+    @After
+    public void stop() {
+        services.stop();
+    }
+
+    /** Starts the scheduled job as the host does; returns the started service. */
+    static JobService runJob(int id) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        JobInfo info = app.getSystemService(JobScheduler.class).getPendingJob(id);
+        Class<? extends JobService> type = Class.forName(info.getService().getClassName()).asSubclass(JobService.class);
+        JobService service = Robolectric.buildService(type).create().get();
+        JobParameters params = ReflectionHelpers.callConstructor(JobParameters.class,
+                ClassParameter.from(IBinder.class, null), ClassParameter.from(String.class, null),
+                ClassParameter.from(int.class, id), ClassParameter.from(PersistableBundle.class, info.getExtras()),
+                ClassParameter.from(Bundle.class, null), ClassParameter.from(ClipData.class, null),
+                ClassParameter.from(int.class, 0), ClassParameter.from(boolean.class, false),
+                ClassParameter.from(boolean.class, false), ClassParameter.from(boolean.class, false),
+                ClassParameter.from(Uri[].class, null), ClassParameter.from(String[].class, null),
+                ClassParameter.from(Network.class, null));
+        assertTrue(service.onStartJob(params));
+        return service;
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    /** Two app events (memory trimmed), then the hourly upload job: the stand-in receives both records, none stay. */
+    @Test
+    public void uploadJobPostsTheRecords() throws Exception {
+        BulkDataUtil telemetry = app.bulkDataUtil;
+        app.onTrimMemory(80);
+        app.onTrimMemory(80);
+        await(() -> telemetry.bulkDataService.bulkPackage != null);
+        JobService job = runJob(1995);
+        await(() -> !services.telemetry.isEmpty());
+        assertTrue(shadowOf(job).getIsJobFinished());
+        assertEquals(1, services.telemetry.size());
+        String post = services.telemetry.values().iterator().next().toString();
+        assertTrue(post, post.contains(account.toString()) && post.contains("\\\"Count\\\":2,\\\"RecordType\\\":\\\"UserActivityRecord\\\""));
+        await(() -> component.bulkDataRepository.get().getUuids().isEmpty());
+        assertTrue(component.bulkDataRepository.get().getUuids().isEmpty());
+    }
+}
