@@ -21,6 +21,7 @@ import app.ui.Account2;
 import app.ui.AppComponent;
 import app.ui.KeyValuePair;
 import app.ui.RegionInfo;
+import app.ui.UploadState;
 
 import com.fendaria.follow.StartExample;
 import com.fendaria.follow.TestDevice;
@@ -118,5 +119,26 @@ public class BackgroundJobsTest {
         assertTrue(post, post.contains(account.toString()) && post.contains("\\\"Count\\\":2,\\\"RecordType\\\":\\\"UserActivityRecord\\\""));
         await(() -> component.bulkDataRepository.get().getUuids().isEmpty());
         assertTrue(component.bulkDataRepository.get().getUuids().isEmpty());
+    }
+
+    /** The upload job with the service down keeps the records; the next run, with the service back, posts them. */
+    @Test
+    public void uploadWithTheServiceDownKeepsTheRecords() throws Exception {
+        BulkDataUtil telemetry = app.bulkDataUtil;
+        app.onTrimMemory(80);
+        app.onTrimMemory(80);
+        await(() -> telemetry.bulkDataService.bulkPackage != null);
+        int port = java.net.URI.create(services.url()).getPort();
+        WebServiceStandIn.Account signedIn = services.accounts.get(account);
+        services.stop();
+        runJob(1995);
+        await(() -> telemetry.bulkDataService.result != null && telemetry.bulkDataService.result.endDate != null);
+        assertEquals(UploadState.FailedToUpload, telemetry.bulkDataService.result.getStatus());
+        services = WebServiceStandIn.start(port);
+        services.accounts.put(account, signedIn);
+        runJob(1995);
+        await(() -> !services.telemetry.isEmpty());
+        String post = services.telemetry.values().iterator().next().toString();
+        assertTrue(post, post.contains("\\\"Count\\\":2,\\\"RecordType\\\":\\\"UserActivityRecord\\\""));
     }
 }
