@@ -16,8 +16,11 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.PersistableBundle;
+import android.os.SystemClock;
 
 import app.ui.Account2;
+import app.ui.Clock;
+import app.ui.ServiceEntry;
 import app.ui.AppComponent;
 import app.ui.KeyValuePair;
 import app.ui.RegionInfo;
@@ -29,6 +32,10 @@ import com.fendaria.follow.database.realm.KeyValueStore;
 import com.fendaria.follow.mobile.FollowApplication;
 import com.fendaria.follow.presentation.utils.bulkdata.BulkDataUtil;
 
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
@@ -40,6 +47,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -50,8 +60,20 @@ import standin.WebServiceStandIn;
  * scheduled is taken from the job scheduler, its service is created and started with the job's parameters.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestDevice.class, shadows = {TestDevice.KeyStore.class, TestDevice.Cipher.class})
+@Config(application = TestDevice.class, shadows = {TestDevice.KeyStore.class, TestDevice.Cipher.class,
+        BackgroundJobsTest.DeviceClock.class})
 public class BackgroundJobsTest {
+    /** The device's clock runs with the host's system clock (SystemClock), so a test can let days pass. */
+    @Implements(Clock.class)
+    public static class DeviceClock {
+        private static final long START = System.currentTimeMillis() - SystemClock.uptimeMillis();
+
+        @Implementation
+        protected Date now() {
+            return new Date(START + SystemClock.uptimeMillis());
+        }
+    }
+
     private WebServiceStandIn services;
     private FollowApplication app;
     private AppComponent component;
@@ -140,5 +162,22 @@ public class BackgroundJobsTest {
         await(() -> !services.telemetry.isEmpty());
         String post = services.telemetry.values().iterator().next().toString();
         assertTrue(post, post.contains("\\\"Count\\\":2,\\\"RecordType\\\":\\\"UserActivityRecord\\\""));
+    }
+
+    /** The daily pruning job drops the telemetry stored 8 days ago and keeps what was stored a day ago. */
+    @Test
+    public void pruningJobDropsWhatIsOlderThanAWeek() throws Exception {
+        com.fendaria.follow.database.realm.bulk.BulkDataRepository packages = component.bulkDataRepository.get();
+        UUID old = UUID.randomUUID();
+        UUID recent = UUID.randomUUID();
+        packages.save(new ServiceEntry(old, "{}"));
+        ShadowSystemClock.advanceBy(Duration.ofDays(7));
+        packages.save(new ServiceEntry(recent, "{}"));
+        ShadowSystemClock.advanceBy(Duration.ofDays(1));
+        assertEquals(Arrays.asList(old, recent), packages.getUuids());
+        JobService job = runJob(1337);
+        await(() -> shadowOf(job).getIsJobFinished());
+        assertTrue(shadowOf(job).getIsJobFinished());
+        assertEquals(Collections.singletonList(recent), packages.getUuids());
     }
 }

@@ -15,6 +15,7 @@ import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
 import java.util.Date;
+import java.util.List;
 
 /**
  * Deletes older Realm bulk data.
@@ -61,19 +62,19 @@ public final class OldBulkDataDeletion extends ArityFunction implements Callback
                     }
                     Preconditions2.requireArgument(realm, new String(decoded, 0, length));
                     RealmQuery query = realm.where(BulkDataRealm.class).a().where();
-                    RealmResults results;
+                    List<BulkDataRealm> results;
                     if (query == null) {
                         results = null;
                     } else {
                         Date date = this.date;
                         int seedA = SeedSource.value();
                         int seedB = SeedSource.value();
-                        query.a(ReflectHelper.decode("", (short) ((seedA | 0xffffa43f) & (~seedA | ~-23489)),
-                                (short) (~-11436 & seedB | ~seedB & ~0x2cab)), date);
-                        results = query.a();
+                        String dateField = ReflectHelper.decode("", (short) ((seedA | 0xffffa43f) & (~seedA | ~-23489)),
+                                (short) (~-11436 & seedB | ~seedB & ~0x2cab));
+                        results = RealmRows.storedBefore(query, date);
                     }
                     if (results != null) {
-                        results.a();
+                        RealmRows.delete(results);
                     }
                     return LabelText.INSTANCE;
                 }

@@ -53,6 +53,17 @@ public final class RealmRows {
         return rows;
     }
 
+    /** The telemetry packages stored before the date. */
+    public static List<BulkDataRealm> storedBefore(I<BulkDataRealm> query, Date date) {
+        List<BulkDataRealm> rows = new ArrayList<>();
+        for (BulkDataRealm row : query.a()) {
+            if (row.getDate() != null && row.getDate().before(date)) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
     /** The first key-value row with the key, or null. */
     public static KeyValueRealm keyValue(I<KeyValueRealm> query, String key) {
         for (KeyValueRealm row : query.a()) {

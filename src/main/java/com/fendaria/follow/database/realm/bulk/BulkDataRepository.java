@@ -1,6 +1,7 @@
 package com.fendaria.follow.database.realm.bulk;
 
 import app.ui.CacheAdapter;
+import app.ui.Clock;
 import app.ui.DateSource;
 import app.ui.RepositoryAdapter;
 import app.ui.ServiceEntry;
@@ -58,6 +59,7 @@ public final class BulkDataRepository implements CacheAdapter, RepositoryAdapter
                 BulkDataRealm row = new BulkDataRealm();
                 row.batchId = entry.getUuid().toString();
                 row.payload = entry.getName();
+                row.date = ((Clock) dateSource).now();
                 r.c(row);
             });
         }
