@@ -124,7 +124,7 @@ public final class TokenRegistrar implements BulkDataManager {
         return (BulkDataUtil) dispatch(120995, registrar);
     }
 
-    public final void scheduleTokenJob() {
+    private final void scheduleTokenJob() {
         execute(190132);
     }
 
@@ -171,7 +171,7 @@ public final class TokenRegistrar implements BulkDataManager {
                         TokenRegistrar registrar = (TokenRegistrar) arguments[0];
                         AbstractBase params = (AbstractBase) arguments[1];
                         Context localContext = registrar.context;
-                        Class<?> cls = Class.forName(PairDecoder.decode("",
+                        String cls = (PairDecoder.decode("",
                                 (short) (CipherSeedC.next() ^ 0xffff8e05), (short) (CipherSeedC.next() ^ 0xfffffd35)));
                         Class[] types = new Class[0];
                         Object[] args = new Object[0];
@@ -195,14 +195,8 @@ public final class TokenRegistrar implements BulkDataManager {
                             codes[length] = codec.encode(value - sum - key1);
                             length++;
                         }
-                        Method m = cls.getMethod(new String(codes, 0, length), types);
-                        Object result;
-                        try {
-                            m.setAccessible(true);
-                            result = m.invoke(localContext, args);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String m = new String(codes, 0, length);
+                        Object result = localContext.getApplicationContext();
                         Context context = (Context) result;
                         short key2 = (short) (IntSource.next() ^ 0x72c6);
                         int[] codes1 = new int["".length()];
@@ -218,7 +212,7 @@ public final class TokenRegistrar implements BulkDataManager {
                         }
                         String arg = new String(codes1, 0, length1);
                         int seed1 = ConstantProviderB.next();
-                        Class<?> cls1 = Class.forName(KeyTable.decodeM("",
+                        String cls1 = (KeyTable.decodeM("",
                                 (short) ((seed1 | 0xffffb4e2) & (~seed1 | ~-19230))));
                         Class[] types1 = new Class[1];
                         int seed2 = ConstantProviderB.next();
@@ -240,7 +234,7 @@ public final class TokenRegistrar implements BulkDataManager {
                             codes2[length2] = codec.encode(sum);
                             length2 = (length2 & 1) + (length2 | 1);
                         }
-                        types1[0] = Class.forName(new String(codes2, 0, length2));
+                        String typeName1 = (new String(codes2, 0, length2));
                         Object[] args1 = {arg};
                         int seed3 = Constants.next();
                         short key5 = (short) (~11509 & seed3 | ~seed3 & 0x2cf5);
@@ -267,14 +261,8 @@ public final class TokenRegistrar implements BulkDataManager {
                             codes3[length3] = codec.encode(value - ((sum & length3) + (sum | length3)));
                             length3++;
                         }
-                        Method m1 = cls1.getMethod(new String(codes3, 0, length3), types1);
-                        Object result1;
-                        try {
-                            m1.setAccessible(true);
-                            result1 = m1.invoke(context, args1);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String m1 = new String(codes3, 0, length3);
+                        Object result1 = context.getSystemService(JobScheduler.class);
                         Object service = result1;
                         if (service == null) {
                             int seed4;
@@ -383,20 +371,14 @@ public final class TokenRegistrar implements BulkDataManager {
                         Context localContext = registrar.context;
                         int seed = Constants.next();
                         int seed1 = Constants.next();
-                        Class<?> cls = Class.forName(TextDecoder.decodeA("",
+                        String cls = (TextDecoder.decodeA("",
                                 (short) (~11843 & seed | ~seed & 0x2e43), (short) ((seed1 | 0x6416) & (~seed1 | ~25622))));
                         Class[] types = new Class[0];
                         Object[] args = new Object[0];
                         int seed2 = ConstantProviderB.next();
-                        Method m = cls.getMethod(ObfuscationUtil.decodeG("",
-                                (short) ((seed2 | 0xfffff568) & (~seed2 | ~-2712))), types);
-                        Object result;
-                        try {
-                            m.setAccessible(true);
-                            result = m.invoke(localContext, args);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String m = ObfuscationUtil.decodeG("",
+                                (short) ((seed2 | 0xfffff568) & (~seed2 | ~-2712)));
+                        Object result = localContext.getApplicationContext();
                         Context context = (Context) result;
                         int seed3 = IntSourceC.next();
                         int seed4 = IntSourceC.next();
@@ -424,22 +406,15 @@ public final class TokenRegistrar implements BulkDataManager {
                                 length = shifted;
                             }
                         }
-                        Class<?> cls1 = Class.forName(new String(codes, 0, length));
-                        Class[] types1 = {Class.forName(TextDecoder.decodeB("",
-                                (short) (Constants.next() ^ 0x1e4)))};
+                        String cls1 = (new String(codes, 0, length));
+                        String typeName1 = TextDecoder.decodeB("",
+                                (short) (Constants.next() ^ 0x1e4));
                         Object[] args1 = {arg};
                         int seed5 = ConstantSource.next();
                         int seed6 = ConstantSource.next();
-                        Method m1 = cls1.getMethod(TextDecoder.decodeC("",
-                                (short) (~-30437 & seed5 | ~seed5 & ~0x76e4), (short) ((seed6 | 0xffffb2d8) & (~seed6 | ~-19752))),
-                                types1);
-                        Object result1;
-                        try {
-                            m1.setAccessible(true);
-                            result1 = m1.invoke(context, args1);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String m1 = TextDecoder.decodeC("",
+                                (short) (~-30437 & seed5 | ~seed5 & ~0x76e4), (short) ((seed6 | 0xffffb2d8) & (~seed6 | ~-19752)));
+                        Object result1 = context.getSystemService(JobScheduler.class);
                         Object service = result1;
                         if (service == null) {
                             throw new NullPointerException(MessageDecoder.decode("",
@@ -590,20 +565,14 @@ public final class TokenRegistrar implements BulkDataManager {
                         LogWriter.write(new String(codes, 0, length), args);
                         Context localContext = this.context;
                         int seed1 = ConstantSource.next();
-                        Class<?> cls = Class.forName(CharDecoder.decode("",
+                        String cls = (CharDecoder.decode("",
                                 (short) ((seed1 | 0xffffd45a) & (~seed1 | ~-11174))));
                         Class[] types = new Class[0];
                         Object[] args1 = new Object[0];
                         int seed2 = Constants.next();
-                        Method m = cls.getMethod(TextDecoder.decodeB("",
-                                (short) (~15390 & seed2 | ~seed2 & 0x3c1e)), types);
-                        Object result;
-                        try {
-                            m.setAccessible(true);
-                            result = m.invoke(localContext, args1);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String m = TextDecoder.decodeB("",
+                                (short) (~15390 & seed2 | ~seed2 & 0x3c1e));
+                        Object result = localContext.getApplicationContext();
                         Context context = (Context) result;
                         int seed3 = IntSourceB.next();
                         int seed4 = IntSourceB.next();
@@ -625,7 +594,7 @@ public final class TokenRegistrar implements BulkDataManager {
                             codes1[length1] = codec.encode((mixed & value) + (mixed | value));
                             length1++;
                         }
-                        Class<?> cls1 = Class.forName(new String(codes1, 0, length1));
+                        String cls1 = (new String(codes1, 0, length1));
                         Class[] types1 = new Class[1];
                         short key3 = (short) (Constants.next() ^ 0x6101);
                         int[] codes2 = new int["".length()];
@@ -639,19 +608,13 @@ public final class TokenRegistrar implements BulkDataManager {
                             codes2[length2] = codec.encode(value - ((doubled & length2) + (doubled | length2)));
                             length2++;
                         }
-                        types1[0] = Class.forName(new String(codes2, 0, length2));
+                        String typeName1 = (new String(codes2, 0, length2));
                         Object[] args2 = {arg};
                         short key4 = (short) (IntSourceD.next() ^ 0xffffa17c);
                         int seed6 = IntSourceD.next();
-                        Method m1 = cls1.getMethod(PairDecoder.decode("",
-                                key4, (short) ((seed6 | 0xffffae0f) & (~seed6 | ~-20977))), types1);
-                        Object result1;
-                        try {
-                            m1.setAccessible(true);
-                            result1 = m1.invoke(context, args2);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String m1 = PairDecoder.decode("",
+                                key4, (short) ((seed6 | 0xffffae0f) & (~seed6 | ~-20977)));
+                        Object result1 = context.getSystemService(JobScheduler.class);
                         Object service = result1;
                         int seed7 = IntSourceB.next();
                         String nullMessage = MessageDecoder.decode("",
@@ -662,7 +625,7 @@ public final class TokenRegistrar implements BulkDataManager {
                         ((JobScheduler) service).cancel(2005);
                         Context localContext1 = this.context;
                         int seed8 = Constants.next();
-                        Class<?> cls2 = Class.forName(ClassNameDecoder.decode("",
+                        String cls2 = (ClassNameDecoder.decode("",
                                 (short) (~29036 & seed8 | ~seed8 & 0x716c)));
                         Class[] types2 = new Class[0];
                         Object[] args3 = new Object[0];
@@ -690,14 +653,8 @@ public final class TokenRegistrar implements BulkDataManager {
                                 length3 = shifted;
                             }
                         }
-                        Method m2 = cls2.getMethod(new String(codes3, 0, length3), types2);
-                        Object result2;
-                        try {
-                            m2.setAccessible(true);
-                            result2 = m2.invoke(localContext1, args3);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String m2 = new String(codes3, 0, length3);
+                        Object result2 = localContext1.getApplicationContext();
                         Context context1 = (Context) result2;
                         ComponentName name = new ComponentName(context1, FirebaseTokenJobService.class);
                         JobInfo.Builder builder = new JobInfo.Builder(2005, name);
@@ -728,21 +685,15 @@ public final class TokenRegistrar implements BulkDataManager {
                             codes4[length4] = codec.encode(value - ((sum & length4) + (sum | length4)));
                             length4 = (length4 & 1) + (length4 | 1);
                         }
-                        Class<?> cls3 = Class.forName(new String(codes4, 0, length4));
+                        String cls3 = (new String(codes4, 0, length4));
                         Class[] types3 = new Class[0];
                         Object[] args4 = new Object[0];
                         int seed13 = IntSourceD.next();
-                        Method m3 = cls3.getMethod(KeyTable.decodeK("",
-                                (short) (~-10449 & seed13 | ~seed13 & ~0x28d0)), types3);
-                        Object result3;
-                        try {
-                            m3.setAccessible(true);
-                            result3 = m3.invoke(localContext2, args4);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String m3 = KeyTable.decodeK("",
+                                (short) (~-10449 & seed13 | ~seed13 & ~0x28d0));
+                        Object result3 = localContext2.getApplicationContext();
                         Context context2 = (Context) result3;
-                        Class<?> cls4 = Class.forName(SymbolDecoder.decode("",
+                        String cls4 = (SymbolDecoder.decode("",
                                 (short) (IntSourceB.next() ^ 0x3317), (short) (IntSourceB.next() ^ 0x3aad)));
                         Class[] types4 = new Class[1];
                         short key7 = (short) (IntSource.next() ^ 0x51ca);
@@ -763,19 +714,13 @@ public final class TokenRegistrar implements BulkDataManager {
                             codes5[length5] = codec.encode(value - sum);
                             length5++;
                         }
-                        types4[0] = Class.forName(new String(codes5, 0, length5));
+                        String typeName4 = (new String(codes5, 0, length5));
                         Object[] args5 = {arg};
                         short key8 = (short) (IntSource.next() ^ 0x7db3);
                         int seed14 = IntSource.next();
-                        Method m4 = cls4.getMethod(StringDecoder.decodeI("", key8,
-                                (short) (~18229 & seed14 | ~seed14 & 0x4735)), types4);
-                        Object result4;
-                        try {
-                            m4.setAccessible(true);
-                            result4 = m4.invoke(context2, args5);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
+                        String m4 = StringDecoder.decodeI("", key8,
+                                (short) (~18229 & seed14 | ~seed14 & 0x4735));
+                        Object result4 = context2.getSystemService(JobScheduler.class);
                         Object service1 = result4;
                         if (service1 == null) {
                             throw new NullPointerException(nullMessage);

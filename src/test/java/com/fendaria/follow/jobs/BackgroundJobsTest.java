@@ -20,6 +20,7 @@ import android.os.SystemClock;
 
 import app.ui.Account2;
 import app.ui.Clock;
+import app.ui.TokenRegistrar;
 import app.ui.ServiceEntry;
 import app.ui.AppComponent;
 import app.ui.KeyValuePair;
@@ -31,6 +32,10 @@ import com.fendaria.follow.TestDevice;
 import com.fendaria.follow.database.realm.KeyValueStore;
 import com.fendaria.follow.mobile.FollowApplication;
 import com.fendaria.follow.presentation.utils.bulkdata.BulkDataUtil;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -49,6 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -61,8 +67,27 @@ import standin.WebServiceStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestDevice.class, shadows = {TestDevice.KeyStore.class, TestDevice.Cipher.class,
-        BackgroundJobsTest.DeviceClock.class})
+        BackgroundJobsTest.DeviceClock.class, BackgroundJobsTest.PushTokenSource.class})
 public class BackgroundJobsTest {
+    /**
+     * Stands in for the push service's client (FCM needs Google's servers): the device's push token is one token made
+     * for this device, handed out as FirebaseMessaging hands out its token.
+     */
+    @Implements(FirebaseMessaging.class)
+    public static class PushTokenSource {
+        static final String TOKEN = "push-token-" + UUID.randomUUID();
+
+        @Implementation
+        protected static FirebaseMessaging getInstance() {
+            return Shadow.newInstanceOf(FirebaseMessaging.class);
+        }
+
+        @Implementation
+        protected Task<String> getToken() {
+            return Tasks.forResult(TOKEN);
+        }
+    }
+
     /** The device's clock runs with the host's system clock (SystemClock), so a test can let days pass. */
     @Implements(Clock.class)
     public static class DeviceClock {
@@ -85,6 +110,9 @@ public class BackgroundJobsTest {
         services = StartExample.startServices();
         app = (FollowApplication) RuntimeEnvironment.getApplication();
         component = new AppComponent(app);
+        // Making the account store stores the service's host and app id, both hidden (AppModule2.java:166-167); a
+        // device that signed in holds real ones, put in after.
+        component.accountStore.get();
         RegionInfo keys = component.regionInfo.get();
         keys.setHostName(services.url());
         keys.setAppId(UUID.randomUUID().toString());
@@ -179,5 +207,14 @@ public class BackgroundJobsTest {
         await(() -> shadowOf(job).getIsJobFinished());
         assertTrue(shadowOf(job).getIsJobFinished());
         assertEquals(Collections.singletonList(recent), packages.getUuids());
+    }
+
+    /** The token job (scheduled when the token must be registered again) sends the device's push token to the service. */
+    @Test
+    public void tokenJobRegistersThePushToken() throws Exception {
+        TokenRegistrar.rescheduleTokenJob((TokenRegistrar) component.bulkDataManager.get());
+        runJob(2005);
+        await(() -> services.accounts.get(account).deviceToken != null);
+        assertEquals(PushTokenSource.TOKEN, services.accounts.get(account).deviceToken);
     }
 }

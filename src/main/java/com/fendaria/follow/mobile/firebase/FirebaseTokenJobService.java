@@ -48,7 +48,7 @@ public final class FirebaseTokenJobService extends JobService {
         if (job != null) {
             LogWriter.log(NativeLoader.decode("", (short) (SeedSource.value() ^ 0xffffe0d2)), new Object[0]);
             if (getTokenRefresher().isAuthenticated()) {
-                ((TokenRegistrar) getTokenRegistrar()).scheduleTokenJob();
+                getTokenRegistrar().configureFCMToken();
             }
         }
         return true;
