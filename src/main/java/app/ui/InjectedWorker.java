@@ -101,7 +101,7 @@ public final class InjectedWorker extends CoroutineWorker {
                 } else {
                     ResultKt.throwOnFailure(result);
                     CoroutineDispatcher dispatcher = Dispatchers.getIO();
-                    SyncAsecData block = new SyncAsecData(null);
+                    SyncAsecData block = new SyncAsecData(this, null);
                     doWorkState.label = 1;
                     result = BuildersKt.withContext(dispatcher, block, doWorkState);
                     if (result == suspended) {

@@ -20,12 +20,18 @@ import android.os.SystemClock;
 
 import app.ui.Account2;
 import app.ui.Clock;
+import app.ui.InjectedWorker;
 import app.ui.TokenRegistrar;
 import app.ui.ServiceEntry;
 import app.ui.AppComponent;
 import app.ui.KeyValuePair;
 import app.ui.RegionInfo;
 import app.ui.UploadState;
+
+import androidx.startup.InitializationProvider;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import com.fendaria.follow.StartExample;
 import com.fendaria.follow.TestDevice;
@@ -216,5 +222,24 @@ public class BackgroundJobsTest {
         runJob(2005);
         await(() -> services.accounts.get(account).deviceToken != null);
         assertEquals(PushTokenSource.TOKEN, services.accounts.get(account).deviceToken);
+    }
+
+    /** WorkManager (started as the app's start-up starts it) runs the background worker: injected, its work done. */
+    @Test
+    public void workerRuns() throws Exception {
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.fendaria.follow.region1.mgdl.androidx-startup");
+        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(InjectedWorker.class).build();
+        WorkManager.getInstance(app).enqueue(request);
+        await(() -> workState(request) != null && workState(request).isFinished());
+        assertEquals(WorkInfo.State.SUCCEEDED, workState(request));
+    }
+
+    private WorkInfo.State workState(OneTimeWorkRequest request) {
+        try {
+            WorkInfo info = WorkManager.getInstance(app).getWorkInfoById(request.getId()).get();
+            return info == null ? null : info.getState();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
