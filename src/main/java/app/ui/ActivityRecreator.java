@@ -17,7 +17,7 @@ public class ActivityRecreator implements Runnable {
   private Object dispatchRecreate(int opcode, Object... args) {
     switch (opcode % (0x119c49ba ^ Constants.seed())) {
       case 3141:
-        if (!this.activity.isFinishing() && !RecreateHelper.tryRecreate(this.activity)) {
+        if (!this.activity.isFinishing() && !ActivityRecreator2.recreate(this.activity)) {
           this.activity.recreate();
         }
         return null;

@@ -48,7 +48,7 @@ public class AlertRecord2 extends TimedRecord {
     }
 
     @Override
-    public Object dispatch(int id, Object... args) {
+    public Object callMember(int id, Object... args) {
         return invoke(id, args);
     }
 
@@ -139,7 +139,7 @@ public class AlertRecord2 extends TimedRecord {
                 return sb.append(this.SYNC).append('\'').append('}').toString();
             }
             default:
-                return super.dispatch(key, args);
+                return super.callMember(key, args);
         }
     }
 }

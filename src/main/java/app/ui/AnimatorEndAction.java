@@ -10,7 +10,7 @@ public final class AnimatorEndAction extends ArityFunction implements Callback2 
         super(1);
     }
 
-    private Object dispatch(int seed, Object... args) {
+    private Object route(int seed, Object... args) {
         final int caseKey = seed % (0x119c49ba ^ Constants.key());
         switch (caseKey) {
             case 1:
@@ -24,21 +24,20 @@ public final class AnimatorEndAction extends ArityFunction implements Callback2 
                 return LabelText.INSTANCE;
             }
             default:
-                return super.dispatchCall(caseKey, args);
+                return super.dispatch(caseKey, args);
         }
     }
 
     @Override
     public Object invoke(Object p0) {
-        return (Object) dispatch(19324, (Object) p0);
+        return (Object) route(19324, (Object) p0);
     }
 
     public final void invoke(Animator animator) {
-        dispatch(397533, animator);
+        route(397533, animator);
     }
 
-    @Override
     public Object dispatchCall(int seed, Object... args) {
-        return dispatch(seed, args);
+        return route(seed, args);
     }
 }

@@ -13,11 +13,11 @@ public class ArrayVisitor extends BaseParam<Object> {
     }
 
     @Override
-    public void visit(RequestParams params, @Nullable Object value) {
+    public void apply(RequestParams params, @Nullable Object value) {
         if (value != null) {
             int length = Array.getLength(value);
             for (int i = 0; i < length; i++) {
-                delegate.visit(params, Array.get(value, i));
+                delegate.apply(params, Array.get(value, i));
             }
         }
     }

@@ -52,16 +52,16 @@ public final class BitmapDisplayTask extends ArityFunction implements Action {
     public Object invoke() {
 
         if (bitmap == null) {
-            SharerCardViewHolder.getOverflowButton(holder).setImageDrawable(
+            SharerCardViewHolder.getSharerImage(holder).setImageDrawable(
                     ColorResolver.getDrawable(context, drawableRes)
             );
         } else {
-            SharerCardViewHolder.getOverflowButton(holder).setScaleType(ImageView.ScaleType.CENTER_CROP);
-            SharerCardViewHolder.getOverflowButton(holder).setImageBitmap(bitmap);
-            SharerCardViewHolder.getOverflowButton(holder).getClipToOutline();
+            SharerCardViewHolder.getSharerImage(holder).setScaleType(ImageView.ScaleType.CENTER_CROP);
+            SharerCardViewHolder.getSharerImage(holder).setImageBitmap(bitmap);
+            SharerCardViewHolder.getSharerImage(holder).getClipToOutline();
         } // End of if/else
 
-        return UnitValue.INSTANCE;
+        return LabelText.INSTANCE;
 
     } // End of method invoke
 

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmapUtil {
   public static Object dispatchStatic(int dispatch, Object... params) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 public final class BundleTextHolder extends BundleHolder {
 
-  private Object dispatch(int dispatch, Object... params) {
+  private Object route(int dispatch, Object... params) {
       int caseId = dispatch % (0x119c49ba ^ IntSource.nextValue());
       switch (caseId) {
           case 1: {
@@ -34,17 +34,16 @@ public final class BundleTextHolder extends BundleHolder {
               return mBundle.getCharSequence(new String(chars, 0, index));
           }
           default: {
-              return super.invoke(caseId, params);
+              return super.dispatch(caseId, params);
           }
       }
   }
     
   public CharSequence getText() {
-      return (CharSequence) dispatch(116668);
+      return (CharSequence) route(116668);
   }
 
-  @Override
   public Object invoke(int i, Object... params) {
-      return dispatch(i, params);
+      return route(i, params);
   }
 }

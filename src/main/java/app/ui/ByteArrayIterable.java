@@ -11,7 +11,7 @@ public final class ByteArrayIterable implements Iterable<Byte>, Dispatchable {
 
     @Override
     public Iterator<Byte> iterator() {
-        return (Iterator) ByteIterator.iterate(bytes);
+        return (Iterator) new ByteArrayIterator(bytes);
     }
 
     public Object dispatch(int inx, Object... args) {

@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 /**
  * An iterator over a collection of bytes.
  */
-public final class ByteArrayIterator extends ByteIteratorBase {
+public final class ByteArrayIterator extends kotlin.collections.ByteIterator {
 
     public final byte[] bytes;
     public int position;

@@ -53,6 +53,23 @@ public class CacheWriter {
         throwOnFailure(result);
     }
 
+    /** A provider factory's check: what the module's provide method gave may not be null. */
+    public static void write(Object provided, String message) {
+        if (provided == null) {
+            throw new NullPointerException(message);
+        }
+    }
+
+    /** The same check, as the database factory calls it. */
+    public static void register(Object provided, String message) {
+        write(provided, message);
+    }
+
+    /** The same check, as the session provider calls it. */
+    public static void requireProvided(Object provided, String message) {
+        write(provided, message);
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> void rethrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -5,11 +5,11 @@ import androidx.annotation.RestrictTo;
 import java.util.HashMap;
 import java.util.Map;
 
-@RestrictTo(AppConstants.LIBRARY_GROUP_PREFIX)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public class CallRateLimiter {
     public Map<String, Integer> mCalledMethods = new HashMap<>();
 
-    @RestrictTo(AppConstants.LIBRARY_GROUP_PREFIX)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
     public boolean approveCall(String method, int permissionFlags) {
         return (boolean)dispatch(345681, method, permissionFlags);
     }

@@ -3,9 +3,9 @@ package app.ui;
 import android.animation.Animator;
 
 public final class CallbackAnimatorListener implements Animator.AnimatorListener {
-    public final Callback onStart;
+    public final Callback2 onStart;
 
-    public CallbackAnimatorListener(Callback onStart) {
+    public CallbackAnimatorListener(Callback2 onStart) {
         this.onStart = onStart;
     }
 

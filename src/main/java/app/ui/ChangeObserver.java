@@ -20,7 +20,6 @@ public final class ChangeObserver implements Observer3 {
 		dispatch(54280, o);
 	}
 	
-	@Override
 	public Object invoke(int k, Object... p) {
 		return dispatch(k, p);
 	}

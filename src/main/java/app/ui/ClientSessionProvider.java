@@ -2,6 +2,7 @@ package app.ui;
 
 import com.fendaria.follow.database.realm.bulk.BulkDataRepository;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ClientSessionProvider implements Factory {
@@ -51,7 +52,6 @@ public final class ClientSessionProvider implements Factory {
         }
     }
 
-    @Override
     public Object dispatch(int methodType, Object... objects) {
         return instanceDispatch(methodType, objects);
     }

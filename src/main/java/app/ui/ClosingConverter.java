@@ -9,7 +9,7 @@ public final class ClosingConverter implements Converter {
             case 853:
                 ResponseBodyReader responseBodyReader = (ResponseBodyReader) objArr[0];
                 try {
-                    return Logger2.log(responseBodyReader);
+                    return Logger2.buffer(responseBodyReader);
                 } finally {
                     responseBodyReader.close();
                 }
@@ -23,7 +23,6 @@ public final class ClosingConverter implements Converter {
         return dispatch(355175, obj);
     }
 
-    @Override
     public Object invoke(int i, Object... objArr) {
         return dispatch(i, objArr);
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.NetworkStatus;
 import javax.inject.Provider;
 
 public final class ComponentFactory implements ProviderFactory3 {
@@ -33,7 +34,7 @@ public final class ComponentFactory implements ProviderFactory3 {
   private Object dispatch(int op, Object... args) {
     switch (op % (0x119c49ba ^ Constants.getSeed())) {
       case 1146: {
-        PageSyncRepository v = module.provideApiClient(userProvider.get(), cacheProvider.get(), settingsProvider.get(), networkProvider.get(), storageProvider.get(), clockProvider.get());
+        NetworkStatus v = module.provideIconTitleTextView(userProvider.get(), cacheProvider.get(), settingsProvider.get(), networkProvider.get(), storageProvider.get(), clockProvider.get());
         int _s = Constants.getSeed();
         short k = (short) (((0x00001891 | _s) & (~_s | ~0x00001891)));
         int[] out = new int["".length()];
@@ -63,7 +64,6 @@ public final class ComponentFactory implements ProviderFactory3 {
     return dispatch(364110);
   }
 
-  @Override
   public Object call(int op, Object... args) {
     return dispatch(op, args);
   }

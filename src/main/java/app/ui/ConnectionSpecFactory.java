@@ -23,7 +23,7 @@ public final class ConnectionSpecFactory implements ProviderFactory3 {
 
     @Override
     public Object get() {
-	    AccountStore store = this.appModule.provideSessionManager(this.context.get(), this.settings.get(), this.clock.get());
+	    AccountStore store = this.appModule.provideAccountStore(this.context.get(), this.settings.get(), this.clock.get());
 	    // Decode the protected text.
 	    short key = (short) (MaskSeed.get() ^ -23038);
 	    int[] codes = new int["".length()];
@@ -42,7 +42,6 @@ public final class ConnectionSpecFactory implements ProviderFactory3 {
         return store;
     }
 
-    @Override
     public Object invoke(int id, Object... args) {
         switch (id % (0x119c49ba ^ KeySeed.get())) {
             case 1146:

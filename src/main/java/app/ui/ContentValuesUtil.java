@@ -41,8 +41,8 @@ public final class ContentValuesUtil {
                 Preconditions2.requireStateNonNull(detailEventArr, new String(iArr, 0, s));
                 ContentValues contentValues = new ContentValues(detailEventArr.length);
                 for (DetailEvent detailEvent : detailEventArr) {
-                    String str = (String) detailEvent.getKey();
-                    Object value = detailEvent.getValue();
+                    String str = (String) detailEvent.getFirst();
+                    Object value = detailEvent.getSecond();
                     if (value == null) {
                         contentValues.putNull(str);
                     } else if (value instanceof String) {

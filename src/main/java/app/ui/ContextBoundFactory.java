@@ -19,7 +19,6 @@ public final class ContextBoundFactory implements ProviderFactory3 {
         return dispatchImpl(195591, objArr);
     }
 
-    @Override
     public Object dispatch(int selector, Object... args) {
         return dispatchImpl(selector, args);
     }

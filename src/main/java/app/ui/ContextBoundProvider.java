@@ -63,7 +63,6 @@ public final class ContextBoundProvider implements ProviderFactory3 {
         return handle(282011);
     }
 
-    @Override
     public Object dispatch(int id, Object... args) {
         return handle(id, args);
     }

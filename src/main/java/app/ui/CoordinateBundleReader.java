@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 public final class CoordinateBundleReader extends BundleHolder {
 
-	private Object dispatch(int i, Object... args) {
+	private Object route(int i, Object... args) {
 
 		int selector = i % (0x119c49ba ^ Constants.get());
 		switch (selector) {
@@ -31,22 +31,21 @@ public final class CoordinateBundleReader extends BundleHolder {
 			}
 		}
 
-		return super.invoke(selector, args);
+		return super.dispatch(selector, args);
 	}
 
 
 	public int getX() {
-		return (Integer) dispatch(371607);
+		return (Integer) route(371607);
 	}
 
 
 	public int getY() {
-		return (Integer) dispatch(410497);
+		return (Integer) route(410497);
 	}
 
-	@Override
 	public Object invoke(int i, Object... args) {
-		return dispatch(i, args);
+		return route(i, args);
 	}
 
 }

@@ -6,7 +6,7 @@ import android.database.MatrixCursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
-@RestrictTo(value = AppConstants.LIBRARY_GROUP_PREFIX)
+@RestrictTo(value = RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public class CursorUtils {
 
     @NonNull

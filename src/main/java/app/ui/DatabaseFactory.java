@@ -53,7 +53,6 @@ public final class DatabaseFactory implements ProviderFactory3 {
         return rawOrHashedSecureStringBackedRepository;
     }
 
-    @Override
     public Object dispatch(int arg, Object... args) {
         return dispatchCreate(arg, args);
     }

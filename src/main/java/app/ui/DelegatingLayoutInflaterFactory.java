@@ -4,13 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import androidx.core.view.LayoutInflaterFactory;
 
 import androidx.annotation.NonNull;
 
 public class DelegatingLayoutInflaterFactory implements LayoutInflater.Factory2 {
-  public final FactoryDelegate delegate;
+  public final LayoutInflaterFactory delegate;
 
-  public DelegatingLayoutInflaterFactory(FactoryDelegate delegate) {
+  public DelegatingLayoutInflaterFactory(LayoutInflaterFactory delegate) {
     this.delegate = delegate;
   }
 

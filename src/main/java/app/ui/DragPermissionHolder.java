@@ -32,7 +32,7 @@ public final class DragPermissionHolder {
      * @return A holder for the drag permissions, or null if none were returned.
      */
     @Nullable
-    @RestrictTo(AppConstants.LIBRARY_GROUP_PREFIX)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
     public static DragPermissionHolder request(Activity activity, DragEvent dragEvent) {
 
         return (DragPermissionHolder) staticDispatch(125312, activity, dragEvent);

@@ -10,7 +10,7 @@ public final class EditableLambda extends ArityFunction implements Callback2 {
     super(1);
   }
 
-  private Object dispatch(int method, Object... args) {
+  private Object route(int method, Object... args) {
     LabelText handler = null;
     int dispatchKey = method % (0x119c49ba ^ Constants.next());
     switch (dispatchKey) {
@@ -24,7 +24,7 @@ public final class EditableLambda extends ArityFunction implements Callback2 {
         break;
       }
       default:
-        return super.call(dispatchKey, args);
+        return super.dispatch(dispatchKey, args);
     }
     final Object value = handler;
     return (Object) value;
@@ -32,16 +32,15 @@ public final class EditableLambda extends ArityFunction implements Callback2 {
 
   @Override
   public Object invoke(Object argument) {
-    final Object result = dispatch(226732, argument);
+    final Object result = route(226732, argument);
     return (Object) result;
   }
 
   public final void invoke(Editable editable) {
-    dispatch(30248, editable);
+    route(30248, editable);
   }
 
-  @Override
   public Object call(int method, Object... args) {
-    return dispatch(method, args);
+    return route(method, args);
   }
 }

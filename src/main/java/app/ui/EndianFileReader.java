@@ -112,11 +112,6 @@ public class EndianFileReader extends BufferedRandomAccessFile
         return _swapBytes;
     }
 //-------------------------------------------------------------------------------------------------
-    public byte readByte() throws IOException
-    {
-        return (byte)read();
-    }
-//-------------------------------------------------------------------------------------------------
     public void setUseLongs(boolean useLongs)
     {
         _useLongs = useLongs;
