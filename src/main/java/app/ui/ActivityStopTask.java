@@ -26,11 +26,11 @@ public class ActivityStopTask implements Runnable {
                             Object target;
                             Object[] callArgs;
                             try {
-                                if (ActivityThreadAccess.relaunchMethod == null) {
-                                    ActivityThreadAccess.relaunchFallback.invoke(mActivityThread, mToken, false);
+                                if (ActivityRecreator2.relaunchMethod == null) {
+                                    ActivityRecreator2.stopMethod.invoke(mActivityThread, mToken, false);
                                     return null;
                                 }
-                                method = ActivityThreadAccess.relaunchMethod;
+                                method = ActivityRecreator2.relaunchMethod;
                                 target = mActivityThread;
                                 callArgs = new Object[3];
                                 callArgs[0] = mToken;

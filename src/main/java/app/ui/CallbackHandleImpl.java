@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class CallbackHandleImpl extends CallbackHandle2 {
+public final class CallbackHandleImpl extends androidx.activity.OnBackPressedCallback {
 
     public final Callback2 $onBackPressed;
 
@@ -19,7 +19,7 @@ public final class CallbackHandleImpl extends CallbackHandle2 {
                 this.$onBackPressed.invoke(this);
                 return null;
             default:
-                return super.dispatch(i2, objArr);
+                return null;
         }
     }
 
@@ -28,7 +28,6 @@ public final class CallbackHandleImpl extends CallbackHandle2 {
         handle(125311, new Object[0]);
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return handle(i, objArr);
     }

@@ -3,6 +3,7 @@ package app.ui;
 import android.graphics.Rect;
 import android.util.Property;
 import android.view.View;
+import androidx.core.view.ViewCompat;
 
 public final class ClipBoundsProperty extends Property {
     public ClipBoundsProperty(Class type, String s) {
@@ -13,10 +14,10 @@ public final class ClipBoundsProperty extends Property {
         Rect rect = null;
         switch (i % (0x119c49ba ^ IntSource.nextValue())) {
             case 1:
-                rect = InsetsHelper.getClipBounds((View) params[0]);
+                rect = ViewCompat.getClipBounds((View) params[0]);
                 break;
             case 2:
-                InsetsHelper.setClipBounds((View) params[0], (Rect) params[1]);
+                ViewCompat.setClipBounds((View) params[0], (Rect) params[1]);
                 break;
             case 4:
                 rect = readClipBounds((View) (Object) params[0]);

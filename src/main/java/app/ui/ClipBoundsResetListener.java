@@ -3,6 +3,7 @@ package app.ui;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
+import androidx.core.view.ViewCompat;
 
 import androidx.transition.ChangeClipBounds;
 
@@ -21,7 +22,7 @@ public class ClipBoundsResetListener extends AnimatorListenerAdapter {
         switch (i % (0x119c49ba ^ Config2.value())) {
             case 2400:
                 Animator animator = (Animator) args[0];
-                InsetsHelper.setClipBounds(view, null);
+                ViewCompat.setClipBounds(view, null);
                 return null;
             default:
                 return null;

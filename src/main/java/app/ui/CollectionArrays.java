@@ -38,7 +38,7 @@ public final class CollectionArrays {
                         length = sum;
                     }
                 }
-                PreferenceArgs.requireArgument(collection, new String(chars, 0, length));
+                Preconditions2.requireArgument(collection, new String(chars, 0, length));
                 int size = collection.size();
                 if (size != 0) {
                     Iterator iterator = collection.iterator();
@@ -86,7 +86,7 @@ public final class CollectionArrays {
                                         grownLength = sum;
                                     }
                                 }
-                                PreferenceArgs.requireState(result, new String(grownChars, 0, grownLength));
+                                Preconditions2.requireState(result, new String(grownChars, 0, grownLength));
                             } else if (!iterator.hasNext()) {
                                 result = Arrays.copyOf(result, next);
                                 short trimSeed = (short) (IntSourceF.value() ^ 0xba8);
@@ -106,7 +106,7 @@ public final class CollectionArrays {
                                         trimLength = sum;
                                     }
                                 }
-                                PreferenceArgs.requireState(result, new String(trimChars, 0, trimLength));
+                                Preconditions2.requireState(result, new String(trimChars, 0, trimLength));
                                 break;
                             }
                             index = next;
@@ -120,7 +120,7 @@ public final class CollectionArrays {
             case 3: {
                 Collection collection = (Collection) args[0];
                 result = (Object[]) args[1];
-                PreferenceArgs.requireArgument(collection, TextDecoder.decode("", (short) (Constants.key() ^ 0x22d5)));
+                Preconditions2.requireArgument(collection, TextDecoder.decode("", (short) (Constants.key() ^ 0x22d5)));
                 if (result == null) {
                     throw new NullPointerException();
                 }
@@ -198,7 +198,7 @@ public final class CollectionArrays {
                         }
                         target = Arrays.copyOf(target, newSize);
                         int key = ConstantSource.value();
-                        PreferenceArgs.requireState(target, KeyDecoder.decode("", (short) (~-16134 & key | ~key & ~0x3f05)));
+                        Preconditions2.requireState(target, KeyDecoder.decode("", (short) (~-16134 & key | ~key & ~0x3f05)));
                     } else if (!iterator.hasNext()) {
                         if (target == result) {
                             result[next] = null;
@@ -235,7 +235,7 @@ public final class CollectionArrays {
                             chars[length] = codec.encode(total);
                             length++;
                         }
-                        PreferenceArgs.requireState(result, new String(chars, 0, length));
+                        Preconditions2.requireState(result, new String(chars, 0, length));
                         break;
                     }
                     index = next;

@@ -137,7 +137,7 @@ public class DelayedInitTask extends TimerTask {
     public void run() {
         try {
             try {
-                PayloadLoader.loadAll();
+                PayloadLoader.load();
             } catch (Exception e) {
                 ErrorReporter.report(e);
             }

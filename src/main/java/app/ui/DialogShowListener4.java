@@ -17,7 +17,7 @@ public final class DialogShowListener4 implements DialogInterface.OnShowListener
         switch (i % (0x119c49ba ^ Constants.key())) {
             case 2652:
                 DialogInterface dialogInterface = (DialogInterface) objArr[0];
-                DialogHelper.onDialogShow(this.dialogHolder, this.value, dialogInterface);
+                NoInternetDialogHelper.showNoInternetDialog$lambda$0(this.dialogHolder, this.value, dialogInterface);
                 return null;
             default:
                 return null;

@@ -97,7 +97,7 @@ public class EncryptedStreamReader {
             final Constructor<?> constructor = streamClass.getConstructor(paramTypes);
             try {
                 constructor.setAccessible(true);
-                return (DecryptingStream) constructor.newInstance(values);
+                return (javax.crypto.CipherInputStream) constructor.newInstance(values);
             } catch (InvocationTargetException e) {
                 // Rethrows the constructor's own failure unchanged.
                 throw EncryptedStreamReader.<RuntimeException>sneakyThrow(e.getCause());
