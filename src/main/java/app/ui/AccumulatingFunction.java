@@ -10,7 +10,7 @@ public final class AccumulatingFunction extends ArityFunction implements ForEach
     @Override
     public Object invoke(Object acc, Object node) {
         // Counts keyed nodes; a missing count starts at 1 and a count of 0 yields the node itself.
-        if (node instanceof Keyed) {
+        if (node instanceof kotlinx.coroutines.ThreadContextElement) {
             Integer count = acc instanceof Integer ? (Integer)acc : null;
             if ((count == null ? (1) : (count)) == (0))
                 acc = node;

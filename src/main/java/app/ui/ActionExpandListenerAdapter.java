@@ -1,12 +1,13 @@
 package app.ui;
 
 import android.view.MenuItem;
+import androidx.core.view.MenuItemCompat;
 
 public class ActionExpandListenerAdapter implements MenuItem.OnActionExpandListener {
 
-    public final ActionExpandListener listener;
+    public final MenuItemCompat.OnActionExpandListener listener;
 
-    public ActionExpandListenerAdapter(final ActionExpandListener listener) {
+    public ActionExpandListenerAdapter(final MenuItemCompat.OnActionExpandListener listener) {
         super();
         this.listener = listener;
     }

@@ -2,13 +2,14 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.ActionBarContextView;
 
 public class ActionModeCloseListener implements View.OnClickListener {
     public final ActionBarContextView actionBarView;
-    public final ActionModeCompat actionMode;
+    public final ActionMode actionMode;
 
-    public ActionModeCloseListener(ActionBarContextView actionBarContextView, ActionModeCompat actionModeCompat) {
+    public ActionModeCloseListener(ActionBarContextView actionBarContextView, ActionMode actionModeCompat) {
         this.actionBarView = actionBarContextView;
         this.actionMode = actionModeCompat;
     }

@@ -1,13 +1,15 @@
 package app.ui;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.ListUpdateCallback;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class AdapterObserver implements ListChangeCallback {
+public final class AdapterObserver implements ListUpdateCallback {
 
     @NonNull
-    public final ItemAdapter mAdapter;
+    public final RecyclerView.Adapter mAdapter;
 
-    public AdapterObserver(@NonNull ItemAdapter adapter) {
+    public AdapterObserver(@NonNull RecyclerView.Adapter adapter) {
         this.mAdapter = adapter;
     }
 
@@ -68,7 +70,6 @@ public final class AdapterObserver implements ListChangeCallback {
         handle(404478, i, i2);
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return handle(code, args);
     }

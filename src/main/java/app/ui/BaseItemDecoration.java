@@ -47,7 +47,7 @@ public abstract class BaseItemDecoration {
         dispatchPrivate(120991, rect, Integer.valueOf(i), recyclerView);
     }
 
-    public void getItemOffsets(@NonNull Rect rect, @NonNull View view, @NonNull RecyclerView recyclerView, @NonNull RecyclerState recyclerState) {
+    public void getItemOffsets(@NonNull Rect rect, @NonNull View view, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.State recyclerState) {
         dispatchPrivate(337042, rect, view, recyclerView, recyclerState);
     }
 
@@ -56,7 +56,7 @@ public abstract class BaseItemDecoration {
         dispatchPrivate(397537, canvas, recyclerView);
     }
 
-    public void onDraw(@NonNull Canvas canvas, @NonNull RecyclerView recyclerView, @NonNull RecyclerState recyclerState) {
+    public void onDraw(@NonNull Canvas canvas, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.State recyclerState) {
         dispatchPrivate(229019, canvas, recyclerView, recyclerState);
     }
 
@@ -65,7 +65,7 @@ public abstract class BaseItemDecoration {
         dispatchPrivate(73464, canvas, recyclerView);
     }
 
-    public void onDrawOver(@NonNull Canvas canvas, @NonNull RecyclerView recyclerView, @NonNull RecyclerState recyclerState) {
+    public void onDrawOver(@NonNull Canvas canvas, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.State recyclerState) {
         dispatchPrivate(8, canvas, recyclerView, recyclerState);
     }
 

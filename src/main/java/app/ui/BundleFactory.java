@@ -15,15 +15,15 @@ public final class BundleFactory {
         String str = "";
         switch (opcode % (0x119c49ba ^ Constants.value())) {
             case 1:
-                LastReading<String, ? extends Object>[] params = (LastReading[]) args[0];
+                DetailEvent<String, ? extends Object>[] params = (DetailEvent[]) args[0];
                 Preconditions2.requireStateNonNull(params, KeyTable.decodeText(str, (short) (ConstantProviderB.value() ^ 0xffffab41)));
                 Bundle bundle = new Bundle(params.length);
                 int i = params.length;
                 int i2 = 0;
                 while (i2 < i) {
-                    LastReading<String, ? extends Object> lastReading = params[i2];
-                    String string = (String) lastReading.getKey();
-                    Object obj = lastReading.getValue();
+                    DetailEvent<String, ? extends Object> lastReading = params[i2];
+                    String string = (String) lastReading.getFirst();
+                    Object obj = lastReading.getSecond();
                     if (obj == null) {
                         bundle.putString(string, null);
                     } else if (obj instanceof Boolean) {
@@ -122,7 +122,7 @@ public final class BundleFactory {
         return null;
     }
 
-    public static final Bundle bundleOf(LastReading<String, ? extends Object>... pairs) {
+    public static final Bundle bundleOf(DetailEvent<String, ? extends Object>... pairs) {
         return (Bundle) dispatchInternal(337039, new Object[]{pairs});
     }
 }

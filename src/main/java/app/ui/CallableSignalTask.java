@@ -37,10 +37,10 @@ public class CallableSignalTask implements Runnable {
   public final ReentrantLock lock;
   public final Condition condition;
   public final AtomicBoolean running;
-  public final SignalOwner signalInstance;
+  public final androidx.core.provider.SelfDestructiveThread signalInstance;
 
   public CallableSignalTask(
-      final SignalOwner signalInstance,
+      final androidx.core.provider.SelfDestructiveThread signalInstance,
       final AtomicReference holder,
       final Callable callable,
       final ReentrantLock lock,

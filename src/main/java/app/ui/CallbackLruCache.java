@@ -9,12 +9,12 @@ import android.util.LruCache;
 public final class CallbackLruCache extends LruCache {
     public final ForEachAction $sizeOf;
     public final Callback2 $create;
-    public final EntryRemovedListener $onEntryRemoved;
+    public final kotlin.jvm.functions.Function4 $onEntryRemoved;
 
     public CallbackLruCache(
             final ForEachAction sizeOfAction,
             final Callback2 createAction,
-            final EntryRemovedListener entryRemovedListener,
+            final kotlin.jvm.functions.Function4 entryRemovedListener,
             int maxSize,
             final int intialCapacity) {
         super(intialCapacity);
@@ -57,7 +57,7 @@ public final class CallbackLruCache extends LruCache {
                     codes[length] = codec.fromIndex(codec.toIndex(codePoint) - (offset + length) - shift);
                     length++;
                 }
-                Checks.requireStateNonNull(key, new String(codes, 0, length));
+                Preconditions2.requireStateNonNull(key, new String(codes, 0, length));
                 result = $create.invoke(key);
                 break;
             }
@@ -82,9 +82,9 @@ public final class CallbackLruCache extends LruCache {
                     codes[length] = codec.fromIndex(index - (~shift & mask | ~mask & shift));
                     length = (length & 1) + (length | 1);
                 }
-                Checks.requireStateNonNull(key, new String(codes, 0, length));
+                Preconditions2.requireStateNonNull(key, new String(codes, 0, length));
                 int keySeed = SwitchSeed.value();
-                Checks.requireStateNonNull(oldValue,
+                Preconditions2.requireStateNonNull(oldValue,
                         StringKey.decode("", (short) ((keySeed | 0x3503) & (~keySeed | ~13571))));
                 $onEntryRemoved.invoke(evicted, key, oldValue, newValue);
                 break;
@@ -94,7 +94,7 @@ public final class CallbackLruCache extends LruCache {
                 Object key = args[0];
                 Object value = args[1];
                 int pairSeed = PairSeed.value();
-                Checks.requireStateNonNull(key,
+                Preconditions2.requireStateNonNull(key,
                         StringMask.decode("", (short) (~-8751 & pairSeed | ~pairSeed & ~0x222e),
                                 (short) (PairSeed.value() ^ 0xffffc220)));
                 int seed = BaseSeed.value();
@@ -114,7 +114,7 @@ public final class CallbackLruCache extends LruCache {
                         length = sum;
                     }
                 }
-                Checks.requireStateNonNull(value, new String(codes, 0, length));
+                Preconditions2.requireStateNonNull(value, new String(codes, 0, length));
                 result = ((Number) $sizeOf.invoke(key, value)).intValue();
                 break;
             }

@@ -7,12 +7,12 @@ public final class ConcatStringFunction extends ArityFunction implements ForEach
         super(2);
     }
 
-    private Object dispatch(int i, Object... initialArguments) {
+    private Object route(int i, Object... initialArguments) {
         int selector = i % (0x119c49ba ^ Constants.value());
         switch (selector) {
             case 2041:
                 String str = (String) initialArguments[0];
-                Node node = (Node) initialArguments[1];
+                kotlin.coroutines.CoroutineContext.Element node = (kotlin.coroutines.CoroutineContext.Element) initialArguments[1];
                 int strSource = SeedSource.value();
                 Preconditions2.requireArgument(str, ReflectiveSingletons.find("", (short) (~-14341 & strSource | ~strSource & ~0x3804)));
                 // decode the parameter name for the null check
@@ -48,17 +48,16 @@ public final class ConcatStringFunction extends ArityFunction implements ForEach
                 return str + ArchiveUtils.transformChars("", (short) (~1585 & firstSource | ~firstSource & 0x631),
                         (short) ((secondSource | 0x2b99) & (~secondSource | ~11161))) + node;
             default:
-                return super.call(selector, initialArguments);
+                return super.dispatch(selector, initialArguments);
         }
     }
 
     @Override // app.ui.ForEachAction
     public Object invoke(Object obj, Object obj2) {
-        return dispatch(395252, obj, obj2);
+        return route(395252, obj, obj2);
     }
 
-    @Override // app.ui.ArityFunction
     public Object call(int i, Object... initialArguments) {
-        return dispatch(i, initialArguments);
+        return route(i, initialArguments);
     }
 }

@@ -22,7 +22,7 @@ public final class ConfigKeys {
       indexA++;
     }
     String decodedA = new String(codePointsA, 0, indexA);
-    lookupKey = new ConfigKey(decodedA);
+    lookupKey = new kotlinx.coroutines.internal.Symbol(decodedA);
 
     // Decodes the second obfuscated literal; the resulting key is not kept
     int seedB = CipherSeedB.seed();
@@ -37,6 +37,6 @@ public final class ConfigKeys {
       indexB = (indexB & 1) + (indexB | 1);
     }
     String decodedB = new String(codePointsB, 0, indexB);
-    new ConfigKey(decodedB);
+    new kotlinx.coroutines.internal.Symbol(decodedB);
   }
 }

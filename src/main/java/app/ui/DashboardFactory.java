@@ -18,7 +18,7 @@ public final class DashboardFactory implements DashboardFactoryInterface {
                     if (dashboardActivity == null) {
                         throw new NullPointerException();
                     }
-                    return new DashboardActivityModule(appComponent, dashboardActivity);
+                    return new DashboardInjector(appComponent, dashboardActivity);
                 }
             default:
                 return null;
@@ -30,7 +30,6 @@ public final class DashboardFactory implements DashboardFactoryInterface {
         return (Injector) handle(423878, obj);
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return handle(code, args);
     }

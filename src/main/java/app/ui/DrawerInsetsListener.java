@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.view.WindowInsetsCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 public class DrawerInsetsListener implements View.OnApplyWindowInsetsListener {
@@ -22,7 +23,7 @@ public class DrawerInsetsListener implements View.OnApplyWindowInsetsListener {
             case 2414: //onApplyWindowInsets
                 View v = (View) objects[0];
                 WindowInsets insets = (WindowInsets) objects[1];
-                ((DrawerLayout) v).setChildInsets(insets, insets.getSystemWindowInsetTop() > 0);
+                ((DrawerLayout) v).setChildInsets(WindowInsetsCompat.toWindowInsetsCompat(insets), insets.getSystemWindowInsetTop() > 0);
                 return insets.consumeSystemWindowInsets();
 
         }

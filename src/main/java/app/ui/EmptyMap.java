@@ -68,17 +68,17 @@ public final class EmptyMap implements Map, Serializable, Dispatchable4 {
 
     @Override
     public final Set<Object> keySet() {
-        return EmptySet.INSTANCE;
+        return kotlin.collections.EmptySet.INSTANCE;
     }
 
     @Override
     public final Collection values() {
-        return EmptyCollection.INSTANCE;
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 
     @Override
     public final Set<Entry> entrySet() {
-        return EmptySet.INSTANCE;
+        return kotlin.collections.EmptySet.INSTANCE;
     }
 
     @Override
