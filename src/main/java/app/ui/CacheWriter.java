@@ -4,6 +4,11 @@ package app.ui;
 public class CacheWriter {
     public static String decodeString(String s, short a, short b) { return s; }
 
+    /** The provided value, checked not null (a provider method's result). */
+    public static <T> T write(T value, String message) {
+        return NullChecks.checkNotNull(value, message);
+    }
+
     /** Throws the exception a suspended computation ended in, when its result is one. */
     public static void throwOnFailure(Object result) {
         if (result instanceof BaseContinuation.Failure) {
@@ -51,13 +56,6 @@ public class CacheWriter {
     /** The same check, as the quick-glance service's coroutine calls it. */
     public static void checkResult(Object result) {
         throwOnFailure(result);
-    }
-
-    /** A provider factory's check: what the module's provide method gave may not be null. */
-    public static void write(Object provided, String message) {
-        if (provided == null) {
-            throw new NullPointerException(message);
-        }
     }
 
     /** The same check, as the database factory calls it. */

@@ -38,7 +38,7 @@ public final class ConnectionSpecFactory implements ProviderFactory3 {
 		    codes[length] = codec.fromCode(((key + key + length) ^ tableKey) + code);
 		    length++;
 	    }
-	    ProvidesChecks.checkNotNull(store, new String(codes, 0, length));
+	    NullChecks.checkNotNull(store, new String(codes, 0, length));
         return store;
     }
 
