@@ -209,7 +209,7 @@ public class AlertNotifier implements AlertHandler {
                         notifyAlert(sessionRecord);
                         break;
                     }
-                    executor.submitBackground(new ShowDialogTask(this, sessionRecord));
+                    executor.submitBackground(new InvokeTask(this, sessionRecord));
                     break;
                 }
                 case 3: {

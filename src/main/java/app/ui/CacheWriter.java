@@ -4,6 +4,11 @@ package app.ui;
 public class CacheWriter {
     public static String decodeString(String s, short a, short b) { return s; }
 
+    /** The provided value, checked not null (a provider method's result). */
+    public static <T> T write(T value, String message) {
+        return NullChecks.checkNotNull(value, message);
+    }
+
     /** Throws the exception a suspended computation ended in, when its result is one. */
     public static void throwOnFailure(Object result) {
         if (result instanceof BaseContinuation.Failure) {

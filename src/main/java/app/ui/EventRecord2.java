@@ -111,15 +111,15 @@ public class EventRecord2 extends TimedRecord {
         StringBuilder builder = new StringBuilder(new String(headerChars, 0, headerLength));
 
         int displayTimeSeed = SeedSource.next();
-        ToStringHelper.appendField(builder, EventDisplayTime, '\'',
+        StringMathHelper.appendField(builder, EventDisplayTime, '\'',
             KeyTable.decodeString("", (short) (~-25093 & displayTimeSeed | ~displayTimeSeed & ~0x6204)));
 
         int idSeed = KeySource.next();
         int idMask = KeySource.next();
-        ToStringHelper.appendField(builder, EventId, '\'',
+        StringMathHelper.appendField(builder, EventId, '\'',
             LabelCodec.decodeString("", (short) (~15002 & idSeed | ~idSeed & 0x3a9a), (short) ((idMask | 0x7ba6) & (~idMask | ~31654))));
 
-        ToStringHelper.appendField(builder, EventSystemTime, '\'',
+        StringMathHelper.appendField(builder, EventSystemTime, '\'',
             KeyTable.decodeText("", (short) (MaskSource.next() ^ 0x2078)));
 
         short nameBase = (short) (ShiftSource.next() ^ 0xffffd695);
@@ -134,17 +134,17 @@ public class EventRecord2 extends TimedRecord {
             nameChars[nameLength] = codec.encode(nameBase + nameLength + codec.decode(codePoint) - nameOffset);
             nameLength++;
         }
-        ToStringHelper.appendField(builder, Name, '\'', new String(nameChars, 0, nameLength));
+        StringMathHelper.appendField(builder, Name, '\'', new String(nameChars, 0, nameLength));
 
         int recordedDisplaySeed = ShiftSource.next();
         int recordedDisplayMask = ShiftSource.next();
-        ToStringHelper.appendField(builder, RecordedDisplayTime, '\'',
+        StringMathHelper.appendField(builder, RecordedDisplayTime, '\'',
             TextCodec.decodeString("",
                 (short) ((recordedDisplaySeed | 0xffffb024) & (~recordedDisplaySeed | ~-20444)),
                 (short) ((recordedDisplayMask | 0xfffff89f) & (~recordedDisplayMask | ~-1889))));
 
         int recordedSystemSeed = ShiftSource.next();
-        ToStringHelper.appendField(builder, RecordedSystemTime, '\'',
+        StringMathHelper.appendField(builder, RecordedSystemTime, '\'',
             NameCodec.decodeString("", (short) ((recordedSystemSeed | 0xffffbfcb) & (~recordedSystemSeed | ~-16437))));
 
         short statusBase = (short) (ShiftSource.next() ^ 0xffffcf67);
@@ -159,10 +159,10 @@ public class EventRecord2 extends TimedRecord {
             statusChars[statusLength] = codec.encode((statusBase ^ statusLength * statusStep) + codec.decode(codePoint));
             statusLength++;
         }
-        ToStringHelper.appendField(builder, RecordStatus, '\'', new String(statusChars, 0, statusLength));
+        StringMathHelper.appendField(builder, RecordStatus, '\'', new String(statusChars, 0, statusLength));
 
         int versionSeed = RandomSource.next();
-        ToStringHelper.appendField(builder, RecordVersion, '\'',
+        StringMathHelper.appendField(builder, RecordVersion, '\'',
             FieldCodec.decodeString("", (short) ((versionSeed | 0x9d4) & (~versionSeed | ~2516))));
 
         int subTypeSeed = IntSourceF.next();
@@ -176,7 +176,7 @@ public class EventRecord2 extends TimedRecord {
             subTypeChars[subTypeLength] = codec.encode(codec.decode(codePoint) - (subTypeKey ^ subTypeLength));
             subTypeLength++;
         }
-        ToStringHelper.appendField(builder, SubType, '\'', new String(subTypeChars, 0, subTypeLength));
+        StringMathHelper.appendField(builder, SubType, '\'', new String(subTypeChars, 0, subTypeLength));
 
         int unitsSeed = RandomSource.next();
         short unitsBase = (short) (~21030 & unitsSeed | ~unitsSeed & 0x5226);
@@ -193,10 +193,10 @@ public class EventRecord2 extends TimedRecord {
             unitsChars[unitsLength] = codec.encode((tableKey ^ (unitsBase + unitsBase + unitsLength * unitsStep)) + codec.decode(codePoint));
             unitsLength++;
         }
-        ToStringHelper.appendField(builder, Units, '\'', new String(unitsChars, 0, unitsLength));
+        StringMathHelper.appendField(builder, Units, '\'', new String(unitsChars, 0, unitsLength));
 
         int valueSeed = OffsetSource.next();
-        ToStringHelper.appendField(builder, Value, '\'',
+        StringMathHelper.appendField(builder, Value, '\'',
             ValueCodec.decodeString("", (short) (~-20177 & valueSeed | ~valueSeed & ~0x4ed0)));
 
         return builder.append(SYNC).append('\'').append('}').toString();

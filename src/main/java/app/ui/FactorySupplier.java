@@ -31,7 +31,6 @@ public final class FactorySupplier implements ProviderFactory3 {
     return (Object) dispatch(27072);
   }
 
-  @Override
   public Object callDispatch(int id, Object... a) {
     return dispatch(id, a);
   }

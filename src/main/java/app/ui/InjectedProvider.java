@@ -1,5 +1,6 @@
 package app.ui;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class InjectedProvider implements Factory {
@@ -18,7 +19,7 @@ public final class InjectedProvider implements Factory {
             SensorSyncRepository repository = provider.get();
             appModule.provideSettings(repository);
             int seed = SeedSource.value();
-            Checks.checkNotNull(repository,
+            NullChecks.checkNotNull(repository,
                     StringDecoder.decodePair("",
                     (short) ((seed | 0xffffb2b4) & (~seed | ~-19788)), (short) (SeedSource.value() ^ 0xffffe2dd)));
             return repository;
@@ -33,7 +34,6 @@ public final class InjectedProvider implements Factory {
       return handle(368431);
    }
 
-   @Override
    public Object dispatch(int mode, Object... args) {
       return handle(mode, args);
    }

@@ -16,19 +16,18 @@ public final class InvokeTask extends ArityFunction implements Action {
     }
 
     // routes a selector code to the member it stands for
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         int selector = i % (0x119c49ba ^ Constants.nextInt());
         switch (selector) {
             case 2039:
                 AlertNotifier alertNotifier = this.repository;
-                AlertNotifier.startAlertDialog(alertNotifier, AlertNotifier.getDispatcher(alertNotifier).getSettings(), this.session);
+                AlertNotifier.startAlertDialog(alertNotifier, AlertNotifier.getDispatcher(alertNotifier).getCurrentActivity(), this.session);
                 return LabelText.INSTANCE;
             default:
-                return super.dispatchOther(selector, args);
+                return super.dispatch(selector, args);
         }
     }
 
-    @Override
     public Object dispatchOther(int i, Object... args) {
         return dispatch(i, args);
     }

@@ -23,7 +23,7 @@ public final class ItemClickListener implements View.OnClickListener {
     private Object invoke(int methodId, Object... args) {
         return switch (methodId % (0x119c49ba ^ Constants.mask())) {
             case 2442:
-                SharerCardViewHolder.onHeaderClick(target, action, (View) args[0]);
+                SharerCardViewHolder.onCardClickBridge(target, action, (View) args[0]);
                 yield null;
             default:
                 yield null;

@@ -22,13 +22,12 @@ public final class ModuleContextProvider implements ProviderFactory3 {
     private Object doDispatch(int n, Object ... objectArray) {
         if (n % (0x119C49BA ^ Constants.value()) == 1146) {
             HttpClient httpClient = this.module.provideApiConfig(this.contextProvider.get());
-            ErrorLogger.write(httpClient, ObfuscationUtil.decodeText("", (short)(IntSource.next() ^ 0x267A), (short)(IntSource.next() ^ 0x52AD)));
+            CacheWriter.write(httpClient, ObfuscationUtil.decodeText("", (short)(IntSource.next() ^ 0x267A), (short)(IntSource.next() ^ 0x52AD)));
             return httpClient;
         }
         return null;
     }
 
-    @Override
     public Object dispatch(int n, Object ... objectArray) {
         return this.doDispatch(n, objectArray);
     }

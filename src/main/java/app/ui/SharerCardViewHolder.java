@@ -603,7 +603,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                 (short) (OffsetSeed.next() ^ 0xffff9171)));
                         overflowMenuHelper.update(date, config);
                         overflowMenu.setOnMenuItemClickListener(new MenuItemListener(this, config, preferences, util, controller, list));
-                        itemView.setOnClickListener(new CardClickListener(config, this));
+                        itemView.setOnClickListener(new ItemClickListener(config, this));
                         break;
                     }
                 case 5:
