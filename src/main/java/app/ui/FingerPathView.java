@@ -23,7 +23,7 @@ public class FingerPathView extends SceneNode {
                     Canvas canvas = (Canvas) args[0];
         int firstSeed = MaskSeed.value();
         int secondSeed = MaskSeed.value();
-        preconditions.requireStateNonNull(canvas,
+        Preconditions2.requireStateNonNull(canvas,
             StringDecoder.decode("", (short) (firstSeed ^ 0xffffd773), (short) (secondSeed ^ ~0x5835)));
 
         BarLayoutHelper.INSTANCE.alignBounds(getAnchor(), getPosition(), getSize());
@@ -74,12 +74,12 @@ public class FingerPathView extends SceneNode {
           codes[count] = codec.encode(value - ((count * step + mask) ^ key));
           count++;
         }
-        preconditions.requireStateNonNull(config, new String(codes, 0, count));
+        Preconditions2.requireStateNonNull(config, new String(codes, 0, count));
 
         if (activeStyles.contains(config)) {
           keyLoop:
             for (int j = 0, __max = paths.size(); j < __max; j++) {
-              if (preconditions.equal(paths.get(j).getConfig(), config)) {
+              if (Preconditions2.equal(paths.get(j).getConfig(), config)) {
                 paths.get(j).getPoints().add(new Pair2<>(x, y));
                 break keyLoop;
               }
@@ -90,14 +90,14 @@ public class FingerPathView extends SceneNode {
 
           Paint paint = new Paint();
           paint.setColor(config.getColor());
-          paint.setStrokeWidth((config.getStrokeWidth() + config.getRadius()) * 2);
+          paint.setStrokeWidth((config.getStroke() + config.getRadius()) * 2);
           paint.setStyle(Paint.Style.FILL);
           paint.setStrokeCap(Paint.Cap.ROUND);
           paint.setFlags(Paint.ANTI_ALIAS_FLAG);
 
           Paint paint2 = new Paint(paint);
-          paint2.setColor(config.getAltColor());
-          paint2.setStrokeWidth(config.getStrokeWidth() * 2);
+          paint2.setColor(config.getBorderColor());
+          paint2.setStrokeWidth(config.getStroke() * 2);
 
           path.setPaints(paint, paint2);
           path.setScale(config.getRadius());
@@ -125,14 +125,14 @@ public class FingerPathView extends SceneNode {
           codes[count] = codec.encode(codec.decode(code) - (mask + count));
           count++;
         }
-        preconditions.requireStateNonNull(child, new String(codes, 0, count));
+        Preconditions2.requireStateNonNull(child, new String(codes, 0, count));
 
         super.addChild(child);
 
         break;
       }
       default:
-        return super.dispatch(index, args);
+        return super.invoke(index, args);
     }
     return null;
   }
@@ -162,7 +162,7 @@ public void draw(Canvas canvas) {
   }
 
   @Override
-  public Object dispatch(int slot, Object... args) {
+  public Object invoke(int slot, Object... args) {
     return handle(slot, args);
   }
 }

@@ -29,9 +29,9 @@ public final class MapOverlay extends ChartRenderer {
 			SceneNode root = this.getRoot();
 			int n3 = SeedSource.get();
 			String string = StringMask.unmask("", (short) (~6552 & n3 | ~n3 & 0x1998));
-			PointLayer pointLayer = root.findChild(PointLayer.class, string);
+			FingerPathView pointLayer = root.findChild(FingerPathView.class, string);
 			if (pointLayer == null) {
-				pointLayer = new PointLayer();
+				pointLayer = new FingerPathView();
 				pointLayer.setAnchor(new FloatRange(0.0f, 0.0f, 3));
 				pointLayer.setOrigin(new FloatRange(0.0f, 0.0f, 3));
 				pointLayer.setName(string);
