@@ -182,9 +182,9 @@ public final class MapOverlay extends ChartRenderer {
 				index++;
 			}
 			String string6 = new String(codes, 0, index);
-			LowShadingLayer dotShape = polygonNode.findChild(LowShadingLayer.class, string6);
+			MeasuredView dotShape = polygonNode.findChild(MeasuredView.class, string6);
 			if (dotShape == null) {
-				dotShape = new LowShadingLayer();
+				dotShape = new MeasuredView();
 				dotShape.setAnchor(new FloatRange(0.0f, 0.0f, 3));
 				dotShape.setOrigin(new FloatRange(0.0f, 0.0f, 3));
 				dotShape.setZIndex(2);
@@ -193,7 +193,7 @@ public final class MapOverlay extends ChartRenderer {
 			}
 			dotShape.setBottomMargin(this.getData().getHeight());
 			dotShape.setRightMargin(this.getData().getWidth());
-			dotShape.setValue(this.lowerLimit);
+			dotShape.setFixedWidth(this.lowerLimit);
 			dotShape.setColor2(this.band.getEndIndex());
 			dotShape.setMaxValue(this.band.getMaxValue());
 			dotShape.setVisible(this.lowerLimit != null && !Preconditions2.floatEquals(this.lowerLimit, 0.0f));

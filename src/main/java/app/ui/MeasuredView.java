@@ -4,12 +4,12 @@ public final class MeasuredView extends BaseView {
     public Float fixedWidth;
 
     @Override
-    public void measure(int widthSpec, int heightSpec) {
-        dispatch(99388, widthSpec, heightSpec);
+    public void layout(int widthSpec, int heightSpec) {
+        invoke(99388, widthSpec, heightSpec);
     }
 
     public final void setFixedWidth(Float fixedWidth) {
-        dispatch(77779, fixedWidth);
+        invoke(77779, fixedWidth);
     }
 
     private Object route(int dispatchKey, Object... dispatchArgs) {
@@ -19,17 +19,17 @@ public final class MeasuredView extends BaseView {
                 int widthSpec = (int) dispatchArgs[0];
                 int heightSpec = (int) dispatchArgs[1];
 
-                float startSize = startInset() > 0
-                        ? BarLayoutHelper.INSTANCE.scaleCenter(heightSpec, startInset())
+                float startSize = getLeadingCount() > 0
+                        ? BarLayoutHelper.INSTANCE.scaleCenter(heightSpec, getLeadingCount())
                         : 0.0f;
-                float endSize = endInset() > 0
-                        ? BarLayoutHelper.INSTANCE.scaleCenter(heightSpec, endInset())
+                float endSize = getTrailingCount() > 0
+                        ? BarLayoutHelper.INSTANCE.scaleCenter(heightSpec, getTrailingCount())
                         : 0.0f;
 
-                range().setMax(0.0f);
-                range().setMin(fixedWidth != null ? resolveSize(startSize, endSize, fixedWidth) : 1000.0f);
+                getBounds().setMax(0.0f);
+                getBounds().setMin(fixedWidth != null ? interpolate(startSize, endSize, fixedWidth) : 1000.0f);
 
-                super.measure(widthSpec, heightSpec);
+                super.layout(widthSpec, heightSpec);
                 break;
             }
 
@@ -38,13 +38,13 @@ public final class MeasuredView extends BaseView {
                 break;
 
             default:
-                return super.dispatch(key, dispatchArgs);
+                return super.invoke(key, dispatchArgs);
         }
         return null;
     }
 
     @Override
-    public Object dispatch(int i, Object... args) {
+    public Object invoke(int i, Object... args) {
         return route(i, args);
     }
 }
