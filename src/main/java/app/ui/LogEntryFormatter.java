@@ -5,7 +5,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-public final class LogEntryFormatter extends BaseDispatcher implements Action {
+public final class LogEntryFormatter extends ArityFunction implements Action {
     public static final LogEntryFormatter instance = new LogEntryFormatter();
 
     public LogEntryFormatter() {

@@ -13,4 +13,10 @@ public final class LogRecord {
         this.since = since;
         this.count = count;
     }
+
+    public Object getLabel() { return name; }
+
+    public Object getValue() { return count; }
+
+    public Object getDate() { return since; }
 }

@@ -996,7 +996,7 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
                 postfixLength++;
             }
             String postfix = new String(postfixCodes, 0, postfixLength);
-            LogRecordFormatter formatter = LogRecordFormatter.INSTANCE;
+            LogEntryFormatter formatter = LogEntryFormatter.instance;
             int truncatedSeed = TimeUnitSeed.seedValue();
             short truncatedKey = (short) ((truncatedSeed | 0xffff941b) & (~truncatedSeed | ~-27621));
             int[] truncatedCodes = new int["".length()];
