@@ -1,6 +1,6 @@
 package app.ui
 
 data class ErrorReport(
-    override val endPoint:String? = "",
-    override val detail:String? = ""
-) : ErrorDetail(detail = detail, endPoint = endPoint, throwable = null)
+    @JvmField val endPoint:String? = "",
+    @JvmField val detail:String? = ""
+) : ErrorDetail(detail, endPoint, null)
