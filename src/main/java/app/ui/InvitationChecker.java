@@ -1,10 +1,11 @@
 package app.ui;
 
 import com.fendaria.follow.presentation.invitations.InvitationActivity;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class InvitationChecker {
 
-    public InvitationChecker(ActivityHost host) {}
+    public InvitationChecker(DefaultConstructorMarker host) {}
 
     // Routes call ids to member bodies.
     private Object handle(int id, Object... args) {

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 public final class OnClickAdapter implements DialogInterface.OnClickListener {
 
-    public final LegalPopupController controller;
+    public final DialogHost controller;
 
-    public OnClickAdapter(LegalPopupController legalPopupController) {
+    public OnClickAdapter(DialogHost legalPopupController) {
         this.controller = legalPopupController;
     }
 
@@ -24,7 +24,7 @@ public final class OnClickAdapter implements DialogInterface.OnClickListener {
             case 2440:
                 DialogInterface dialogInterface = (DialogInterface) objArr[0];
                 int intValue = ((Integer) objArr[1]).intValue();
-                LegalPopupController.onViewClicked(this.controller, dialogInterface, intValue);
+                DialogHost.onAgreeClicked(this.controller, dialogInterface, intValue);
                 return null;
             default:
                 return null;
