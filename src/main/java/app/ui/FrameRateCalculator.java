@@ -24,7 +24,7 @@ public final class FrameRateCalculator {
                 int seed = IntSourceF.value();
                 short firstKey = (short) (((10414 ^ -1) & seed) | ((seed ^ -1) & 10414));
                 int seed2 = IntSourceF.value();
-                ByteUtils.checkNotNullParameter(snapshot, Localizer.deobfuscate("", firstKey, (short) (seed2 ^ 221)));
+                Preconditions2.requireArgument(snapshot, Localizer.deobfuscate("", firstKey, (short) (seed2 ^ 221)));
                 float frameDelta = 1000.0f / frameDelta(snapshot.getOffset(), snapshot.getSequence());
                 return Float.valueOf(frameDelta * (snapshot.isEnabled() ? frameDelta(snapshot.getLimit(), snapshot.getSequence()) : (float) snapshot.getOffset()));
             case 3:
@@ -32,7 +32,7 @@ public final class FrameRateCalculator {
                 int seed3 = SipKey2.value();
                 short secondKey = (short) ((seed3 | 5246) & ((seed3 ^ -1) | (5246 ^ -1)));
                 int seed4 = SipKey2.value();
-                ByteUtils.checkNotNullParameter(snapshot2, Envelope.decode("", secondKey, (short) (((seed4 ^ -1) & 28950) | ((28950 ^ -1) & seed4))));
+                Preconditions2.requireArgument(snapshot2, Envelope.decode("", secondKey, (short) (((seed4 ^ -1) & 28950) | ((28950 ^ -1) & seed4))));
                 float frameDelta2 = 1000.0f / frameDelta(snapshot2.getOffset(), snapshot2.getSequence());
                 return Float.valueOf(frameDelta2 * (snapshot2.isActive() ? frameDelta(snapshot2.getStep(), snapshot2.getSequence()) : (float) snapshot2.getSequence()));
             default:

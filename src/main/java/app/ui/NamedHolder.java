@@ -20,7 +20,7 @@ public final class NamedHolder {
             case 1:
                 ResponseBodyReader responseBodyReader = this.delegate;
                 if (responseBodyReader == null) {
-                    ByteUtils.unreachable();
+                    Preconditions2.unreachable();
                     throw null;
                 }
                 String name = responseBodyReader.string();
@@ -40,7 +40,7 @@ public final class NamedHolder {
                     codePoints[i] = source.toChar((key & looked) + (key | looked));
                     i = (i & 1) + (i | 1);
                 }
-                ByteUtils.funnelToIn((Object) name, new String(codePoints, 0, i));
+                Preconditions2.requireState((Object) name, new String(codePoints, 0, i));
                 return name;
             default:
                 return null;

@@ -7,7 +7,7 @@ public final class ObjectConverter implements Converter {
     private Object dispatchInternal(int cdInt, Object... args) {
         switch (cdInt % (0x119c49ba ^ Constants.value())) {
             case 853:
-                return (RequestContent) args[0];
+                return (RequestBody) args[0];
             default:
                 return null;
         }
@@ -18,7 +18,6 @@ public final class ObjectConverter implements Converter {
         return dispatchInternal(286039, value);
     }
 
-    @Override
     public Object dispatch(int cdInt, Object... args) {
         return dispatchInternal(cdInt, args);
     }
