@@ -1,5 +1,8 @@
 package app.ui;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -12,6 +15,16 @@ public final class DashboardLifecycleObserver implements DefaultLifecycleObserve
     public DashboardLifecycleObserver(long staleMillis, Action reload) {
         this.staleMillis = staleMillis;
         this.reload = reload;
+    }
+
+    /** The main thread's handler, that the refresh timer's task posts to. */
+    public static Handler handlerOf(DashboardLifecycleObserver observer) {
+        return new Handler(Looper.getMainLooper());
+    }
+
+    /** The reload, as the refresh timer's task runs it. */
+    public static Action callbackOf(DashboardLifecycleObserver observer) {
+        return observer.reload;
     }
 
     @Override
