@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ErrorIgnorer extends BaseDispatcher implements Callback2 {
+public final class ErrorIgnorer extends ArityFunction implements Callback2 {
     public static final ErrorIgnorer INSTANCE = new ErrorIgnorer();
 
     public ErrorIgnorer() {
