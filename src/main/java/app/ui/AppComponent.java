@@ -77,7 +77,7 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
         cacheManager = DoubleCheckProvider.of(() -> module.provideCacheManager(database.get()));
         regionInfo = DoubleCheckProvider.of(() -> module.provideServiceRepository(database.get()));
         soundPlayer = DoubleCheckProvider.of(() -> module.provideSessionStore(context.get()));
-        httpClient = DoubleCheckProvider.of(() -> module.provideApiConfig(context.get()));
+        httpClient = DoubleCheckProvider.of(new ModuleContextProvider(module, context));
         apiService = DoubleCheckProvider.of(() -> module.provideApiService(httpClient.get(), gson.get(), pushChannels.get()));
         bulkDataRepository = DoubleCheckProvider.of(() -> module.provideRealmRepository(database.get(), gson.get(), dateSource.get()));
         bulkDataUtil = BulkDataUtil_Factory.create(() -> new BulkUploadTask(String.valueOf(profileRecord.get().getUuid()), "",
@@ -91,7 +91,7 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
         accountStore = DoubleCheckProvider.of(() -> new AppModule2().provideAccountStore(context.get(), regionInfo.get(),
                 pushChannels.get()));
         subscriptionHub = new InjectedFactory(accountStore, analytics, cacheManager, dateSource, navigator, preferenceStore,
-                regionInfo, () -> module.provideContextHelper(context.get()));
+                regionInfo, new ModuleProviderFactory(module, context));
         alertHandler = DoubleCheckProvider.of(() -> alertNotifier(this));
         serviceType = () -> (ServiceType) subscriptionHub.get();
         networkStatus = DoubleCheckProvider.of(() -> new NetworkStatus(accountStore.get(), preferenceStore.get(),
