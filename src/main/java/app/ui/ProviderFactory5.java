@@ -42,14 +42,13 @@ public final class ProviderFactory5 implements ProviderFactory3 {
                     chars[length] = mapper.fromCode(mapper.toCode(ch) - (base + length) + offset);
                     length++;
                 }
-                CacheWriter.write(provideApiService, new String(chars, 0, length));
+                Preconditions.checkNotNull(provideApiService, new String(chars, 0, length));
                 return provideApiService;
             default:
                 return null;
         }
     }
 
-    @Override
     public Object dispatchOther(int i, Object... args) {
         return dispatch(i, args);
     }

@@ -18,7 +18,6 @@ public final class RealmProviderFactory implements ProviderFactory3 {
     public final AppModule factory;
     public final Provider<BulkDataRepository> provider;
 
-    @Override
     public Object dispatchCall(int n, Object... objectArray) {
         return dispatch(n, objectArray);
     }

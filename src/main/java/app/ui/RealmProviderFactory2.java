@@ -35,7 +35,7 @@ public final class RealmProviderFactory2 implements ProviderFactory3 {
                     chars[count] = codec.fromValue(codec.toValue(code) - (shift + count));
                     count++;
                 }
-                ProvisionChecks.checkNotNull(provided, new String(chars, 0, count));
+                Preconditions.checkNotNull(provided, new String(chars, 0, count));
                 return provided;
             default:
                 return null;
@@ -49,8 +49,7 @@ public final class RealmProviderFactory2 implements ProviderFactory3 {
     }
 
 
-    @Override
-    public Object invoke(int i, Object... t) {
+        public Object invoke(int i, Object... t) {
         return invokeInternal(i, t);
     }
 

@@ -11,7 +11,7 @@ import java.lang.reflect.Method;
 public class ReflectiveWriter extends ReflectiveValueHolder {
     public String reason;
 
-    public ReflectiveWriter(ReflectiveSource source, String reason) {
+    public ReflectiveWriter(ValueSource source, String reason) {
         super(source);
         int value = KeySeed.value();
         int i1 = (value | 0xc885ca2a) & (~value | ~-930756054);

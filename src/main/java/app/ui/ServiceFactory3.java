@@ -35,7 +35,7 @@ public final class ServiceFactory3 implements ProviderFactory3 {
           codes[count] = mapper.fromIndex((key ^ count) + mapper.toIndex(ch));
           count++;
         }
-        CacheWriter.wrap(appInfo, new String(codes, 0, count));
+        Preconditions.checkNotNull(appInfo, new String(codes, 0, count));
         return appInfo;
       }
       default:
@@ -44,7 +44,7 @@ public final class ServiceFactory3 implements ProviderFactory3 {
     return null;
   }
 
-  @Override public Object dispatch(int opcode, Object... args) {
+  public Object dispatch(int opcode, Object... args) {
     return dispatchCreate(opcode, args);
   }
 }

@@ -35,7 +35,6 @@ public final class ServiceProvider
     return dispatch(251764);
   }
 
-  @Override
   public Object invoke(int b, Object... z) {
     return dispatch(b, z);
   }

@@ -10,9 +10,9 @@ public final class SharerProfileEditPresenterProvider implements ProviderFactory
 
     @Override
     public Object get() {
-        SessionStorage sessionStorage = this.module.provideSessionStore(this.contextProvider.get());
+        SoundPlayer sessionStorage = this.module.provideSessionStore(this.contextProvider.get());
         int seed = IntSource.get();
-        ProvisionChecks.checkNotNull(sessionStorage,
+        Preconditions.checkNotNull(sessionStorage,
                 TextDecoder.decode("",
                 (short)(~28428 & seed | ~seed & 0x6f0c), (short)(IntSource.get() ^ 0x5e01)));
         return sessionStorage;
@@ -23,7 +23,6 @@ public final class SharerProfileEditPresenterProvider implements ProviderFactory
         this.contextProvider = contextProvider;
     }
 
-    @Override
     public Object dispatch(int id, Object... args) {
         switch (id % (0x119c49ba ^ IntSource.get())) {
             case 1146:
