@@ -367,7 +367,7 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
             ((com.fendaria.follow.presentation.settings.SharerSettingsFragment) i).threadPools = c.threadPools.get();
         });
         screens.put(com.fendaria.follow.presentation.settings.SharerProfileEditActivity.class, () -> (Binding<Object>) a -> i ->
-                new SharerProfileEditInjector(c, (com.fendaria.follow.presentation.settings.SharerProfileEditActivity) a).injectMembers(i));
+                new ProfileEditRecordFactory(c, null).forActivity(a).injectMembers(i));
         screens.put(com.fendaria.follow.presentation.settings.RemoveSharerImageActivity.class, () -> (Binding<Object>) a -> i ->
                 new RemoveSharerImageInjector(c, (com.fendaria.follow.presentation.settings.RemoveSharerImageActivity) a).inject(i));
         screens.put(com.fendaria.follow.presentation.settings.UrgentLowNotificationSettingActivity.class, () -> (Binding<Object>) a -> i ->
@@ -397,8 +397,8 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
             c.apiClient = DoubleCheckProvider.of(() -> new ApiClient(c.accountStore.get(), c.preferenceStore.get(), c.navigator.get()));
         }
         screens.put(com.fendaria.follow.presentation.detail.SharerDetailActivity.class, () -> (Binding<Object>) a -> i ->
-                new SharerDetailPresenter(c, (com.fendaria.follow.presentation.detail.SharerDetailActivity) a).inject(i));
-        screens.put(SharerDetailFragment.class, () -> (Binding<Object>) a -> i -> new SharerDetailBinding(c, a).inject(i));
+                new SharerDetailPresenterFactory(c, null).createPresenter(a).inject(i));
+        screens.put(SharerDetailFragment.class, () -> (Binding<Object>) a -> i -> new ResultMapper(c, null).map(a).inject(i));
         screens.put(SharerDetailLandscapeFragment.class, () -> (Binding<Object>) a -> i -> new SharerDetailBinding(c, a).inject(i));
     }
 
@@ -415,11 +415,6 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
             f.progressTracker = c.apiClient.get();
             f.featureFlags = provideSharerViewModelFactory(c);
         });
-        screens.put(InvitationSettingsFragment.class, () -> (Binding<Object>) a -> i -> {
-            InvitationSettingsFragment f = (InvitationSettingsFragment) i;
-            f.injector = c.activityInjector;
-            f.presenter = c.apiClient.get();
-            f.viewModelFactory = provideSharerViewModelFactory(c);
-        });
+        screens.put(InvitationSettingsFragment.class, () -> (Binding<Object>) a -> i -> new ProgressionFactory(c, null).create(a).inject(i));
     }
 }

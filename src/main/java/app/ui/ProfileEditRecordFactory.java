@@ -17,7 +17,7 @@ public final class ProfileEditRecordFactory implements RecordFactory {
                 if (activity == null) {
                     throw new NullPointerException();
                 }
-                return new SharerProfileInjector(this.appComponent, activity);
+                return new SharerProfileEditInjector(this.appComponent, activity);
             }
             default:
                 return null;
@@ -25,8 +25,8 @@ public final class ProfileEditRecordFactory implements RecordFactory {
     }
 
     @Override
-    public ScreenInjector forActivity(Object o) {
-        return (ScreenInjector) dispatch(367705, o);
+    public MembersInjector3 forActivity(Object o) {
+        return (MembersInjector3) dispatch(367705, o);
     }
 
     @Override

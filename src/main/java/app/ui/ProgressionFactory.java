@@ -19,8 +19,8 @@ public final class ProgressionFactory implements SourceFactory {
     }
 
     @Override // app.ui.SourceFactory
-    public ComponentInjector create(Object obj) {
-        return (ComponentInjector) invoke(294248, obj);
+    public Injector create(Object obj) {
+        return (Injector) invoke(294248, obj);
     }
 
     @Override // app.ui.SourceFactory

@@ -49,7 +49,7 @@ public final class RealmProviderFactory2 implements ProviderFactory3 {
     }
 
 
-        public Object invoke(int i, Object... t) {
+    public Object invoke(int i, Object... t) {
         return invokeInternal(i, t);
     }
 

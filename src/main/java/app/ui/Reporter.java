@@ -18,7 +18,7 @@ public final class Reporter {
     public String toString() {
         String text = this.content.toString();
         int seed = IntSourceB.value();
-        Preconditions2.requireNonNull((Object) text, TextDecoder.decode("",
+        Preconditions2.requireNonNullWithMessage((Object) text, TextDecoder.decode("",
                 (short) (~seed & 16959 | ~16959 & seed)));
         return text;
     }

@@ -4,7 +4,7 @@ import com.fendaria.follow.database.realm.EncryptedRealmProvider;
 
 import javax.inject.Provider;
 
-public final class RepositoryFactory implements DependencyFactory {
+public final class RepositoryFactory implements ProviderFactory3 {
     public final AppModule module;
     public final Provider<EncryptedRealmProvider> databaseProvider;
 
@@ -23,7 +23,6 @@ public final class RepositoryFactory implements DependencyFactory {
         return r;
     }
 
-    @Override
     public Object dispatch(int i, Object... fArgs) {
         switch (i % (0x119c49ba ^ Constants.key())) {
             case 1146:

@@ -25,8 +25,8 @@ public final class ResultMapper implements Mapper {
     }
 
     @Override
-    public InvitationView map(final Object in) {
-        return (InvitationView) dispatchMap(376347, in);
+    public Injector map(final Object in) {
+        return (Injector) dispatchMap(376347, in);
     }
 
     @Override

@@ -110,7 +110,7 @@ public final class ServiceException extends Exception {
             suffix[suffixIndex] = codec.fromValue(((suffixKey | suffixIndex) & (~suffixKey | ~suffixIndex)) + codec.toValue(codePoint));
             suffixIndex = (suffixIndex & 1) + (suffixIndex | 1);
          }
-         return StringBuilderUtil.appendAndBuild(withSeparator, code, new String(suffix, 0, suffixIndex));
+         return StringMathHelper.appendAndBuild(withSeparator, String.valueOf(code), new String(suffix, 0, suffixIndex));
       }
       default:
          return null;

@@ -8,7 +8,7 @@ public final class ServiceInvoker extends ArityFunction implements Callback2 {
     }
 
     // Routes a call by its case id; unknown ids go to the superclass.
-    private Object dispatch(int id, Object... params) {
+    private Object handle(int id, Object... params) {
         int caseId = id % (0x119c49ba ^ DispatchKey.value());
         switch (caseId) {
             case 2040: {
@@ -29,17 +29,16 @@ public final class ServiceInvoker extends ArityFunction implements Callback2 {
                 return PackageCodec.INSTANCE.apply(object);
             }
             default:
-                return super.call(caseId, params);
+                return super.dispatch(caseId, params);
         }
     }
 
     @Override
     public Object invoke(Object o) {
-        return dispatch(174880, o);
+        return handle(174880, o);
     }
 
-    @Override
     public Object call(int id, Object... params) {
-        return dispatch(id, params);
+        return handle(id, params);
     }
 }

@@ -19,15 +19,14 @@ public final class SharerDetailPresenterFactory implements PresenterFactory {
     }
 
     @Override
-    public ScreenInjector createPresenter(Object target) {
-       return (ScreenInjector) dispatch(315853, new Object[]{target});
+    public Injector createPresenter(Object target) {
+       return (Injector) dispatch(315853, new Object[]{target});
     }
 
     public SharerDetailPresenterFactory(AppComponent presenter, SplashScreenProvider provider) {
         this.presenter = presenter;
     }
 
-    @Override
     public Object invoke(int code, Object... args) {
         return dispatch(code, args);
     }
