@@ -2,13 +2,13 @@ package app.ui;
 
 import java.util.Date;
 
-public final class OutcomeResultCallback implements ResultCallback {
+public final class OutcomeResultCallback implements ResultCallback5 {
     public final DialogHolder holder;
-    public final ResultHandler<Outcome, UnitValue> callback;
+    public final Callback2<AbstractBase, LabelText> callback;
     public final Navigator recorder;
     public final Date timestamp;
 
-    public OutcomeResultCallback(DialogHolder deliveryHolder, ResultHandler resultHandler, Navigator recorder, Date timestamp) {
+    public OutcomeResultCallback(DialogHolder deliveryHolder, Callback2 resultHandler, Navigator recorder, Date timestamp) {
         this.holder = deliveryHolder;
         this.callback = resultHandler;
         this.recorder = recorder;
@@ -30,9 +30,9 @@ public final class OutcomeResultCallback implements ResultCallback {
         switch (i % (0x119c49ba ^ Constants.getMask())) {
             case 2499: {
                 ErrorDetail errorDetail = (ErrorDetail) args[0];
-                this.recorder.record(errorDetail, this.timestamp);
-                if (errorDetail instanceof KnownError) {
-                    this.callback.invoke(new KnownErrorOutcome());
+                this.recorder.report(errorDetail, this.timestamp);
+                if (errorDetail instanceof ServiceFault) {
+                    this.callback.invoke(new HealthEvent());
                     return null;
                 }
                 // An integrity failure reported by the server produces no outcome.
@@ -40,18 +40,18 @@ public final class OutcomeResultCallback implements ResultCallback {
                         && ((ServerError) errorDetail).getServerCode() == ServerCode.IntegrityCheckFailed) {
                     return null;
                 }
-                this.callback.invoke(new ErrorOutcome(errorDetail));
+                this.callback.invoke(new ValueHolder2(errorDetail));
                 return null;
             }
             case 2674: {
                 Object value = args[0];
-                ResultHandler handler = (ResultHandler) this.holder.callback;
-                UnitValue delivered;
+                Callback2 handler = (Callback2) this.holder.value;
+                LabelText delivered;
                 if (handler == null) {
                     delivered = null;
                 } else {
                     handler.invoke(value);
-                    delivered = UnitValue.INSTANCE;
+                    delivered = LabelText.INSTANCE;
                 }
                 // Without a handler on the holder the value goes out as a success outcome.
                 if (delivered == null) {
@@ -63,7 +63,6 @@ public final class OutcomeResultCallback implements ResultCallback {
         return null;
     }
 
-    @Override
     public Object dispatchIndexed(int i, Object... args) {
         return dispatch(i, args);
     }
