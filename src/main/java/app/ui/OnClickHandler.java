@@ -19,7 +19,7 @@ public final class OnClickHandler implements View.OnClickListener {
         switch (key % (0x119c49ba ^ DispatchKey.value())) {
             case 2442: {
                 View it = (View) args[0];
-                SharerCardViewHolder.onSharerImageClick(this.presenter, it);
+                SharerCardViewHolder.onOverflowClickBridge(this.presenter, it);
                 return null;
             }
             default:

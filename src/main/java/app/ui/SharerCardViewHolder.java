@@ -118,7 +118,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                 com.google.android.material.R.attr.actionOverflowMenuStyle, 0);
         menu.inflate(R.menu.menu_dashboard_card);
         overflowMenu = menu;
-        this.overflowButton.setOnClickListener(new OverflowClickListener(this));
+        this.overflowButton.setOnClickListener(new OnClickHandler(this));
         ImageView button = this.overflowButton;
         int seed3 = ShiftSeed.next();
         Preconditions2.requireNonNullWithMessage(button, ObfuscationUtil.decodeLabel("", (short) (~19509 & seed3 | ~seed3 & 0x4c35)));
