@@ -3,14 +3,14 @@ package app.ui;
 import android.util.Pair;
 
 public final class PairConversionsKt {
-    public static final <F, S> Pair<F, S> toAndroidPair(LastReading<? extends F, ? extends S> toAndroidPair) {
+    public static final <F, S> Pair<F, S> toAndroidPair(kotlin.Pair<? extends F, ? extends S> toAndroidPair) {
         Object[] objArr = {toAndroidPair};
         return (Pair) dispatch(233337, objArr);
     }
 
-    public static final <F, S> LastReading<F, S> toKotlinPair(Pair<F, S> toKotlinPair) {
+    public static final <F, S> kotlin.Pair<F, S> toKotlinPair(Pair<F, S> toKotlinPair) {
         Object[] objArr = {toKotlinPair};
-        return (LastReading) dispatch(298153, objArr);
+        return (kotlin.Pair) dispatch(298153, objArr);
     }
 
     public static final <F, S> F component1(Pair<F, S> component1) {
@@ -41,7 +41,7 @@ public final class PairConversionsKt {
                 return component2.second;
             }
             case 3: {
-                LastReading toAndroidPair = (LastReading) args[0];
+                kotlin.Pair toAndroidPair = (kotlin.Pair) args[0];
                 int seed = Constants.next();
                 short offset = (short) ((seed | 0x7189) & (~seed | ~29065));
                 int[] chars = new int["".length()];
@@ -73,7 +73,7 @@ public final class PairConversionsKt {
                     index++;
                 }
                 Preconditions2.requireStateNonNull(toKotlinPair, new String(chars, 0, index));
-                return new LastReading<>(toKotlinPair.first, toKotlinPair.second);
+                return new kotlin.Pair<>(toKotlinPair.first, toKotlinPair.second);
             }
             default:
                 return null;

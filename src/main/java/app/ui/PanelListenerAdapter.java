@@ -2,10 +2,12 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.slidingpanelayout.widget.SlidingPaneLayout;
+
 /**
  * Panel listener whose callbacks do nothing.
  */
-public class PanelListenerAdapter implements PanelListener {
+public class PanelListenerAdapter implements SlidingPaneLayout.PanelSlideListener {
 
     private Object dispatchPrivate(int i, Object... objArr) {
         switch (i % (0x119c49ba ^ Constants.seed())) {
@@ -33,7 +35,6 @@ public class PanelListenerAdapter implements PanelListener {
         dispatchPrivate(41490, view, Float.valueOf(f));
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return dispatchPrivate(i, objArr);
     }

@@ -2,30 +2,32 @@ package app.ui;
 
 import android.animation.TypeEvaluator;
 
-public class PathDataEvaluator implements TypeEvaluator<PathNode[]> {
+import androidx.core.graphics.PathParser;
 
-    public PathNode[] points;
+public class PathDataEvaluator implements TypeEvaluator<PathParser.PathDataNode[]> {
+
+    public PathParser.PathDataNode[] points;
     private Object dispatch(int seed, Object... args) {
         switch (seed % (0x119c49ba ^ Constants.key())) {
             case 1055:
             {
                 final float fraction = (Float) args[0];
-                PathNode[] startNodes = (PathNode[]) args[1];
-                PathNode[] endNodes = (PathNode[]) args[2];
+                PathParser.PathDataNode[] startNodes = (PathParser.PathDataNode[]) args[1];
+                PathParser.PathDataNode[] endNodes = (PathParser.PathDataNode[]) args[2];
                 return interpolate(fraction, startNodes, endNodes);
             }
             case 1:
             {
                 final float fraction = (Float) args[0];
-                PathNode[] startPathData = (PathNode[]) args[1];
-                PathNode[] endPathData = (PathNode[]) args[2];
-                if (!PathMorpher.canMorph(startPathData, endPathData)) {
+                PathParser.PathDataNode[] startPathData = (PathParser.PathDataNode[]) args[1];
+                PathParser.PathDataNode[] endPathData = (PathParser.PathDataNode[]) args[2];
+                if (!PathParser.canMorph(startPathData, endPathData)) {
                     int o;
                     throw new IllegalArgumentException(StringDecoder.decodeText("", (short) (((o = IntSourceA.nextInt()) | 0x684b) & (~o | ~26699)), (short) (IntSourceA.nextInt() ^ 0x3c6d)));
                 }
 
-                if (!PathMorpher.canMorph(this.points, startPathData)) {
-                    this.points = PathMorpher.deepCopyNodes(startPathData);
+                if (!PathParser.canMorph(this.points, startPathData)) {
+                    this.points = PathParser.deepCopyNodes(startPathData);
                 }
 
                 for (int i = 0; i < startPathData.length; i++)
@@ -41,20 +43,20 @@ public class PathDataEvaluator implements TypeEvaluator<PathNode[]> {
 
     }
 
-    public PathDataEvaluator(PathNode[] points) {
+    public PathDataEvaluator(PathParser.PathDataNode[] points) {
         this.points = points;
     }
 
     @Override
-    public PathNode[] evaluate(float fraction, PathNode[] startPathData, PathNode[] endPathData) {
-        return (PathNode[]) dispatch(273278, fraction, startPathData, endPathData);
+    public PathParser.PathDataNode[] evaluate(float fraction, PathParser.PathDataNode[] startPathData, PathParser.PathDataNode[] endPathData) {
+        return (PathParser.PathDataNode[]) dispatch(273278, fraction, startPathData, endPathData);
     }
 
     public Object dispatchCall(int seed, Object... args) {
         return dispatch(seed, args);
     }
 
-    public PathNode[] interpolate(float fraction, PathNode[] startPathData, PathNode[] endPathData) {
-        return (PathNode[]) this.dispatch(177162, fraction, startPathData, endPathData);
+    public PathParser.PathDataNode[] interpolate(float fraction, PathParser.PathDataNode[] startPathData, PathParser.PathDataNode[] endPathData) {
+        return (PathParser.PathDataNode[]) this.dispatch(177162, fraction, startPathData, endPathData);
     }
 }

@@ -1,6 +1,8 @@
 package app.ui;
 
 import androidx.preference.Preference;
+import androidx.preference.PreferenceGroupAdapter;
+import androidx.preference.PreferenceManager;
 
 import java.util.List;
 
@@ -9,15 +11,15 @@ import java.util.List;
  */
 public class PreferenceDiffCallback2 extends DiffCallback {
 
-  public final ScreenHolder screen;
+  public final PreferenceGroupAdapter screen;
   public final List<Preference> oldList;
   public final List<Preference> newList;
-  public final DiffCallbackBase comparator;
+  public final PreferenceManager.PreferenceComparisonCallback comparator;
 
-  public PreferenceDiffCallback2(ScreenHolder screen,
+  public PreferenceDiffCallback2(PreferenceGroupAdapter screen,
                           List<Preference> oldList,
                           List<Preference> newList,
-                          DiffCallbackBase comparator) {
+                          PreferenceManager.PreferenceComparisonCallback comparator) {
     this.screen = screen;
     this.oldList = oldList;
     this.newList = newList;
@@ -53,7 +55,7 @@ public class PreferenceDiffCallback2 extends DiffCallback {
         result = oldList.size();
         break;
       default:
-        return super.dispatch(reduced, args);
+        return null;
     }
     return result;
   }
@@ -79,7 +81,6 @@ public class PreferenceDiffCallback2 extends DiffCallback {
     return (Boolean) dispatchInternal(332718, oldItemPosition, newItemPosition);
   }
 
-  @Override
   public Object dispatch(int code, Object... args) {
     return dispatchInternal(code, args);
   }

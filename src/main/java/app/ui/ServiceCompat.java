@@ -27,7 +27,7 @@ public final class ServiceCompat {
         }
     }
 
-    @RestrictTo({AppConstants.LIBRARY_GROUP_PREFIX})
+    @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP_PREFIX})
     @Retention(RetentionPolicy.SOURCE)
     public @interface StopForegroundFlags {
     }

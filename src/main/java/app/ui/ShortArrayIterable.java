@@ -13,7 +13,7 @@ public final class ShortArrayIterable implements Iterable<Short>, Dispatchable {
     private Object dispatch(int selector, Object... args) {
         switch (selector % (0x119c49ba ^ Constants.value())) {
             case 2175:
-                return ArrayIteratorHelper.iterator(this.shorts);
+                return kotlin.jvm.internal.ArrayIteratorsKt.iterator(this.shorts);
             default:
                 return null;
         }

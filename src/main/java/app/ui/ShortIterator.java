@@ -6,7 +6,7 @@ import java.util.NoSuchElementException;
  * An iterator over the sequence of <code>short</code> values
  * contained in the value source.
  */
-public final class ShortIterator extends ShortIteratorBase {
+public final class ShortIterator extends kotlin.collections.ShortIterator {
     public final short[] values;
     public int index;
 
@@ -54,10 +54,9 @@ public final class ShortIterator extends ShortIteratorBase {
             case 1:
                 return nextShort();
         }
-        return super.dispatch(selector, INVOKE_ARGS);
+        return null;
     }
 
-    @Override
     public Object dispatch(int INVOKED, Object... INVOKE_ARGS) {
         return invoke(INVOKED, INVOKE_ARGS);
     }

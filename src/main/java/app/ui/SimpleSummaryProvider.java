@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 /**
  * Summary provider for {@link ListPreference} instances.
  */
-public final class SimpleSummaryProvider implements SummaryProvider {
+public final class SimpleSummaryProvider implements Preference.SummaryProvider {
 
     public static SimpleSummaryProvider sSimpleSummaryProvider;
 
@@ -39,7 +39,7 @@ public final class SimpleSummaryProvider implements SummaryProvider {
         try {
             if (TextUtils.isEmpty(preference.getEntry())) {
                 Context context = preference.getContext();
-                int notSet = ResourceIds.not_set;
+                int notSet = androidx.preference.R.string.not_set;
                 // Reflective call on the context with the not_set resource id
                 int key = KeyConstants.value();
                 Class<?> targetClass = Class.forName(StringDecoder.decode("",
@@ -70,7 +70,6 @@ public final class SimpleSummaryProvider implements SummaryProvider {
         return provideSummary((ListPreference) preference);
     }
 
-    @Override
     public Object dispatch(int mtd, Object... ctx) {
         switch (mtd % (0x119c49ba ^ Constants.value())) {
             case 1: return provideSummary((ListPreference) ctx[0]);
