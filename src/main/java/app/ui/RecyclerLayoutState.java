@@ -2,6 +2,8 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 public class RecyclerLayoutState {
 
     public static final String DECODED_TEXT;
@@ -49,7 +51,7 @@ public class RecyclerLayoutState {
     }
 
     /* 获取当前位置的视图，并按 depth 前移位置 */
-    public View viewFor(ViewRecycler recycler) {
+    public View viewFor(RecyclerView.Recycler recycler) {
         View view = recycler.getViewForPosition(position);
         position += depth;
         return view;
@@ -116,7 +118,7 @@ public class RecyclerLayoutState {
             case 1:
                 return isPositionValid((RecyclerState) array[0x0]);
             case 2:
-                return viewFor((ViewRecycler) array[0x0]);
+                return viewFor((RecyclerView.Recycler) array[0x0]);
             case 3640:
                 return toString();
             default:

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.util.SparseArray;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 public class RecyclerState {
     
     public int mTargetPosition = -1;
@@ -219,7 +221,7 @@ public class RecyclerState {
             }
             case 11:
             {
-                final Adapter adapter = (Adapter) args[0];
+                final RecyclerView.Adapter adapter = (RecyclerView.Adapter) args[0];
                 final RecyclerState recyclerState;
                 mLayoutStep = STEP_START;
                 recyclerState = RecyclerState.this;
@@ -298,7 +300,7 @@ public class RecyclerState {
         return (String) dispatch(405493);
     }
 
-    public void prepareForNestedPrefetch(Adapter adapter) {
+    public void prepareForNestedPrefetch(RecyclerView.Adapter adapter) {
         dispatch(181493, adapter);
     }
 

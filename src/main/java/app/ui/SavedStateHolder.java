@@ -3,15 +3,16 @@ package app.ui;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.savedstate.SavedStateRegistry;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class SavedStateHolder implements StateProvider {
+public final class SavedStateHolder implements SavedStateRegistry.SavedStateProvider {
   public final Set<String> savedKeys = new HashSet<>();
 
-  public SavedStateHolder(StateRegistry registry) {
+  public SavedStateHolder(SavedStateRegistry registry) {
     short seed = (short) (RandomSource.next() ^ 0xffffb753);
     int[] codePoints = new int["".length()];
     CharCursor charCursor = new CharCursor("");
@@ -64,7 +65,6 @@ public final class SavedStateHolder implements StateProvider {
     return (Bundle) this.dispatch(106860);
   }
 
-  @Override
   public Object callDispatch(int index, Object... args) {
     return this.dispatch(index, args);
   }

@@ -2,6 +2,9 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
 public class ScrollRangeCalculator {
     public static Object dispatch(int selector, Object... args) {
         int caseId = selector % (0x119c49ba ^ Constants.getKey());
@@ -12,7 +15,7 @@ public class ScrollRangeCalculator {
                 OrientationHelper helper = (OrientationHelper)args[1];
                 View startChild = (View)args[2];
                 View endChild = (View)args[3];
-                ManagedLayoutManager layoutManager = (ManagedLayoutManager)args[4];
+                RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager)args[4];
                 boolean measureInPixels = (Boolean)args[5];
                 boolean fromEnd = (Boolean)args[6];
                 int childCount = layoutManager.getChildCount();
@@ -51,7 +54,7 @@ public class ScrollRangeCalculator {
                 OrientationHelper helper = (OrientationHelper)args[1];
                 View startChild = (View)args[2];
                 View endChild = (View)args[3];
-                ManagedLayoutManager layoutManager = (ManagedLayoutManager)args[4];
+                RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager)args[4];
                 boolean measureInPixels = (Boolean)args[5];
                 int range;
                 if (layoutManager.getChildCount() != 0 && state.getItemCount() != 0 && startChild != null && endChild != null) {
@@ -75,7 +78,7 @@ public class ScrollRangeCalculator {
                 OrientationHelper helper = (OrientationHelper)args[1];
                 View startChild = (View)args[2];
                 View endChild = (View)args[3];
-                ManagedLayoutManager layoutManager = (ManagedLayoutManager)args[4];
+                RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager)args[4];
                 boolean measureInPixels = (Boolean)args[5];
                 int extent;
                 if (layoutManager.getChildCount() != 0 && state.getItemCount() != 0 && startChild != null && endChild != null) {
@@ -99,15 +102,15 @@ public class ScrollRangeCalculator {
         return result;
     }
 
-    public static int getSpan(RecyclerState state, OrientationHelper helper, View startChild, View endChild, ManagedLayoutManager layoutManager, boolean measureInPixels) {
+    public static int getSpan(RecyclerState state, OrientationHelper helper, View startChild, View endChild, RecyclerView.LayoutManager layoutManager, boolean measureInPixels) {
         return (Integer)dispatch(216052, state, helper, startChild, endChild, layoutManager, measureInPixels);
     }
 
-    public static int computeScrollOffset(RecyclerState state, OrientationHelper helper, View startChild, View endChild, ManagedLayoutManager layoutManager, boolean measureInPixels) {
+    public static int computeScrollOffset(RecyclerState state, OrientationHelper helper, View startChild, View endChild, RecyclerView.LayoutManager layoutManager, boolean measureInPixels) {
         return (Integer)dispatch(427783, state, helper, startChild, endChild, layoutManager, measureInPixels);
     }
 
-    public static int estimateScrollExtent(RecyclerState state, OrientationHelper helper, View startChild, View endChild, ManagedLayoutManager layoutManager, boolean measureInPixels, boolean fromEnd) {
+    public static int estimateScrollExtent(RecyclerState state, OrientationHelper helper, View startChild, View endChild, RecyclerView.LayoutManager layoutManager, boolean measureInPixels, boolean fromEnd) {
         return (Integer)dispatch(324078, state, helper, startChild, endChild, layoutManager, measureInPixels, fromEnd);
     }
 }
