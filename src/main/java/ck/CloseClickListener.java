@@ -20,7 +20,7 @@ public final class CloseClickListener implements DialogInterface.OnClickListener
     private Object handle(int switchingFlag, Object... parameters) {
         switch (switchingFlag % (0x119c49ba ^ Constants.value())) {
             case 2440:
-                SplashScreenActivity.onCloseClick(this.activity, (DialogInterface) parameters[0], ((Integer) parameters[1]).intValue());
+                SplashScreenActivity.handleServerOkClick(this.activity, (DialogInterface) parameters[0], ((Integer) parameters[1]).intValue());
                 return null;
             default:
                 return null;

@@ -7,6 +7,7 @@ import app.ui.IntSourceB;
 import app.ui.KeyTable;
 import app.ui.RandomSource;
 import app.ui.StringDecoder;
+import app.ui.StringMathHelper;
 
 public class Credentials {
 

@@ -11,6 +11,9 @@ import app.ui.KeyTable;
 import app.ui.ObfuscationUtil;
 import app.ui.RandomSource;
 import app.ui.StringDecoderC;
+import app.ui.StringMathHelper;
+import app.ui.PatternFormatter;
+import app.ui.StringBuilderHelper;
 
 public final class DescriptorHolder {
     public static final PatternFormatter DESCRIPTOR;
@@ -62,7 +65,7 @@ public final class DescriptorHolder {
             prefixCodes[prefixLength] = decoder.mix(sum);
             prefixLength = (prefixLength & 1) + (prefixLength | 1);
         }
-        String prefixed = StringMathHelper.concat(new String(prefixCodes, 0, prefixLength), (Object) base);
+        String prefixed = StringMathHelper.concat(new String(prefixCodes, 0, prefixLength), base);
         StringBuilder patternBuilder = new StringBuilder()
                 .append(ObfuscationUtil.decodeText("", (short) (IntSource.value() ^ 0x302a),
                 (short) (IntSource.value() ^ 0x538a)));

@@ -52,6 +52,10 @@ public final class BaseUrl {
         return uri.getRawPath() == null || uri.getRawPath().isEmpty() ? "/" : uri.getRawPath();
     }
 
+    public String getQuery() {
+        return uri.getRawQuery();
+    }
+
     @Override
     public String toString() {
         return uri.toString();

@@ -14,7 +14,7 @@ public final class SplashDialogClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        SplashScreenActivity.onRetryClick(activity, dialog, which);
+        SplashScreenActivity.handleRetryClick(activity, dialog, which);
     }
 
     public Object dispatch(int selector, Object... args) {

@@ -25,7 +25,7 @@ public final class SplashDialogClickListener2 implements DialogInterface.OnClick
             case 2440:
                 DialogInterface dialogInterface = (DialogInterface) objectArray[0];
                 int which = (Integer) objectArray[1];
-                SplashScreenActivity.onExitClick(this.activity, dialogInterface, which);
+                SplashScreenActivity.handleExitClick(this.activity, dialogInterface, which);
                 return null;
             default:
                 return null;

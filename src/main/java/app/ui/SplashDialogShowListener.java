@@ -10,7 +10,7 @@ public final class SplashDialogShowListener implements DialogInterface.OnShowLis
         switch (selector % (0x119c49ba ^ Constants.key())) {
             case 2652:
                 DialogInterface dialogInterface = (DialogInterface) args[0];
-                SplashScreenActivity.onDialogShow(this.activity, dialogInterface);
+                SplashScreenActivity.handleRetryDialogShow(this.activity, dialogInterface);
                 return null;
             default:
                 return null;

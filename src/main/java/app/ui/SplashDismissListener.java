@@ -18,7 +18,7 @@ public final class SplashDismissListener implements DialogInterface.OnDismissLis
 		switch (opcode % (0x119c49ba ^ DispatchKey.next())) {
 			case 2484: {
 				final DialogInterface dialogInterface = (DialogInterface) args[0];
-				SplashScreenActivity.onDismissDialog(activity, dialogInterface);
+				SplashScreenActivity.handlePlayServicesDismiss(activity, dialogInterface);
 				return null;
 			}
 			default:

@@ -80,7 +80,7 @@ public class SubscriptionInfoBuilder {
     }
 
     public SubscriptionInfoBuilder setState(ShareState state) {
-        this.subscriptionInfo.State = state.getStateNumber();
+        this.subscriptionInfo.State = state;
         return this;
     }
 

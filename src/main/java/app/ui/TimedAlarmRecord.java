@@ -90,7 +90,7 @@ public class TimedAlarmRecord extends TimedRecord {
                 return sb.append(this.SYNC).append('\'').append('}').toString();
             }
             default:
-                return super.function(caseId, args);
+                return super.callMember(caseId, args);
         }
     }
 
@@ -143,7 +143,6 @@ public class TimedAlarmRecord extends TimedRecord {
         return (String) invoke(249937);
     }
 
-    @Override
     public Object function(int id, Object... args) {
         return invoke(id, args);
     }

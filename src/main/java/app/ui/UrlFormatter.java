@@ -9,7 +9,7 @@ public final class UrlFormatter {
         switch (i % (Constants.key() ^ 0x119c49ba)) {
             case 1:
                 BaseUrl baseUrl = (BaseUrl) objArr[0];
-                String path = baseUrl.getPath();
+                String path = baseUrl.encodedPath();
                 String query = baseUrl.getQuery();
                 return query != null ? path + "?" + query : path;
             default:

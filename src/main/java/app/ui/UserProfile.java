@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.google.gson.annotations.SerializedName;
+import java.sql.Timestamp;
 
 public class UserProfile {
     @SerializedName("DisplayName")

@@ -42,7 +42,6 @@ public final class ValueSupplier implements ProviderFactory3 {
         return this.createDateSource(377073);
     }
 
-    @Override
     public Object dispatch(int selector, Object... args) {
         return this.createDateSource(selector, args);
     }

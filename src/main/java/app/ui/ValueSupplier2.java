@@ -11,7 +11,7 @@ public final class ValueSupplier2 implements ProviderFactory3 {
     private Object invoke(int selector, Object... args) {
         switch (selector % (0x119c49ba ^ Constants.key())) {
             case 1146: {
-                LocalStore localStore = this.source.provideLocalStore();
+                ActivityLifecycleTracker localStore = this.source.provideLocalStore();
                 short seed = (short) (IntSourceF.value() ^ 0x372b);
                 int key = IntSourceF.value();
                 CacheWriter.write(localStore, StringDecoder.decode("", seed, (short) ((key | 0x5cfd) & (~key | ~23805))));
@@ -27,7 +27,6 @@ public final class ValueSupplier2 implements ProviderFactory3 {
         return invoke(377073);
     }
 
-    @Override
     public Object dispatch(int selector, Object... args) {
         return invoke(selector, args);
     }
