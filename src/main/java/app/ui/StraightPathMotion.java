@@ -5,7 +5,6 @@ import android.graphics.Path;
 import androidx.transition.PathMotion;
 
 public final class StraightPathMotion extends PathMotion {
-    @Override
     public Object invoke(int key, Object... args) {
         return dispatch(key, args);
     }
