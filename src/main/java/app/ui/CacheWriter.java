@@ -53,13 +53,6 @@ public class CacheWriter {
         throwOnFailure(result);
     }
 
-    /** Checks that a provided value is there; the message names what was missing. */
-    public static void write(Object value, String message) {
-        if (value == null) {
-            throw new NullPointerException(message);
-        }
-    }
-
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> void rethrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -30,7 +30,7 @@ public final class ValueSupplier implements ProviderFactory3 {
                     chars[length] = decoder.toChar((sum & key) + (sum | key) + length + offset);
                     length = (length & 1) + (length | 1);
                 }
-                CacheWriter.write(dateSource, new String(chars, 0, length));
+                Preconditions.checkNotNull(dateSource, new String(chars, 0, length));
                 return dateSource;
             }
         }

@@ -14,7 +14,7 @@ public final class ValueSupplier2 implements ProviderFactory3 {
                 ActivityLifecycleTracker localStore = this.source.provideLocalStore();
                 short seed = (short) (IntSourceF.value() ^ 0x372b);
                 int key = IntSourceF.value();
-                CacheWriter.write(localStore, StringDecoder.decode("", seed, (short) ((key | 0x5cfd) & (~key | ~23805))));
+                Preconditions.checkNotNull(localStore, StringDecoder.decode("", seed, (short) ((key | 0x5cfd) & (~key | ~23805))));
                 return localStore;
             }
             default:
