@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
+import androidx.core.content.LocusIdCompat;
 import app.ui.Constants;
 
 @RequiresApi(30)
@@ -15,7 +16,7 @@ public class LocusHelper {
         switch (switchingFlag % (0x119c49ba ^ Constants.value())) {
             case 2: {
                 Activity activity = (Activity) parameters[0];
-                LocusWrapper locusId = (LocusWrapper) parameters[1];
+                LocusIdCompat locusId = (LocusIdCompat) parameters[1];
                 Bundle bundle = (Bundle) parameters[2];
                 activity.setLocusContext(locusId == null ? null : locusId.toLocusId(), bundle);
                 return null;
@@ -25,7 +26,7 @@ public class LocusHelper {
         }
     }
 
-    public static void setLocusContext(@NonNull Activity activity, @Nullable LocusWrapper locusId, @Nullable Bundle bundle) {
+    public static void setLocusContext(@NonNull Activity activity, @Nullable LocusIdCompat locusId, @Nullable Bundle bundle) {
         invoke(375929, activity, locusId, bundle);
     }
 }

@@ -16,7 +16,7 @@ public final class ThrowableMethodLookup {
         Method[] methods = Throwable.class.getMethods();
         int seed = RandomSource.nextValue();
         int seed2 = RandomSource.nextValue();
-        Preconditions2.checkValue(methods, NameDecoder.decode("", (short) (seed ^ 0xfffff604), (short) ~(seed2 ^ 0x2adf)));
+        Preconditions2.checkExpressionNotNull(methods, NameDecoder.decode("", (short) (seed ^ 0xfffff604), (short) ~(seed2 ^ 0x2adf)));
 
         // Look for a method with the expected name and a single Throwable parameter.
         for (Method method : methods) {
@@ -27,7 +27,7 @@ public final class ThrowableMethodLookup {
             )) {
                 Class<?>[] types = method.getParameterTypes();
                 int typesSeed = ConstantSource.nextValue();
-                Preconditions2.checkValue(types, StringDecoder.decodeSingle("", (short) ~(typesSeed ^ 0x5ef0)));
+                Preconditions2.checkExpressionNotNull(types, StringDecoder.decodeSingle("", (short) ~(typesSeed ^ 0x5ef0)));
                 int typesSeed2 = ConstantSource.nextValue();
                 Preconditions2.checkParameter(types, StringDecoder.decodePair("", (short) ~(typesSeed2 ^ 0x734f), (short) (ConstantSource.nextValue() ^ 0xfffffbb4)));
 

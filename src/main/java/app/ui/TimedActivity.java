@@ -80,7 +80,7 @@ public final class TimedActivity {
             activityCodes[activityCount] = codec.encode(codec.decode(ch) - (activityKey + activityCount) + activityExtra);
             activityCount++;
         }
-        StringBuilder append = StringBuilderUtil.newBuilder(prefix, new String(activityCodes, 0, activityCount))
+        StringBuilder append = StringMathHelper.newBuilderFrom(prefix, new String(activityCodes, 0, activityCount))
                 .append(activity);
 
         short timeKey = (short) (AmberKey.seed() ^ 0x24bb);

@@ -4,12 +4,13 @@ import android.view.accessibility.AccessibilityManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
+import androidx.core.view.accessibility.AccessibilityManagerCompat;
 
 @RequiresApi(api = 19)
 public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
-   public final ExplorationListener listener;
+   public final AccessibilityManagerCompat.TouchExplorationStateChangeListener listener;
 
-   public TouchExplorationListener(@NonNull ExplorationListener listener) {
+   public TouchExplorationListener(@NonNull AccessibilityManagerCompat.TouchExplorationStateChangeListener listener) {
       this.listener = listener;
    }
 

@@ -21,7 +21,7 @@ public final class TransitionHandler2 extends ArityFunction implements Callback2
                 result = LabelText.INSTANCE;
                 break;
             default:
-                return super.dispatchAll(index, args);
+                return super.dispatch(index, args);
         }
         return result;
     }
@@ -35,7 +35,6 @@ public final class TransitionHandler2 extends ArityFunction implements Callback2
         this.Callback(384570, it);
     }
 
-    @Override
     public Object dispatchAll(int carrierID, Object... args) {
         return Callback(carrierID, args);
     }

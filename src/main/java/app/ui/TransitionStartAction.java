@@ -10,7 +10,7 @@ public final class TransitionStartAction extends ArityFunction implements Callba
     }
 
     // Runs the body picked by the call key; unknown keys go to the superclass.
-    private Object dispatch(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         LabelText labelText = null;
         int index = i % (0x119c49ba ^ Constants.key());
         switch (index) {
@@ -24,12 +24,11 @@ public final class TransitionStartAction extends ArityFunction implements Callba
                 labelText = LabelText.INSTANCE;
                 break;
             default:
-                return super.dispatchCall(index, objArr);
+                return super.dispatch(index, objArr);
         }
         return labelText;
     }
 
-    @Override
     public Object dispatchCall(int i, Object... objArr) {
         return dispatch(i, objArr);
     }

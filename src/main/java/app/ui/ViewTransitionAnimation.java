@@ -7,6 +7,7 @@ import android.view.animation.AnimationSet;
 import android.view.animation.Transformation;
 
 import androidx.annotation.NonNull;
+import androidx.core.view.OneShotPreDrawListener;
 
 public class ViewTransitionAnimation extends AnimationSet implements Runnable {
 
@@ -34,7 +35,7 @@ public class ViewTransitionAnimation extends AnimationSet implements Runnable {
         } else {
             if (!super.getTransformation(currentTime, outTransformation)) {
                 added = true;
-                PreDrawHelper.add(container, this);
+                OneShotPreDrawListener.add(container, this);
             }
             working = true;
         }
@@ -51,7 +52,7 @@ public class ViewTransitionAnimation extends AnimationSet implements Runnable {
         } else {
             if (!super.getTransformation(currentTime, outTransformation, scale)) {
                 added = true;
-                PreDrawHelper.add(container, this);
+                OneShotPreDrawListener.add(container, this);
             }
             working = true;
         }

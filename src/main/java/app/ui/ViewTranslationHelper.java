@@ -8,7 +8,6 @@ import android.view.ViewGroup;
  */
 public abstract class ViewTranslationHelper implements Dispatchable {
 
-    @Override
     public float getTranslationY2(ViewGroup writable, final View readable) {
         return (Float) dispatch(0x2c48d, writable, readable);
     }
@@ -22,7 +21,6 @@ public abstract class ViewTranslationHelper implements Dispatchable {
         default:
         break;}return null;    }
 
-	@Override
 	public Object call(int op, Object... args) {
 		return dispatch(op, args);
 	}
