@@ -32,7 +32,7 @@ public final class SparseBooleanKeyIterator extends IntIteratorBase {
         invoke(393213, index);
     }
 
-    private Object invoke(int methodId, Object... args) {
+    public Object invoke(int methodId, Object... args) {
         int remainder = methodId % (0x119c49ba ^ Constants.mask());
         switch (remainder) {
             case 4:

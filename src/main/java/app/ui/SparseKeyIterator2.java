@@ -24,5 +24,5 @@ public final class SparseKeyIterator2 extends IntIteratorBase
 	public       int             index;
 
     @Override
-    public Object invoke (int $i$, Object... args){return dispatch($i$, args);} private final Object dispatch(int $i$, Object... $obj){Object obj = null; int code = $i$ % (0x119c49ba ^ Constants.get()); switch (code) { case 1: obj = index; break;case 2: index = (java.lang.Integer) $obj[0]; break;case 4: obj = $this_keyIterator.keyAt (index++); break;case 1926: obj =  index < $this_keyIterator.size () ? true : false; break; default: return super.invoke(code, $obj); } return obj; }
+    public Object invoke (int $i$, Object... args){return dispatch($i$, args);} public final Object dispatch(int $i$, Object... $obj){Object obj = null; int code = $i$ % (0x119c49ba ^ Constants.get()); switch (code) { case 1: obj = index; break;case 2: index = (java.lang.Integer) $obj[0]; break;case 4: obj = $this_keyIterator.keyAt (index++); break;case 1926: obj =  index < $this_keyIterator.size () ? true : false; break; default: return super.invoke(code, $obj); } return obj; }
 }
