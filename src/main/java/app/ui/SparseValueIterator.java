@@ -1,14 +1,16 @@
 package app.ui;
 
+import androidx.collection.SparseArrayCompat;
+
 import java.util.Iterator;
 
 public final class SparseValueIterator implements Iterator, Dispatchable4 {
 
 	public int index;
 
-	public final SparseCollection sparseArray;
+	public final SparseArrayCompat sparseArray;
 
-	public SparseValueIterator(SparseCollection sparseArray) {
+	public SparseValueIterator(SparseArrayCompat sparseArray) {
 		this.sparseArray = sparseArray;
 	}
 

@@ -6,8 +6,11 @@ import android.animation.PropertyValuesHolder;
 import android.animation.TimeInterpolator;
 import android.view.View;
 
+import androidx.transition.R;
+import androidx.transition.TransitionValues;
+
 public class TranslationAnimatorFactory {
-    public static Animator createTranslationAnimator(View view, TransitionHolder viewHolder, int viewWidth, int viewHeight, float startXTranslation, float startYTranslation, float endXTranslation, float endYTranslation, TimeInterpolator interpolator) {
+    public static Animator createTranslationAnimator(View view, TransitionValues viewHolder, int viewWidth, int viewHeight, float startXTranslation, float startYTranslation, float endXTranslation, float endYTranslation, TimeInterpolator interpolator) {
         return (Animator) dispatchStatic(146916, view, viewHolder, viewWidth, viewHeight, startXTranslation, startYTranslation, endXTranslation, endYTranslation, interpolator);
     }
 
@@ -15,7 +18,7 @@ public class TranslationAnimatorFactory {
         switch (n % (0x119C49BA ^ Constants.value())) {
             case 2:
                 View view = (View) args[0];
-                TransitionHolder viewHolder = (TransitionHolder) args[1];
+                TransitionValues viewHolder = (TransitionValues) args[1];
                 int viewWidth = (Integer) args[2];
                 int viewHeight = (Integer) args[3];
                 float startXTranslation = (Float) args[4];
@@ -25,7 +28,7 @@ public class TranslationAnimatorFactory {
                 TimeInterpolator interpolator = (TimeInterpolator) args[8];
                 float originalStartXTranslation = view.getTranslationX();
                 float originalStartYTranslation = view.getTranslationY();
-                int[] cachedPosition = (int[]) viewHolder.view.getTag(ResourceIds.transition_position);
+                int[] cachedPosition = (int[]) viewHolder.view.getTag(R.id.transition_position);
                 if (cachedPosition != null) {
                     startXTranslation = cachedPosition[0] - viewWidth + originalStartXTranslation;
                     startYTranslation = cachedPosition[1] - viewHeight + originalStartYTranslation;

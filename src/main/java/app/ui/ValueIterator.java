@@ -1,12 +1,16 @@
 package app.ui;
 
+import androidx.collection.LongSparseArray;
+
 import java.util.Iterator;
 
-public final class ValueIterator implements Iterator, MappedMarker {
-    public int index;
-    public final SparseValueArray $this_valueIterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-    public ValueIterator(SparseValueArray array) {
+public final class ValueIterator implements Iterator, KMappedMarker {
+    public int index;
+    public final LongSparseArray $this_valueIterator;
+
+    public ValueIterator(LongSparseArray array) {
         $this_valueIterator = array;
     }
 
@@ -21,7 +25,7 @@ public final class ValueIterator implements Iterator, MappedMarker {
 
     @Override
     public Object next() {
-        SparseValueArray array = $this_valueIterator;
+        LongSparseArray array = $this_valueIterator;
         int index = this.index;
         this.index = index + 1;
         return array.valueAt(index);

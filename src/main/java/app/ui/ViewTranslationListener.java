@@ -4,6 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
+import androidx.transition.R;
+
 /**
  * Stores the view's position on the target view when the animation is canceled and applies the
  * end translation when the animation ends.
@@ -28,9 +30,9 @@ public class ViewTranslationListener extends AnimatorListenerAdapter {
         this.offsetY = offsetY - Math.round(this.view.getTranslationY());
         this.endTranslationX = endTranslationX;
         this.endTranslationY = endTranslationY;
-        position = (int[]) this.targetView.getTag(ResourceIds.transition_position);
+        position = (int[]) this.targetView.getTag(R.id.transition_position);
         if (position != null) {
-            this.targetView.setTag(ResourceIds.transition_position, null);
+            this.targetView.setTag(R.id.transition_position, null);
         }
     }
 
@@ -42,7 +44,7 @@ public class ViewTranslationListener extends AnimatorListenerAdapter {
         }
         position[0] = Math.round(view.getTranslationX() + offsetX);
         position[1] = Math.round(view.getTranslationY() + offsetY);
-        targetView.setTag(ResourceIds.transition_position, position);
+        targetView.setTag(R.id.transition_position, position);
     }
 
     @Override
