@@ -3,7 +3,7 @@ package app.ui;
 import androidx.annotation.NonNull;
 import androidx.transition.Transition;
 
-public class TransitionListener implements TransitionEventListener {
+public class TransitionListener implements Transition.TransitionListener {
     @Override
     public void onTransitionStart(@NonNull Transition transition) {
         // no-op
@@ -30,7 +30,6 @@ public class TransitionListener implements TransitionEventListener {
     }
 
     // Routes an operation code to the matching callback.
-    @Override
     public Object dispatch(int code, Object... args) {
         switch (code % (0x119c49ba ^ DispatchKey.get())) {
             case 2695:

@@ -2,11 +2,13 @@ package app.ui;
 
 import android.transition.Transition;
 
+import androidx.fragment.app.FragmentTransitionImpl;
+
 import java.util.ArrayList;
 
 public class TransitionTargetListener
 implements Transition.TransitionListener {
-    public final TransitionImpl impl;
+    public final FragmentTransitionImpl impl;
     public final Object enterTarget;
     public final ArrayList enterViews;
     public final Object exitTarget;
@@ -14,7 +16,7 @@ implements Transition.TransitionListener {
     public final Object sharedTarget;
     public final ArrayList sharedViews;
 
-    public TransitionTargetListener(TransitionImpl transitionImpl, Object object, ArrayList arrayList, Object object2, ArrayList arrayList2, Object object3, ArrayList arrayList3) {
+    public TransitionTargetListener(FragmentTransitionImpl transitionImpl, Object object, ArrayList arrayList, Object object2, ArrayList arrayList2, Object object3, ArrayList arrayList3) {
         this.impl = transitionImpl;
         this.enterTarget = object;
         this.enterViews = arrayList;

@@ -2,7 +2,9 @@ package app.ui;
 
 import android.view.View;
 
-public class ViewAnimationListener implements AnimationCallbacks {
+import androidx.core.view.ViewPropertyAnimatorListener;
+
+public class ViewAnimationListener implements ViewPropertyAnimatorListener {
 
     @Override
     public void onAnimationStart(View view) {
@@ -19,7 +21,6 @@ public class ViewAnimationListener implements AnimationCallbacks {
         perform(309190, view);
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return perform(code, args);
     }

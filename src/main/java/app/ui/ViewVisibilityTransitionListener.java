@@ -1,16 +1,18 @@
 package app.ui;
 
 import android.transition.Transition;
+
+import androidx.fragment.app.FragmentTransitionImpl;
 import android.view.View;
 
 import java.util.ArrayList;
 
 public class ViewVisibilityTransitionListener implements Transition.TransitionListener {
-    public final TransitionImpl impl;
+    public final FragmentTransitionImpl impl;
     public final View view;
     public final ArrayList views;
 
-    public ViewVisibilityTransitionListener(TransitionImpl impl, View view, ArrayList list) {
+    public ViewVisibilityTransitionListener(FragmentTransitionImpl impl, View view, ArrayList list) {
         this.impl = impl;
         this.view = view;
         this.views = list;

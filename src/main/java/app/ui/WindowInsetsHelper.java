@@ -5,19 +5,20 @@ import android.view.WindowInsetsController;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 @RequiresApi(30)
 public class WindowInsetsHelper {
 
     // Routes each call by its reduced code
     public static Object dispatch(int code, Object... arguments) {
-        InsetsControllerCompat controller = null;
+        WindowInsetsControllerCompat controller = null;
         switch (code % (0x119c49ba ^ DispatchSeed.value())) {
             case 2:
                 {
                     WindowInsetsController insetsController = ((Window) arguments[0]).getInsetsController();
                     controller = insetsController != null
-                            ? InsetsControllerCompat.toWindowInsetsControllerCompat(insetsController) : null;
+                            ? WindowInsetsControllerCompat.toWindowInsetsControllerCompat(insetsController) : null;
                     break;
                 }
             case 3:
@@ -29,8 +30,8 @@ public class WindowInsetsHelper {
         return controller;
     }
 
-    public static InsetsControllerCompat getInsetsController(@NonNull Window window) {
-        return (InsetsControllerCompat) dispatch(
+    public static WindowInsetsControllerCompat getInsetsController(@NonNull Window window) {
+        return (WindowInsetsControllerCompat) dispatch(
                 397534, window);
     }
 
