@@ -2,7 +2,9 @@ package app.ui;
 
 import android.database.sqlite.SQLiteProgram;
 
-public class SqliteStatement implements StatementBinder {
+import androidx.sqlite.db.SupportSQLiteProgram;
+
+public class SqliteStatement implements SupportSQLiteProgram {
     // Routes every call of this class through one selector-based switch.
     private Object dispatchInternal(int selector, Object... args) {
         selector = selector % (0x119c49ba ^ Constants.getValue());
@@ -90,7 +92,6 @@ public class SqliteStatement implements StatementBinder {
         this.statement = statement;
     }
 
-    @Override
     public Object dispatch(int selector, Object... args) {
         return dispatchInternal(selector, args);
     }

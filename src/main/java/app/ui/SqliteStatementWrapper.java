@@ -2,7 +2,9 @@ package app.ui;
 
 import android.database.sqlite.SQLiteStatement;
 
-public class SqliteStatementWrapper extends SqliteStatement implements SqlStatement {
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public class SqliteStatementWrapper extends SqliteStatement implements SupportSQLiteStatement {
     public final SQLiteStatement statement;
 
     public SqliteStatementWrapper(SQLiteStatement statement) {
