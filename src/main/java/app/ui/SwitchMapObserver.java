@@ -1,14 +1,17 @@
 package app.ui;
 
 import androidx.annotation.Nullable;
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 public final class SwitchMapObserver implements Observer3 {
 
-    public final SourceSelector function;
-    public final Mediator mediator;
-    public WatchedData currentSource;
+    public final Function function;
+    public final MediatorLiveData mediator;
+    public LiveData currentSource;
 
-    public SwitchMapObserver(SourceSelector f, Mediator m) {
+    public SwitchMapObserver(Function f, MediatorLiveData m) {
         function = f;
         mediator = m;
     }
@@ -17,7 +20,7 @@ public final class SwitchMapObserver implements Observer3 {
         switch (dispatchKey % (0x119c49ba ^ Constants.value())) {
             case 2428: {
                 Object input = (Object) dispatchArgs[0];
-                WatchedData next = (WatchedData) function.apply(input);
+                LiveData next = (LiveData) function.apply(input);
                 if (currentSource != next) {
                     if (currentSource != null) {
                         mediator.removeSource(currentSource);
@@ -38,7 +41,6 @@ public final class SwitchMapObserver implements Observer3 {
         route(421565, value);
     }
 
-    @Override
     public Object dispatch(int i, Object... args) {
         return route(i, args);
     }

@@ -1,12 +1,14 @@
 package app.ui;
 
 import androidx.annotation.Nullable;
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.MediatorLiveData;
 
 public final class TransformObserver implements Observer3 {
-   public final Mediator mediator;
+   public final MediatorLiveData mediator;
    public final Function function;
 
-   public TransformObserver(Mediator mediator, Function function) {
+   public TransformObserver(MediatorLiveData mediator, Function function) {
       this.mediator = mediator;
       this.function = function;
    }
@@ -28,7 +30,6 @@ public final class TransformObserver implements Observer3 {
       handle(132058, value);
    }
 
-   @Override
    public Object dispatch(int mode, Object... args) {
       return handle(mode, args);
    }
