@@ -5,7 +5,9 @@ import android.view.ViewGroup;
 
 import java.util.Iterator;
 
-public final class ViewChildrenIterable implements MenuItemSequence<View> {
+import kotlin.sequences.Sequence;
+
+public final class ViewChildrenIterable implements Sequence<View> {
   public final ViewGroup $this_children;
 
   public ViewChildrenIterable(ViewGroup group) {
@@ -14,6 +16,6 @@ public final class ViewChildrenIterable implements MenuItemSequence<View> {
 
   @Override
   public Iterator<View> iterator() {
-    return ViewGroupIterators.iterator($this_children);
+    return new ViewGroupIterator($this_children);
   }
 }
