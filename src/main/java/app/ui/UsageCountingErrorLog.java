@@ -1,13 +1,17 @@
 package app.ui;
 
-public class UsageCountingErrorLog extends ErrorLogBase {
-    public UsageCountingErrorLog(final ErrorSink sink) {
+import androidx.constraintlayout.core.ArrayRow;
+import androidx.constraintlayout.core.Cache;
+import androidx.constraintlayout.core.SolverVariable;
+
+public class UsageCountingErrorLog extends ArrayRow {
+    public UsageCountingErrorLog(final Cache sink) {
         super(sink);
 
     }
 
     @Override
-    public void addError(ErrorEntry errorEntry) {
+    public void addError(SolverVariable errorEntry) {
         super.addError(errorEntry);
         --errorEntry.usageInRowCount;
     }
