@@ -4,9 +4,10 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.StringRes;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 
-public class ToolbarDrawerDelegate implements DrawerDelegate {
+public class ToolbarDrawerDelegate implements ActionBarDrawerToggle.Delegate {
 
     public final Toolbar toolbar;
     public final Drawable navigationIcon;
@@ -82,7 +83,6 @@ public class ToolbarDrawerDelegate implements DrawerDelegate {
         dispatch(327277, upDrawable, contentDescriptionRes);
     }
 
-    @Override
     public Object  invoke(int callId, Object... objectArgs) {
         return dispatch(callId, objectArgs);
     }
