@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.transition.R;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -128,7 +129,7 @@ public class TransitionLayoutHelper {
             }
             // Keep the group's own transition so it can be restored later.
             if (current != sharedTransition) {
-              viewGroup.setTag(ViewIds.transition_layout_save, current);
+              viewGroup.setTag(R.id.transition_layout_save, current);
             }
           }
           viewGroup.setLayoutTransition(sharedTransition);
@@ -165,9 +166,9 @@ public class TransitionLayoutHelper {
         if (suppressed) {
           viewGroup.requestLayout();
         }
-        LayoutTransition saved = (LayoutTransition) viewGroup.getTag(ViewIds.transition_layout_save);
+        LayoutTransition saved = (LayoutTransition) viewGroup.getTag(R.id.transition_layout_save);
         if (saved != null) {
-          viewGroup.setTag(ViewIds.transition_layout_save, null);
+          viewGroup.setTag(R.id.transition_layout_save, null);
           viewGroup.setLayoutTransition(saved);
         }
         return null;
