@@ -26,6 +26,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
+import kotlin.text.StringsKt;
+
 /**
  * This class is used to implement logic relating to user interaction (see {@link
  * android.app.Application.ActivityLifecycleCallbacks} for more information
@@ -511,7 +513,7 @@ public class SessionLifecycle implements Application.ActivityLifecycleCallbacks 
                             KeyValuePair entry = (KeyValuePair) store.get(new String(chars, 0, length));
                             int timeout;
                             String stored;
-                            if (entry != null && (stored = entry.getValue()) != null) {
+                            if (entry != null && (stored = entry.getValue()) != null && StringsKt.toIntOrNull(stored) != null) {
                                 timeout = Integer.parseInt(stored);
                             } else {
                                 timeout = 0;
@@ -584,7 +586,7 @@ public class SessionLifecycle implements Application.ActivityLifecycleCallbacks 
                         Long lastReport;
                         String stored;
                         if (entry != null && (stored = entry.getValue()) != null) {
-                            lastReport = Long.parseLong(stored);
+                            lastReport = StringsKt.toLongOrNull(stored);
                         } else {
                             lastReport = null;
                         }

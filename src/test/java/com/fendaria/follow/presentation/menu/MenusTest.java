@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.fendaria.follow.StartExample;
+import com.fendaria.follow.TestDevice;
 import com.fendaria.follow.presentation.dashboard.DashboardActivity;
 import com.fendaria.follow.presentation.dashboard.HelpInfoActivity;
 import com.fendaria.follow.region1.mgdl.R;
@@ -23,21 +24,20 @@ import java.io.PrintStream;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import standin.WebServiceStandIn;
 
 /** About, help, contact, the web page and the help page screens, opened from the program's start and the dashboard. */
-@Ignore("the application does not start yet (as DashboardTest): the subscriber-keys store asks for a key store and a cipher"
-        + " by hidden names; passes once it starts")
 @RunWith(RobolectricTestRunner.class)
+@Config(application = TestDevice.class, shadows = {TestDevice.KeyStore.class, TestDevice.Cipher.class})
 public class MenusTest {
     private static WebServiceStandIn services;
     private DashboardActivity dashboard;
