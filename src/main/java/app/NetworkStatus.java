@@ -175,7 +175,7 @@ public class NetworkStatus {
                 UUID sessionId = (UUID) args[0];
                 UUID tokenId = (UUID) args[1];
                 Callback2 action = (Callback2) args[2];
-                CoroutineBuildersKt.launch(action, scheduler, new AcknowledgeAlertTask(this, sessionId, tokenId));
+                CoroutineBuildersKt.launch(action, scheduler, new AcknowledgeAlertTask(this, tokenId, sessionId));
                 return null;
             }
             case 7: {

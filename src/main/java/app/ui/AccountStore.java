@@ -22,7 +22,7 @@ public interface AccountStore {
 
     void acknowledgeAllAlerts(ResultCallback5<String> resultCallback);
 
-    void acknowledgeSingleAlert(AlertKind alertKind, UUID eventId, UUID subscriptionId, ResultCallback5<String> resultCallback);
+    void acknowledgeSingleAlert(AlertKind alertKind, UUID subscriptionId, UUID eventId, ResultCallback5<String> resultCallback);
 
     void updateDeviceToken(String deviceRegistrationToken, ResultCallback5<String> resultCallback);
 

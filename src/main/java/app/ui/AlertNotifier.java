@@ -355,7 +355,7 @@ public class AlertNotifier implements AlertHandler {
                     Intent intent = new Intent(this.context, SharerDetailActivity.class);
                     UUID tokenId = sessionRecord.getTokenId();
                     String dashboardTokenId = KeyTable.decodeId("", (short) (RandomSource.nextInt() ^ ~0x4bd6));
-                    if (Preconditions2.equal(tokenId, UUID.fromString(dashboardTokenId))) {
+                    if (Preconditions2.equal(tokenId, UUID.nameUUIDFromBytes(dashboardTokenId.getBytes()))) {
                         intent = new Intent(this.context, DashboardActivity.class);
                         boolean valid = sessionRecord.isValid();
                         intent.putExtra(PairDecoder.decode("", (short) (AlertSound2Source.nextInt() ^ 0x41a5),
@@ -530,7 +530,7 @@ public class AlertNotifier implements AlertHandler {
                     Preconditions2.requireState(channelId, ObfuscationUtil.decodePair("",
                             (short) (SeedSource.nextInt() ^ 0x559d), (short) (SeedSource.nextInt() ^ 0x21be)));
                     List<ChartConfig> entries = ((RealmResultList) database).getSharers();
-                    if (!entries.isEmpty() && !Preconditions2.equal(sessionRecord.getTokenId(), UUID.fromString(dashboardTokenId))) {
+                    if (!entries.isEmpty() && !Preconditions2.equal(sessionRecord.getTokenId(), UUID.nameUUIDFromBytes(dashboardTokenId.getBytes()))) {
                         for (ChartConfig entry : entries) {
                             if (Preconditions2.equal(entry.getTimeRange().getId(), sessionRecord.getTokenId())) {
                                 int sdkInt = Build.VERSION.SDK_INT;

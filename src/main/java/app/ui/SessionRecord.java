@@ -112,8 +112,8 @@ public final class SessionRecord {
                     UUID token = this.tokenId;
                     int seed = ConstantProvider.nextConstant();
                     boolean sameToken = Preconditions2.equal(token,
-                            UUID.fromString(KeyTable.decodeKey("",
-                            (short) ((seed | 0xffff85d1) & (~seed | ~-31279)))));
+                            UUID.nameUUIDFromBytes(KeyTable.decodeKey("",
+                            (short) ((seed | 0xffff85d1) & (~seed | ~-31279))).getBytes()));
                     boolean matches = false;
                     if (sameToken) {
                         String str = this.address;

@@ -107,8 +107,10 @@ public final class ShareAccountStore implements AccountStore {
     }
 
     @Override
-    public void acknowledgeSingleAlert(AlertKind alertKind, UUID eventId, UUID subscriptionId, ResultCallback5<String> resultCallback) {
-        run(resultCallback, outcome -> new SubscriptionNotifier(outcome, context, provider(), keys, api(), subscriptionId, eventId));
+    public void acknowledgeSingleAlert(AlertKind alertKind, UUID subscriptionId, UUID eventId, ResultCallback5<String> resultCallback) {
+        run(resultCallback, outcome -> alertKind == AlertKind.Received
+                ? new NotificationTask2(outcome, context, provider(), keys, api(), eventId)
+                : new SubscriptionNotifier(outcome, context, provider(), keys, api(), subscriptionId, eventId));
     }
 
     @Override

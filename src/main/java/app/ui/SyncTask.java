@@ -18,7 +18,7 @@ public final class SyncTask implements Callback2<Object, LabelText> {
 
     @Override
     public Object invoke(Object callback) {
-        NetworkStatus.getSession(repository).acknowledgeSingleAlert(AlertKind.Received, alertId, subscriptionId,
+        NetworkStatus.getSession(repository).acknowledgeSingleAlert(AlertKind.Received, subscriptionId, alertId,
                 (ResultCallback5<String>) callback);
         return LabelText.INSTANCE;
     }

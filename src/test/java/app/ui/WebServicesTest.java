@@ -244,7 +244,7 @@ public class WebServicesTest {
         assertFalse(standIn.subscriptions.get(sharer).alertSettings.get(highId).getAsJsonObject().get("IsEnabled").getAsBoolean());
 
         UUID alarm = UUID.randomUUID();
-        call(cb -> store.acknowledgeSingleAlert(AlertKind.values()[0], alarm, sharer, cb));
+        call(cb -> store.acknowledgeSingleAlert(AlertKind.values()[0], sharer, alarm, cb));
         assertEquals(alarm, standIn.subscriptions.get(sharer).acknowledgedAlarms.get(0));
         call(store::acknowledgeAllAlerts);
         assertTrue(standIn.accounts.get(accountId).alarmsAcknowledgedAt > 0);

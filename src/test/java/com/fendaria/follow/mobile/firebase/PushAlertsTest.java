@@ -3,13 +3,10 @@ package com.fendaria.follow.mobile.firebase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -23,14 +20,12 @@ import app.ui.AlertNotifier;
 import app.ui.AppModule;
 import app.ui.BooleanPreferenceStore;
 import app.ui.CategoryItem;
-import app.ui.DateSource;
 import app.ui.Descriptor2;
 import app.ui.EventType;
 import app.ui.GlucoseDisplay2;
 import app.ui.GlucoseNotifier;
 import app.ui.GlucoseValue;
 import app.ui.GlucoseValueBuilder;
-import app.ui.HasActivityInjector;
 import app.ui.IxsaLorController;
 import app.ui.LabelText;
 import app.ui.Navigator;
@@ -50,6 +45,7 @@ import app.ui.TrendArrow2;
 import app.ui.TripleHolder;
 
 import com.fendaria.follow.StartExample;
+import com.fendaria.follow.TestDevice;
 import com.fendaria.follow.database.realm.EncryptedRealmProvider;
 import com.fendaria.follow.database.realm.KeyValueStore;
 import com.fendaria.follow.database.realm.transactions.RealmResultList;
@@ -87,15 +83,8 @@ import standin.WebServiceStandIn;
  * makes them; the tests that need the encrypted key-value store run once that store can be made.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = PushAlertsTest.ClockApp.class)
+@Config(application = TestDevice.class, shadows = {TestDevice.KeyStore.class, TestDevice.Cipher.class})
 public class PushAlertsTest {
-    /** The application as the quick glance's notifier reaches it: it hands out the app's clock. */
-    public static class ClockApp extends Application implements HasActivityInjector {
-        @Override
-        public DateSource getSettings() {
-            return new AppModule().provideRealmConfig();
-        }
-    }
 
     private final UUID account = UUID.randomUUID();
     private final UUID appId = UUID.randomUUID();
@@ -189,8 +178,7 @@ public class PushAlertsTest {
     }
 
     @Test
-    public void urgentLowPushShowsTheFullScreenAlertOverTheScreenInFront() {
-        assumeTrue("the key-value store can't be made yet", values != null);
+    public void urgentLowPushShowsTheFullScreenAlertOverTheScreenInFront() throws Exception {
         Activity front = Robolectric.buildActivity(Activity.class).setup().get();
         screens.onActivityResumed(front);
         FirebasePushService push = Robolectric.buildService(FirebasePushService.class).get();
@@ -203,9 +191,7 @@ public class PushAlertsTest {
                 .addData("name", "UrgentLow").addData("host", ann.toString())
                 .addData("region", "Ann: urgent low 52 mg/dL").addData("address", "UrgentLow").build();
 
-        // The alert is shown, then the repository's check whether to tell the service of its receipt compares the
-        // sharer with an id that is a hidden literal here (UUID.fromString("")): the run stops there.
-        assertThrows(IllegalArgumentException.class, () -> push.onMessageReceived(message));
+        push.onMessageReceived(message);
         Intent shown = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(shown);
         assertEquals(NotificationDialogActivity.class.getName(), shown.getComponent().getClassName());
@@ -213,6 +199,13 @@ public class PushAlertsTest {
         assertEquals(alert, record.getSessionId());
         assertEquals(ann, record.getTokenId());
         assertEquals("Ann: urgent low 52 mg/dL", record.getRegion());
+        // The share service is told the alert arrived; the alarm itself waits for the user's OK.
+        for (int i = 0; i < 100 && services.receivedNotifications.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(Collections.singletonList(alert), services.receivedNotifications);
+        assertTrue(services.subscriptions.get(ann).acknowledgedAlarms.isEmpty());
     }
 
     @Test
@@ -245,7 +238,6 @@ public class PushAlertsTest {
 
     @Test
     public void quickGlanceServiceTurnsOnAndOff() {
-        assumeTrue("the key-value store can't be made yet", values != null);
         Intent start = new Intent(context, IxsaLorService.class).setAction(IxsaLorAction.START.name());
         IxsaLorService service = Robolectric.buildService(IxsaLorService.class, start).get();
         service.ixsaLorController = new IxsaLorController(context, values, null, null);
