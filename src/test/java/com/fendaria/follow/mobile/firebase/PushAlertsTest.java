@@ -17,6 +17,7 @@ import app.NetworkStatus;
 import app.ui.Account2;
 import app.ui.ActivityLifecycleTracker;
 import app.ui.AlertNotifier;
+import app.ui.AppComponent;
 import app.ui.AppModule;
 import app.ui.BooleanPreferenceStore;
 import app.ui.CategoryItem;
@@ -27,6 +28,7 @@ import app.ui.GlucoseNotifier;
 import app.ui.GlucoseValue;
 import app.ui.GlucoseValueBuilder;
 import app.ui.IxsaLorController;
+import app.ui.KeyValuePair;
 import app.ui.LabelText;
 import app.ui.Navigator;
 import app.ui.PageStore;
@@ -120,9 +122,11 @@ public class PushAlertsTest {
         follow(bob, "Bob", 143);
         screens = new ActivityLifecycleTracker();
         AlertNotifier notifier = new AlertNotifier(pools, context, new SoundPlayer(context), sharers, screens, gson);
-        if (values != null) {
-            notifier.session = new BooleanPreferenceStore(values);
-        }
+        notifier.session = new BooleanPreferenceStore(values);
+        // The session manager and legal state, as the application's component hands them to its notifier.
+        AlertNotifier made = (AlertNotifier) new AppComponent(RuntimeEnvironment.getApplication()).alertHandler.get();
+        notifier.settings = made.settings;
+        notifier.legalState = made.legalState;
         alerts = new NetworkStatus(new ServiceProxy(new ShareAccountStore(context, PageStore.androidPush201, new Keys())),
                 values, notifier, PageStore.androidPush201, new AppModule().provideRealmConfig(), new Navigator());
     }
@@ -181,17 +185,8 @@ public class PushAlertsTest {
     public void urgentLowPushShowsTheFullScreenAlertOverTheScreenInFront() throws Exception {
         Activity front = Robolectric.buildActivity(Activity.class).setup().get();
         screens.onActivityResumed(front);
-        FirebasePushService push = Robolectric.buildService(FirebasePushService.class).get();
-        push.pageSyncRepository = alerts;
-        push.databaseHelper = new IxsaLorController(context, values, null, null);
-        push.gson = gson;
         UUID alert = UUID.randomUUID();
-        RemoteMessage message = new RemoteMessage.Builder("follower@push")
-                .addData("sessionId", alert.toString()).addData("tokenId", ann.toString())
-                .addData("name", "UrgentLow").addData("host", ann.toString())
-                .addData("region", "Ann: urgent low 52 mg/dL").addData("address", "UrgentLow").build();
-
-        push.onMessageReceived(message);
+        pushUrgentLow(alert);
         Intent shown = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(shown);
         assertEquals(NotificationDialogActivity.class.getName(), shown.getComponent().getClassName());
@@ -206,6 +201,34 @@ public class PushAlertsTest {
         }
         assertEquals(Collections.singletonList(alert), services.receivedNotifications);
         assertTrue(services.subscriptions.get(ann).acknowledgedAlarms.isEmpty());
+    }
+
+    /** Hands the app's push service an urgent-low message about Ann, as the host hands it a push. */
+    private void pushUrgentLow(UUID alert) {
+        FirebasePushService push = Robolectric.buildService(FirebasePushService.class).get();
+        push.pageSyncRepository = alerts;
+        push.databaseHelper = new IxsaLorController(context, values, null, null);
+        push.gson = gson;
+        push.onMessageReceived(new RemoteMessage.Builder("follower@push")
+                .addData("sessionId", alert.toString()).addData("tokenId", ann.toString())
+                .addData("name", "UrgentLow").addData("host", ann.toString())
+                .addData("region", "Ann: urgent low 52 mg/dL").addData("address", "UrgentLow").build());
+    }
+
+    @Test
+    public void urgentLowPushWithNoScreenInFrontPostsANotificationOnTheSharersChannel() {
+        // The follower's flag as after the start (its key is hidden, so every stored value shares the row of key "";
+        // with it unset the notifier reads the compat level from that row: SessionManager.java:658).
+        values.put(new KeyValuePair("", "true"));
+        UUID alert = UUID.randomUUID();
+        pushUrgentLow(alert);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        NotificationManager manager = context.getSystemService(NotificationManager.class);
+        Notification shown = shadowOf(manager).getNotification((int) alert.getLeastSignificantBits());
+        assertNotNull(shown);
+        assertEquals("Ann: urgent low 52 mg/dL", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        assertEquals(ann.toString(), shown.getChannelId());
+        assertEquals("Ann", String.valueOf(manager.getNotificationChannel(ann.toString()).getName()));
     }
 
     @Test
