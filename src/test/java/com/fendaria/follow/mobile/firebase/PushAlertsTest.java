@@ -35,7 +35,6 @@ import app.ui.PageStore;
 import app.ui.PublicKeyIndex;
 import app.ui.RecordBuilder;
 import app.ui.RegionInfo;
-import app.ui.SecureStore;
 import app.ui.ServiceProxy;
 import app.ui.SessionRecord;
 import app.ui.ShareAccountStore;
@@ -58,14 +57,11 @@ import com.google.gson.Gson;
 
 import ixsalor.IxsaLorAction;
 
-import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
-
-import javax.crypto.spec.SecretKeySpec;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,14 +76,12 @@ import standin.WebServiceStandIn;
 
 /**
  * A push alert for one of two followed sharers, the acknowledgement its full-screen alert sends, and the quick glance,
- * through the app's own classes on the Realm and web-service stand-ins. The application itself does not start here yet
- * (its key store and cipher are asked for by hidden names), so the objects its component would make are made as it
- * makes them; the tests that need the encrypted key-value store run once that store can be made.
+ * through the app's own classes on the Realm and web-service stand-ins, on the test device. The alerts repository and
+ * notifier are made as the application's component makes them, with the follower's keys pointing at the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestDevice.class, shadows = {TestDevice.KeyStore.class, TestDevice.Cipher.class})
 public class PushAlertsTest {
-
     private final UUID account = UUID.randomUUID();
     private final UUID appId = UUID.randomUUID();
     private final UUID ann = UUID.randomUUID();
@@ -107,17 +101,10 @@ public class PushAlertsTest {
         services.addSubscription(account, ann, "Ann");
         services.addSubscription(account, bob, "Bob");
         context = RuntimeEnvironment.getApplication();
-        byte[] key = new byte[32];
-        new SecureRandom().nextBytes(key);
-        new SecureStore(context).storeKey("", new SecretKeySpec(key, "AES"));
         EncryptedRealmProvider database = new EncryptedRealmProvider(context, false, 2);
         ThreadPools pools = new ThreadPools(Runnable::run, Runnable::run, Runnable::run);
         sharers = new RealmResultList(database, pools);
-        try {
-            values = new KeyValueStore(database);
-        } catch (Exception hiddenKeyStoreOrCipher) {
-            values = null;
-        }
+        values = new KeyValueStore(database);
         follow(ann, "Ann", 52);
         follow(bob, "Bob", 143);
         screens = new ActivityLifecycleTracker();
