@@ -21,9 +21,11 @@ import app.ui.GlucoseDisplay2;
 import app.ui.ThreadPools;
 import app.ui.TripleHolder;
 
+import com.fendaria.follow.StartExample;
 import com.fendaria.follow.TestDevice;
 import com.fendaria.follow.database.realm.EncryptedRealmProvider;
 import com.fendaria.follow.database.realm.transactions.RealmResultList;
+import com.fendaria.follow.presentation.dashboard.DashboardActivity;
 import com.fendaria.follow.presentation.ixsalor.IxsaLorService;
 import com.fendaria.follow.region1.mgdl.R;
 
@@ -38,12 +40,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import standin.WebServiceStandIn;
+
 /** The quick-glance settings: the followed sharers to pick from, the pick, and the switch that turns the quick glance off. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestDevice.class, shadows = {TestDevice.KeyStore.class, TestDevice.Cipher.class})
 public class QuickGlanceSettingsTest {
     @Test
-    public void listsTheSharersPicksOneAndTurnsTheQuickGlanceOff() {
+    public void listsTheSharersPicksOneAndTurnsTheQuickGlanceOff() throws Exception {
+        WebServiceStandIn services = StartExample.startServices();
         RealmResultList sharers = new RealmResultList(new EncryptedRealmProvider(RuntimeEnvironment.getApplication(), false, 2),
                 new ThreadPools(Runnable::run, Runnable::run, Runnable::run));
         UUID bob = UUID.randomUUID();
@@ -51,8 +56,10 @@ public class QuickGlanceSettingsTest {
                 new Descriptor2(bob, "Bob", "", "", new String[0])}) {
             sharers.saveSharer(new TripleHolder(sharer, GlucoseDisplay2.unitThresholds, CategoryItem.Active));
         }
-        IxsaLorSettingsActivity screen = Robolectric.buildActivity(IxsaLorSettingsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), IxsaLorSettingsActivity.class)).setup().get();
+        // Opened from the dashboard's quick-glance row.
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        dashboard.findViewById(R.id.menuQuickGlance).performClick();
+        IxsaLorSettingsActivity screen = (IxsaLorSettingsActivity) StartExample.open(shadowOf(dashboard).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(screen.getString(R.string.quick_glance_settings),
                 ((Toolbar) screen.findViewById(R.id.toolbar)).getTitle().toString());
@@ -73,6 +80,7 @@ public class QuickGlanceSettingsTest {
         Intent stop = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(IxsaLorService.class.getName(), stop.getComponent().getClassName());
         assertEquals(IxsaLorAction.STOP.name(), stop.getAction());
+        services.stop();
     }
 
     private static String name(View row) {
