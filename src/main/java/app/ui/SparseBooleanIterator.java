@@ -31,7 +31,7 @@ public final class SparseBooleanIterator extends BooleanIterator {
                 result = index < $this_valueIterator.size();
                 break;
             default:
-                return super.dispatch(key, args);
+                return super.invoke(key, args);
         }
         return result;
     }
@@ -54,7 +54,6 @@ public final class SparseBooleanIterator extends BooleanIterator {
         handle(267904, index);
     }
 
-    @Override
     public Object dispatch(int id, Object... args) {
         return handle(id, args);
     }
