@@ -4,6 +4,11 @@ package app.ui;
 public class CacheWriter {
     public static String decodeString(String s, short a, short b) { return s; }
 
+    /** The provided value, checked not null (a provider method's result). */
+    public static <T> T write(T value, String message) {
+        return NullChecks.checkNotNull(value, message);
+    }
+
     /** Throws the exception a suspended computation ended in, when its result is one. */
     public static void throwOnFailure(Object result) {
         if (result instanceof BaseContinuation.Failure) {
@@ -51,6 +56,16 @@ public class CacheWriter {
     /** The same check, as the quick-glance service's coroutine calls it. */
     public static void checkResult(Object result) {
         throwOnFailure(result);
+    }
+
+    /** The same check, as the database factory calls it. */
+    public static void register(Object provided, String message) {
+        write(provided, message);
+    }
+
+    /** The same check, as the session provider calls it. */
+    public static void requireProvided(Object provided, String message) {
+        write(provided, message);
     }
 
     @SuppressWarnings("unchecked")
