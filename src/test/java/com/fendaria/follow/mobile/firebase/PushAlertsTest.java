@@ -51,6 +51,7 @@ import com.fendaria.follow.database.realm.EncryptedRealmProvider;
 import com.fendaria.follow.database.realm.KeyValueStore;
 import com.fendaria.follow.database.realm.transactions.RealmResultList;
 import com.fendaria.follow.presentation.NotificationDialogActivity;
+import com.fendaria.follow.presentation.detail.SharerDetailActivity;
 import com.fendaria.follow.presentation.ixsalor.IxsaLorService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
@@ -216,6 +217,8 @@ public class PushAlertsTest {
         assertEquals("Ann: urgent low 52 mg/dL", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
         assertEquals(ann.toString(), shown.getChannelId());
         assertEquals("Ann", String.valueOf(manager.getNotificationChannel(ann.toString()).getName()));
+        Intent[] tap = shadowOf(shown.contentIntent).getSavedIntents();
+        assertEquals(SharerDetailActivity.class.getName(), tap[tap.length - 1].getComponent().getClassName());
     }
 
     @Test
