@@ -12,14 +12,23 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.TextView;
 
+import app.ui.CategoryItem;
+import app.ui.Descriptor2;
+import app.ui.GlucoseDisplay2;
+import app.ui.ThreadPools;
+import app.ui.TripleHolder;
+
 import com.fendaria.follow.StartExample;
 import com.fendaria.follow.TestDevice;
+import com.fendaria.follow.database.realm.EncryptedRealmProvider;
+import com.fendaria.follow.database.realm.transactions.RealmResultList;
 import com.fendaria.follow.presentation.dashboard.DashboardActivity;
 import com.fendaria.follow.presentation.dashboard.HelpInfoActivity;
 import com.fendaria.follow.region1.mgdl.R;
 
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.util.UUID;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -111,11 +120,16 @@ public class MenusTest {
 
     @Test
     public void helpPageOpensWithItsContent() throws Exception {
-        // The intent the dashboard's help click builds: a title and a layout extra (both keys are hidden, "").
-        Intent intent = new Intent(dashboard, HelpInfoActivity.class);
-        intent.putExtra("", R.string.category_active);
-        intent.putExtra("", R.layout.dashboard_help_active);
-        HelpInfoActivity help = (HelpInfoActivity) StartExample.open(intent);
+        // A followed sharer in the database: the dashboard lists it under its category, with the category's help.
+        new RealmResultList(new EncryptedRealmProvider(dashboard, false, 2), new ThreadPools(Runnable::run, Runnable::run,
+                Runnable::run)).saveSharer(new TripleHolder(new Descriptor2(UUID.randomUUID(), "Ann", "", "", new String[0]),
+                GlucoseDisplay2.unitThresholds, CategoryItem.Active));
+        DashboardActivity withSharer = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        for (int i = 0; i < 100 && withSharer.findViewById(R.id.helpImage) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        HelpInfoActivity help = (HelpInfoActivity) StartExample.open(tap(withSharer, R.id.helpImage));
         assertEquals(help.getString(R.string.help_active_text), ((TextView) help.findView(R.id.helpPage)).getText().toString());
     }
 
