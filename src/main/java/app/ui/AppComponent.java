@@ -114,7 +114,7 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
         screens.put(WhatsNewInfoActivity.class, () -> (Binding<Object>) a -> i ->
                 new WhatsNewInfoActivityInjector(this, (WhatsNewInfoActivity) a).inject(i));
         screens.put(DashboardActivity.class, () -> (Binding<Object>) a -> i ->
-                new DashboardInjector(this, (DashboardActivity) a).inject(i));
+                new DashboardFactory(this, null).create(a).inject(i));
         screens.put(AppCompatWarningActivity.class, () -> (Binding<Object>) a -> i ->
                 new WarningActivityInjector(this, (AppCompatWarningActivity) a).inject(i));
         screens.put(com.fendaria.follow.presentation.utils.bulkdata.BulkUploaderService.class, () -> (Binding<Object>) a -> i -> {
