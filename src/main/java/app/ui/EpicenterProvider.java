@@ -9,7 +9,7 @@ import androidx.transition.Transition;
 /**
  * Epicenter callback that returns a fixed rectangle, or null when it is missing or empty.
  */
-public class EpicenterProvider extends EpicenterCallbackBase {
+public class EpicenterProvider extends Transition.EpicenterCallback {
     public final Rect epicenter;
     public final FragmentTransitionSupport support;
 
@@ -36,7 +36,6 @@ public class EpicenterProvider extends EpicenterCallbackBase {
         }
     }
 
-    @Override
     public Object dispatch(int methodType, Object... objects) {
         return computeEpicenter(methodType, objects);
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.io.File;
 
-public final class FileTask extends FileBase
+public final class FileTask extends kotlin.io.FileSystemException
 {
     public FileTask(File directory, File file, String name, int flags)
     {

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.NoSuchElementException;
 
-public final class FloatArrayIterator extends FloatValueIterator {
+public final class FloatArrayIterator extends FloatIterator {
     // Routes every call of this class through one selector-based switch; unknown selectors go to the superclass.
     private Object dispatchInternal(int selector, Object... args) {
         int reduced = selector % (0x119c49ba ^ Constants.getValue());
@@ -23,7 +23,7 @@ public final class FloatArrayIterator extends FloatValueIterator {
                 result = value;
                 break;
             default:
-                return super.dispatch(reduced, args);
+                return super.invoke(reduced, args);
         }
         return result;
     }
@@ -79,7 +79,6 @@ public final class FloatArrayIterator extends FloatValueIterator {
         this.values = values;
     }
 
-    @Override
     public Object dispatch(int selector, Object... args) {
         return dispatchInternal(selector, args);
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.Iterator;
 
-public abstract class FloatIterator implements Iterator, IteratorMarker {
+public abstract class FloatIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     @Override
     public Object next() {
         return (Object) dispatch(291833);

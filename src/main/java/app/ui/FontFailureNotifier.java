@@ -1,10 +1,10 @@
 package app.ui;
 
 public class FontFailureNotifier implements Runnable {
-  public final FontRetriever owner;
+  public final androidx.core.content.res.ResourcesCompat.FontCallback owner;
   public final int reason;
 
-  public FontFailureNotifier(final FontRetriever fontRetriever, final int reason) {
+  public FontFailureNotifier(final androidx.core.content.res.ResourcesCompat.FontCallback fontRetriever, final int reason) {
     this.owner = fontRetriever;
     this.reason = reason;
   }

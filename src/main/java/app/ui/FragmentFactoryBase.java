@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 public abstract class FragmentFactoryBase {
     @NonNull
     @Deprecated
-    public DetailFragment instantiate(@NonNull Context context, @NonNull String className, @Nullable Bundle args) {
+    public androidx.fragment.app.Fragment instantiate(@NonNull Context context, @NonNull String className, @Nullable Bundle args) {
         return DetailFragment.instantiate(context, className, args);
     }
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.Iterator;
 
-public final class IteratorWrapper implements MenuItemSequence {
+public final class IteratorWrapper implements kotlin.sequences.Sequence {
 
     public final Iterator iterator;
 

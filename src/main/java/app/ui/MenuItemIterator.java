@@ -5,7 +5,7 @@ import android.view.MenuItem;
 
 import java.util.Iterator;
 
-public final class MenuItemIterator implements Iterator, MappedMarker {
+public final class MenuItemIterator implements Iterator, kotlin.jvm.internal.markers.KMutableIterator {
   public final Menu $this_iterator;
   public int index;
 

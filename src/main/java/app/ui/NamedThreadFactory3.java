@@ -44,9 +44,9 @@ public class NamedThreadFactory3 implements ThreadFactory
     }
 
     public final AtomicInteger threadCount;
-    public final ThreadSource source;
+    public final androidx.arch.core.executor.DefaultTaskExecutor source;
 
-    public NamedThreadFactory3(ThreadSource source)
+    public NamedThreadFactory3(androidx.arch.core.executor.DefaultTaskExecutor source)
     {
         this.source = source;
         threadCount = new AtomicInteger(0);
