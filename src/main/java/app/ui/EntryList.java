@@ -1,18 +1,20 @@
 package app.ui;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.res.FontResourcesParserCompat.FamilyResourceEntry;
+import androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry;
 
-public final class EntryList implements EntrySource {
+public final class EntryList implements FamilyResourceEntry {
   @NonNull
-  public final Entry[] mEntries;
+  public final FontFileResourceEntry[] mEntries;
 
-  public EntryList(@NonNull Entry[] mEntries) {
+  public EntryList(@NonNull FontFileResourceEntry[] mEntries) {
     this.mEntries = mEntries;
   }
 
   @NonNull
-  public Entry[] getEntries() {
-    return (Entry[]) dispatch(367286, new Object[0]);
+  public FontFileResourceEntry[] getEntries() {
+    return (FontFileResourceEntry[]) dispatch(367286, new Object[0]);
   }
 
   public Object invoke(int opCode, Object... args) {

@@ -3,7 +3,7 @@ package app.ui;
 import android.os.IBinder;
 import android.os.Parcel;
 
-public class InvalidationCallbackProxy implements InvalidationObserver {
+public class InvalidationCallbackProxy implements androidx.room.IMultiInstanceInvalidationCallback {
     public IBinder binder;
 
     // Dispatches an operation code to the matching implementation.
@@ -64,7 +64,6 @@ public class InvalidationCallbackProxy implements InvalidationObserver {
         invoke(274759, new Object[]{names});
     }
 
-    @Override
     public Object dispatch(int intValue, Object... args) {
         return invoke(intValue, args);
     }

@@ -3,11 +3,11 @@ package app.ui;
 import androidx.annotation.NonNull;
 
 public class LifecycleRunnable implements Runnable {
-    public final LifecycleRegistry registry;
-    public final LifecycleEvent event;
+    public final androidx.lifecycle.LifecycleRegistry registry;
+    public final androidx.lifecycle.Lifecycle.Event event;
     public boolean dispatched = false;
 
-    public LifecycleRunnable(@NonNull LifecycleRegistry lifecycleRegistry, LifecycleEvent event) {
+    public LifecycleRunnable(@NonNull androidx.lifecycle.LifecycleRegistry lifecycleRegistry, androidx.lifecycle.Lifecycle.Event event) {
         this.registry = lifecycleRegistry;
         this.event = event;
     }

@@ -1,6 +1,9 @@
 package app.ui;
 
-public class NoOpMenuCallback implements MenuPresenterCallback {
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+
+public class NoOpMenuCallback implements MenuPresenter.Callback {
    // routes a call to the branch picked by the selector
    private Object handle(int selector, Object... args) {
       Boolean result = null;
@@ -27,7 +30,6 @@ public class NoOpMenuCallback implements MenuPresenterCallback {
       return (Boolean) this.handle(201359, menu);
    }
 
-   @Override
    public Object dispatch(int selector, Object... args) {
       return this.handle(selector, args);
    }
