@@ -42,7 +42,7 @@ public final class ProviderFactory5 implements ProviderFactory3 {
                     chars[length] = mapper.fromCode(mapper.toCode(ch) - (base + length) + offset);
                     length++;
                 }
-                Preconditions.checkNotNull(provideApiService, new String(chars, 0, length));
+                CacheWriter.write(provideApiService, new String(chars, 0, length));
                 return provideApiService;
             default:
                 return null;

@@ -29,7 +29,7 @@ public final class ServiceFactory4 implements ProviderFactory3 {
             chars[length] = codec.fromValue(key + key + key + length + codec.toValue(codePoint));
             length++;
         }
-        Preconditions.checkNotNull(record, new String(chars, 0, length));
+        CacheWriter.write(record, new String(chars, 0, length));
         return record;
     }
 }
