@@ -77,7 +77,7 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
         cacheManager = DoubleCheckProvider.of(() -> module.provideCacheManager(database.get()));
         regionInfo = DoubleCheckProvider.of(() -> module.provideServiceRepository(database.get()));
         soundPlayer = DoubleCheckProvider.of(() -> module.provideSessionStore(context.get()));
-        httpClient = DoubleCheckProvider.of(() -> module.provideApiConfig(context.get()));
+        httpClient = DoubleCheckProvider.of(new ModuleContextProvider(module, context));
         apiService = DoubleCheckProvider.of(() -> module.provideApiService(httpClient.get(), gson.get(), pushChannels.get()));
         bulkDataRepository = DoubleCheckProvider.of(() -> module.provideRealmRepository(database.get(), gson.get(), dateSource.get()));
         bulkDataUtil = DoubleCheckProvider.of(BulkDataUtil_Factory.create(() -> new BulkUploadTask(String.valueOf(profileRecord.get().getUuid()), "",
@@ -91,7 +91,7 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
         accountStore = DoubleCheckProvider.of(() -> new AppModule2().provideAccountStore(context.get(), regionInfo.get(),
                 pushChannels.get()));
         subscriptionHub = new InjectedFactory(accountStore, analytics, cacheManager, dateSource, navigator, preferenceStore,
-                regionInfo, () -> module.provideContextHelper(context.get()));
+                regionInfo, new ModuleProviderFactory(module, context));
         alertHandler = DoubleCheckProvider.of(() -> alertNotifier(this));
         serviceType = () -> (ServiceType) subscriptionHub.get();
         networkStatus = DoubleCheckProvider.of(() -> new NetworkStatus(accountStore.get(), preferenceStore.get(),
@@ -114,7 +114,7 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
         screens.put(WhatsNewInfoActivity.class, () -> (Binding<Object>) a -> i ->
                 new WhatsNewInfoActivityInjector(this, (WhatsNewInfoActivity) a).inject(i));
         screens.put(DashboardActivity.class, () -> (Binding<Object>) a -> i ->
-                new DashboardInjector(this, (DashboardActivity) a).inject(i));
+                new DashboardFactory(this, null).create(a).inject(i));
         screens.put(AppCompatWarningActivity.class, () -> (Binding<Object>) a -> i ->
                 new WarningActivityInjector(this, (AppCompatWarningActivity) a).inject(i));
         screens.put(com.fendaria.follow.presentation.utils.bulkdata.BulkUploaderService.class, () -> (Binding<Object>) a -> i -> {
@@ -367,7 +367,7 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
             ((com.fendaria.follow.presentation.settings.SharerSettingsFragment) i).threadPools = c.threadPools.get();
         });
         screens.put(com.fendaria.follow.presentation.settings.SharerProfileEditActivity.class, () -> (Binding<Object>) a -> i ->
-                new SharerProfileEditInjector(c, (com.fendaria.follow.presentation.settings.SharerProfileEditActivity) a).injectMembers(i));
+                new ProfileEditRecordFactory(c, null).forActivity(a).injectMembers(i));
         screens.put(com.fendaria.follow.presentation.settings.RemoveSharerImageActivity.class, () -> (Binding<Object>) a -> i ->
                 new RemoveSharerImageInjector(c, (com.fendaria.follow.presentation.settings.RemoveSharerImageActivity) a).inject(i));
         screens.put(com.fendaria.follow.presentation.settings.UrgentLowNotificationSettingActivity.class, () -> (Binding<Object>) a -> i ->
@@ -397,8 +397,8 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
             c.apiClient = DoubleCheckProvider.of(() -> new ApiClient(c.accountStore.get(), c.preferenceStore.get(), c.navigator.get()));
         }
         screens.put(com.fendaria.follow.presentation.detail.SharerDetailActivity.class, () -> (Binding<Object>) a -> i ->
-                new SharerDetailPresenter(c, (com.fendaria.follow.presentation.detail.SharerDetailActivity) a).inject(i));
-        screens.put(SharerDetailFragment.class, () -> (Binding<Object>) a -> i -> new SharerDetailBinding(c, a).inject(i));
+                new SharerDetailPresenterFactory(c, null).createPresenter(a).inject(i));
+        screens.put(SharerDetailFragment.class, () -> (Binding<Object>) a -> i -> new ResultMapper(c, null).map(a).inject(i));
         screens.put(SharerDetailLandscapeFragment.class, () -> (Binding<Object>) a -> i -> new SharerDetailBinding(c, a).inject(i));
     }
 
@@ -415,11 +415,6 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
             f.progressTracker = c.apiClient.get();
             f.featureFlags = provideSharerViewModelFactory(c);
         });
-        screens.put(InvitationSettingsFragment.class, () -> (Binding<Object>) a -> i -> {
-            InvitationSettingsFragment f = (InvitationSettingsFragment) i;
-            f.injector = c.activityInjector;
-            f.presenter = c.apiClient.get();
-            f.viewModelFactory = provideSharerViewModelFactory(c);
-        });
+        screens.put(InvitationSettingsFragment.class, () -> (Binding<Object>) a -> i -> new ProgressionFactory(c, null).create(a).inject(i));
     }
 }

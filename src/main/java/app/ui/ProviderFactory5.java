@@ -49,7 +49,6 @@ public final class ProviderFactory5 implements ProviderFactory3 {
         }
     }
 
-    @Override
     public Object dispatchOther(int i, Object... args) {
         return dispatch(i, args);
     }

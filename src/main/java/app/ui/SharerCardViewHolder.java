@@ -118,7 +118,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                 com.google.android.material.R.attr.actionOverflowMenuStyle, 0);
         menu.inflate(R.menu.menu_dashboard_card);
         overflowMenu = menu;
-        this.overflowButton.setOnClickListener(new OverflowClickListener(this));
+        this.overflowButton.setOnClickListener(new OnClickHandler(this));
         ImageView button = this.overflowButton;
         int seed3 = ShiftSeed.next();
         Preconditions2.requireNonNullWithMessage(button, ObfuscationUtil.decodeLabel("", (short) (~19509 & seed3 | ~seed3 & 0x4c35)));
@@ -603,7 +603,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                 (short) (OffsetSeed.next() ^ 0xffff9171)));
                         overflowMenuHelper.update(date, config);
                         overflowMenu.setOnMenuItemClickListener(new MenuItemListener(this, config, preferences, util, controller, list));
-                        itemView.setOnClickListener(new CardClickListener(config, this));
+                        itemView.setOnClickListener(new ItemClickListener(config, this));
                         break;
                     }
                 case 5:
