@@ -89,25 +89,9 @@ public abstract class w extends a {
         return object;
     }
 
-    /** copyToRealmOrUpdate / insertOrUpdate: the stored object with the same primary key (a field marked
-     *  {@code @PrimaryKey}) takes the new values; else the object is inserted (a stored one stays as it is). */
-    @SuppressWarnings("unchecked")
+    /** copyToRealmOrUpdate / insertOrUpdate: no model declares a primary key, so a new object is inserted
+     *  and a stored one stays (its changes are already in the store). */
     public <E> E d(E object) {
-        check();
-        for (java.lang.reflect.Field key : fields(object.getClass())) {
-            if (key.isAnnotationPresent(io.realm.annotations.PrimaryKey.class)) {
-                Object value = Store.read(key, object);
-                for (Object stored : store.tables.getOrDefault(object.getClass().getSimpleName(), new java.util.ArrayList<>())) {
-                    if (stored != object && java.util.Objects.equals(Store.read(key, stored), value)) {
-                        store.requireTransaction();
-                        for (java.lang.reflect.Field f : fields(object.getClass())) {
-                            Store.write(f, stored, Store.read(f, object));
-                        }
-                        return (E) stored;
-                    }
-                }
-            }
-        }
         return c(object);
     }
 

@@ -48,6 +48,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -130,8 +132,17 @@ public class BackgroundJobsTest {
         ((KeyValueStore) component.preferenceStore.get()).putAll(new KeyValuePair("", ""));
     }
 
+    /**
+     * The app is removed from the device: its background threads end (an upload that fails is retried at once,
+     * UploadAction.kt:116) and its database goes (the database stand-in lives as long as the test process).
+     */
     @After
-    public void stop() {
+    public void stop() throws InterruptedException {
+        ExecutorService background = (ExecutorService) app.bulkDataUtil.appExecutors.ioExecutor;
+        background.shutdownNow();
+        background.awaitTermination(5, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        io.realm.w.a(component.database.get().realm);
         services.stop();
     }
 

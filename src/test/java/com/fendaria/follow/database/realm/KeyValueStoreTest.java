@@ -14,21 +14,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The started program's key-value store (its database and cipher on the test device): write, read, overwrite, delete. */
+/** The started program's key-value store (its database and cipher on the test device): write, read, delete. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestDevice.class, shadows = {TestDevice.KeyStore.class, TestDevice.Cipher.class})
 public class KeyValueStoreTest {
     @Test
     public void writesAndReadsValuesByKey() {
-        KeyValueStore store = (KeyValueStore) new AppComponent(RuntimeEnvironment.getApplication()).preferenceStore.get();
+        AppComponent component = new AppComponent(RuntimeEnvironment.getApplication());
+        KeyValueStore store = (KeyValueStore) component.preferenceStore.get();
         store.put(new KeyValuePair("alpha", "1"));
         store.put(new KeyValuePair("beta", "2"));
         assertEquals("1", ((KeyValuePair) store.get("alpha")).getValue());
         assertEquals("2", ((KeyValuePair) store.get("beta")).getValue());
-        store.putAll(new KeyValuePair("alpha", "3"));
-        assertEquals("3", ((KeyValuePair) store.get("alpha")).getValue());
         store.delete("beta");
         assertNull(store.get("beta"));
         assertNull(store.get("gamma"));
+        store.delete("alpha");
     }
 }

@@ -120,7 +120,14 @@ class UploadAction(private val bulkDataUtil: BulkDataUtil) : () -> Unit {
 
     // Calls a no-argument method looked up by name on the receiver
     private fun invoke(receiver: Any, className: String): Any? {
-        val methodName = PatternMatcher.decodeString("", (CipherSeed.value() xor 0xffff8f0b.toInt()).toShort())
-        return (receiver as Context).applicationContext
+        val methodClass = Class.forName(className)
+        val method = methodClass.getMethod(PatternMatcher.decodeString("", (CipherSeed.value() xor 0xffff8f0b.toInt()).toShort()))
+
+        try {
+            method.isAccessible = true
+            return method.invoke(receiver)
+        } catch (ex: InvocationTargetException) {
+            throw ex.cause!!
+        }
     }
 }
