@@ -10,6 +10,7 @@ import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.app.job.JobService;
 import android.content.ClipData;
+import android.content.Intent;
 import android.net.Network;
 import android.net.Uri;
 import android.os.Bundle;
@@ -37,6 +38,8 @@ import com.fendaria.follow.StartExample;
 import com.fendaria.follow.TestDevice;
 import com.fendaria.follow.database.realm.KeyValueStore;
 import com.fendaria.follow.mobile.FollowApplication;
+import com.fendaria.follow.presentation.dashboard.DashboardActivity;
+import com.fendaria.follow.presentation.menu.AboutActivity;
 import com.fendaria.follow.presentation.utils.bulkdata.BulkDataUtil;
 
 import com.google.android.gms.tasks.Task;
@@ -58,6 +61,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -127,8 +131,14 @@ public class BackgroundJobsTest {
         account = UUID.randomUUID();
         services.addAccount(account, "secret", UUID.fromString(keys.getAppId()));
         keys.updateCredentials(new Account2(account.toString(), account.toString(), "secret"));
-        // Every key of the key-value store is hidden (""), so all settings share one row; the sign-in's marker there
-        // is what the account check reads (CredentialStore.java:90).
+    }
+
+    /**
+     * Every key of the key-value store is hidden (""), so all settings share one row, and the database stand-in reads
+     * the first row written under a key; the sign-in's marker there is what the account check reads
+     * (CredentialStore.java:90).
+     */
+    private void markSignedIn() {
         ((KeyValueStore) component.preferenceStore.get()).putAll(new KeyValuePair("", ""));
     }
 
@@ -174,6 +184,7 @@ public class BackgroundJobsTest {
     /** Two app events (memory trimmed), then the hourly upload job: the stand-in receives both records, none stay. */
     @Test
     public void uploadJobPostsTheRecords() throws Exception {
+        markSignedIn();
         BulkDataUtil telemetry = app.bulkDataUtil;
         app.onTrimMemory(80);
         app.onTrimMemory(80);
@@ -191,6 +202,7 @@ public class BackgroundJobsTest {
     /** The upload job with the service down keeps the records; the next run, with the service back, posts them. */
     @Test
     public void uploadWithTheServiceDownKeepsTheRecords() throws Exception {
+        markSignedIn();
         BulkDataUtil telemetry = app.bulkDataUtil;
         app.onTrimMemory(80);
         app.onTrimMemory(80);
@@ -229,6 +241,7 @@ public class BackgroundJobsTest {
     /** The token job (scheduled when the token must be registered again) sends the device's push token to the service. */
     @Test
     public void tokenJobRegistersThePushToken() throws Exception {
+        markSignedIn();
         TokenRegistrar.rescheduleTokenJob((TokenRegistrar) component.bulkDataManager.get());
         runJob(2005);
         await(() -> services.accounts.get(account).deviceToken != null);
@@ -252,5 +265,21 @@ public class BackgroundJobsTest {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * A screen left in the background longer than the inactivity timeout (10 minutes) brings the dashboard back when it
+     * returns. The follower's flags that let the background time count (their keys are hidden, so they share one row)
+     * are set as after the start.
+     */
+    @Test
+    public void inactivityReturnsToTheDashboard() throws Exception {
+        ((KeyValueStore) component.preferenceStore.get()).putAll(new KeyValuePair("", "true"));
+        ActivityController<AboutActivity> screen = Robolectric.buildActivity(AboutActivity.class).setup();
+        screen.pause().stop();
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(11));
+        screen.start().resume();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
     }
 }
