@@ -116,7 +116,7 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
         screens.put(DashboardActivity.class, () -> (Binding<Object>) a -> i ->
                 new DashboardInjector(this, (DashboardActivity) a).inject(i));
         screens.put(AppCompatWarningActivity.class, () -> (Binding<Object>) a -> i ->
-                new WarningActivityInjector(this, (AppCompatWarningActivity) a).inject(i));
+                ((Injector) new WarningPresenterFactory(this, null).create(a)).inject(i));
         screens.put(com.fendaria.follow.presentation.utils.bulkdata.BulkUploaderService.class, () -> (Binding<Object>) a -> i -> {
             com.fendaria.follow.presentation.utils.bulkdata.BulkUploaderService s = (com.fendaria.follow.presentation.utils.bulkdata.BulkUploaderService) i;
             s.appExecutors = threadPools.get();

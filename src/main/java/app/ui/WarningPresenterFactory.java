@@ -28,13 +28,13 @@ public final class WarningPresenterFactory implements AndroidInjectorFactory {
 
 
     @Override
-    public ActivityInjector createPresenter(Object instance) {
-        return (ActivityInjector) this.invoke(255359, instance);
+    public AndroidInjector create(Object instance) {
+        return (AndroidInjector) this.dispatch(255359, instance);
     }
 
 
     @Override
-    public Object invoke(int i, Object... t) {
+    public Object dispatch(int i, Object... t) {
         return invokeInternal(i, t);
     }
 
