@@ -29,13 +29,13 @@ public final class ActionTask extends ArityFunction implements Action {
     }
 
     private Object handleResult() {
-        if (this.action instanceof IntSource) {
-            ((CountryPickerPresenter) MenuPresenter.getView(this.owner)).recordCountryCode(this.message);
-            this.owner.complete();
-        } else if (this.action instanceof ValueHolder) {
-            ((CountryPickerPresenter) MenuPresenter.getView(this.owner)).showNoInternetError();
-        } else if (this.action instanceof ErrorResult) {
-            RequestError error = ((ErrorResult) this.action).getValue();
+        if (this.action instanceof SuccessOutcome) {
+            ((CountryPickerPresenter) MenuPresenter.getNavigator(this.owner)).recordCountryCode(this.message);
+            this.owner.navigateOnStart();
+        } else if (this.action instanceof HealthEvent) {
+            ((CountryPickerPresenter) MenuPresenter.getNavigator(this.owner)).showNoInternetError();
+        } else if (this.action instanceof ValueHolder2) {
+            ErrorDetail error = ((ValueHolder2) this.action).getValue();
             if (error == null) {
                 short base = (short) (ErrorSalt.value() ^ 0x10e3);
                 int salt = ErrorSalt.value();
@@ -57,9 +57,9 @@ public final class ActionTask extends ArityFunction implements Action {
                     MenuPresenter.setStage(buttonPresenter, MenuPresenter.getStage(buttonPresenter) + 1);
                     this.owner.showMessage(this.message);
                 } else
-                    ((CountryPickerPresenter) MenuPresenter.getView(this.owner)).showServerError();
+                    ((CountryPickerPresenter) MenuPresenter.getNavigator(this.owner)).showServerError();
             else
-                ((CountryPickerPresenter) MenuPresenter.getView(this.owner)).showServerError();
+                ((CountryPickerPresenter) MenuPresenter.getNavigator(this.owner)).showServerError();
         }
         return LabelText.INSTANCE;
     }

@@ -145,6 +145,7 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
         bindSettingsScreens(this, screens);
         bindDetailScreens(this, screens);
         bindInvitationScreens(this, screens);
+        bindOnboardingScreens(this, screens);
         activityInjector = ComponentInjection.createRegistry(screens, Collections.emptyMap());
     }
 
@@ -420,6 +421,23 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
             f.injector = c.activityInjector;
             f.presenter = c.apiClient.get();
             f.viewModelFactory = provideSharerViewModelFactory(c);
+        });
+    }
+
+    static LegalManager provideLegalManager(AppComponent c) {
+        return new LegalManager(c.regionInfo.get(), c.module.provideLegalServices(c.profileRecord.get()), c.preferenceStore.get());
+    }
+
+    static void bindOnboardingScreens(AppComponent c, Map<Class<?>, Provider<Binding<?>>> screens) {
+        if (c.apiClient == null) {
+            c.apiClient = DoubleCheckProvider.of(() -> new ApiClient(c.accountStore.get(), c.preferenceStore.get(), c.navigator.get()));
+        }
+        screens.put(com.fendaria.follow.presentation.countryPicker.CountryPickerActivity.class, () -> (Binding<Object>) a -> i -> {
+            com.fendaria.follow.presentation.countryPicker.CountryPickerActivity s = (com.fendaria.follow.presentation.countryPicker.CountryPickerActivity) i;
+            injectTracked(c, s);
+            s.navigator2 = new BooleanPreferenceStore(c.preferenceStore.get());
+            s.countryViewModel = provideLegalManager(c);
+            s.navigator3 = c.module.provideConnectivity(c.context.get());
         });
     }
 }

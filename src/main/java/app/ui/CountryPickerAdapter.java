@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+
 import com.fendaria.follow.presentation.countryPicker.CountryPickerActivity;
 import com.fendaria.follow.region1.mgdl.R;
 
@@ -72,7 +74,7 @@ public final class CountryPickerAdapter extends Adapter<BaseViewHolder> {
                 obj = new CountryViewHolder(this, inflate);
                 break;
             default:
-                return super.dispatch(r, objArr);
+                return null;
         }
         return obj;
     }
@@ -176,7 +178,6 @@ public final class CountryPickerAdapter extends Adapter<BaseViewHolder> {
         return (BaseViewHolder) dispatchPrivate(125334, viewGroup, Integer.valueOf(i));
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return dispatchPrivate(i, objArr);
     }
@@ -203,7 +204,6 @@ public final class CountryPickerAdapter extends Adapter<BaseViewHolder> {
             i = (i & 1) + (i | 1);
         }
         Preconditions2.requireArgument(countryPickerActivity, new String(iArr, 0, i));
-        super();
         this.selectedPosition = -1;
         this.items = new ArrayList();
         this.activity = countryPickerActivity;

@@ -34,22 +34,22 @@ public final class CountryPickerPresenter implements CountryPickerView {
     }
 
     public static final void tintNoInternetButton(DialogHolder holder, CountryPickerActivity activity, DialogInterface dialogInterface) {
-        ((AlertDialog) holder.dialog).getButton(-1).setTextColor(CountryPickerActivity.getAccentColor(activity));
+        ((AlertDialog) holder.value).getButton(-1).setTextColor(CountryPickerActivity.accessButtonBackground(activity));
     }
 
     // Dismisses the dialog and closes the app
     public static final void closeNoInternetDialog(DialogHolder holder, CountryPickerActivity activity, DialogInterface dialogInterface, int which) {
-        ((AlertDialog) holder.dialog).dismiss();
+        ((AlertDialog) holder.value).dismiss();
         activity.finishAffinity();
     }
 
     public static final void tintServerErrorButton(DialogHolder holder, CountryPickerActivity activity, DialogInterface dialogInterface) {
-        ((AlertDialog) holder.dialog).getButton(-1).setTextColor(CountryPickerActivity.getAccentColor(activity));
+        ((AlertDialog) holder.value).getButton(-1).setTextColor(CountryPickerActivity.accessButtonBackground(activity));
     }
 
     // Dismisses the dialog and closes the app
     public static final void closeServerErrorDialog(DialogHolder holder, CountryPickerActivity activity, DialogInterface dialogInterface, int which) {
-        ((AlertDialog) holder.dialog).dismiss();
+        ((AlertDialog) holder.value).dismiss();
         activity.finishAffinity();
     }
 
@@ -61,20 +61,20 @@ public final class CountryPickerPresenter implements CountryPickerView {
                 .setMessage(this.activity.getString(R.string.dialog_no_internet_text))
                 .setPositiveButton(this.activity.getString(R.string.ok), new NoInternetClickListener(holder, this.activity));
         AlertDialog dialog = builder.create();
-        holder.dialog = dialog;
-        ((AlertDialog) holder.dialog).setOnShowListener(new DialogShowListener(holder, this.activity));
-        ((AlertDialog) holder.dialog).show();
+        holder.value = dialog;
+        ((AlertDialog) holder.value).setOnShowListener(new CountryPickerShowListener(holder, this.activity));
+        ((AlertDialog) holder.value).show();
     }
 
     @Override
     public void recordCountryCode(String countryCode) {
-        this.activity.getPresenter().addCountryCodeToUserActivityRecord(countryCode);
+        this.activity.addCountryCodeToUserActivityRecord(countryCode);
     }
 
     @Override
     public void showCountries(List<StringPair> countries) {
-        CountryPickerActivity.getCountryAdapter(this.activity).setCountries(countries);
-        ((ProgressBar) this.activity.findCachedViewById(R.id.getCountriesProgressBar)).setVisibility(8);
+        CountryPickerActivity.getAdapter(this.activity).setItems(countries);
+        ((ProgressBar) this.activity.findView(R.id.getCountriesProgressBar)).setVisibility(8);
     }
 
     @Override
@@ -83,10 +83,10 @@ public final class CountryPickerPresenter implements CountryPickerView {
         DialogHolder holder = new DialogHolder<>();
         builder.setTitle(this.activity.getString(R.string.dialog_server_error_title))
                 .setMessage(this.activity.getString(R.string.dialog_server_error_text))
-                .setPositiveButton(this.activity.getString(R.string.ok), new ServerErrorClickListener(holder, this.activity));
+                .setPositiveButton(this.activity.getString(R.string.ok), new NoInternetClickListener(holder, this.activity));
         AlertDialog dialog = builder.create();
-        holder.dialog = dialog;
-        ((AlertDialog) holder.dialog).setOnShowListener(new CountryPickerShowListener(holder, this.activity));
-        ((AlertDialog) holder.dialog).show();
+        holder.value = dialog;
+        ((AlertDialog) holder.value).setOnShowListener(new CountryPickerShowListener(holder, this.activity));
+        ((AlertDialog) holder.value).show();
     }
 }

@@ -226,6 +226,12 @@ public class LegalManager {
         }
     }
 
+    /** Whether the follower's account is set up on this device: a sign-in token, or valid credentials. */
+    public boolean isConfigured() {
+        String accessToken = session.readUamAccessToken();
+        return accessToken != null && !TextExtensions.isBlank(accessToken) || RealmMapper.isValidAccount(session.readCredentials());
+    }
+
     public void setDismissed() {
         PreferenceStore2<String, KeyValuePair> store = this.store;
         String key = dismissedKey;

@@ -7,14 +7,14 @@ import com.fendaria.follow.presentation.legal.LegalAgreementsActivity;
 import com.fendaria.follow.presentation.menu.ProductOverviewActivity;
 
 public final class MenuPresenter {
-    public final Navigator navigator;
+    public final CountryPickerView navigator;
     public final ThreadPools eventBus;
     public int stage;
-    public final LoginRepository repository;
+    public final CacheStore repository;
     public final LegalManager session;
     public final Connectivity agreements;
 
-    public MenuPresenter(Navigator navigator, LoginRepository repository, ThreadPools eventBus, LegalManager session,
+    public MenuPresenter(CountryPickerView navigator, CacheStore repository, ThreadPools eventBus, LegalManager session,
             Connectivity agreements) {
         // Each check below decodes the parameter name it reports at runtime.
         short navigatorKey = (short) (Constants.next() ^ 0x6e9a);
@@ -78,15 +78,15 @@ public final class MenuPresenter {
         dispatch(47537, presenter, stage);
     }
 
-    public static final Navigator getNavigator(MenuPresenter presenter) {
-        return (Navigator) dispatch(177171, presenter);
+    public static final CountryPickerView getNavigator(MenuPresenter presenter) {
+        return (CountryPickerView) dispatch(177171, presenter);
     }
 
-    public static final LoginRepository getRepository(MenuPresenter presenter) {
-        return (LoginRepository) dispatch(198771, presenter);
+    public static final CacheStore getRepository(MenuPresenter presenter) {
+        return (CacheStore) dispatch(198771, presenter);
     }
 
-    public static final void observe(MenuPresenter presenter, NotificationPayload payload) {
+    public static final void observe(MenuPresenter presenter, AbstractBase payload) {
         dispatch(354329, presenter, payload);
     }
 
@@ -112,29 +112,29 @@ public final class MenuPresenter {
             case 1:
                 {
                     if (session.isConfigured()) {
-                        if (!((DefaultConnectivity) this.agreements).requiresAgreement()) {
-                            ((ActivityNavigator) this.navigator).openHome();
+                        if (!this.session.needsLegalAcceptance()) {
+                            ActivityNavigator.navigate(((CountryPickerPresenter) this.navigator).activity);
                             break;
                         }
-                        ActivityNavigator activityNavigator = (ActivityNavigator) this.navigator;
+                        CountryPickerPresenter activityNavigator = (CountryPickerPresenter) this.navigator;
                         Activity activity = activityNavigator.activity;
                         Intent intent = new Intent(activity, LegalAgreementsActivity.class);
                         try {
                             LaunchHook.beforeLaunch();
                         } catch (Exception e) {}
                         activity.startActivity(intent);
-                        activityNavigator.activity.prepareFinish();
+                        activityNavigator.activity.overrideForwardTransition();
                         activityNavigator.activity.finish();
                         break;
                     }
-                    ActivityNavigator activityNavigator = (ActivityNavigator) this.navigator;
+                    CountryPickerPresenter activityNavigator = (CountryPickerPresenter) this.navigator;
                     Activity activity = activityNavigator.activity;
                     Intent intent = new Intent(activity, ProductOverviewActivity.class);
                     try {
                         LaunchHook.beforeLaunch();
                     } catch (Exception e) {}
                     activity.startActivity(intent);
-                    activityNavigator.activity.prepareFinish();
+                    activityNavigator.activity.overrideForwardTransition();
                     activityNavigator.activity.finish();
                     break;
                 }
@@ -159,7 +159,7 @@ public final class MenuPresenter {
                     break;
                 }
             case 3:
-                eventBus.submitIo(new RefreshTask(this));
+                eventBus.submitIo(new CountryRefreshTask(this));
                 break;
             default:
                 return null;
@@ -180,7 +180,7 @@ public final class MenuPresenter {
             case 7:
                 {
                     MenuPresenter presenter = (MenuPresenter) args[0];
-                    NotificationPayload payload = (NotificationPayload) args[1];
+                    AbstractBase payload = (AbstractBase) args[1];
                     presenter.eventBus.submitBackground(new ObserveTask(payload, presenter));
                     break;
                 }

@@ -21,7 +21,7 @@ public final class NotifyAdapterAction extends ArityFunction implements Callback
          short first = (short)(MaskSource.get() ^ 0xfffff184);
          int mask = MaskSource.get();
          Preconditions2.requireArgument(it, ArchiveUtils.transformChars("", first, (short)(mask ^ ~0x129e)));
-         CountryPickerAdapter.selectPosition(this.adapter, this.holder.getAdapterPosition());
+         CountryPickerAdapter.setSelectedPosition(this.adapter, this.holder.getAdapterPosition());
          this.adapter.notifyDataSetChanged();
          return LabelText.INSTANCE;
       default:

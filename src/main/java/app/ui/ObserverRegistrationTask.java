@@ -4,8 +4,8 @@ public final class ObserverRegistrationTask extends ArityFunction implements Act
     public final MenuPresenter target;
 
     public ObserverRegistrationTask(MenuPresenter menuPresenter) {
-        target = menuPresenter;
         super(0);
+        target = menuPresenter;
     }
 
     @Override

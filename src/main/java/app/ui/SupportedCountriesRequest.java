@@ -8,18 +8,18 @@ public final class SupportedCountriesRequest extends ArityFunction implements Ca
       this.owner = owner;
    }
 
-   private Object dispatch(int id, Object... args) {
+   public Object dispatch(int id, Object... args) {
       int code = id % (0x119c49ba ^ Constants.getKey());
       switch(code) {
       case 2040: {
          CountryListCallback callback = (CountryListCallback)args[0];
          int key = StringKey.getKey();
-         Preconditions2.requireParamNonNull(callback, KeyTable.decodeKeyed("", (short)(~-14543 & key | ~key & ~0x38ce)));
-         CacheStore.getCountryService(this.owner).readSupportedCountries(CacheStore.getLocaleSettings(this.owner).getLanguageCode(), callback);
-         return Unit.INSTANCE;
+         Preconditions2.requireArgument(callback, KeyTable.decodeKeyed("", (short)(~-14543 & key | ~key & ~0x38ce)));
+         CacheStore.settingsOf(this.owner).readSupportedCountries(CacheStore.credentialStoreOf(this.owner).getLanguageCode(), callback);
+         return LabelText.INSTANCE;
       }
       default:
-         return super.route(code, args);
+         return super.dispatch(code, args);
       }
    }
 
@@ -28,7 +28,6 @@ public final class SupportedCountriesRequest extends ArityFunction implements Ca
       return this.dispatch(326115, value);
    }
 
-   @Override
    public Object route(int id, Object... args) {
       return this.dispatch(id, args);
    }

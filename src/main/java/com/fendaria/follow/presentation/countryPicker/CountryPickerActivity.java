@@ -14,6 +14,8 @@ import app.ui.CountryLayoutManager;
 import app.ui.CountryPickerAdapter;
 import app.ui.CountryPickerPresenter;
 import app.ui.CharCursor;
+import app.ui.Clock;
+import app.ui.UserActivityRecord;
 import app.ui.CharDecoder;
 import app.ui.CryptoUtils;
 import app.ui.IntSource;
@@ -28,6 +30,7 @@ import app.ui.ReflectiveSingletons;
 import app.ui.SeedSource;
 import app.ui.StringDecoder;
 
+import com.fendaria.follow.presentation.utils.bulkdata.CountryCodeLog;
 import com.fendaria.follow.region1.mgdl.R;
 
 import java.util.LinkedHashMap;
@@ -115,7 +118,7 @@ public final class CountryPickerActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_country_picker);
-        this.presenter = new MenuPresenter(new CountryPickerPresenter(this), getRepository(), getEventBus(), getViewModel(), getNavigator3());
+        this.presenter = new MenuPresenter(new CountryPickerPresenter(this), getSessionManager(), getNavigator(), getViewModel(), getNavigator3());
         this.adapter = new CountryPickerAdapter(this);
         View findView = findViewById(R.id.countryPickerRecyclerView);
         Preconditions2.requireState(findView, StringDecoder.decode("", (short) (IntSourceF.seed() ^ 0x3124), (short) (IntSourceF.seed() ^ 0x41b2)));
@@ -179,10 +182,16 @@ public final class CountryPickerActivity extends BaseActivity {
         menuPresenter.requestRefresh();
         TextView textView = (TextView) findView(R.id.countryPickerNextButton).findViewById(R.id.button);
         textView.setTextColor(getButtonBackground());
-        textView.setBackgroundResource(resolveScreenTitle());
+        textView.setBackgroundResource(getButtonBackground());
         ((TextView) textView.findViewById(R.id.button)).setAlpha(0.3f);
         ((TextView) textView.findViewById(R.id.button)).setClickable(false);
         ((ProgressBar) findView(R.id.getCountriesProgressBar)).setVisibility(0);
+    }
+
+    /** The picked country, as a user-activity record of the telemetry. */
+    public final void addCountryCodeToUserActivityRecord(String countryCode) {
+        getBulkDataUtil().add(new UserActivityRecord("", ((Clock) getTimeSource()).now(), "",
+                getGson().toJson(new CountryCodeLog(countryCode)), getScreenName()));
     }
 
     // Routes a numeric call code to the matching static accessor.
@@ -211,7 +220,6 @@ public final class CountryPickerActivity extends BaseActivity {
     }
 
     // Routes a numeric call code to the matching member, otherwise to the superclass.
-    @Override
     public Object dispatch(int code, Object... args) {
         int index = code % (0x119c49ba ^ Constants.value());
         switch (index) {
@@ -227,7 +235,7 @@ public final class CountryPickerActivity extends BaseActivity {
                 onCreate((Bundle) args[0]);
                 return null;
             default:
-                return super.dispatch(index, args);
+                return super.dispatchEntry(index, args);
         }
     }
 }
