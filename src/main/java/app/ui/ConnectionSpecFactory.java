@@ -23,7 +23,7 @@ public final class ConnectionSpecFactory implements ProviderFactory3 {
 
     @Override
     public Object get() {
-	    AccountStore store = this.appModule.provideSessionManager(this.context.get(), this.settings.get(), this.clock.get());
+	    AccountStore store = this.appModule.provideAccountStore(this.context.get(), this.settings.get(), this.clock.get());
 	    // Decode the protected text.
 	    short key = (short) (MaskSeed.get() ^ -23038);
 	    int[] codes = new int["".length()];
@@ -38,11 +38,10 @@ public final class ConnectionSpecFactory implements ProviderFactory3 {
 		    codes[length] = codec.fromCode(((key + key + length) ^ tableKey) + code);
 		    length++;
 	    }
-	    ProvidesChecks.checkNotNull(store, new String(codes, 0, length));
+	    NullChecks.checkNotNull(store, new String(codes, 0, length));
         return store;
     }
 
-    @Override
     public Object invoke(int id, Object... args) {
         switch (id % (0x119c49ba ^ KeySeed.get())) {
             case 1146:

@@ -3,13 +3,10 @@ package com.fendaria.follow.mobile.firebase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -20,25 +17,24 @@ import app.NetworkStatus;
 import app.ui.Account2;
 import app.ui.ActivityLifecycleTracker;
 import app.ui.AlertNotifier;
+import app.ui.AppComponent;
 import app.ui.AppModule;
 import app.ui.BooleanPreferenceStore;
 import app.ui.CategoryItem;
-import app.ui.DateSource;
 import app.ui.Descriptor2;
 import app.ui.EventType;
 import app.ui.GlucoseDisplay2;
 import app.ui.GlucoseNotifier;
 import app.ui.GlucoseValue;
 import app.ui.GlucoseValueBuilder;
-import app.ui.HasActivityInjector;
 import app.ui.IxsaLorController;
+import app.ui.KeyValuePair;
 import app.ui.LabelText;
 import app.ui.Navigator;
 import app.ui.PageStore;
 import app.ui.PublicKeyIndex;
 import app.ui.RecordBuilder;
 import app.ui.RegionInfo;
-import app.ui.SecureStore;
 import app.ui.ServiceProxy;
 import app.ui.SessionRecord;
 import app.ui.ShareAccountStore;
@@ -50,6 +46,7 @@ import app.ui.TrendArrow2;
 import app.ui.TripleHolder;
 
 import com.fendaria.follow.StartExample;
+import com.fendaria.follow.TestDevice;
 import com.fendaria.follow.database.realm.EncryptedRealmProvider;
 import com.fendaria.follow.database.realm.KeyValueStore;
 import com.fendaria.follow.database.realm.transactions.RealmResultList;
@@ -60,14 +57,11 @@ import com.google.gson.Gson;
 
 import ixsalor.IxsaLorAction;
 
-import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
-
-import javax.crypto.spec.SecretKeySpec;
 
 import org.junit.After;
 import org.junit.Before;
@@ -82,21 +76,12 @@ import standin.WebServiceStandIn;
 
 /**
  * A push alert for one of two followed sharers, the acknowledgement its full-screen alert sends, and the quick glance,
- * through the app's own classes on the Realm and web-service stand-ins. The application itself does not start here yet
- * (its key store and cipher are asked for by hidden names), so the objects its component would make are made as it
- * makes them; the tests that need the encrypted key-value store run once that store can be made.
+ * through the app's own classes on the Realm and web-service stand-ins, on the test device. The alerts repository and
+ * notifier are made as the application's component makes them, with the follower's keys pointing at the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = PushAlertsTest.ClockApp.class)
+@Config(application = TestDevice.class, shadows = {TestDevice.KeyStore.class, TestDevice.Cipher.class})
 public class PushAlertsTest {
-    /** The application as the quick glance's notifier reaches it: it hands out the app's clock. */
-    public static class ClockApp extends Application implements HasActivityInjector {
-        @Override
-        public DateSource getSettings() {
-            return new AppModule().provideRealmConfig();
-        }
-    }
-
     private final UUID account = UUID.randomUUID();
     private final UUID appId = UUID.randomUUID();
     private final UUID ann = UUID.randomUUID();
@@ -116,24 +101,19 @@ public class PushAlertsTest {
         services.addSubscription(account, ann, "Ann");
         services.addSubscription(account, bob, "Bob");
         context = RuntimeEnvironment.getApplication();
-        byte[] key = new byte[32];
-        new SecureRandom().nextBytes(key);
-        new SecureStore(context).storeKey("", new SecretKeySpec(key, "AES"));
         EncryptedRealmProvider database = new EncryptedRealmProvider(context, false, 2);
         ThreadPools pools = new ThreadPools(Runnable::run, Runnable::run, Runnable::run);
         sharers = new RealmResultList(database, pools);
-        try {
-            values = new KeyValueStore(database);
-        } catch (Exception hiddenKeyStoreOrCipher) {
-            values = null;
-        }
+        values = new KeyValueStore(database);
         follow(ann, "Ann", 52);
         follow(bob, "Bob", 143);
         screens = new ActivityLifecycleTracker();
         AlertNotifier notifier = new AlertNotifier(pools, context, new SoundPlayer(context), sharers, screens, gson);
-        if (values != null) {
-            notifier.session = new BooleanPreferenceStore(values);
-        }
+        notifier.session = new BooleanPreferenceStore(values);
+        // The session manager and legal state, as the application's component hands them to its notifier.
+        AlertNotifier made = (AlertNotifier) new AppComponent(RuntimeEnvironment.getApplication()).alertHandler.get();
+        notifier.settings = made.settings;
+        notifier.legalState = made.legalState;
         alerts = new NetworkStatus(new ServiceProxy(new ShareAccountStore(context, PageStore.androidPush201, new Keys())),
                 values, notifier, PageStore.androidPush201, new AppModule().provideRealmConfig(), new Navigator());
     }
@@ -189,23 +169,11 @@ public class PushAlertsTest {
     }
 
     @Test
-    public void urgentLowPushShowsTheFullScreenAlertOverTheScreenInFront() {
-        assumeTrue("the key-value store can't be made yet", values != null);
+    public void urgentLowPushShowsTheFullScreenAlertOverTheScreenInFront() throws Exception {
         Activity front = Robolectric.buildActivity(Activity.class).setup().get();
         screens.onActivityResumed(front);
-        FirebasePushService push = Robolectric.buildService(FirebasePushService.class).get();
-        push.pageSyncRepository = alerts;
-        push.databaseHelper = new IxsaLorController(context, values, null, null);
-        push.gson = gson;
         UUID alert = UUID.randomUUID();
-        RemoteMessage message = new RemoteMessage.Builder("follower@push")
-                .addData("sessionId", alert.toString()).addData("tokenId", ann.toString())
-                .addData("name", "UrgentLow").addData("host", ann.toString())
-                .addData("region", "Ann: urgent low 52 mg/dL").addData("address", "UrgentLow").build();
-
-        // The alert is shown, then the repository's check whether to tell the service of its receipt compares the
-        // sharer with an id that is a hidden literal here (UUID.fromString("")): the run stops there.
-        assertThrows(IllegalArgumentException.class, () -> push.onMessageReceived(message));
+        pushUrgentLow(alert);
         Intent shown = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(shown);
         assertEquals(NotificationDialogActivity.class.getName(), shown.getComponent().getClassName());
@@ -213,6 +181,41 @@ public class PushAlertsTest {
         assertEquals(alert, record.getSessionId());
         assertEquals(ann, record.getTokenId());
         assertEquals("Ann: urgent low 52 mg/dL", record.getRegion());
+        // The share service is told the alert arrived; the alarm itself waits for the user's OK.
+        for (int i = 0; i < 100 && services.receivedNotifications.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(Collections.singletonList(alert), services.receivedNotifications);
+        assertTrue(services.subscriptions.get(ann).acknowledgedAlarms.isEmpty());
+    }
+
+    /** Hands the app's push service an urgent-low message about Ann, as the host hands it a push. */
+    private void pushUrgentLow(UUID alert) {
+        FirebasePushService push = Robolectric.buildService(FirebasePushService.class).get();
+        push.pageSyncRepository = alerts;
+        push.databaseHelper = new IxsaLorController(context, values, null, null);
+        push.gson = gson;
+        push.onMessageReceived(new RemoteMessage.Builder("follower@push")
+                .addData("sessionId", alert.toString()).addData("tokenId", ann.toString())
+                .addData("name", "UrgentLow").addData("host", ann.toString())
+                .addData("region", "Ann: urgent low 52 mg/dL").addData("address", "UrgentLow").build());
+    }
+
+    @Test
+    public void urgentLowPushWithNoScreenInFrontPostsANotificationOnTheSharersChannel() {
+        // The follower's flag as after the start (its key is hidden, so every stored value shares the row of key "";
+        // with it unset the notifier reads the compat level from that row: SessionManager.java:658).
+        values.put(new KeyValuePair("", "true"));
+        UUID alert = UUID.randomUUID();
+        pushUrgentLow(alert);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        NotificationManager manager = context.getSystemService(NotificationManager.class);
+        Notification shown = shadowOf(manager).getNotification((int) alert.getLeastSignificantBits());
+        assertNotNull(shown);
+        assertEquals("Ann: urgent low 52 mg/dL", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        assertEquals(ann.toString(), shown.getChannelId());
+        assertEquals("Ann", String.valueOf(manager.getNotificationChannel(ann.toString()).getName()));
     }
 
     @Test
@@ -245,7 +248,6 @@ public class PushAlertsTest {
 
     @Test
     public void quickGlanceServiceTurnsOnAndOff() {
-        assumeTrue("the key-value store can't be made yet", values != null);
         Intent start = new Intent(context, IxsaLorService.class).setAction(IxsaLorAction.START.name());
         IxsaLorService service = Robolectric.buildService(IxsaLorService.class, start).get();
         service.ixsaLorController = new IxsaLorController(context, values, null, null);
