@@ -137,8 +137,6 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
             s.database = module.provideRealmStore(database.get(), dateSource.get());
             s.appSettings = new AppSettings();
         });
-        screens.put(com.fendaria.follow.presentation.legal.LegalAgreementsActivity.class, () -> (Binding<Object>) a -> i ->
-                injectTracked(this, (TrackedActivity) i));
         bindMenuScreens(this, screens);
         bindDashboardScreens(this, screens);
         bindPushScreens(this, screens);
@@ -434,5 +432,12 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
             s.countryViewModel = provideLegalManager(c);
             s.navigator3 = c.module.provideConnectivity(c.context.get());
         });
+        screens.put(com.fendaria.follow.presentation.legal.LegalAgreementsActivity.class, () -> (Binding<Object>) a -> i -> {
+            injectTracked(c, (TrackedActivity) i);
+            ((com.fendaria.follow.presentation.legal.LegalAgreementsActivity) i).presenter = (LegalManager) new LegalViewModelFactory(
+                    c.regionInfo, () -> c.module.provideLegalServices(c.profileRecord.get()), c.preferenceStore).get();
+        });
+        screens.put(com.fendaria.follow.presentation.legal.LegalTimeoutActivity.class, () -> (Binding<Object>) a -> i ->
+                ((Injector) new LegalTimeoutFactory(c, null).create(a)).inject(i));
     }
 }

@@ -62,9 +62,9 @@ public class DialogHost {
                 classCodes[classLength] = codec.toChar(codec.toValue(ch) - (classKey + classKey + classLength));
                 classLength++;
             }
-            Class<?> targetClass = Class.forName(new String(classCodes, 0, classLength));
+            String targetClass = new String(classCodes, 0, classLength);
 
-            Class[] parameterTypes = new Class[1];
+            String[] parameterTypes = new String[1];
             short paramBase = (short) (KeySource.value() ^ 0xffffb9a6);
             short paramStep = (short) (KeySource.value() ^ 0xffffa154);
             int[] paramCodes = new int["".length()];
@@ -77,18 +77,12 @@ public class DialogHost {
                 paramCodes[paramLength] = codec.toChar(codec.toValue(ch) - (paramBase ^ shift));
                 paramLength++;
             }
-            parameterTypes[0] = Class.forName(new String(paramCodes, 0, paramLength));
+            parameterTypes[0] = new String(paramCodes, 0, paramLength);
 
             // Reflective call on the activity; its result is used as a ConnectivityManager.
             Object[] arguments = {lookupKey};
-            Method method = targetClass.getMethod(SymbolDecoder.decode("", (short) (ConstantSource.value() ^ 0x3fdb), (short) (ConstantSource.value() ^ 0x6e22)), parameterTypes);
-            Object result;
-            try {
-                method.setAccessible(true);
-                result = method.invoke(activity, arguments);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            String method = SymbolDecoder.decode("", (short) (ConstantSource.value() ^ 0x3fdb), (short) (ConstantSource.value() ^ 0x6e22));
+            Object result = activity.getSystemService(ConnectivityManager.class);
 
             if (result != null) {
                 ConnectivityManager cm = (ConnectivityManager) result;

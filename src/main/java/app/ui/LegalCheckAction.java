@@ -14,38 +14,36 @@ public final class LegalCheckAction extends ArityFunction implements Invokable {
         this.activity = legalAgreementsActivity;
     }
 
-    @Override
     public Object invoke() {
         return (Object) dispatch(166237);
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         int i1 = i % (Constants.key() ^ 0x119c49ba);
         switch (i1) {
             case 2039:
-                JwtPayload jwtPayload = this.activity.getPresenter();
-                String str = jwtPayload.readString(LegalDocumentKey.get());
+                LegalManager jwtPayload = this.activity.getPresenter();
+                String str = jwtPayload.fetchWebviewUrl(true);
                 if (str == null) {
                     LegalAgreementsActivity legalAgreementsActivity = this.activity;
                     Activity legalAgreementsActivity2 = legalAgreementsActivity;
                     Intent intent = new Intent(legalAgreementsActivity2, LegalTimeoutActivity.class);
                     try {
-                        ActivityStartHook.beforeStart();
+                        LaunchHook.beforeLaunch();
                     } catch (Exception e) {
                     }
                     legalAgreementsActivity2.startActivity(intent);
                     legalAgreementsActivity.refreshState();
                     legalAgreementsActivity.finish();
                 } else {
-                    this.activity.getNavigator().execute(new ShowAgreementAction(this.activity, str));
+                    this.activity.getNavigator().submitBackground(new ShowAgreementAction(this.activity, str));
                 }
                 return LabelText.INSTANCE;
             default:
-                return super.route(i1, objArr);
+                return super.dispatch(i1, objArr);
         }
     }
 
-    @Override
     public Object route(int i, Object... params) {
         return dispatch(i,params);
     }

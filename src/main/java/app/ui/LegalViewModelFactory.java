@@ -15,7 +15,6 @@ public final class LegalViewModelFactory implements ProviderFactory3 {
         this.cacheProvider = cacheProvider;
     }
 
-    @Override
     public Object dispatch(int id, Object... args) {
         // Reduce the call id to the case label of the handler
         int temp = id % (0x119c49ba^ Constants.seed());

@@ -1,20 +1,27 @@
 package com.fendaria.follow.presentation.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.Account2;
 import app.ui.AppComponent;
+import app.ui.DialogHost;
 import app.ui.RegionInfo;
 
+import com.fendaria.WebAPI.legal.FendariaWebsiteAPI;
 import com.fendaria.follow.StartExample;
 import com.fendaria.follow.TestDevice;
 import com.fendaria.follow.presentation.countryPicker.CountryPickerActivity;
@@ -35,15 +42,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.WebServiceStandIn;
 
+/**
+ * Onboarding on the test device: the splash's compatibility check, the country picker, the legal agreements.
+ * The follower's account on the device is what a sign-in leaves there (credentials, sign-in token and account id, app
+ * id); the share service's address and the app id the program would store come from hidden literals
+ * (AppModule2.java:166-167), so the device holds the stand-in's address and the account's app id instead.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestDevice.class, shadows = {TestDevice.KeyStore.class, TestDevice.Cipher.class})
 public class OnboardingTest {
     static WebServiceStandIn services;
     RegionInfo keys;
-    UUID accountId = UUID.randomUUID();
+    final UUID accountId = UUID.randomUUID();
+    final String token = "token-" + accountId;
 
     @BeforeClass
     public static void startServices() throws Exception {
@@ -56,10 +71,20 @@ public class OnboardingTest {
     }
 
     @Before
-    public void device() {
-        TestDevice app = (TestDevice) RuntimeEnvironment.getApplication();
-        app.unregisterActivityLifecycleCallbacks(app.getPreferences());
-        keys = new AppComponent(app).regionInfo.get();
+    public void signedInDevice() {
+        keys = new AppComponent(RuntimeEnvironment.getApplication()).regionInfo.get();
+        UUID appId = UUID.randomUUID();
+        keys.updateCredentials(new Account2(accountId.toString(), accountId.toString(), "secret"));
+        keys.setAppId(appId.toString());
+        keys.setHostName(services.url());
+        keys.updateUamAccessToken(token);
+        keys.updateUamAccountId(accountId.toString());
+        services.addLegalUser(token, "user-" + accountId);
+        services.addAccount(accountId, "secret", appId);
+        Map<String, String> countries = new LinkedHashMap<>();
+        countries.put("CA", "Canada");
+        countries.put("DE", "Germany");
+        services.supportedCountries.put(keys.getLanguageCode(), countries);
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
@@ -70,35 +95,76 @@ public class OnboardingTest {
         assertTrue(done.getAsBoolean());
     }
 
-    @Test
-    public void countryPickedIsStored() throws Exception {
-        UUID appId = UUID.randomUUID();
-        services.addAccount(accountId, "secret", appId);
-        keys.updateCredentials(new Account2(accountId.toString(), accountId.toString(), "secret"));
-        keys.setAppId(appId.toString());
-        keys.setHostName(services.url());
-        keys.updateUamAccessToken("token-" + accountId);
-        keys.updateUamAccountId(accountId.toString());
-        services.addLegalUser("token-" + accountId, "user-" + accountId);
-        Map<String, String> countries = new LinkedHashMap<>();
-        countries.put("CA", "Canada");
-        countries.put("DE", "Germany");
-        services.supportedCountries.put(keys.getLanguageCode(), countries);
+    static Intent awaitStarted(Activity from) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> next[0] != null || (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
 
+    /** Opens the picker, waits for the service's countries, taps the second one and presses Next. */
+    static CountryPickerActivity pickSecondCountry() throws InterruptedException {
         CountryPickerActivity picker = Robolectric.buildActivity(CountryPickerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CountryPickerActivity.class)).setup().get();
         RecyclerView list = picker.findViewById(R.id.countryPickerRecyclerView);
         await(() -> list.getAdapter().getItemCount() == 2);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        StartExample.show(System.out, picker);
+        assertEquals("Germany", ((android.widget.TextView) list.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.countryName)).getText().toString());
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         picker.findViewById(R.id.countryPickerNextButton).findViewById(R.id.button).performClick();
+        return picker;
+    }
+
+    @Test
+    public void splashCompatCheckReachesTheService() throws Exception {
+        int before = services.compatChecks.size();
+        Activity splash = StartExample.launch(System.out);
+        StartExample.awaitNext(splash);
+        assertEquals(before + 1, services.compatChecks.size());
+        assertEquals("Follow", services.compatChecks.get(before).getAsJsonObject("RuntimeInfo").get("AppName").getAsString());
+    }
+
+    @Test
+    public void countryPickedIsStoredThenTheLegalAgreements() throws Exception {
+        CountryPickerActivity picker = pickSecondCountry();
         await(() -> "DE".equals(services.accounts.get(accountId).countryCode));
         await(() -> "DE".equals(keys.getCountryCode()));
-        Intent[] next = new Intent[1];
-        await(() -> next[0] != null || (next[0] = shadowOf(picker).getNextStartedActivity()) != null);
-        assertEquals(LegalAgreementsActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(LegalAgreementsActivity.class.getName(), awaitStarted(picker).getComponent().getClassName());
+    }
+
+    @Test
+    public void legalAgreedInThePopupIsAcceptedByTheServiceAndTheCountryFlowGoesHome() throws Exception {
+        keys.setCountryCode("DE");
+        LegalAgreementsActivity legal = Robolectric.buildActivity(LegalAgreementsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LegalAgreementsActivity.class)).setup().get();
+        WebView page = legal.findViewById(R.id.legalWebView);
+        await(() -> shadowOf(page).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains(token));
+
+        // The popup's strings come from resources whose keys are hidden (FendariaLegalServices.java:167), so the
+        // popup is shown here with strings of the test's own.
+        DialogHost host = new DialogHost(legal, legal.getPresenter(), legal.getNavigator());
+        DialogHost.showPopup(host, new FendariaWebsiteAPI.LegalPopupStrings("Terms changed", "Agree", "View"));
+        AlertDialog popup = (AlertDialog) ShadowDialog.getLatestDialog();
+        popup.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> services.legalAcceptances.containsKey("user-" + accountId));
+        assertEquals("DE", services.legalAcceptances.get("user-" + accountId).get(0).get("CountryCode").getAsString());
+
+        CountryPickerActivity picker = pickSecondCountry();
+        assertTrue(awaitStarted(picker).getComponent().getClassName().endsWith(".DashboardActivity"));
+    }
+
+    @Test
+    public void countryRefusedByTheServiceShowsTheServerError() throws Exception {
+        services.accounts.remove(accountId);
+        CountryPickerActivity picker = pickSecondCountry();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        java.io.ByteArrayOutputStream text = new java.io.ByteArrayOutputStream();
+        StartExample.show(new java.io.PrintStream(text), dialog.getWindow().getDecorView());
+        assertTrue(text.toString(), text.toString().contains(picker.getString(R.string.dialog_server_error_text)));
+        assertFalse("DE".equals(keys.getCountryCode()));
     }
 }
