@@ -437,6 +437,13 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
             ((com.fendaria.follow.presentation.legal.LegalAgreementsActivity) i).presenter = (LegalManager) new LegalViewModelFactory(
                     c.regionInfo, () -> c.module.provideLegalServices(c.profileRecord.get()), c.preferenceStore).get();
         });
+        screens.put(com.fendaria.follow.presentation.menu.ProductOverviewActivity.class, () -> (Binding<Object>) a -> i ->
+                injectTracked(c, (TrackedActivity) i));
+        screens.put(com.fendaria.follow.presentation.menu.NotificationPermissionActivity.class, () -> (Binding<Object>) a -> i -> {
+            injectTracked(c, (TrackedActivity) i);
+            ((com.fendaria.follow.presentation.menu.NotificationPermissionActivity) i).notificationManager =
+                    new NotificationGate2(c.preferenceStore.get(), c.context.get());
+        });
         screens.put(com.fendaria.follow.presentation.legal.LegalTimeoutActivity.class, () -> (Binding<Object>) a -> i ->
                 ((Injector) new LegalTimeoutFactory(c, null).create(a)).inject(i));
     }

@@ -2,6 +2,7 @@ package com.fendaria.follow.presentation.menu;
 
 import android.os.Bundle;
 
+import app.ui.ActivityNavigator;
 import app.ui.BooleanPreferenceStore;
 import app.ui.NotificationGate2;
 import app.ui.TrackedActivity;
@@ -10,7 +11,7 @@ import com.fendaria.follow.region1.mgdl.R;
 
 import javax.inject.Inject;
 
-/** What is new in this version, shown once after an upgrade. */
+/** What is new in this version, shown once after an upgrade; Continue marks it seen and opens the dashboard. */
 public final class WhatsNewInfoActivity extends TrackedActivity {
     @Inject
     public BooleanPreferenceStore preferences2;
@@ -26,5 +27,10 @@ public final class WhatsNewInfoActivity extends TrackedActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.whats_new_info_activity);
+        findViewById(R.id.whatsNewContinueButton).setOnClickListener(view -> {
+            trackButtonTap("");
+            onboardingState.recordState();
+            ActivityNavigator.navigate(this);
+        });
     }
 }

@@ -26,6 +26,8 @@ import com.fendaria.follow.StartExample;
 import com.fendaria.follow.TestDevice;
 import com.fendaria.follow.presentation.countryPicker.CountryPickerActivity;
 import com.fendaria.follow.presentation.legal.LegalAgreementsActivity;
+import com.fendaria.follow.presentation.menu.NotificationPermissionActivity;
+import com.fendaria.follow.presentation.menu.ProductOverviewIntroActivity;
 import com.fendaria.follow.region1.mgdl.R;
 
 import java.util.LinkedHashMap;
@@ -42,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.WebServiceStandIn;
@@ -154,6 +157,27 @@ public class OnboardingTest {
 
         CountryPickerActivity picker = pickSecondCountry();
         assertTrue(awaitStarted(picker).getComponent().getClassName().endsWith(".DashboardActivity"));
+    }
+
+    @Test
+    public void introNextGoesToTheCountryPicker() throws Exception {
+        ProductOverviewIntroActivity intro = Robolectric.buildActivity(ProductOverviewIntroActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProductOverviewIntroActivity.class)).setup().get();
+        intro.findViewById(R.id.introNextButton).performClick();
+        assertEquals(CountryPickerActivity.class.getName(), awaitStarted(intro).getComponent().getClassName());
+        assertTrue(intro.isFinishing());
+    }
+
+    @Test
+    public void notificationPermissionAskedThenTheDashboard() throws Exception {
+        NotificationPermissionActivity screen = Robolectric.buildActivity(NotificationPermissionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NotificationPermissionActivity.class)).setup().get();
+        screen.findViewById(R.id.notificationPermissionAllowButton).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        assertEquals(android.Manifest.permission.POST_NOTIFICATIONS, asked.requestedPermissions[0]);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        assertTrue(awaitStarted(screen).getComponent().getClassName().endsWith(".DashboardActivity"));
     }
 
     @Test
