@@ -29,8 +29,8 @@ public final class ActivityBinderFactory implements ActivityBinder {
      * @throws NullPointerException if the provided activity is null
      */
     @Override
-    public ActivityInjector bind(Object obj) {
-        return (ActivityInjector)this.dispatch(151655, obj);
+    public Object bind(Object obj) {
+        return this.dispatch(151655, obj);
     }
 
     @Override

@@ -28,7 +28,6 @@ public final class ActivityPresenterFactory implements PresenterFactory {
         return (AndroidInjector) dispatchFactory(121408, activity);
     }
 
-    @Override // app.ui.PresenterFactory
     public Object dispatch(int i, Object... args) {
         return dispatchFactory(i, args);
     }

@@ -112,7 +112,7 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
         screens.put(ProductOverviewIntroActivity.class, () -> (Binding<Object>) a -> i ->
                 new ProductOverviewInjector(this, (ProductOverviewIntroActivity) a).inject(i));
         screens.put(WhatsNewInfoActivity.class, () -> (Binding<Object>) a -> i ->
-                new WhatsNewInfoActivityInjector(this, (WhatsNewInfoActivity) a).inject(i));
+                ((MembersInjector5) new ActivityBinderFactory(this, null).bind(a)).inject(i));
         screens.put(DashboardActivity.class, () -> (Binding<Object>) a -> i ->
                 new DashboardInjector(this, (DashboardActivity) a).inject(i));
         screens.put(AppCompatWarningActivity.class, () -> (Binding<Object>) a -> i ->
@@ -439,11 +439,8 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
         });
         screens.put(com.fendaria.follow.presentation.menu.ProductOverviewActivity.class, () -> (Binding<Object>) a -> i ->
                 injectTracked(c, (TrackedActivity) i));
-        screens.put(com.fendaria.follow.presentation.menu.NotificationPermissionActivity.class, () -> (Binding<Object>) a -> i -> {
-            injectTracked(c, (TrackedActivity) i);
-            ((com.fendaria.follow.presentation.menu.NotificationPermissionActivity) i).notificationManager =
-                    new NotificationGate2(c.preferenceStore.get(), c.context.get());
-        });
+        screens.put(com.fendaria.follow.presentation.menu.NotificationPermissionActivity.class, () -> (Binding<Object>) a -> i ->
+                ((FieldInjector) new ActivityPresenterFactory(c, null).createPresenter(a)).injectMembers(i));
         screens.put(com.fendaria.follow.presentation.legal.LegalTimeoutActivity.class, () -> (Binding<Object>) a -> i ->
                 ((Injector) new LegalTimeoutFactory(c, null).create(a)).inject(i));
     }

@@ -2,6 +2,10 @@ package app.ui;
 
 import android.content.Context;
 
+import app.NetworkStatus;
+
+import com.fendaria.follow.database.realm.KeyValueStore;
+
 import com.fendaria.follow.presentation.menu.NotificationPermissionActivity;
 import com.google.gson.Gson;
 
@@ -14,21 +18,21 @@ public final class NotificationPermissionInjector implements FieldInjector {
         switch (invocationId) {
             case 466:
                 NotificationPermissionActivity activity = (NotificationPermissionActivity) (Object) initialLifetime[0];
-                ActivityFieldHelper.inject(activity, AppComponent.injector(this.component));
+                ComponentInjection.attachRegistry(activity, AppComponent.provideInjector(this.component));
                 activity.bulkDataUtil = AppComponent.bulkDataUtil(this.component);
-                activity.dateSource = (DateSource) AppComponent.dateSourceProvider(this.component).get();
-                activity.cacheStore = (CacheStore) AppComponent.cacheStoreProvider(this.component).get();
-                activity.threadPools = (ThreadPools) AppComponent.threadPoolsProvider(this.component).get();
-                activity.analytics = (Analytics) AppComponent.analyticsProvider(this.component).get();
-                activity.networkStatus = (NetworkStatus) AppComponent.networkStatusProvider(this.component).get();
+                activity.timeSource = (DateSource) AppComponent.dateSourceProvider(this.component).get();
+                activity.sessionManager = (CacheStore) AppComponent.provideCacheStore(this.component).get();
+                activity.navigator = (ThreadPools) AppComponent.threadPoolsProvider(this.component).get();
+                activity.preferences = (Analytics) AppComponent.analyticsProvider(this.component).get();
+                activity.sharerRepository = (NetworkStatus) AppComponent.networkStatusProvider(this.component).get();
                 activity.appState = AppComponent.appState(this.component);
-                activity.sessionManager = (SessionManager) AppComponent.sessionManagerProvider(this.component).get();
+                activity.sharingState = (SessionManager) AppComponent.sessionManagerProvider(this.component).get();
                 activity.gson = (Gson) AppComponent.gsonProvider(this.component).get();
-                activity.profile = (ProfileRecord) AppComponent.profileRecordProvider(this.component).get();
-                activity.preferences = (KeyValueStore) AppComponent.keyValueStoreProvider(this.component).get();
-                activity.networkHelper = (NetworkHelper) AppComponent.networkHelperProvider(this.component).get();
-                activity.presenter = AppComponent.presenter(this.component);
-                activity.notificationManager = new NotificationGate2((KeyValueStore) AppComponent.keyValueStoreProvider(this.component)
+                activity.appInfo = (ProfileRecord) AppComponent.profileRecordProvider(this.component).get();
+                activity.resourceMap = (KeyValueStore) AppComponent.preferenceStoreProvider(this.component).get();
+                activity.observerHub = (EventRelay) AppComponent.networkHelperProvider(this.component).get();
+                activity.presenter = AppComponent.getPreferences(this.component);
+                activity.notificationManager = new NotificationGate2((KeyValueStore) AppComponent.preferenceStoreProvider(this.component)
                         .get(), (Context) AppComponent.contextProvider(this.component).get());
                 break;
         }

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.core.app.ActivityCompat;
 
 import app.ui.ActivityNavigator;
+import app.ui.BooleanPreferenceStore;
 import app.ui.NotificationGate2;
 import app.ui.PermissionClickListener;
 import app.ui.PermissionClickListener2;
@@ -26,6 +27,8 @@ public final class NotificationPermissionActivity extends TrackedActivity {
 
     @Inject
     public NotificationGate2 notificationManager;
+    @Inject
+    public BooleanPreferenceStore presenter;
 
     @Override
     public String getScreenName() {

@@ -28,6 +28,7 @@ import com.fendaria.follow.presentation.countryPicker.CountryPickerActivity;
 import com.fendaria.follow.presentation.legal.LegalAgreementsActivity;
 import com.fendaria.follow.presentation.menu.NotificationPermissionActivity;
 import com.fendaria.follow.presentation.menu.ProductOverviewIntroActivity;
+import com.fendaria.follow.presentation.menu.WhatsNewInfoActivity;
 import com.fendaria.follow.region1.mgdl.R;
 
 import java.util.LinkedHashMap;
@@ -166,6 +167,14 @@ public class OnboardingTest {
         intro.findViewById(R.id.introNextButton).performClick();
         assertEquals(CountryPickerActivity.class.getName(), awaitStarted(intro).getComponent().getClassName());
         assertTrue(intro.isFinishing());
+    }
+
+    @Test
+    public void whatsNewContinueOpensTheDashboard() throws Exception {
+        WhatsNewInfoActivity whatsNew = Robolectric.buildActivity(WhatsNewInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WhatsNewInfoActivity.class)).setup().get();
+        whatsNew.findViewById(R.id.whatsNewContinueButton).performClick();
+        assertTrue(awaitStarted(whatsNew).getComponent().getClassName().endsWith(".DashboardActivity"));
     }
 
     @Test
