@@ -435,7 +435,7 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
         screens.put(com.fendaria.follow.presentation.legal.LegalAgreementsActivity.class, () -> (Binding<Object>) a -> i -> {
             injectTracked(c, (TrackedActivity) i);
             ((com.fendaria.follow.presentation.legal.LegalAgreementsActivity) i).presenter = (LegalManager) new LegalViewModelFactory(
-                    c.regionInfo, () -> c.module.provideLegalServices(c.profileRecord.get()), c.preferenceStore).get();
+                    c.regionInfo, new LegalServicesFactory(c.module, c.profileRecord), c.preferenceStore).get();
         });
         screens.put(com.fendaria.follow.presentation.menu.ProductOverviewActivity.class, () -> (Binding<Object>) a -> i ->
                 injectTracked(c, (TrackedActivity) i));

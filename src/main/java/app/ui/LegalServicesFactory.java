@@ -41,7 +41,6 @@ public final class LegalServicesFactory implements ProviderFactory3 {
         return resolve(27072);
     }
 
-    @Override
     public Object handle(int id, Object... params) {
         return resolve(id, params);
     }
