@@ -438,7 +438,7 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
                     c.regionInfo, new LegalServicesFactory(c.module, c.profileRecord), c.preferenceStore).get();
         });
         screens.put(com.fendaria.follow.presentation.menu.ProductOverviewActivity.class, () -> (Binding<Object>) a -> i ->
-                injectTracked(c, (TrackedActivity) i));
+                ((Injector) new ProductOverviewFactory(c, null).create(a)).inject(i));
         screens.put(com.fendaria.follow.presentation.menu.NotificationPermissionActivity.class, () -> (Binding<Object>) a -> i ->
                 ((FieldInjector) new ActivityPresenterFactory(c, null).createPresenter(a)).injectMembers(i));
         screens.put(com.fendaria.follow.presentation.legal.LegalTimeoutActivity.class, () -> (Binding<Object>) a -> i ->

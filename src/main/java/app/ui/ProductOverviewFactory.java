@@ -21,11 +21,10 @@ public final class ProductOverviewFactory implements InjectorFactory {
     }
 
     @Override
-    public ScreenInjector create(Object productOverviewActivity) {
-        return (ScreenInjector) dispatchInternal(91161, new Object[]{productOverviewActivity});
+    public AndroidInjector create(Object productOverviewActivity) {
+        return (AndroidInjector) dispatchInternal(91161, new Object[]{productOverviewActivity});
     }
 
-    @Override
     public Object dispatch(int opcode, Object... args) {
         return dispatchInternal(opcode, args);
     }

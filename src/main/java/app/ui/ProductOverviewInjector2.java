@@ -1,37 +1,40 @@
 package app.ui;
 
 import com.fendaria.follow.presentation.menu.ProductOverviewActivity;
+import app.NetworkStatus;
+
+import com.fendaria.follow.database.realm.KeyValueStore;
 import com.google.gson.Gson;
 
-public final class ProductOverviewInjector2 implements InstanceInjector {
+public final class ProductOverviewInjector2 implements Injector {
 	public final AppComponent component;
   public ProductOverviewInjector2(AppComponent singletons, ProductOverviewActivity injectee) {
     component = singletons;
   }
 
   @Override
-  public void injectMembers(Object obj) { dispatchInject(255405, obj);
+  public void inject(Object obj) { dispatchInject(255405, obj);
   }
 
   private Object dispatchInject(int opcode, Object... args) {
     switch (opcode % (0x119c49ba ^ Constants.seed())) {
       case 466:
         final ProductOverviewActivity injectee = (ProductOverviewActivity) (Object)args[0];
-				ActivityFieldHelper.injectFields(injectee, AppComponent.getInjector(component));
-        injectee.bulkData = AppComponent.getBulkData(component);
-        injectee.dateSource = (DateSource) AppComponent.getDateSourceProvider(component).get();
-        injectee.loginRepository = (LoginRepository) AppComponent.getLoginRepositoryProvider(component).get();
-        injectee.threadPools = (ThreadPools) AppComponent.getThreadPoolsProvider(component).get();
-        injectee.analytics = (Analytics) AppComponent.getAnalyticsProvider(component).get();
-        injectee.networkStatus = (NetworkStatus) AppComponent.getNetworkStatusProvider(component).get();
-        injectee.clock = AppComponent.getClock(component);
-        injectee.sessionManager = (SessionManager) AppComponent.getSessionManagerProvider(component).get();
-        injectee.gson = (Gson) AppComponent.getGsonProvider(component).get();
-        injectee.profileRecord = (ProfileRecord) AppComponent.getProfileRecordProvider(component).get();
-				injectee.keyValueStore = (KeyValueStore) AppComponent.getKeyValueStoreProvider(component).get();
-        injectee.networkHelper = (NetworkHelper) AppComponent.getNetworkHelperProvider(component).get();
-        injectee.timeSource = AppComponent.getTimeSource(component);
-        injectee.resourceMap = AppComponent.getResourceMap(component);
+				ComponentInjection.attachRegistry(injectee, AppComponent.provideInjector(component));
+        injectee.bulkDataUtil = AppComponent.provideBulkData(component);
+        injectee.timeSource = (DateSource) AppComponent.dateSourceProvider(component).get();
+        injectee.sessionManager = (CacheStore) AppComponent.getLoginRepository(component).get();
+        injectee.navigator = (ThreadPools) AppComponent.threadPoolsProvider(component).get();
+        injectee.preferences = (Analytics) AppComponent.analyticsProvider(component).get();
+        injectee.sharerRepository = (NetworkStatus) AppComponent.networkStatusProvider(component).get();
+        injectee.appState = AppComponent.appState(component);
+        injectee.sharingState = (SessionManager) AppComponent.sessionManagerProvider(component).get();
+        injectee.gson = (Gson) AppComponent.gsonProvider(component).get();
+        injectee.appInfo = (ProfileRecord) AppComponent.profileRecordProvider(component).get();
+				injectee.resourceMap = (KeyValueStore) AppComponent.preferenceStoreProvider(component).get();
+        injectee.observerHub = (EventRelay) AppComponent.networkHelperProvider(component).get();
+        injectee.appState = AppComponent.getTimeSource(component);
+        injectee.resourceMap = AppComponent.preferenceStoreProvider(component).get();
         break;
       default:
         break;
@@ -39,7 +42,7 @@ public final class ProductOverviewInjector2 implements InstanceInjector {
     return null;
   }
 
-  @Override public Object dispatch(int opcode, Object... args) {
+  public Object dispatch(int opcode, Object... args) {
     return dispatchInject(opcode, args);
   }
 }
