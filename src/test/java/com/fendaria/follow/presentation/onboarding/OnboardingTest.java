@@ -161,6 +161,17 @@ public class OnboardingTest {
     }
 
     @Test
+    public void legalPopupViewOpensTheAgreementsAndNothingIsAccepted() throws Exception {
+        LegalAgreementsActivity legal = Robolectric.buildActivity(LegalAgreementsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LegalAgreementsActivity.class)).setup().get();
+        DialogHost host = new DialogHost(legal, legal.getPresenter(), legal.getNavigator());
+        DialogHost.showPopup(host, new FendariaWebsiteAPI.LegalPopupStrings("Terms changed", "Agree", "View"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals(LegalAgreementsActivity.class.getName(), awaitStarted(legal).getComponent().getClassName());
+        assertFalse(services.legalAcceptances.containsKey("user-" + accountId));
+    }
+
+    @Test
     public void introNextGoesToTheCountryPicker() throws Exception {
         ProductOverviewIntroActivity intro = Robolectric.buildActivity(ProductOverviewIntroActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ProductOverviewIntroActivity.class)).setup().get();
