@@ -117,18 +117,10 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
                 new DashboardFactory(this, null).create(a).inject(i));
         screens.put(AppCompatWarningActivity.class, () -> (Binding<Object>) a -> i ->
                 ((Injector) new WarningPresenterFactory(this, null).create(a)).inject(i));
-        screens.put(com.fendaria.follow.presentation.utils.bulkdata.BulkUploaderService.class, () -> (Binding<Object>) a -> i -> {
-            com.fendaria.follow.presentation.utils.bulkdata.BulkUploaderService s = (com.fendaria.follow.presentation.utils.bulkdata.BulkUploaderService) i;
-            s.appExecutors = threadPools.get();
-            s.bulkDataUtil = bulkDataUtil.get();
-        });
-        screens.put(com.fendaria.follow.mobile.firebase.FirebaseTokenJobService.class, () -> (Binding<Object>) a -> i -> {
-            com.fendaria.follow.mobile.firebase.FirebaseTokenJobService s = (com.fendaria.follow.mobile.firebase.FirebaseTokenJobService) i;
-            s.tokenUploader = networkStatus.get();
-            s.tokenRefresher = cacheStore.get();
-            s.taskExecutor = threadPools.get();
-            s.tokenRegistrar = bulkDataManager.get();
-        });
+        screens.put(com.fendaria.follow.presentation.utils.bulkdata.BulkUploaderService.class, () -> (Binding<Object>) a -> i ->
+                new BulkUploaderCallFactory(this, null).create(a).inject(i));
+        screens.put(com.fendaria.follow.mobile.firebase.FirebaseTokenJobService.class, () -> (Binding<Object>) a -> i ->
+                new TokenJobServiceFactory(this, null).create(a).inject(i));
         screens.put(InjectedWorker.class, () -> (Binding<Object>) a -> i -> new ProviderFactory(this, null).create(a).init(i));
         screens.put(com.fendaria.follow.mobile.DatabasePruningService.class, () -> (Binding<Object>) a -> i -> {
             com.fendaria.follow.mobile.DatabasePruningService s = (com.fendaria.follow.mobile.DatabasePruningService) i;
@@ -444,4 +436,6 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
         screens.put(com.fendaria.follow.presentation.legal.LegalTimeoutActivity.class, () -> (Binding<Object>) a -> i ->
                 ((Injector) new LegalTimeoutFactory(c, null).create(a)).inject(i));
     }
+
+    public static Provider<ThreadPools> appExecutorsProvider(AppComponent c) { return c.threadPools; }
 }

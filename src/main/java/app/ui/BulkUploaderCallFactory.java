@@ -14,7 +14,6 @@ public final class BulkUploaderCallFactory implements InjectorFactory {
     return (Injector) dispatch(281285, instance);
   }
 
-  @Override
   public Object dispatch(int code, Object... objects) {
     switch (code % (0x119c49ba ^ DispatchKey.get())) {
       case 420: { //create

@@ -27,7 +27,7 @@ public final class BulkUploaderInjector implements MemberInjector {
             case 466:
                 BulkUploaderService bulkUploaderService = (BulkUploaderService) args[0];
                 BulkUploaderService_MembersInjector.injectAppExecutors(bulkUploaderService,
-                        (AppExecutors) AppComponent.appExecutorsProvider(this.appComponent).get());
+                        (ThreadPools) AppComponent.appExecutorsProvider(this.appComponent).get());
                 BulkUploaderService_MembersInjector.injectBulkDataUtil(bulkUploaderService,
                         AppComponent.getBulkDataUtil(this.appComponent));
                 return null;

@@ -1,0 +1,8 @@
+package app.ui;
+
+/** Creates the injector of one service (the push-token job service's). */
+public interface ServiceFactory5 {
+    AndroidInjector create(Object service);
+
+    Object dispatch(int id, Object... args);
+}
