@@ -40,6 +40,7 @@ import com.fendaria.follow.database.realm.KeyValueStore;
 import com.fendaria.follow.mobile.FollowApplication;
 import com.fendaria.follow.presentation.dashboard.DashboardActivity;
 import com.fendaria.follow.presentation.menu.AboutActivity;
+import com.fendaria.follow.presentation.menu.HelpActivity;
 import com.fendaria.follow.presentation.utils.bulkdata.BulkDataUtil;
 
 import com.google.android.gms.tasks.Task;
@@ -281,5 +282,26 @@ public class BackgroundJobsTest {
         screen.start().resume();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /**
+     * Two screens opened and left, then the upload job: the service holds each screen's display records (the screen's
+     * class name; its hidden screen name is ""), with the app's lifecycle records.
+     */
+    @Test
+    public void screenRecordsReachTheService() throws Exception {
+        markSignedIn();
+        Robolectric.buildActivity(AboutActivity.class).setup().pause().stop();
+        Robolectric.buildActivity(HelpActivity.class).setup().pause().stop();
+        runJob(1995);
+        await(() -> posted().contains("HelpActivity"));
+        String posts = posted();
+        assertTrue(posts, posts.contains("Class Name") && posts.contains("AboutActivity") && posts.contains("HelpActivity"));
+    }
+
+    private String posted() {
+        synchronized (services.telemetry) {
+            return services.telemetry.values().toString();
+        }
     }
 }
