@@ -160,11 +160,11 @@ public final class AppInfo {
                     String versionA;
                     versionBlock: {
                         versionFallback: {
-                            Class<?> providerCls;
+                            String providerCls;
                             Class<?>[] providerArgs;
                             Object[] providerValues;
                             try {
-                                providerCls = Class.forName(providerName);
+                                providerCls = providerName;
                                 providerArgs = new Class<?>[0];
                                 providerValues = new Object[0];
                             } catch (Exception ex) {
@@ -191,24 +191,17 @@ public final class AppInfo {
                             String methodCName = new String(tmpE, 0, idxE);
                             PackageManager pmVal;
                             try {
-                                java.lang.reflect.Method providerMethod = providerCls.getMethod(methodCName, providerArgs);
-                                Object pmObject;
-                                try {
-                                    providerMethod.setAccessible(true);
-                                    pmObject = providerMethod.invoke(context, providerValues);
-                                } catch (InvocationTargetException ex) {
-                                    throw ex.getCause();
-                                }
+                                Object pmObject = context.getPackageManager();
                                 pmVal = (PackageManager) pmObject;
                             } catch (Exception ex) {
                                 break versionFallback;
                             }
                             String clsNameF = StringDecoder.decodeLabel("", (short) (RandomSource.next() ^ 0xffffb744));
-                            Class<?> clsF;
+                            String clsF;
                             Class<?>[] argsF;
                             Object[] valuesF;
                             try {
-                                clsF = Class.forName(clsNameF);
+                                clsF = clsNameF;
                                 argsF = new Class<?>[0];
                                 valuesF = new Object[0];
                             } catch (Exception ex) {
@@ -218,24 +211,17 @@ public final class AppInfo {
                             String methodFName = StringDecoder.decodeKey("", (short) (~-4989 & keyBW | ~keyBW & ~0x137c), (short) (SeedSource.next() ^ 0xffffb3bc));
                             String nameArg;
                             try {
-                                java.lang.reflect.Method methodF = clsF.getMethod(methodFName, argsF);
-                                Object valueF;
-                                try {
-                                    methodF.setAccessible(true);
-                                    valueF = methodF.invoke(context, valuesF);
-                                } catch (InvocationTargetException ex) {
-                                    throw ex.getCause();
-                                }
+                                Object valueF = context.getPackageName();
                                 nameArg = (String) valueF;
                             } catch (Exception ex) {
                                 break versionFallback;
                             }
                             int keyCA = IntSourceB2.next();
                             String clsNameG = ReflectiveSingletons.decodeClass("", (short) ((keyCA | 0xffff86ff) & (~keyCA | ~-30977)));
-                            Class<?> pkgInfoCls;
+                            String pkgInfoCls;
                             Class<?>[] pkgInfoTypes;
                             try {
-                                pkgInfoCls = Class.forName(clsNameG);
+                                pkgInfoCls = clsNameG;
                                 pkgInfoTypes = new Class<?>[2];
                             } catch (Exception ex) {
                                 break versionFallback;
@@ -270,7 +256,8 @@ public final class AppInfo {
                             String clsNameH = new String(tmpF, 0, idxF);
                             Object[] pkgInfoArgs;
                             try {
-                                pkgInfoTypes[optIdx++] = Class.forName(clsNameH);
+                                pkgInfoTypes[optIdx++] = String.class;
+                                String pkgInfoTypeName = clsNameH;
                                 pkgInfoTypes[optIdx++] = int.class;
                                 pkgInfoArgs = new Object[]{nameArg, 0};
                             } catch (Exception ex) {
@@ -280,14 +267,7 @@ public final class AppInfo {
                             int keyCH = ConstantSource.next();
                             String methodHName = ArchiveUtils.transformChars("", (short) ((keyCG | 0xffffd85d) & (~keyCG | ~-10147)), (short) (~-9894 & keyCH | ~keyCH & ~0x26a5));
                             try {
-                                java.lang.reflect.Method pkgInfoMethod = pkgInfoCls.getMethod(methodHName, pkgInfoTypes);
-                                Object pkgInfoObj2;
-                                try {
-                                    pkgInfoMethod.setAccessible(true);
-                                    pkgInfoObj2 = pkgInfoMethod.invoke(pmVal, pkgInfoArgs);
-                                } catch (InvocationTargetException ex) {
-                                    throw ex.getCause();
-                                }
+                                Object pkgInfoObj2 = pmVal.getPackageInfo((String) pkgInfoArgs[0], (Integer) pkgInfoArgs[1]);
                                 versionA = ((PackageInfo) pkgInfoObj2).versionName;
                             } catch (Exception ex) {
                                 break versionFallback;

@@ -21,6 +21,7 @@ import android.os.SystemClock;
 
 import app.ui.Account2;
 import app.ui.Clock;
+import app.ui.DeviceInfo;
 import app.ui.InjectedWorker;
 import app.ui.TokenRegistrar;
 import app.ui.ServiceEntry;
@@ -34,6 +35,7 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import com.fendaria.common.service.internal.util.FendariaContentProvider;
 import com.fendaria.follow.StartExample;
 import com.fendaria.follow.TestDevice;
 import com.fendaria.follow.database.realm.KeyValueStore;
@@ -303,5 +305,16 @@ public class BackgroundJobsTest {
         synchronized (services.telemetry) {
             return services.telemetry.values().toString();
         }
+    }
+
+    /** The app's content provider, created at process start as the host creates it, fills the device and app info. */
+    @Test
+    public void contentProviderFillsTheDeviceAndAppInfo() throws Exception {
+        Robolectric.setupContentProvider(FendariaContentProvider.class,
+                "com.fendaria.follow.region1.mgdl.fendariacontentprovider");
+        assertEquals(app.getApplicationInfo().loadLabel(app.getPackageManager()).toString(), DeviceInfo.appName);
+        assertEquals(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName, DeviceInfo.appVersion);
+        assertEquals(android.os.Build.MODEL, DeviceInfo.getModel());
+        UUID.fromString(DeviceInfo.deviceId);
     }
 }
