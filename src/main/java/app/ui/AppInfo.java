@@ -314,11 +314,11 @@ public final class AppInfo {
                     String userAgentA;
                     agentBlock: {
                         agentFallback: {
-                            Class<?> gatherCls;
+                            String gatherCls;
                             Class<?>[] gatherArgs;
                             Object[] gatherValues;
                             try {
-                                gatherCls = Class.forName(gatherClsName);
+                                gatherCls = gatherClsName;
                                 gatherArgs = new Class<?>[0];
                                 gatherValues = new Object[0];
                             } catch (Exception ex) {
@@ -329,25 +329,18 @@ public final class AppInfo {
                             String fetchMethodName = ObfuscationUtil.decodeText("", (short) ((keyCYC | 0xfffff1b9) & (~keyCYC | ~-3655)), (short) ((keyCYD | 0xffffeac3) & (~keyCYD | ~-5437)));
                             PackageManager pmVal;
                             try {
-                                java.lang.reflect.Method fetchMethod = gatherCls.getMethod(fetchMethodName, gatherArgs);
-                                Object pmObject;
-                                try {
-                                    fetchMethod.setAccessible(true);
-                                    pmObject = fetchMethod.invoke(context, gatherValues);
-                                } catch (InvocationTargetException ex) {
-                                    throw ex.getCause();
-                                }
+                                Object pmObject = context.getPackageManager();
                                 pmVal = (PackageManager) pmObject;
                             } catch (Exception ex) {
                                 break agentFallback;
                             }
                             int keyCYG = IntSourceB.next();
                             String clsNameI = KeyTable.decodeC("", (short) ((keyCYG | 0x4c9e) & (~keyCYG | ~19614)));
-                            Class<?> clsI;
+                            String clsI;
                             Class<?>[] argsI;
                             Object[] valuesI;
                             try {
-                                clsI = Class.forName(clsNameI);
+                                clsI = clsNameI;
                                 argsI = new Class<?>[0];
                                 valuesI = new Object[0];
                             } catch (Exception ex) {
@@ -356,14 +349,7 @@ public final class AppInfo {
                             String methodIName = KeyTable.decodeD("", (short) (IntSourceB.next() ^ 0x7ed0));
                             String nameArgI;
                             try {
-                                java.lang.reflect.Method methodI = clsI.getMethod(methodIName, argsI);
-                                Object valueI;
-                                try {
-                                    methodI.setAccessible(true);
-                                    valueI = methodI.invoke(context, valuesI);
-                                } catch (InvocationTargetException ex) {
-                                    throw ex.getCause();
-                                }
+                                Object valueI = context.getPackageName();
                                 nameArgI = (String) valueI;
                             } catch (Exception ex) {
                                 break agentFallback;
@@ -386,10 +372,10 @@ public final class AppInfo {
                                 idxH += 1;
                             }
                             String clsNameJ = new String(tmpH, 0, idxH);
-                            Class<?> pkgInfoCallCls;
+                            String pkgInfoCallCls;
                             Class<?>[] pkgInfoCallArgs;
                             try {
-                                pkgInfoCallCls = Class.forName(clsNameJ);
+                                pkgInfoCallCls = clsNameJ;
                                 pkgInfoCallArgs = new Class<?>[2];
                             } catch (Exception ex) {
                                 break agentFallback;
@@ -408,7 +394,8 @@ public final class AppInfo {
                             String clsNameK = new String(tmpI, 0, idxI);
                             Object[] pkgInfoCallValues;
                             try {
-                                pkgInfoCallArgs[0] = Class.forName(clsNameK);
+                                pkgInfoCallArgs[0] = String.class;
+                                String pkgInfoCallTypeName = clsNameK;
                                 pkgInfoCallArgs[1] = int.class;
                                 pkgInfoCallValues = new Object[]{nameArgI, 0};
                             } catch (Exception ex) {
@@ -419,14 +406,7 @@ public final class AppInfo {
                             String methodKName = ReflectiveSingletons.decodeMethod("", (short) (~26732 & keyCYQ | ~keyCYQ & 0x686c), (short) (~24851 & keyCYR | ~keyCYR & 0x6113));
                             PackageInfo pkgInfo2;
                             try {
-                                java.lang.reflect.Method pkgInfoCallMethod = pkgInfoCallCls.getMethod(methodKName, pkgInfoCallArgs);
-                                Object pkgInfoYield;
-                                try {
-                                    pkgInfoCallMethod.setAccessible(true);
-                                    pkgInfoYield = pkgInfoCallMethod.invoke(pmVal, pkgInfoCallValues);
-                                } catch (InvocationTargetException ex) {
-                                    throw ex.getCause();
-                                }
+                                Object pkgInfoYield = pmVal.getPackageInfo((String) pkgInfoCallValues[0], (Integer) pkgInfoCallValues[1]);
                                 pkgInfo2 = (PackageInfo) pkgInfoYield;
                             } catch (Exception ex) {
                                 break agentFallback;
