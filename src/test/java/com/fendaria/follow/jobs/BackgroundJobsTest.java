@@ -320,4 +320,12 @@ public class BackgroundJobsTest {
         assertEquals(android.os.Build.MODEL, DeviceInfo.getModel());
         UUID.fromString(DeviceInfo.deviceId);
     }
+
+    @Test
+    public void healthCheckProbe() throws Exception {
+        markSignedIn();
+        Robolectric.buildActivity(AboutActivity.class).setup();
+        await(() -> app.getSystemService(JobScheduler.class).getPendingJob(2005) != null);
+        System.out.println("PENDING " + app.getSystemService(JobScheduler.class).getPendingJob(2005));
+    }
 }
