@@ -13,8 +13,10 @@ public final class SyncFollowUp implements Callback2<Object, LabelText> {
     @Override
     @SuppressWarnings("unchecked")
     public Object invoke(Object outcome) {
-        if (outcome instanceof SuccessOutcome && ((SuccessOutcome<?>) outcome).getValue() instanceof AccountInfo) {
-            new DeviceTokenCheckTask((AccountInfo) ((SuccessOutcome<?>) outcome).getValue(), lifecycle, onResult).invoke();
+        // the read's callback hands a bound follow-up the account itself
+        Object account = outcome instanceof SuccessOutcome ? ((SuccessOutcome<?>) outcome).getValue() : outcome;
+        if (account instanceof AccountInfo) {
+            new DeviceTokenCheckTask((AccountInfo) account, lifecycle, onResult).invoke();
         }
         return LabelText.INSTANCE;
     }

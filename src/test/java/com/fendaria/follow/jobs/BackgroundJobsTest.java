@@ -21,9 +21,9 @@ import android.os.SystemClock;
 
 import app.ui.Account2;
 import app.ui.Clock;
+import app.ui.TokenRegistrar;
 import app.ui.DeviceInfo;
 import app.ui.InjectedWorker;
-import app.ui.TokenRegistrar;
 import app.ui.ServiceEntry;
 import app.ui.AppComponent;
 import app.ui.KeyValuePair;
@@ -40,6 +40,7 @@ import com.fendaria.follow.StartExample;
 import com.fendaria.follow.TestDevice;
 import com.fendaria.follow.database.realm.KeyValueStore;
 import com.fendaria.follow.mobile.FollowApplication;
+import com.fendaria.follow.mobile.firebase.FirebaseTokenJobService;
 import com.fendaria.follow.presentation.dashboard.DashboardActivity;
 import com.fendaria.follow.presentation.menu.AboutActivity;
 import com.fendaria.follow.presentation.menu.HelpActivity;
@@ -241,7 +242,21 @@ public class BackgroundJobsTest {
         assertEquals(Collections.singletonList(recent), packages.getUuids());
     }
 
-    /** The token job (scheduled when the token must be registered again) sends the device's push token to the service. */
+    /**
+     * A screen comes to the front: the account health check finds that the service has no push token of this device and
+     * schedules the token job. (Its next step deletes its own entry, whose key is hidden like all keys, so the row the
+     * sign-in check reads goes with it, DeviceTokenCheckTask.java:65; the job itself is run in the next test.)
+     */
+    @Test
+    public void healthCheckSchedulesTheTokenJob() throws Exception {
+        markSignedIn();
+        JobScheduler scheduler = app.getSystemService(JobScheduler.class);
+        Robolectric.buildActivity(AboutActivity.class).setup();
+        await(() -> scheduler.getPendingJob(2005) != null);
+        assertEquals(FirebaseTokenJobService.class.getName(), scheduler.getPendingJob(2005).getService().getClassName());
+    }
+
+    /** The token job, scheduled as the health check schedules it, sends the device's push token to the service. */
     @Test
     public void tokenJobRegistersThePushToken() throws Exception {
         markSignedIn();
@@ -319,13 +334,5 @@ public class BackgroundJobsTest {
                 DeviceInfo.appPackage);
         assertEquals(android.os.Build.MODEL, DeviceInfo.getModel());
         UUID.fromString(DeviceInfo.deviceId);
-    }
-
-    @Test
-    public void healthCheckProbe() throws Exception {
-        markSignedIn();
-        Robolectric.buildActivity(AboutActivity.class).setup();
-        await(() -> app.getSystemService(JobScheduler.class).getPendingJob(2005) != null);
-        System.out.println("PENDING " + app.getSystemService(JobScheduler.class).getPendingJob(2005));
     }
 }
