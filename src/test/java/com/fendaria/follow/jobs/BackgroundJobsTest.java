@@ -147,8 +147,8 @@ public class BackgroundJobsTest {
     }
 
     /**
-     * The app is removed from the device: its background threads end (an upload that fails is retried at once,
-     * UploadAction.kt:116) and its database goes (the database stand-in lives as long as the test process).
+     * The app is removed from the device: its background threads end and its database goes (the database stand-in
+     * lives as long as the test process).
      */
     @After
     public void stop() throws InterruptedException {
