@@ -16,7 +16,12 @@ public final class CountryViewHolder extends BaseViewHolder {
         this.countryName = itemView.findViewById(R.id.countryName);
         this.countrySelectionRadioButton = itemView.findViewById(R.id.countrySelectionRadioButton);
         NotifyAdapterAction select = new NotifyAdapterAction(adapter, this);
-        itemView.setOnClickListener(select::invoke);
+        itemView.setOnClickListener(new ActivityClickListener(select));
+    }
+
+    /** A tap on the row runs its selection. */
+    public static void onRowClicked(Callback2 select, View row) {
+        select.invoke(row);
     }
 
     public final TextView getCountryName() {
