@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.os.Looper;
 
 /**
  * The base of the share service's clients: the holder of the follower's keys, the context, and how a call gets going
@@ -17,6 +18,15 @@ public abstract class AbstractShareService {
 
     public Context getContext() {
         return context;
+    }
+
+    /** The holder of the follower's keys, as the service's message handler reads it. */
+    public ShareServiceHolder getComponent() {
+        return holder;
+    }
+
+    public static Context contextOf(AbstractShareService service) {
+        return service.context;
     }
 
     /** The store of the follower's keys, as the server tasks take it. */
@@ -45,16 +55,15 @@ public abstract class AbstractShareService {
         return true;
     }
 
-    /** Where a server task reports: its value to the callback, else the service's error. */
-    public AppContext createSyncListener(ResultCallback5 callback) {
+    /** Where a server task reports: a message to the service's handler, which hands the callback the value or error
+     *  (and, on an error, resets the service clock at the share service's address). */
+    public AppContext createSyncListener(ResultCallback5 callback) throws StoreException {
+        EndpointHolder.setEndpoint(holder.getShareServiceRepository().getHostName());
+        ServiceMessageHandler handler = new ServiceMessageHandler(this, callback, Looper.getMainLooper());
         return new AppContext() {
             @Override
             public void onResult(int status, Object payload) {
-                if (status == 1) {
-                    callback.onSuccess(payload);
-                } else {
-                    callback.onError((ErrorDetail) payload);
-                }
+                new MessageSender(handler.obtainMessage(status, payload)).send();
             }
         };
     }

@@ -45,7 +45,7 @@ public final class ApiClient {
     private ResultCallback5 reply(Callback2 callback, Callback2 block) {
         DialogHolder<Callback2> holder = new DialogHolder<>();
         holder.value = block;
-        return new StateCallback(holder, callback, navigator, new Date(), block);
+        return new OutcomeResultCallback(holder, callback, navigator, new Date());
     }
 
     public static final class ImageRequest {

@@ -90,7 +90,7 @@ public final class CoroutineBuildersKt {
 					Date now = new Date();
 					DialogHolder holder = new DialogHolder<>();
 					result = new SettingsBinder(holder);
-					block.invoke(new StateCallback(holder, loadCallback, failureAlertHandler, now, block));
+					block.invoke(new OutcomeResultCallback(holder, loadCallback, failureAlertHandler, now));
 					break;
 				}
 				case 2: {

@@ -8,16 +8,13 @@ import android.util.Log;
 
 import com.fendaria.follow.region1.mgdl.R;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-
 public final class ServiceMessageHandler extends Handler {
 
-    public final RequestSender service;
+    public final AbstractShareService service;
 
     public final ResultCallback5 callback;
 
-    public ServiceMessageHandler(RequestSender service, ResultCallback5 callback, Looper looper) {
+    public ServiceMessageHandler(AbstractShareService service, ResultCallback5 callback, Looper looper) {
         super(looper);
         this.service = service;
         this.callback = callback;
@@ -46,7 +43,7 @@ public final class ServiceMessageHandler extends Handler {
                     if (what != 1) {
                         if (what != 2) {
                             if (what != 3) {
-                                throw new IllegalArgumentException(StringMathHelper.builder(CalFileCache.decode("",
+                                throw new IllegalArgumentException(StringMathHelper.newBuilder(CalFileCache.decode("",
                                         (short) (CipherMask.value() ^ 0xffff99e4))).append(message.what).toString());
                             }
                             Object obj = message.obj;
@@ -144,8 +141,8 @@ public final class ServiceMessageHandler extends Handler {
                                     error = e;
                                 }
                             }
-                            ErrorMapper errorMapper = ErrorMapperHolder.mapper;
-                            Context context = RequestSender.contextOf(this.service);
+                            ResponseParser errorMapper = ErrorFactory.parser;
+                            Context context = AbstractShareService.contextOf(this.service);
                             int classSeed = Constants.value();
                             short classKey = (short) ((classSeed | 0x720f) & (~classSeed | ~29199));
                             short classOffset = (short) (Constants.value() ^ 0x40b3);
@@ -166,7 +163,7 @@ public final class ServiceMessageHandler extends Handler {
                                 classCodes[classLength] = charMapper.encode(value - sum + classOffset);
                                 classLength++;
                             }
-                            Class<?> contextClass = Class.forName(new String(classCodes, 0, classLength));
+                            String contextClass = new String(classCodes, 0, classLength);
                             Class[] parameterTypes = {int.class};
                             Object[] arguments = {R.string.error_server_handling};
                             int methodSeed = CipherSalt.value();
@@ -188,14 +185,8 @@ public final class ServiceMessageHandler extends Handler {
                                     methodLength = partial;
                                 }
                             }
-                            Method method = contextClass.getMethod(new String(methodCodes, 0, methodLength), parameterTypes);
-                            Object text;
-                            try {
-                                method.setAccessible(true);
-                                text = method.invoke(context, arguments);
-                            } catch (InvocationTargetException e) {
-                                throw e.getCause();
-                            }
+                            String method = new String(methodCodes, 0, methodLength);
+                            Object text = context.getString(R.string.error_server_handling);
                             String errorText = (String) text;
                             int nameSeed = Constants.value();
                             short nameKey = (short) ((nameSeed | 0x1f08) & (~nameSeed | ~7944));
@@ -209,8 +200,8 @@ public final class ServiceMessageHandler extends Handler {
                                 nameCodes[nameLength] = charMapper.encode((nameLength * nameStep ^ nameKey) + charMapper.decode(ch));
                                 nameLength = (nameLength & 1) + (nameLength | 1);
                             }
-                            Preconditions2.requireValueNonNull((Object) errorText, new String(nameCodes, 0, nameLength));
-                            ErrorDetail errorDetail = errorMapper.map(error, errorText);
+                            Preconditions2.requireState((Object) errorText, new String(nameCodes, 0, nameLength));
+                            ErrorDetail errorDetail = errorMapper.buildFromException(error, errorText);
                             ResultCallback5 callback = this.callback;
                             if (callback != null) {
                                 callback.onError(errorDetail);

@@ -167,6 +167,43 @@ public class WebServicesTest {
         assertEquals(1, standIn.telemetry.size());
     }
 
+    /** A telemetry post signed with a device key the service does not know: the service's message handler marks the
+     *  key expired and hands the callback the integrity failure; posted again, the app gets a new key and it goes. */
+    @Test
+    public void integrityFailureExpiresTheDeviceKeyAndThePostAgainGoesThrough() throws Exception {
+        UUID accountId = UUID.randomUUID();
+        UUID appId = UUID.randomUUID();
+        standIn.addAccount(accountId, "secret", appId);
+        KeyStore store = new KeyStore(accountId, "secret", appId, standIn.url());
+        store.deviceKey = UUID.randomUUID().toString();
+        store.expireAt = Long.MAX_VALUE;
+        SharedDataLoader loader = new AppModule().provideServiceRegistry(RuntimeEnvironment.getApplication(), store);
+        PostPatientData2Body body = new PostPatientData2Body(new DataPost(accountId, "{\"SequenceNumber\":1}", null, null,
+                "[{\"RecordType\":\"UserActivityRecord\"}]", "[{\"RecordType\":\"UserActivityRecord\",\"Records\":[]}]", 1));
+
+        Object refused = onMainLooper(cb -> loader.postPatientData(body, cb));
+        assertEquals(ServerCode.IntegrityCheckFailed, ((ServerError) refused).getServerCode());
+        assertEquals(0L, store.expireAt);
+        Object posted = onMainLooper(cb -> loader.postPatientData(body, cb));
+        assertTrue(String.valueOf(posted), standIn.telemetry.containsKey((UUID) posted));
+        assertEquals(standIn.accounts.get(accountId).deviceKey, store.deviceKey);
+    }
+
+    /** Runs one call whose outcome comes on the main looper, and waits for it. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    static Object onMainLooper(java.util.function.Consumer<ResultCallback5> call) throws Exception {
+        Object[] done = new Object[1];
+        call.accept(new ResultCallback5() {
+            @Override public void onSuccess(Object value) { done[0] = value; }
+            @Override public void onError(ErrorDetail error) { done[0] = error; }
+        });
+        for (int i = 0; i < 200 && done[0] == null; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return done[0];
+    }
+
     /** Runs one call of the follower store and waits for what it reports: the value, or the error. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     static Object call(java.util.function.Consumer<ResultCallback5> call) throws Exception {
