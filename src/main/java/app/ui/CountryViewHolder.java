@@ -17,6 +17,12 @@ public final class CountryViewHolder extends BaseViewHolder {
         this.countrySelectionRadioButton = itemView.findViewById(R.id.countrySelectionRadioButton);
         NotifyAdapterAction select = new NotifyAdapterAction(adapter, this);
         itemView.setOnClickListener(new ActivityClickListener(select));
+        countrySelectionRadioButton.setOnClickListener(new PresenterClickListener(select));
+    }
+
+    /** A tap on the selection mark runs the row's selection. */
+    public static void onItemSelected(Callback2 select, View button) {
+        select.invoke(button);
     }
 
     /** A tap on the row runs its selection. */

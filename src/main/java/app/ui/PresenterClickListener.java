@@ -6,9 +6,9 @@ import android.view.View;
  * Listener for view clicks, passes these clicks to presenter.
  */
 public final class PresenterClickListener implements View.OnClickListener {
-    public final ClickCallback presenter;
+    public final Callback2 presenter;
 
-    public PresenterClickListener(ClickCallback callback) {
+    public PresenterClickListener(Callback2 callback) {
         this.presenter = callback;
     }
 
