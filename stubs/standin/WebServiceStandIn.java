@@ -69,6 +69,10 @@ public final class WebServiceStandIn {
         public int permissions;
         public byte[] image;
         public UUID invitationId;
+        /** The sharer's CGM app and the features it shares. */
+        public String priorityApp = "";
+        public boolean monitoringSessionActive = true;
+        public final JsonArray features = new JsonArray();
 
         Subscription(UUID id, UUID accountId, String displayName) {
             this.id = id;
@@ -569,6 +573,9 @@ public final class WebServiceStandIn {
                     record.addProperty("Permissions", subscription.permissions);
                     record.addProperty("IsEnabled", true);
                     record.addProperty("State", "Active");
+                    record.addProperty("PriorityApp", subscription.priorityApp);
+                    record.addProperty("IsMonitoringSessionActive", subscription.monitoringSessionActive);
+                    record.add("Features", subscription.features);
                     if (subscription.invitationId != null) {
                         record.addProperty("InvitationId", subscription.invitationId.toString());
                     }

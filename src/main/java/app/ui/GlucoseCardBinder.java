@@ -111,7 +111,7 @@ public final class GlucoseCardBinder {
                     }
                     Preconditions2.requireArgument(selection, new String(out, 0, pos));
                     SharerCardViewHolder view = this.binding;
-                    String name = selection.getTimeRange().getName();
+                    String name = selection.getTimeRange().getSummary();
                     view.setName(name);
                     SharerCardViewHolder view1 = this.binding;
                     String trendText = selection.getTimeRange().getLabel();
@@ -178,7 +178,7 @@ public final class GlucoseCardBinder {
                             Preconditions2.requireState(trend1, trendCheckMessage);
                             String trendDescription = GlucoseFormatting.getTrendLabel(provider1, trend1);
                             String template = ((StringResources) this.resourceProvider).getString2(R.string.glucose_accessibility_dashboard);
-                            Object[] descriptionArgs = {selection.getTimeRange().getName(), statusLabel, unitsText,
+                            Object[] descriptionArgs = {selection.getTimeRange().getSummary(), statusLabel, unitsText,
                                     trendDescription, timeSince};
                             int length = descriptionArgs.length;
                             short formatKey = (short) (SeedSource.next() ^ 0x3f64);
@@ -198,7 +198,7 @@ public final class GlucoseCardBinder {
                             String formatHint = new String(out2, 0, pos2);
                             String description = StringMathHelper.formatAndReport(descriptionArgs, length, template, formatHint);
                             String settingsTemplate = ((StringResources) this.resourceProvider).getString2(R.string.sharer_dashboard_settings);
-                            Object[] settingsArgs = {selection.getTimeRange().getName()};
+                            Object[] settingsArgs = {selection.getTimeRange().getSummary()};
                             String settingsDescription = StringMathHelper.formatAndReport(settingsArgs, settingsArgs.length,
                                     settingsTemplate, formatHint);
                             this.binding.setCardContentDescription(description);
@@ -239,14 +239,14 @@ public final class GlucoseCardBinder {
                     int unitsRes1 = GlucoseFormatting.getUnitsLabelRes(selection.getValueRange());
                     String unitsText = ((StringResources) this.resourceProvider).getString2(unitsRes1);
                     String template = ((StringResources) this.resourceProvider).getString2(R.string.glucose_accessibility_dashboard_unavailable);
-                    Object[] descriptionArgs = {selection.getTimeRange().getName(),
+                    Object[] descriptionArgs = {selection.getTimeRange().getSummary(),
                             ((StringResources) this.resourceProvider).getString2(R.string.triple_dash), unitsText, noDataText};
                     int length = descriptionArgs.length;
                     String formatHint = TextDecoder.decode("",
                             (short) (IntSource.next() ^ 0xffffa8e2));
                     String description = StringMathHelper.formatAndReport(descriptionArgs, length, template, formatHint);
                     String settingsTemplate = ((StringResources) this.resourceProvider).getString2(R.string.sharer_dashboard_settings);
-                    Object[] settingsArgs = {selection.getTimeRange().getName()};
+                    Object[] settingsArgs = {selection.getTimeRange().getSummary()};
                     String settingsDescription = StringMathHelper.formatAndReport(settingsArgs, settingsArgs.length,
                             settingsTemplate, formatHint);
                     this.binding.itemView.setContentDescription(description);

@@ -509,10 +509,10 @@ public class SessionLifecycle implements Application.ActivityLifecycleCallbacks 
                                 }
                             }
                             KeyValuePair entry = (KeyValuePair) store.get(new String(chars, 0, length));
-                            int timeout;
+                            long timeout;
                             String stored;
                             if (entry != null && (stored = entry.getValue()) != null) {
-                                timeout = Integer.parseInt(stored);
+                                timeout = Long.parseLong(stored);
                             } else {
                                 timeout = 0;
                             }

@@ -1589,7 +1589,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                         if (itemId == R.id.actionStopFollowing) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(holder.context).setTitle(R.string.action_stop_following);
                             Context context = holder.context;
-                            Object[] formatArgs = {config.getTimeRange().getName()};
+                            Object[] formatArgs = {config.getTimeRange().getSummary()};
                             int seed6 = MaskSeed.next();
                             int seed7 = MaskSeed.next();
                             String typeName = (StringCodec.decodeShifted("",

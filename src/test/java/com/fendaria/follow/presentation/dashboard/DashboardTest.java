@@ -17,25 +17,29 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.Account2;
 import app.ui.AppComponent;
-import app.ui.DashboardRefreshListener;
+import app.ui.EventType;
+import app.ui.GlucoseValue;
+import app.ui.GlucoseValueBuilder;
+import app.ui.RecordBuilder;
 import app.ui.RegionInfo;
-import app.ui.SecureStore;
+import app.ui.Snapshot;
+import app.ui.TimedValue;
+import app.ui.TrendArrow2;
 
 import com.fendaria.follow.StartExample;
-import com.fendaria.follow.mobile.FollowApplication;
+import com.fendaria.follow.TestDevice;
+import com.fendaria.follow.database.realm.transactions.RealmResultList;
 import com.fendaria.follow.region1.mgdl.R;
+import com.google.gson.JsonObject;
 
-import java.security.SecureRandom;
-import java.time.Instant;
+import java.util.Collections;
+import java.util.Date;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import javax.crypto.spec.SecretKeySpec;
-
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,21 +52,9 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import standin.WebServiceStandIn;
 
 /** The dashboard lists the followed sharers the stand-in serves, stops following one, and shows the no-internet dialog. */
-@Ignore("the application does not start yet: the subscriber-keys store's KeyStoreWrapper asks for a key store by a hidden type name")
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DashboardTest.DeviceWithKey.class)
+@Config(application = TestDevice.class, shadows = {TestDevice.KeyStore.class, TestDevice.Cipher.class})
 public class DashboardTest {
-    /** The program on a device whose secure store holds the database key already (its generator's algorithm is hidden). */
-    public static class DeviceWithKey extends FollowApplication {
-        @Override
-        public void onCreate() {
-            byte[] key = new byte[32];
-            new SecureRandom().nextBytes(key);
-            new SecureStore(this).storeKey("", new SecretKeySpec(key, "AES"));
-            super.onCreate();
-        }
-    }
-
     private WebServiceStandIn services;
     private final UUID ann = UUID.randomUUID();
     private final UUID bob = UUID.randomUUID();
@@ -74,12 +66,43 @@ public class DashboardTest {
         AppComponent component = new AppComponent(app);
         component.accountStore.get();
         RegionInfo keys = component.regionInfo.get();
+        keys.setHostName(services.url());
+        keys.setAppId(UUID.randomUUID().toString());
         UUID accountId = UUID.randomUUID();
         services.addAccount(accountId, "secret", UUID.fromString(keys.getAppId()));
         keys.updateCredentials(new Account2(accountId.toString(), accountId.toString(), "secret"));
         services.addSubscription(accountId, ann, "Ann");
-        services.addReading(ann, "r1", 120, "Flat", Instant.now().minusSeconds(300));
+        // Ann's reading as an earlier sync left it in the database (the service's reading times are read with a hidden pattern).
+        GlucoseValueBuilder glucose = GlucoseValue.builder();
+        glucose.setValue(120);
+        glucose.setRate(Double.NaN);
+        glucose.setTrendArrow(TrendArrow2.Flat);
+        RecordBuilder record = Snapshot.create();
+        Date time = new Date(System.currentTimeMillis() - 300_000L);
+        record.setDate(time);
+        record.setSource(EventType.InCalibration);
+        record.setTag(glucose.build());
+        ((RealmResultList) component.analytics.get()).saveCgmReadings(ann,
+                Collections.singletonList(new TimedValue(record.buildNonNull(), "", time)));
         services.addSubscription(accountId, bob, "Bob");
+        alerts(ann);
+        alerts(bob);
+    }
+
+    /** The four alerts the share service holds for each subscription (the app's own defaults write their delays with hidden separators). */
+    private void alerts(UUID sharer) {
+        String[] kinds = {"FixedLow", "Low", "High", "NoData"};
+        for (int kind = 1; kind <= kinds.length; kind++) {
+            JsonObject alert = new JsonObject();
+            alert.addProperty("AlertId", UUID.randomUUID().toString());
+            alert.addProperty("serverAlertType", kinds[kind - 1]);
+            alert.addProperty("AlertType", kind);
+            alert.addProperty("IsEnabled", true);
+            alert.addProperty("Sound", alert.get("serverAlertType").getAsString());
+            alert.addProperty("AlarmDelay", "PT30M");
+            alert.addProperty("RealarmDelay", "PT30M");
+            services.subscriptions.get(sharer).alertSettings.put(UUID.fromString(alert.get("AlertId").getAsString()), alert);
+        }
     }
 
     @After
@@ -99,37 +122,28 @@ public class DashboardTest {
     public void stopFollowingRemovesTheSharerHereAndOnTheServer() throws Exception {
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         awaitCards(dashboard, 2);
-        RecyclerView list = dashboard.findViewById(R.id.dashboardList);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            List<String> card = new ArrayList<>();
-            collect(list.getChildAt(i), card);
-            if (card.contains("Bob")) {
-                list.getChildAt(i).findViewById(R.id.cardOverflowMenu).performClick();
-            }
-        }
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.actionStopFollowing));
-        shadowOf(Looper.getMainLooper()).idle();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        List<String> texts = new ArrayList<>();
+        stopFollowing(dashboard, "Bob");
         for (int i = 0; i < 200 && !services.subscriptions.get(bob).cancelled; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        texts = awaitCards(dashboard, 1);
+        List<String> texts = awaitCards(dashboard, 1);
         assertTrue(services.subscriptions.get(bob).cancelled);
         assertTrue(texts.toString(), texts.contains("Ann") && !texts.contains("Bob"));
     }
 
+    /**
+     * With the service down, stopping to follow shows the no-internet (or server-error) dialog. (The refresh on coming back to
+     * the dashboard reports the same way, but the session lifecycle's resume reads the hidden-key row the sync log shares.)
+     */
     @Test
-    public void refreshWithTheServiceDownShowsTheNoInternetDialog() throws Exception {
+    public void stopFollowingWithTheServiceDownShowsTheNoInternetDialog() throws Exception {
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         awaitCards(dashboard, 2);
         services.stop();
-        DashboardFragment fragment = (DashboardFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboardFragment);
-        new DashboardRefreshListener(fragment).onRefresh();
-        Dialog dialog = null;
-        for (int i = 0; i < 200 && (dialog == null || !dialog.isShowing()); i++) {
+        Dialog confirm = stopFollowing(dashboard, "Bob");
+        Dialog dialog = confirm;
+        for (int i = 0; i < 200 && (dialog == confirm || !dialog.isShowing()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             dialog = ShadowDialog.getLatestDialog();
             Thread.sleep(50);
@@ -138,6 +152,25 @@ public class DashboardTest {
         collect(dialog.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains(dashboard.getString(R.string.dialog_no_internet_title))
                 || texts.contains(dashboard.getString(R.string.dialog_server_error_title)));
+        assertTrue(awaitCards(dashboard, 2).contains("Bob"));
+    }
+
+    /** Opens the card menu of the named sharer, picks stop following and confirms; returns the confirm dialog. */
+    private static Dialog stopFollowing(DashboardActivity dashboard, String name) {
+        RecyclerView list = dashboard.findViewById(R.id.dashboardList);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> card = new ArrayList<>();
+            collect(list.getChildAt(i), card);
+            if (card.contains(name)) {
+                list.getChildAt(i).findViewById(R.id.cardOverflowMenu).performClick();
+            }
+        }
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.actionStopFollowing));
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return confirm;
     }
 
     private static List<String> awaitCards(DashboardActivity dashboard, int count) throws InterruptedException {

@@ -27,7 +27,7 @@ import app.ui.TrendArrow2;
 import app.ui.TripleHolder;
 
 import com.fendaria.follow.database.realm.transactions.RealmResultList;
-import com.fendaria.follow.presentation.dashboard.DashboardTest;
+import com.fendaria.follow.TestDevice;
 import com.fendaria.follow.region1.mgdl.R;
 import com.google.gson.JsonObject;
 
@@ -39,7 +39,6 @@ import java.util.UUID;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,10 +52,8 @@ import standin.WebServiceStandIn;
  * The detail screen of a sharer with three readings (in the database, as the dashboard's sync left them, and on the
  * stand-in): the latest reading, the graph's window, the call-out on a touched reading.
  */
-@Ignore("the application does not start yet (as DashboardTest): the subscriber-keys store asks for a key store and a cipher"
-        + " by hidden names, and the session lifecycle reads the time it stored under a hidden key as a number")
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DashboardTest.DeviceWithKey.class)
+@Config(application = TestDevice.class, shadows = {TestDevice.KeyStore.class, TestDevice.Cipher.class})
 public class SharerDetailTest {
     private final UUID ann = UUID.randomUUID();
     private final long now = System.currentTimeMillis();
@@ -81,6 +78,7 @@ public class SharerDetailTest {
             alert.addProperty("serverAlertType", alerts[kind - 1]);
             alert.addProperty("AlertType", kind);
             alert.addProperty("IsEnabled", true);
+            alert.addProperty("Sound", alert.get("serverAlertType").getAsString());
             alert.addProperty("AlarmDelay", "PT30M");
             alert.addProperty("RealarmDelay", "PT30M");
             services.subscriptions.get(ann).alertSettings.put(UUID.randomUUID(), alert);

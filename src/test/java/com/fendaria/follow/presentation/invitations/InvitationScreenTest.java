@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
@@ -17,7 +19,7 @@ import app.ui.AppComponent;
 import app.ui.RegionInfo;
 
 import com.fendaria.follow.StartExample;
-import com.fendaria.follow.presentation.dashboard.DashboardTest;
+import com.fendaria.follow.TestDevice;
 import com.fendaria.follow.region1.mgdl.R;
 
 import java.util.UUID;
@@ -25,7 +27,6 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,13 +34,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import standin.WebServiceStandIn;
 
 /** A sharer's invitation link opens the invitation screen; the user accepts and starts following; an expired one shows its error. */
-@Ignore("the application does not start yet: the subscriber-keys store's KeyStoreWrapper asks for a key store by a hidden type name")
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DashboardTest.DeviceWithKey.class)
+@Config(application = TestDevice.class, shadows = {TestDevice.KeyStore.class, TestDevice.Cipher.class})
 public class InvitationScreenTest {
     private WebServiceStandIn services;
     private UUID accountId = UUID.randomUUID();
@@ -50,8 +51,15 @@ public class InvitationScreenTest {
         AppComponent component = new AppComponent(RuntimeEnvironment.getApplication());
         component.accountStore.get();
         RegionInfo keys = component.regionInfo.get();
+        keys.setHostName(services.url());
+        keys.setAppId(UUID.randomUUID().toString());
         services.addAccount(accountId, "secret", UUID.fromString(keys.getAppId()));
         keys.updateCredentials(new Account2(accountId.toString(), accountId.toString(), "secret"));
+        // The device is online (the screen checks the active network's internet capability before it starts following).
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
     @After
@@ -91,9 +99,8 @@ public class InvitationScreenTest {
         StartExample.show(System.out, screen);
         screen.findViewById(R.id.startFollowing).findViewById(R.id.button).performClick();
         Application app = RuntimeEnvironment.getApplication();
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertTrue(next[0].getComponent().getClassName().endsWith(".DashboardActivity"));
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertTrue(shadowOf(app).getNextStartedActivity().getComponent().getClassName().endsWith(".DashboardActivity"));
         assertEquals(1, services.subscriptions.values().stream()
                 .filter(s -> s.accountId.equals(accountId) && "Carol".equals(s.displayName)).count());
     }
