@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -132,18 +133,16 @@ public class DashboardTest {
         assertTrue(texts.toString(), texts.contains("Ann") && !texts.contains("Bob"));
     }
 
-    /**
-     * With the service down, stopping to follow shows the no-internet (or server-error) dialog. (The refresh on coming back to
-     * the dashboard reports the same way, but the session lifecycle's resume reads the hidden-key row the sync log shares.)
-     */
+    /** With the service down, the refresh the dashboard makes when the user comes back to it shows the no-internet dialog. */
     @Test
-    public void stopFollowingWithTheServiceDownShowsTheNoInternetDialog() throws Exception {
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+    public void refreshWithTheServiceDownShowsTheNoInternetDialog() throws Exception {
+        ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class).setup();
+        DashboardActivity dashboard = controller.get();
         awaitCards(dashboard, 2);
         services.stop();
-        Dialog confirm = stopFollowing(dashboard, "Bob");
-        Dialog dialog = confirm;
-        for (int i = 0; i < 200 && (dialog == confirm || !dialog.isShowing()); i++) {
+        controller.pause().resume();
+        Dialog dialog = null;
+        for (int i = 0; i < 200 && (dialog == null || !dialog.isShowing()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             dialog = ShadowDialog.getLatestDialog();
             Thread.sleep(50);
