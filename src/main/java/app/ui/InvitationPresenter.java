@@ -386,15 +386,15 @@ public final class InvitationPresenter {
                 }
                 if (!isRecommended) {
                     InvitationScreen urgentView = screen;
-                    boolean nud = tripleHolder.getSecond().isLocked();
+                    boolean nud = tripleHolder.getSecond().isEnabled();
                     String urgentFormat = ((StringResources) strings).getString2(R.string.alert_settings_urgent_low_alert_subtext);
                     Object[] urgentArgs = new Object[1];
                     String urgentValue;
                     if (GlucoseDisplay.isGlucoseAlertsEnabled()) {
-                        urgentValue = GlucoseDisplay2.INSTANCE.formatWithUnits(strings, tripleHolder.getSecond().getMargin());
+                        urgentValue = GlucoseDisplay2.INSTANCE.formatWithUnits(strings, tripleHolder.getSecond().getPadding());
                     } else {
                         String unitsFormat = ((StringResources) strings).getString2(R.string.format_egv_units_mgdl);
-                        Object[] unitsArgs = {tripleHolder.getSecond().getMargin()};
+                        Object[] unitsArgs = {tripleHolder.getSecond().getPadding()};
                         urgentValue = StringMathHelper.formatAndReport(unitsArgs, unitsArgs.length, unitsFormat, decodedText);
                     }
                     urgentArgs[0] = urgentValue;
@@ -402,41 +402,41 @@ public final class InvitationPresenter {
                     ((SharerSettingsPresenter) urgentView).showUrgentLowAlert(nud, urgentText);
                 }
                 InvitationScreen lowView = screen;
-                boolean lowGlucose = tripleHolder.getSecond().isVisible();
+                boolean lowGlucose = tripleHolder.getSecond().isLocked();
                 String lowFormat = ((StringResources) strings).getString2(R.string.alert_settings_low_alert_subtext);
                 Object[] lowArgs = new Object[2];
                 String lowValue;
                 if (GlucoseDisplay.isGlucoseAlertsEnabled()) {
-                    lowValue = GlucoseDisplay2.INSTANCE.formatWithUnits(strings, tripleHolder.getSecond().getX());
+                    lowValue = GlucoseDisplay2.INSTANCE.formatWithUnits(strings, tripleHolder.getSecond().getZ());
                 } else {
                     String unitsFormat = ((StringResources) strings).getString2(R.string.format_egv_units_mgdl);
-                    Object[] unitsArgs = {tripleHolder.getSecond().getX()};
+                    Object[] unitsArgs = {tripleHolder.getSecond().getZ()};
                     lowValue = StringMathHelper.formatAndReport(unitsArgs, unitsArgs.length, unitsFormat, decodedText);
                 }
                 lowArgs[0] = lowValue;
-                lowArgs[1] = TimeFormatter.formatTimeAgo(strings, tripleHolder.getSecond().getZ());
+                lowArgs[1] = TimeFormatter.formatMinutesDelay(strings, tripleHolder.getSecond().getY());
                 String lowText = StringMathHelper.formatAndReport(lowArgs, lowArgs.length, lowFormat, decodedText);
                 ((SharerSettingsPresenter) lowView).showLowAlert(lowGlucose, lowText);
                 InvitationScreen highView = screen;
-                boolean highGlucose = tripleHolder.getSecond().isEnabled();
+                boolean highGlucose = tripleHolder.getSecond().isWrapped();
                 String highFormat = ((StringResources) strings).getString2(R.string.alert_settings_high_alert_subtext);
                 Object[] highArgs = new Object[2];
                 String highValue;
                 if (GlucoseDisplay.isGlucoseAlertsEnabled()) {
-                    highValue = GlucoseDisplay2.INSTANCE.formatWithUnits(strings, tripleHolder.getSecond().getWidth());
+                    highValue = GlucoseDisplay2.INSTANCE.formatWithUnits(strings, tripleHolder.getSecond().getDepth());
                 } else {
                     String unitsFormat = ((StringResources) strings).getString2(R.string.format_egv_units_mgdl);
-                    Object[] unitsArgs = {tripleHolder.getSecond().getWidth()};
+                    Object[] unitsArgs = {tripleHolder.getSecond().getDepth()};
                     highValue = StringMathHelper.formatAndReport(unitsArgs, unitsArgs.length, unitsFormat, decodedText);
                 }
                 highArgs[0] = highValue;
-                highArgs[1] = TimeFormatter.formatTimeAgo(strings, tripleHolder.getSecond().getDepth());
+                highArgs[1] = TimeFormatter.formatMinutesDelay(strings, tripleHolder.getSecond().getHeight());
                 String highText = StringMathHelper.formatAndReport(highArgs, highArgs.length, highFormat, decodedText);
                 ((SharerSettingsPresenter) highView).showHighAlert(highGlucose, highText);
                 InvitationScreen noDataView = screen;
-                boolean noData = tripleHolder.getSecond().isActive();
+                boolean noData = tripleHolder.getSecond().isVisible();
                 String noDataFormat = ((StringResources) strings).getString2(R.string.alert_settings_no_data_alert_subtext);
-                Object[] noDataArgs = {TimeFormatter.formatTimeAgo(strings, tripleHolder.getSecond().getPadding())};
+                Object[] noDataArgs = {TimeFormatter.formatMinutesDelay(strings, tripleHolder.getSecond().getX())};
                 String noDataText = StringMathHelper.formatAndReport(noDataArgs, noDataArgs.length, noDataFormat, decodedText);
                 ((SharerSettingsPresenter) noDataView).showNoDataAlert(noData, noDataText);
             }

@@ -7,10 +7,12 @@ public final class SharerStateFactory {
         return sharer.getThird() == CategoryItem.Active;
     }
 
-    /** Whether a sharer's alert settings are the recommended ones: every alert on. */
+    /**
+     * Whether the sharer's settings have no urgent low alert (the invitation screen then hides that row and shows the banner
+     * instead, as the settings hub does with LowNotificationMode).
+     */
     public static boolean isRecommended(TripleHolder sharer) {
-        Options2 settings = sharer.getSecond();
-        return settings.isEnabled() && settings.isVisible() && settings.isLocked() && settings.isActive();
+        return LowNotificationMode.isEnabled(sharer);
     }
 
     /** The unit a sharer's values show in until its settings say otherwise: the build's unit. */

@@ -96,7 +96,11 @@ public class InvitationScreenTest {
         screen.findViewById(R.id.acceptInvitation).performClick();
         await(() -> screen.findViewById(R.id.recommendedTitle) != null
                 && ((TextView) screen.findViewById(R.id.recommendedTitle)).getText().toString().contains("Carol"));
-        StartExample.show(System.out, screen);
+        java.io.ByteArrayOutputStream shown = new java.io.ByteArrayOutputStream();
+        StartExample.show(new java.io.PrintStream(shown), screen);
+        System.out.print(shown);
+        assertTrue(shown.toString(), shown.toString().contains("55 mg/dL") && shown.toString().contains("70 mg/dL")
+                && shown.toString().contains("250 mg/dL"));
         screen.findViewById(R.id.startFollowing).findViewById(R.id.button).performClick();
         Application app = RuntimeEnvironment.getApplication();
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
