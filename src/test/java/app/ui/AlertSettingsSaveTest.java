@@ -20,7 +20,8 @@ import standin.WebServiceStandIn;
 
 /**
  * Each alert setting screen's save below the screen: the sharer's alerts read from the stand-in, one value changed
- * in the options the way the settings controller changes it, the alert built from them and sent to the stand-in.
+ * in the options the way the settings controller changes it, the alert built from them and sent to the stand-in. (Switching
+ * an alert off from its screen: SharerSettingsScreenTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -91,28 +92,11 @@ public class AlertSettingsSaveTest {
     }
 
     @Test
-    public void lowAlertTurnedOffWithItsThresholdIsSaved() throws Exception {
-        save(NotificationType.Low, o -> Options2.copyDefault(Options2.copyDefault(o, false, false, false, false, 0, 0, 0, null,
-                80, 0, 0, null, 0, null, 0, null, false, null, 0, 0, 1048319), false, false, false, false, 0, 0, 0, null, 0, 0, 0,
-                null, 0, null, 0, null, false, null, 0, 0, 1048573));
-        assertEquals(80, stored(1).get("MaxValue").getAsInt());
-        assertFalse(stored(1).get("IsEnabled").getAsBoolean());
-    }
-
-    @Test
     public void highThresholdIsSaved() throws Exception {
         save(NotificationType.High, o -> Options2.copyDefault(o, false, false, false, false, 300, 0, 0, null, 0, 0, 0, null,
                 0, null, 0, null, false, null, 0, 0, 1048559));
         assertEquals(300, stored(2).get("MinValue").getAsInt());
         assertEquals(AlertType.High.getType(), stored(2).get("AlertType").getAsInt());
-    }
-
-    @Test
-    public void noDataAlertTurnedOffIsSaved() throws Exception {
-        save(NotificationType.NoData, o -> Options2.copyDefault(o, false, false, false, false, 0, 0, 0, null, 0, 0, 0, null, 0,
-                null, 0, null, false, null, 0, 0, 1048567));
-        assertFalse(stored(3).get("IsEnabled").getAsBoolean());
-        assertTrue(stored(1).get("IsEnabled").getAsBoolean());
     }
 
     @Test

@@ -434,7 +434,7 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
 
     public static final void onAlertSwitchClickImpl(NoDataNotificationSettingActivity noDataNotificationSettingActivity, View view) {
         AlertSettingsController alertSettingsController = noDataNotificationSettingActivity.presenter;
-        alertSettingsController.setAlertEnabled(((Switch) noDataNotificationSettingActivity.findViewCached(R.id.noDataSettingDetail).findViewById(R.id.alertSwitch)).isChecked());
+        alertSettingsController.setSoundEnabled(((Switch) noDataNotificationSettingActivity.findViewCached(R.id.noDataSettingDetail).findViewById(R.id.alertSwitch)).isChecked());
         ((TextView) noDataNotificationSettingActivity.findViewCached(R.id.saveButton)).setEnabled(true);
         AlertSettingsPresenter.stateHolder.setCache(AlertSettingsController.store.getHeader());
     }

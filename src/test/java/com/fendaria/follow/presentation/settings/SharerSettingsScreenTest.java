@@ -1,0 +1,224 @@
+package com.fendaria.follow.presentation.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.Account2;
+import app.ui.AppComponent;
+import app.ui.RegionInfo;
+
+import com.fendaria.follow.StartExample;
+import com.fendaria.follow.TestDevice;
+import com.fendaria.follow.presentation.dashboard.DashboardActivity;
+import com.fendaria.follow.region1.mgdl.R;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import standin.WebServiceStandIn;
+
+/**
+ * A sharer's settings opened from its dashboard card: the hub's rows, renaming (and an empty name), the picture-removal
+ * result, and each alert screen opened from its row, changed and saved to the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestDevice.class, shadows = {TestDevice.KeyStore.class, TestDevice.Cipher.class})
+public class SharerSettingsScreenTest {
+    private static final String[] KINDS = {"FixedLow", "Low", "High", "NoData"};
+    private final UUID ann = UUID.randomUUID();
+    private final UUID[] alertIds = {UUID.randomUUID(), UUID.randomUUID(), UUID.randomUUID(), UUID.randomUUID()};
+    private WebServiceStandIn services;
+
+    @Before
+    public void seed() throws Exception {
+        services = StartExample.startServices();
+        AppComponent component = new AppComponent(RuntimeEnvironment.getApplication());
+        component.accountStore.get();
+        RegionInfo keys = component.regionInfo.get();
+        keys.setHostName(services.url());
+        keys.setAppId(UUID.randomUUID().toString());
+        UUID accountId = UUID.randomUUID();
+        services.addAccount(accountId, "secret", UUID.fromString(keys.getAppId()));
+        keys.updateCredentials(new Account2(accountId.toString(), accountId.toString(), "secret"));
+        services.addSubscription(accountId, ann, "Ann");
+        int[] thresholds = {55, 70, 250, 0};
+        for (int i = 0; i < 4; i++) {
+            JsonObject alert = new JsonObject();
+            alert.addProperty("AlertId", alertIds[i].toString());
+            alert.addProperty("serverAlertType", KINDS[i]);
+            alert.addProperty("AlertType", i + 1);
+            alert.addProperty("IsEnabled", true);
+            alert.addProperty("Sound", KINDS[i]);
+            alert.addProperty(i == 2 ? "MinValue" : "MaxValue", thresholds[i]);
+            alert.addProperty("AlarmDelay", "PT30M");
+            alert.addProperty("RealarmDelay", "PT2H");
+            services.subscriptions.get(ann).alertSettings.put(alertIds[i], alert);
+        }
+    }
+
+    @After
+    public void stop() {
+        services.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static List<String> texts(View view, List<String> into) {
+        if (view.getVisibility() == View.VISIBLE && view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            into.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+        return into;
+    }
+
+    private static String shown(Activity activity) {
+        return texts(activity.getWindow().getDecorView(), new ArrayList<>()).toString();
+    }
+
+    /** Opens the screen the last started intent names, as the host would. */
+    private static Activity next() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return StartExample.open(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** The dashboard lists Ann; her card's menu opens her settings, whose rows fill from what the sync stored. */
+    private SharerSettingsActivity openSettings() throws Exception {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        RecyclerView list = dashboard.findViewById(R.id.dashboardList);
+        await(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 4000);
+            return texts(list, new ArrayList<>()).contains("Ann");
+        });
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i), new ArrayList<>()).contains("Ann")) {
+                list.getChildAt(i).findViewById(R.id.cardOverflowMenu).performClick();
+            }
+        }
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.actionSharerSettings));
+        SharerSettingsActivity settings = (SharerSettingsActivity) next();
+        await(() -> shown(settings).contains("250 mg/dL"));
+        return settings;
+    }
+
+    private JsonObject stored(int kind) {
+        return services.subscriptions.get(ann).alertSettings.get(alertIds[kind]).getAsJsonObject();
+    }
+
+    @Test
+    public void hubShowsTheRowsAndRenamesTheSharer() throws Exception {
+        SharerSettingsActivity settings = openSettings();
+        System.out.println(shown(settings));
+        assertTrue(shown(settings), shown(settings).contains("55 mg/dL") && shown(settings).contains("70 mg/dL"));
+        settings.findViewById(R.id.sharerName).performClick();
+        Activity edit = next();
+        EditText name = edit.findViewById(R.id.sharerProfileName);
+        await(() -> "Ann".equals(name.getText().toString()));
+        name.setText("");  // the mistake the code checks for: the name on the service stays
+        edit.findViewById(R.id.saveButton).performClick();
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals("Ann", services.subscriptions.get(ann).displayName);
+        name.setText("Annie");
+        edit.findViewById(R.id.saveButton).performClick();
+        await(() -> "Annie".equals(services.subscriptions.get(ann).displayName));
+    }
+
+    @Test
+    public void removingThePictureReturnsItsResult() throws Exception {
+        Activity remove = Robolectric.buildActivity(RemoveSharerImageActivity.class).setup().get();
+        assertTrue(remove.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(remove).getResultCode());
+        assertTrue(shadowOf(remove).getResultIntent().getBooleanExtra("", false));
+    }
+
+    /** Opens the alert screen of a hub row, flips its switch and saves; the stand-in holds the alert switched off. */
+    private void switchOffAndSave(int row, int detail, int kind) throws Exception {
+        SharerSettingsActivity settings = openSettings();
+        settings.findViewById(row).performClick();
+        Activity screen = next();
+        CompoundButton alertSwitch = screen.findViewById(detail).findViewById(R.id.alertSwitch);
+        await(() -> alertSwitch.isChecked());
+        alertSwitch.performClick();
+        screen.findViewById(R.id.saveButton).performClick();
+        await(() -> !stored(kind).get("IsEnabled").getAsBoolean());
+        for (int other = 0; other < 4; other++) {
+            assertEquals(other != kind, stored(other).get("IsEnabled").getAsBoolean());
+        }
+    }
+
+    @Test
+    public void urgentLowAlertSwitchedOffIsSaved() throws Exception {
+        switchOffAndSave(R.id.urgentLowHolder, R.id.urgentLowSettingsDetail, 0);
+    }
+
+    @Test
+    public void lowAlertSwitchedOffIsSaved() throws Exception {
+        switchOffAndSave(R.id.lowHolder, R.id.lowSettingDetail, 1);
+    }
+
+    @Test
+    public void highAlertSwitchedOffIsSaved() throws Exception {
+        switchOffAndSave(R.id.highHolder, R.id.highSettingDetail, 2);
+    }
+
+    @Test
+    public void noDataAlertSwitchedOffIsSaved() throws Exception {
+        switchOffAndSave(R.id.noDataHolder, R.id.noDataSettingDetail, 3);
+    }
+
+    @Test
+    public void graphHeightIsSavedAndShownOnTheHub() throws Exception {
+        SharerSettingsActivity settings = openSettings();
+        settings.findViewById(R.id.graphHeightHolder).performClick();
+        Activity screen = next();
+        screen.findViewById(R.id.threeHundredMgdl).performClick();
+        screen.findViewById(R.id.saveButton).performClick();
+        await(() -> shown(screen).contains(screen.getString(R.string.snackbar_update_settings_success)));
+        Activity again = StartExample.open(settings.getIntent());
+        await(() -> "300 mg/dL".equals(((TextView) again.findViewById(R.id.graphHeightSubtitle)).getText().toString()));
+        assertFalse(shown(again).contains("400 mg/dL"));
+    }
+}
