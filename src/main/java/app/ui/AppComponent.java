@@ -51,7 +51,7 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
     public final Provider<SessionLifecycle> sessionLifecycle;
     public final Provider<AccountStore> accountStore;
     public final Provider<SubscriptionHub> subscriptionHub;
-    public final Provider<Navigator> navigator = DoubleCheckProvider.of(Navigator::new);
+    public final Provider<Navigator> navigator = DoubleCheckProvider.of(this::analyticsNavigator);
     public final Provider<ServiceType> serviceType;
     public final Provider<OnboardingState> onboardingState;
     public final Provider<BulkDataManager> bulkDataManager;
@@ -416,5 +416,10 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
             f.featureFlags = provideSharerViewModelFactory(c);
         });
         screens.put(InvitationSettingsFragment.class, () -> (Binding<Object>) a -> i -> new ProgressionFactory(c, null).create(a).inject(i));
+    }
+
+    /** The navigator hands the app's events and the service's failures to the analytics logger the module provides. */
+    private Navigator analyticsNavigator() {
+        return new Navigator(module.provideSyncManager(context.get(), bulkDataUtil.get()));
     }
 }
