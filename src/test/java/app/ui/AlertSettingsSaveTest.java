@@ -21,7 +21,7 @@ import standin.WebServiceStandIn;
 /**
  * Each alert setting screen's save below the screen: the sharer's alerts read from the stand-in, one value changed
  * in the options the way the settings controller changes it, the alert built from them and sent to the stand-in. (Switching
- * an alert off from its screen: SharerSettingsScreenTest.)
+ * an alert off from its screen, and a save with the stand-in down: SharerSettingsScreenTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -108,14 +108,5 @@ public class AlertSettingsSaveTest {
         assertEquals(300, changed[0].getSpacing());
         assertTrue(stored(3).get("IsEnabled").getAsBoolean());
         assertEquals(250, stored(2).get("MinValue").getAsInt());
-    }
-
-    @Test
-    public void saveWithTheStandInDownFails() throws Exception {
-        AlertSettings settings = (AlertSettings) outcome(cb -> store.readAlertSettings(sharer, (ResultCallback5<AlertSettings>) cb));
-        standIn.stop();
-        AlertSettings2 alert = GlucoseConverters.applyAlertSettings(settings, GlucoseConverters.toAlertSettings(settings, true),
-                NotificationType.High);
-        assertTrue(outcome(cb -> store.updateAlertSettings(alert, (ResultCallback5<String>) cb)) instanceof ErrorDetail);
     }
 }

@@ -17,23 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.Account2;
 import app.ui.AppComponent;
-import app.ui.EventType;
-import app.ui.GlucoseValue;
-import app.ui.GlucoseValueBuilder;
-import app.ui.RecordBuilder;
 import app.ui.RegionInfo;
-import app.ui.Snapshot;
-import app.ui.TimedValue;
-import app.ui.TrendArrow2;
 
 import com.fendaria.follow.StartExample;
 import com.fendaria.follow.TestDevice;
-import com.fendaria.follow.database.realm.transactions.RealmResultList;
 import com.fendaria.follow.region1.mgdl.R;
 import com.google.gson.JsonObject;
 
-import java.util.Collections;
-import java.util.Date;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -73,18 +63,8 @@ public class DashboardTest {
         services.addAccount(accountId, "secret", UUID.fromString(keys.getAppId()));
         keys.updateCredentials(new Account2(accountId.toString(), accountId.toString(), "secret"));
         services.addSubscription(accountId, ann, "Ann");
-        // Ann's reading as an earlier sync left it in the database (the service's reading times are read with a hidden pattern).
-        GlucoseValueBuilder glucose = GlucoseValue.builder();
-        glucose.setValue(120);
-        glucose.setRate(Double.NaN);
-        glucose.setTrendArrow(TrendArrow2.Flat);
-        RecordBuilder record = Snapshot.create();
-        Date time = new Date(System.currentTimeMillis() - 300_000L);
-        record.setDate(time);
-        record.setSource(EventType.InCalibration);
-        record.setTag(glucose.build());
-        ((RealmResultList) component.analytics.get()).saveCgmReadings(ann,
-                Collections.singletonList(new TimedValue(record.buildNonNull(), "", time)));
+        // Ann's readings are not served: the app reads a reading's time with a pattern it hides (GlucoseConverters.parseDate),
+        // so any served reading stops the whole sync.
         services.addSubscription(accountId, bob, "Bob");
         alerts(ann);
         alerts(bob);

@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import standin.WebServiceStandIn;
@@ -207,6 +208,24 @@ public class SharerSettingsScreenTest {
     @Test
     public void noDataAlertSwitchedOffIsSaved() throws Exception {
         switchOffAndSave(R.id.noDataHolder, R.id.noDataSettingDetail, 3);
+    }
+
+    @Test
+    public void saveWithTheServiceDownShowsTheFailure() throws Exception {
+        SharerSettingsActivity settings = openSettings();
+        settings.findViewById(R.id.highHolder).performClick();
+        Activity screen = next();
+        CompoundButton alertSwitch = screen.findViewById(R.id.highSettingDetail).findViewById(R.id.alertSwitch);
+        await(alertSwitch::isChecked);
+        services.stop();
+        alertSwitch.performClick();
+        screen.findViewById(R.id.saveButton).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        String dialog = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>()).toString();
+        System.out.println("failure: " + dialog);
+        assertTrue(dialog, dialog.contains(screen.getString(R.string.dialog_no_internet_title))
+                || dialog.contains(screen.getString(R.string.dialog_server_error_title)));
+        assertTrue(stored(2).get("IsEnabled").getAsBoolean());
     }
 
     @Test
