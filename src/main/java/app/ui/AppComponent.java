@@ -112,11 +112,11 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
         screens.put(ProductOverviewIntroActivity.class, () -> (Binding<Object>) a -> i ->
                 new ProductOverviewInjector(this, (ProductOverviewIntroActivity) a).inject(i));
         screens.put(WhatsNewInfoActivity.class, () -> (Binding<Object>) a -> i ->
-                new WhatsNewInfoActivityInjector(this, (WhatsNewInfoActivity) a).inject(i));
+                ((MembersInjector5) new ActivityBinderFactory(this, null).bind(a)).inject(i));
         screens.put(DashboardActivity.class, () -> (Binding<Object>) a -> i ->
-                new DashboardInjector(this, (DashboardActivity) a).inject(i));
+                new DashboardFactory(this, null).create(a).inject(i));
         screens.put(AppCompatWarningActivity.class, () -> (Binding<Object>) a -> i ->
-                new WarningActivityInjector(this, (AppCompatWarningActivity) a).inject(i));
+                ((Injector) new WarningPresenterFactory(this, null).create(a)).inject(i));
         screens.put(com.fendaria.follow.presentation.utils.bulkdata.BulkUploaderService.class, () -> (Binding<Object>) a -> i -> {
             com.fendaria.follow.presentation.utils.bulkdata.BulkUploaderService s = (com.fendaria.follow.presentation.utils.bulkdata.BulkUploaderService) i;
             s.appExecutors = threadPools.get();
@@ -137,14 +137,13 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
             s.database = module.provideRealmStore(database.get(), dateSource.get());
             s.appSettings = new AppSettings();
         });
-        screens.put(com.fendaria.follow.presentation.legal.LegalAgreementsActivity.class, () -> (Binding<Object>) a -> i ->
-                injectTracked(this, (TrackedActivity) i));
         bindMenuScreens(this, screens);
         bindDashboardScreens(this, screens);
         bindPushScreens(this, screens);
         bindSettingsScreens(this, screens);
         bindDetailScreens(this, screens);
         bindInvitationScreens(this, screens);
+        bindOnboardingScreens(this, screens);
         activityInjector = ComponentInjection.createRegistry(screens, Collections.emptyMap());
     }
 
@@ -416,6 +415,34 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
             f.featureFlags = provideSharerViewModelFactory(c);
         });
         screens.put(InvitationSettingsFragment.class, () -> (Binding<Object>) a -> i -> new ProgressionFactory(c, null).create(a).inject(i));
+    }
+
+    static LegalManager provideLegalManager(AppComponent c) {
+        return new LegalManager(c.regionInfo.get(), c.module.provideLegalServices(c.profileRecord.get()), c.preferenceStore.get());
+    }
+
+    static void bindOnboardingScreens(AppComponent c, Map<Class<?>, Provider<Binding<?>>> screens) {
+        if (c.apiClient == null) {
+            c.apiClient = DoubleCheckProvider.of(() -> new ApiClient(c.accountStore.get(), c.preferenceStore.get(), c.navigator.get()));
+        }
+        screens.put(com.fendaria.follow.presentation.countryPicker.CountryPickerActivity.class, () -> (Binding<Object>) a -> i -> {
+            com.fendaria.follow.presentation.countryPicker.CountryPickerActivity s = (com.fendaria.follow.presentation.countryPicker.CountryPickerActivity) i;
+            injectTracked(c, s);
+            s.navigator2 = new BooleanPreferenceStore(c.preferenceStore.get());
+            s.countryViewModel = provideLegalManager(c);
+            s.navigator3 = c.module.provideConnectivity(c.context.get());
+        });
+        screens.put(com.fendaria.follow.presentation.legal.LegalAgreementsActivity.class, () -> (Binding<Object>) a -> i -> {
+            injectTracked(c, (TrackedActivity) i);
+            ((com.fendaria.follow.presentation.legal.LegalAgreementsActivity) i).presenter = (LegalManager) new LegalViewModelFactory(
+                    c.regionInfo, new LegalServicesFactory(c.module, c.profileRecord), c.preferenceStore).get();
+        });
+        screens.put(com.fendaria.follow.presentation.menu.ProductOverviewActivity.class, () -> (Binding<Object>) a -> i ->
+                ((Injector) new ProductOverviewFactory(c, null).create(a)).inject(i));
+        screens.put(com.fendaria.follow.presentation.menu.NotificationPermissionActivity.class, () -> (Binding<Object>) a -> i ->
+                ((FieldInjector) new ActivityPresenterFactory(c, null).createPresenter(a)).injectMembers(i));
+        screens.put(com.fendaria.follow.presentation.legal.LegalTimeoutActivity.class, () -> (Binding<Object>) a -> i ->
+                ((Injector) new LegalTimeoutFactory(c, null).create(a)).inject(i));
     }
 
     /** The navigator hands the app's events and the service's failures to the analytics logger the module provides. */
