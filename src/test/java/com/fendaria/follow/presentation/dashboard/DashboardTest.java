@@ -97,6 +97,27 @@ public class DashboardTest {
         List<String> texts = awaitCards(dashboard, 2);
         System.out.println(texts);
         assertTrue(texts.toString(), texts.contains("Ann") && texts.contains("Bob"));
+        // Tapping a card opens the sharer's detail (or, as the card's state decides, its settings).
+        RecyclerView list = dashboard.findViewById(R.id.dashboardList);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> card = new ArrayList<>();
+            collect(list.getChildAt(i), card);
+            if (card.contains("Ann")) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        android.content.Intent next = shadowOf(app()).getNextStartedActivity();
+        System.out.println("card tap: " + next);
+        assertTrue(String.valueOf(next), next != null && (next.getComponent().getClassName().endsWith(".SharerDetailActivity")
+                || next.getComponent().getClassName().endsWith(".SharerSettingsActivity")));
+        android.app.Activity detail = StartExample.open(next);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Ann", ((TextView) detail.findViewById(R.id.sharerName)).getText().toString());
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
     }
 
     @Test
