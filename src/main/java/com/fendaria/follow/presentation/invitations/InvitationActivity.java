@@ -1,6 +1,5 @@
 package com.fendaria.follow.presentation.invitations;
 
-import android.net.Uri;
 import android.os.Bundle;
 
 import app.ui.GlucoseDisplay;
@@ -10,7 +9,10 @@ import com.fendaria.follow.region1.mgdl.R;
 
 import java.util.UUID;
 
-/** The screen a sharer's invitation link opens: the link's last path segment is the invitation's id. */
+/**
+ * The screen of the invitation waiting to be taken ({@link #invitationId}, set by whoever received the invitation; the
+ * tree holds no receiver of invitation links or pushes).
+ */
 public final class InvitationActivity extends BaseActivity {
     /** The invitation waiting to be taken, if any. */
     public static UUID invitationId;
@@ -35,14 +37,6 @@ public final class InvitationActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.invitation_activity);
-        Uri link = getIntent().getData();
-        if (link != null && link.getLastPathSegment() != null) {
-            try {
-                invitationId = UUID.fromString(link.getLastPathSegment());
-            } catch (IllegalArgumentException notAnInvitation) {
-                invitationId = null;
-            }
-        }
         if (savedInstanceState == null) {
             GlucoseDisplay.showFragment(this, new InvitationFragment(), R.id.fragmentContainer, false);
         }

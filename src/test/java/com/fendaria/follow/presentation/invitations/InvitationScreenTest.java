@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -38,7 +37,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import standin.WebServiceStandIn;
 
-/** A sharer's invitation link opens the invitation screen; the user accepts and starts following; an expired one shows its error. */
+/** A waiting invitation opens the invitation screen; the user accepts and starts following; an expired one shows its error. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestDevice.class, shadows = {TestDevice.KeyStore.class, TestDevice.Cipher.class})
 public class InvitationScreenTest {
@@ -67,10 +66,11 @@ public class InvitationScreenTest {
         services.stop();
     }
 
+    /** The invitation is waiting (as its receiver leaves it) and its screen opens. */
     private static InvitationActivity open(UUID invitation) {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://share.invalid/invitations/" + invitation))
-                .setClass(RuntimeEnvironment.getApplication(), InvitationActivity.class);
-        return Robolectric.buildActivity(InvitationActivity.class, link).setup().get();
+        InvitationActivity.invitationId = invitation;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InvitationActivity.class);
+        return Robolectric.buildActivity(InvitationActivity.class, intent).setup().get();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
