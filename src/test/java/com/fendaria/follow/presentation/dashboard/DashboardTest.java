@@ -155,6 +155,24 @@ public class DashboardTest {
         assertTrue(awaitCards(dashboard, 2).contains("Bob"));
     }
 
+    /** With the app's notifications blocked, the dashboard's banner opens the notifications-off screen, whose button opens the settings. */
+    @Test
+    public void notificationsOffBannerOpensTheAppsNotificationSettings() throws Exception {
+        shadowOf(app().getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(false);
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        View banner = dashboard.findViewById(R.id.errorBanner);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        banner.performClick();
+        android.content.Intent next = shadowOf(app()).getNextStartedActivity();
+        assertTrue(String.valueOf(next), next.getComponent().getClassName().endsWith(".NotificationsOffActivity"));
+        NotificationsOffActivity off = (NotificationsOffActivity) StartExample.open(next);
+        off.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        next = shadowOf(app()).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, next.getAction());
+        assertEquals(dashboard.getPackageName(), next.getStringExtra(android.provider.Settings.EXTRA_APP_PACKAGE));
+    }
+
     /** Opens the card menu of the named sharer, picks stop following and confirms; returns the confirm dialog. */
     private static Dialog stopFollowing(DashboardActivity dashboard, String name) {
         RecyclerView list = dashboard.findViewById(R.id.dashboardList);
