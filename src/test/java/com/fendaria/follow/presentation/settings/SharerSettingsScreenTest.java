@@ -169,10 +169,23 @@ public class SharerSettingsScreenTest {
 
     @Test
     public void removingThePictureReturnsItsResult() throws Exception {
-        Activity remove = Robolectric.buildActivity(RemoveSharerImageActivity.class).setup().get();
+        services.subscriptions.get(ann).image = new byte[]{1, 2, 3};
+        SharerSettingsActivity settings = openSettings();
+        settings.findViewById(R.id.sharerName).performClick();
+        Activity edit = next();
+        EditText name = edit.findViewById(R.id.sharerProfileName);
+        await(() -> "Ann".equals(name.getText().toString()));
+        edit.findViewById(R.id.sharerProfileImage).performClick();
+        Intent chooser = shadowOf(edit).getNextStartedActivityForResult().intent;
+        Intent removal = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        Activity remove = Robolectric.buildActivity(RemoveSharerImageActivity.class, removal).setup().get();
         assertTrue(remove.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(remove).getResultCode());
         assertTrue(shadowOf(remove).getResultIntent().getBooleanExtra("", false));
+        shadowOf(edit).receiveResult(chooser, Activity.RESULT_OK, shadowOf(remove).getResultIntent());
+        edit.findViewById(R.id.saveButton).performClick();
+        await(() -> shown(edit).contains(edit.getString(R.string.snackbar_update_settings_success)));
+        System.out.println("after removal: " + shown(edit));
     }
 
     /** Opens the alert screen of a hub row, flips its switch and saves; the stand-in holds the alert switched off. */
