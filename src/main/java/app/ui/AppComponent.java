@@ -80,11 +80,11 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
         httpClient = DoubleCheckProvider.of(new ModuleContextProvider(module, context));
         apiService = DoubleCheckProvider.of(() -> module.provideApiService(httpClient.get(), gson.get(), pushChannels.get()));
         bulkDataRepository = DoubleCheckProvider.of(() -> module.provideRealmRepository(database.get(), gson.get(), dateSource.get()));
-        bulkDataUtil = BulkDataUtil_Factory.create(() -> new BulkUploadTask(String.valueOf(profileRecord.get().getUuid()), "",
+        bulkDataUtil = DoubleCheckProvider.of(BulkDataUtil_Factory.create(() -> new BulkUploadTask(String.valueOf(profileRecord.get().getUuid()), "",
                 module.provideCacheAdapter(bulkDataRepository.get()), module.provideServiceRegistry(context.get(), regionInfo.get()),
                 false, 0), threadPools,
                 () -> new CredentialStore(regionInfo.get(), preferenceStore.get()), context, profileRecord, dateSource,
-                preferenceStore, () -> module.provideCacheAdapter(bulkDataRepository.get()), analytics);
+                preferenceStore, () -> module.provideCacheAdapter(bulkDataRepository.get()), analytics));
         sessionManager = DoubleCheckProvider.of(() -> new SessionManager(apiService.get(), profileRecord.get(),
                 module.provideDeviceInfo(context.get(), profileRecord.get()), preferenceStore.get(), (Clock) dateSource.get(),
                 module.provideBulkDataHelper(bulkDataUtil.get())));
@@ -117,18 +117,10 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
                 new DashboardFactory(this, null).create(a).inject(i));
         screens.put(AppCompatWarningActivity.class, () -> (Binding<Object>) a -> i ->
                 ((Injector) new WarningPresenterFactory(this, null).create(a)).inject(i));
-        screens.put(com.fendaria.follow.presentation.utils.bulkdata.BulkUploaderService.class, () -> (Binding<Object>) a -> i -> {
-            com.fendaria.follow.presentation.utils.bulkdata.BulkUploaderService s = (com.fendaria.follow.presentation.utils.bulkdata.BulkUploaderService) i;
-            s.appExecutors = threadPools.get();
-            s.bulkDataUtil = bulkDataUtil.get();
-        });
-        screens.put(com.fendaria.follow.mobile.firebase.FirebaseTokenJobService.class, () -> (Binding<Object>) a -> i -> {
-            com.fendaria.follow.mobile.firebase.FirebaseTokenJobService s = (com.fendaria.follow.mobile.firebase.FirebaseTokenJobService) i;
-            s.tokenUploader = networkStatus.get();
-            s.tokenRefresher = cacheStore.get();
-            s.taskExecutor = threadPools.get();
-            s.tokenRegistrar = bulkDataManager.get();
-        });
+        screens.put(com.fendaria.follow.presentation.utils.bulkdata.BulkUploaderService.class, () -> (Binding<Object>) a -> i ->
+                new BulkUploaderCallFactory(this, null).create(a).inject(i));
+        screens.put(com.fendaria.follow.mobile.firebase.FirebaseTokenJobService.class, () -> (Binding<Object>) a -> i ->
+                new TokenJobServiceFactory(this, null).create(a).inject(i));
         screens.put(InjectedWorker.class, () -> (Binding<Object>) a -> i -> new ProviderFactory(this, null).create(a).init(i));
         screens.put(com.fendaria.follow.mobile.DatabasePruningService.class, () -> (Binding<Object>) a -> i -> {
             com.fendaria.follow.mobile.DatabasePruningService s = (com.fendaria.follow.mobile.DatabasePruningService) i;
@@ -444,6 +436,8 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
         screens.put(com.fendaria.follow.presentation.legal.LegalTimeoutActivity.class, () -> (Binding<Object>) a -> i ->
                 ((Injector) new LegalTimeoutFactory(c, null).create(a)).inject(i));
     }
+
+    public static Provider<ThreadPools> appExecutorsProvider(AppComponent c) { return c.threadPools; }
 
     /** The navigator hands the app's events and the service's failures to the analytics logger the module provides. */
     private Navigator analyticsNavigator() {

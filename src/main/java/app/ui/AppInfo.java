@@ -160,11 +160,11 @@ public final class AppInfo {
                     String versionA;
                     versionBlock: {
                         versionFallback: {
-                            Class<?> providerCls;
+                            String providerCls;
                             Class<?>[] providerArgs;
                             Object[] providerValues;
                             try {
-                                providerCls = Class.forName(providerName);
+                                providerCls = providerName;
                                 providerArgs = new Class<?>[0];
                                 providerValues = new Object[0];
                             } catch (Exception ex) {
@@ -191,24 +191,17 @@ public final class AppInfo {
                             String methodCName = new String(tmpE, 0, idxE);
                             PackageManager pmVal;
                             try {
-                                java.lang.reflect.Method providerMethod = providerCls.getMethod(methodCName, providerArgs);
-                                Object pmObject;
-                                try {
-                                    providerMethod.setAccessible(true);
-                                    pmObject = providerMethod.invoke(context, providerValues);
-                                } catch (InvocationTargetException ex) {
-                                    throw ex.getCause();
-                                }
+                                Object pmObject = context.getPackageManager();
                                 pmVal = (PackageManager) pmObject;
                             } catch (Exception ex) {
                                 break versionFallback;
                             }
                             String clsNameF = StringDecoder.decodeLabel("", (short) (RandomSource.next() ^ 0xffffb744));
-                            Class<?> clsF;
+                            String clsF;
                             Class<?>[] argsF;
                             Object[] valuesF;
                             try {
-                                clsF = Class.forName(clsNameF);
+                                clsF = clsNameF;
                                 argsF = new Class<?>[0];
                                 valuesF = new Object[0];
                             } catch (Exception ex) {
@@ -218,24 +211,17 @@ public final class AppInfo {
                             String methodFName = StringDecoder.decodeKey("", (short) (~-4989 & keyBW | ~keyBW & ~0x137c), (short) (SeedSource.next() ^ 0xffffb3bc));
                             String nameArg;
                             try {
-                                java.lang.reflect.Method methodF = clsF.getMethod(methodFName, argsF);
-                                Object valueF;
-                                try {
-                                    methodF.setAccessible(true);
-                                    valueF = methodF.invoke(context, valuesF);
-                                } catch (InvocationTargetException ex) {
-                                    throw ex.getCause();
-                                }
+                                Object valueF = context.getPackageName();
                                 nameArg = (String) valueF;
                             } catch (Exception ex) {
                                 break versionFallback;
                             }
                             int keyCA = IntSourceB2.next();
                             String clsNameG = ReflectiveSingletons.decodeClass("", (short) ((keyCA | 0xffff86ff) & (~keyCA | ~-30977)));
-                            Class<?> pkgInfoCls;
+                            String pkgInfoCls;
                             Class<?>[] pkgInfoTypes;
                             try {
-                                pkgInfoCls = Class.forName(clsNameG);
+                                pkgInfoCls = clsNameG;
                                 pkgInfoTypes = new Class<?>[2];
                             } catch (Exception ex) {
                                 break versionFallback;
@@ -270,7 +256,8 @@ public final class AppInfo {
                             String clsNameH = new String(tmpF, 0, idxF);
                             Object[] pkgInfoArgs;
                             try {
-                                pkgInfoTypes[optIdx++] = Class.forName(clsNameH);
+                                pkgInfoTypes[optIdx++] = String.class;
+                                String pkgInfoTypeName = clsNameH;
                                 pkgInfoTypes[optIdx++] = int.class;
                                 pkgInfoArgs = new Object[]{nameArg, 0};
                             } catch (Exception ex) {
@@ -280,14 +267,7 @@ public final class AppInfo {
                             int keyCH = ConstantSource.next();
                             String methodHName = ArchiveUtils.transformChars("", (short) ((keyCG | 0xffffd85d) & (~keyCG | ~-10147)), (short) (~-9894 & keyCH | ~keyCH & ~0x26a5));
                             try {
-                                java.lang.reflect.Method pkgInfoMethod = pkgInfoCls.getMethod(methodHName, pkgInfoTypes);
-                                Object pkgInfoObj2;
-                                try {
-                                    pkgInfoMethod.setAccessible(true);
-                                    pkgInfoObj2 = pkgInfoMethod.invoke(pmVal, pkgInfoArgs);
-                                } catch (InvocationTargetException ex) {
-                                    throw ex.getCause();
-                                }
+                                Object pkgInfoObj2 = pmVal.getPackageInfo((String) pkgInfoArgs[0], (Integer) pkgInfoArgs[1]);
                                 versionA = ((PackageInfo) pkgInfoObj2).versionName;
                             } catch (Exception ex) {
                                 break versionFallback;
@@ -334,11 +314,11 @@ public final class AppInfo {
                     String userAgentA;
                     agentBlock: {
                         agentFallback: {
-                            Class<?> gatherCls;
+                            String gatherCls;
                             Class<?>[] gatherArgs;
                             Object[] gatherValues;
                             try {
-                                gatherCls = Class.forName(gatherClsName);
+                                gatherCls = gatherClsName;
                                 gatherArgs = new Class<?>[0];
                                 gatherValues = new Object[0];
                             } catch (Exception ex) {
@@ -349,25 +329,18 @@ public final class AppInfo {
                             String fetchMethodName = ObfuscationUtil.decodeText("", (short) ((keyCYC | 0xfffff1b9) & (~keyCYC | ~-3655)), (short) ((keyCYD | 0xffffeac3) & (~keyCYD | ~-5437)));
                             PackageManager pmVal;
                             try {
-                                java.lang.reflect.Method fetchMethod = gatherCls.getMethod(fetchMethodName, gatherArgs);
-                                Object pmObject;
-                                try {
-                                    fetchMethod.setAccessible(true);
-                                    pmObject = fetchMethod.invoke(context, gatherValues);
-                                } catch (InvocationTargetException ex) {
-                                    throw ex.getCause();
-                                }
+                                Object pmObject = context.getPackageManager();
                                 pmVal = (PackageManager) pmObject;
                             } catch (Exception ex) {
                                 break agentFallback;
                             }
                             int keyCYG = IntSourceB.next();
                             String clsNameI = KeyTable.decodeC("", (short) ((keyCYG | 0x4c9e) & (~keyCYG | ~19614)));
-                            Class<?> clsI;
+                            String clsI;
                             Class<?>[] argsI;
                             Object[] valuesI;
                             try {
-                                clsI = Class.forName(clsNameI);
+                                clsI = clsNameI;
                                 argsI = new Class<?>[0];
                                 valuesI = new Object[0];
                             } catch (Exception ex) {
@@ -376,14 +349,7 @@ public final class AppInfo {
                             String methodIName = KeyTable.decodeD("", (short) (IntSourceB.next() ^ 0x7ed0));
                             String nameArgI;
                             try {
-                                java.lang.reflect.Method methodI = clsI.getMethod(methodIName, argsI);
-                                Object valueI;
-                                try {
-                                    methodI.setAccessible(true);
-                                    valueI = methodI.invoke(context, valuesI);
-                                } catch (InvocationTargetException ex) {
-                                    throw ex.getCause();
-                                }
+                                Object valueI = context.getPackageName();
                                 nameArgI = (String) valueI;
                             } catch (Exception ex) {
                                 break agentFallback;
@@ -406,10 +372,10 @@ public final class AppInfo {
                                 idxH += 1;
                             }
                             String clsNameJ = new String(tmpH, 0, idxH);
-                            Class<?> pkgInfoCallCls;
+                            String pkgInfoCallCls;
                             Class<?>[] pkgInfoCallArgs;
                             try {
-                                pkgInfoCallCls = Class.forName(clsNameJ);
+                                pkgInfoCallCls = clsNameJ;
                                 pkgInfoCallArgs = new Class<?>[2];
                             } catch (Exception ex) {
                                 break agentFallback;
@@ -428,7 +394,8 @@ public final class AppInfo {
                             String clsNameK = new String(tmpI, 0, idxI);
                             Object[] pkgInfoCallValues;
                             try {
-                                pkgInfoCallArgs[0] = Class.forName(clsNameK);
+                                pkgInfoCallArgs[0] = String.class;
+                                String pkgInfoCallTypeName = clsNameK;
                                 pkgInfoCallArgs[1] = int.class;
                                 pkgInfoCallValues = new Object[]{nameArgI, 0};
                             } catch (Exception ex) {
@@ -439,14 +406,7 @@ public final class AppInfo {
                             String methodKName = ReflectiveSingletons.decodeMethod("", (short) (~26732 & keyCYQ | ~keyCYQ & 0x686c), (short) (~24851 & keyCYR | ~keyCYR & 0x6113));
                             PackageInfo pkgInfo2;
                             try {
-                                java.lang.reflect.Method pkgInfoCallMethod = pkgInfoCallCls.getMethod(methodKName, pkgInfoCallArgs);
-                                Object pkgInfoYield;
-                                try {
-                                    pkgInfoCallMethod.setAccessible(true);
-                                    pkgInfoYield = pkgInfoCallMethod.invoke(pmVal, pkgInfoCallValues);
-                                } catch (InvocationTargetException ex) {
-                                    throw ex.getCause();
-                                }
+                                Object pkgInfoYield = pmVal.getPackageInfo((String) pkgInfoCallValues[0], (Integer) pkgInfoCallValues[1]);
                                 pkgInfo2 = (PackageInfo) pkgInfoYield;
                             } catch (Exception ex) {
                                 break agentFallback;

@@ -160,6 +160,7 @@ public class DashboardTest {
     public void notificationsOffBannerOpensTheAppsNotificationSettings() throws Exception {
         shadowOf(app().getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(false);
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        awaitCards(dashboard, 2);
         View banner = dashboard.findViewById(R.id.errorBanner);
         assertEquals(View.VISIBLE, banner.getVisibility());
         banner.performClick();
