@@ -8,7 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -17,7 +18,7 @@ import app.ui.AppComponent;
 import app.ui.RegionInfo;
 
 import com.fendaria.follow.StartExample;
-import com.fendaria.follow.presentation.dashboard.DashboardTest;
+import com.fendaria.follow.TestDevice;
 import com.fendaria.follow.region1.mgdl.R;
 
 import java.util.UUID;
@@ -25,7 +26,6 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,13 +33,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import standin.WebServiceStandIn;
 
-/** A sharer's invitation link opens the invitation screen; the user accepts and starts following; an expired one shows its error. */
-@Ignore("the application does not start yet: the subscriber-keys store's KeyStoreWrapper asks for a key store by a hidden type name")
+/** A waiting invitation opens the invitation screen; the user accepts and starts following; an expired one shows its error. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DashboardTest.DeviceWithKey.class)
+@Config(application = TestDevice.class, shadows = {TestDevice.KeyStore.class, TestDevice.Cipher.class})
 public class InvitationScreenTest {
     private WebServiceStandIn services;
     private UUID accountId = UUID.randomUUID();
@@ -50,8 +50,15 @@ public class InvitationScreenTest {
         AppComponent component = new AppComponent(RuntimeEnvironment.getApplication());
         component.accountStore.get();
         RegionInfo keys = component.regionInfo.get();
+        keys.setHostName(services.url());
+        keys.setAppId(UUID.randomUUID().toString());
         services.addAccount(accountId, "secret", UUID.fromString(keys.getAppId()));
         keys.updateCredentials(new Account2(accountId.toString(), accountId.toString(), "secret"));
+        // The device is online (the screen checks the active network's internet capability before it starts following).
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
     @After
@@ -59,10 +66,11 @@ public class InvitationScreenTest {
         services.stop();
     }
 
+    /** The invitation is waiting (as its receiver leaves it) and its screen opens. */
     private static InvitationActivity open(UUID invitation) {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://share.invalid/invitations/" + invitation))
-                .setClass(RuntimeEnvironment.getApplication(), InvitationActivity.class);
-        return Robolectric.buildActivity(InvitationActivity.class, link).setup().get();
+        InvitationActivity.invitationId = invitation;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InvitationActivity.class);
+        return Robolectric.buildActivity(InvitationActivity.class, intent).setup().get();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -88,12 +96,15 @@ public class InvitationScreenTest {
         screen.findViewById(R.id.acceptInvitation).performClick();
         await(() -> screen.findViewById(R.id.recommendedTitle) != null
                 && ((TextView) screen.findViewById(R.id.recommendedTitle)).getText().toString().contains("Carol"));
-        StartExample.show(System.out, screen);
+        java.io.ByteArrayOutputStream shown = new java.io.ByteArrayOutputStream();
+        StartExample.show(new java.io.PrintStream(shown), screen);
+        System.out.print(shown);
+        assertTrue(shown.toString(), shown.toString().contains("55 mg/dL") && shown.toString().contains("70 mg/dL")
+                && shown.toString().contains("250 mg/dL"));
         screen.findViewById(R.id.startFollowing).findViewById(R.id.button).performClick();
         Application app = RuntimeEnvironment.getApplication();
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertTrue(next[0].getComponent().getClassName().endsWith(".DashboardActivity"));
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertTrue(shadowOf(app).getNextStartedActivity().getComponent().getClassName().endsWith(".DashboardActivity"));
         assertEquals(1, services.subscriptions.values().stream()
                 .filter(s -> s.accountId.equals(accountId) && "Carol".equals(s.displayName)).count());
     }
