@@ -124,10 +124,10 @@ public final class DashboardPresenter implements DashboardHost {
 
             builder.setTitle((String) title)
                     .setMessage((String) message)
-                    .setPositiveButton((String) cancelText, new ServerErrorClickListener(holder));
+                    .setPositiveButton((String) cancelText, new DialogClickListener2(holder));
             AlertDialog dialog = builder.create();
             holder.value = dialog;
-            holder.value.setOnShowListener(new ServerErrorShowListener(holder, textColor));
+            holder.value.setOnShowListener(new DialogShowListener4(holder, textColor));
             holder.value.show();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -203,10 +203,10 @@ public final class DashboardPresenter implements DashboardHost {
 
                 builder.setTitle((String) title)
                         .setMessage((String) message)
-                        .setPositiveButton((String) noText, new DismissClickListener(holder));
+                        .setPositiveButton((String) noText, new DialogClickListener2(holder));
                 AlertDialog dialog = builder.create();
                 holder.value = dialog;
-                holder.value.setOnShowListener(new NoInternetShowListener(holder, textColor));
+                holder.value.setOnShowListener(new DialogShowListener4(holder, textColor));
                 holder.value.show();
             }
         } catch (Throwable thrown) {

@@ -214,11 +214,11 @@ public final class GraphHeightDialogPresenter implements RangeSelectionView {
             }
             String buttonMethodName = new String(buttonMethodCodes, 0, buttonMethodLength);
             Object buttonText = activity.getString(R.string.ok);
-            builder.setPositiveButton((String) buttonText, new DismissClickListener(holder));
+            builder.setPositiveButton((String) buttonText, new DialogClickListener2(holder));
 
             AlertDialog dialog = builder.create();
             holder.value = dialog;
-            holder.value.setOnShowListener(new NoInternetShowListener(holder, buttonColor));
+            holder.value.setOnShowListener(new DialogShowListener4(holder, buttonColor));
             holder.value.show();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

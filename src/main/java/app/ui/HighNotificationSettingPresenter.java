@@ -145,10 +145,10 @@ public final class HighNotificationSettingPresenter implements HighNotificationS
             }
             String okMethodName = new String(okMethodChars, 0, okMethodLength);
             Object okText = highNotificationSettingActivity.getString(R.string.ok);
-            messageBuilder.setPositiveButton((String) okText, new ServerErrorClickListener(dialogHolder));
+            messageBuilder.setPositiveButton((String) okText, new DialogClickListener2(dialogHolder));
             AlertDialog dialog = builder.create();
             dialogHolder.value = dialog;
-            ((AlertDialog) dialogHolder.value).setOnShowListener(new ServerErrorShowListener(dialogHolder, okButtonColor));
+            ((AlertDialog) dialogHolder.value).setOnShowListener(new DialogShowListener4(dialogHolder, okButtonColor));
             ((AlertDialog) dialogHolder.value).show();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -231,10 +231,10 @@ public final class HighNotificationSettingPresenter implements HighNotificationS
             String okMethodName = SymbolDecoder.decode("",
                     (short) (~4191 & okMethodKey | ~okMethodKey & 0x105f));
             Object okText = highNotificationSettingActivity.getString(R.string.ok);
-            messageBuilder.setPositiveButton((String) okText, new DismissClickListener(dialogHolder));
+            messageBuilder.setPositiveButton((String) okText, new DialogClickListener2(dialogHolder));
             AlertDialog dialog = builder.create();
             dialogHolder.value = dialog;
-            ((AlertDialog) dialogHolder.value).setOnShowListener(new NoInternetShowListener(dialogHolder, okButtonColor));
+            ((AlertDialog) dialogHolder.value).setOnShowListener(new DialogShowListener4(dialogHolder, okButtonColor));
             ((AlertDialog) dialogHolder.value).show();
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -226,10 +226,10 @@ public final class InvitationSettingsFragment extends BaseInjectingFragment {
                         (short) ((okNameSeed1 | 0xffffebc7) & (~okNameSeed1 | ~-5177)),
                         (short) (~-3292 & okNameSeed2 | ~okNameSeed2 & ~0xcdb));
                 Object okLabel = dialogContext.getString(R.string.ok);
-                messageBuilder.setPositiveButton((String) okLabel, new DismissClickListener(dialogHolder));
+                messageBuilder.setPositiveButton((String) okLabel, new DialogClickListener2(dialogHolder));
                 AlertDialog dialog = builder.create();
                 dialogHolder.value = dialog;
-                ((AlertDialog) dialogHolder.value).setOnShowListener(new NoInternetShowListener(dialogHolder, buttonColor));
+                ((AlertDialog) dialogHolder.value).setOnShowListener(new DialogShowListener4(dialogHolder, buttonColor));
                 ((AlertDialog) dialogHolder.value).show();
                 return;
             }
@@ -347,7 +347,7 @@ public final class InvitationSettingsFragment extends BaseInjectingFragment {
             this.enabledTextColor = ColorResolver.getColor(requireContext(), R.color.buttonTextEnabled);
             buttonBackground = R.drawable.button_hollow;
             this.progressColor = ColorResolver.getColor(requireContext(), R.color.settingProgressBar);
-            getViewModel().observeInviteState(uuid).observe(getViewLifecycleOwner(), new SaveResultObserver(this));
+            getViewModel().observeInviteState(uuid).observe(getViewLifecycleOwner(), new ChangeObserver(this));
             getViewModel().getErrorEvent().observe(getViewLifecycleOwner(), new InvitationErrorObserver(this));
             getViewModel().getStatus().observe(getViewLifecycleOwner(), new StatusObserver(this));
             getViewModel().getResult().observe(getViewLifecycleOwner(), new ResultLiveObserver(this));

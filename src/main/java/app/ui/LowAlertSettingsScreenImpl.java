@@ -495,7 +495,7 @@ public final class LowAlertSettingsScreenImpl implements LowAlertListener {
                         }
                         String buttonMethodName = new String(buttonCodes, 0, buttonIndex);
                         Object buttonLabel = activity2.getString(R.string.ok);
-                        withMessage.setPositiveButton((String) buttonLabel, new DismissClickListener(dialogHolder));
+                        withMessage.setPositiveButton((String) buttonLabel, new DialogClickListener2(dialogHolder));
                         AlertDialog d = builder2.create();
                         int seedJ = IntSourceF.value();
                         Preconditions2.requireState(d,
@@ -510,7 +510,7 @@ public final class LowAlertSettingsScreenImpl implements LowAlertListener {
                             Preconditions2.fail(propertyName);
                             throw null;
                         }
-                        ((AlertDialog) shown).setOnShowListener(new NoInternetShowListener(dialogHolder, color2));
+                        ((AlertDialog) shown).setOnShowListener(new DialogShowListener4(dialogHolder, color2));
                         Object toShow = dialogHolder.value;
                         if (toShow == null) {
                             Preconditions2.fail(propertyName);

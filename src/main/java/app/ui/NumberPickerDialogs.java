@@ -119,7 +119,7 @@ public final class NumberPickerDialogs {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
 		builder.setTitle(messageToDisplay);
 		builder.setView(v);
-		builder.setNegativeButton(R.string.cancel, CancelClickListener.listener);
+		builder.setNegativeButton(R.string.cancel, DialogClickListener.INSTANCE);
 		builder.setCancelable(false);
 		return builder;
 	}

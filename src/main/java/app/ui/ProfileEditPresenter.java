@@ -313,7 +313,7 @@ public final class ProfileEditPresenter {
                                                 }
                                                 String buttonMethodName = new String(buttonDecoded, 0, buttonPos);
                                                 Object buttonText = activity.getString(R.string.ok);
-                                                messageBuilder.setPositiveButton((String) buttonText, new DismissClickListener(dialogHolder));
+                                                messageBuilder.setPositiveButton((String) buttonText, new DialogClickListener2(dialogHolder));
                                                 AlertDialog dialog = builder.create();
                                                 Preconditions2.requireState(dialog, dialogCheckMessage);
                                                 dialogHolder.value = dialog;
@@ -322,7 +322,7 @@ public final class ProfileEditPresenter {
                                                     Preconditions2.fail(failMessage);
                                                     throw null;
                                                 }
-                                                ((AlertDialog) shownDialog).setOnShowListener(new NoInternetShowListener(dialogHolder, textColor));
+                                                ((AlertDialog) shownDialog).setOnShowListener(new DialogShowListener4(dialogHolder, textColor));
                                                 Object dialogToShow = dialogHolder.value;
                                                 if (dialogToShow == null) {
                                                     Preconditions2.fail(failMessage);

@@ -54,7 +54,6 @@ import app.ui.CollectionUtils;
 import app.ui.ActionBarHelper;
 import app.ui.AlertLevel;
 import app.ui.MutableState;
-import app.ui.NoDataAlertDialogListener;
 import app.ui.NotificationType;
 import app.ui.NoDataDialogListener;
 import app.ui.NoDataNotificationObserver;
@@ -375,7 +374,7 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
             builder.setNegativeButton(R.string.cancel, new NoDataDialogClickListener(noDataNotificationSettingActivity));
 
             dialog.value = builder.create();
-            ((AlertDialog) dialog.value).setOnShowListener(new NoDataAlertDialogListener(dialog, noDataNotificationSettingActivity));
+            ((AlertDialog) dialog.value).setOnShowListener(new NoDataDialogListener((AlertDialog) dialog.value, noDataNotificationSettingActivity));
 
             ((AlertDialog) dialog.value).show();
         }
