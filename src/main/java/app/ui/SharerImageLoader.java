@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
-import androidx.core.content.ContextCompat;
-
 import java.io.File;
 
 /** Loads a sharer's picture file scaled to the card's image size and shows it, or the placeholder when it can't be read. */
@@ -32,12 +30,6 @@ public final class SharerImageLoader implements Runnable {
         Bitmap bitmap = new File(imagePath).isFile() ? BitmapFactory.decodeFile(imagePath) : null;
         Bitmap scaled = bitmap != null ? Bitmap.createScaledBitmap(bitmap, width, height, true) : null;
         ImageView image = SharerCardViewHolder.getSharerImage(holder);
-        image.post(() -> {
-            if (scaled != null) {
-                image.setImageBitmap(scaled);
-            } else {
-                image.setImageDrawable(ContextCompat.getDrawable(context, placeholder));
-            }
-        });
+        image.post(() -> new BitmapDisplayTask(scaled, holder, context, placeholder).invoke());
     }
 }

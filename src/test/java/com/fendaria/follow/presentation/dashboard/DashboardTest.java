@@ -11,6 +11,7 @@ import android.widget.PopupMenu;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.Account2;
 import app.ui.AppComponent;
 import app.ui.RegionInfo;
+import app.ui.SharerCardViewHolder;
 
 import com.fendaria.follow.StartExample;
 import com.fendaria.follow.TestDevice;
@@ -172,6 +174,38 @@ public class DashboardTest {
         next = shadowOf(app()).getNextStartedActivity();
         assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, next.getAction());
         assertEquals(dashboard.getPackageName(), next.getStringExtra(android.provider.Settings.EXTRA_APP_PACKAGE));
+    }
+
+    /** A card's picture file is read and shown cropped on the card; a path that can't be read shows the placeholder. */
+    @Test
+    public void cardShowsTheSharersPicture() throws Exception {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        awaitCards(dashboard, 2);
+        java.io.File file = new java.io.File(dashboard.getFilesDir(), "picture.png");
+        try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        RecyclerView list = dashboard.findViewById(R.id.dashboardList);
+        List<SharerCardViewHolder> cards = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildViewHolder(list.getChildAt(i)) instanceof SharerCardViewHolder) {
+                cards.add((SharerCardViewHolder) list.getChildViewHolder(list.getChildAt(i)));
+            }
+        }
+        SharerCardViewHolder first = cards.get(0);
+        SharerCardViewHolder second = cards.get(1);
+        ImageView picture = SharerCardViewHolder.getSharerImage(first);
+        ImageView missing = SharerCardViewHolder.getSharerImage(second);
+        missing.setImageDrawable(null);
+        first.setSharerImage(file.getAbsolutePath());
+        second.setSharerImage(file.getAbsolutePath() + ".gone");
+        for (int i = 0; i < 200 && (picture.getScaleType() != ImageView.ScaleType.CENTER_CROP || missing.getDrawable() == null); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(ImageView.ScaleType.CENTER_CROP, picture.getScaleType());
+        assertTrue(picture.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        assertTrue(missing.getDrawable() != null && !(missing.getDrawable() instanceof android.graphics.drawable.BitmapDrawable));
     }
 
     /** Opens the card menu of the named sharer, picks stop following and confirms; returns the confirm dialog. */
