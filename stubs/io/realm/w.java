@@ -89,9 +89,19 @@ public abstract class w extends a {
         return object;
     }
 
-    /** copyToRealmOrUpdate / insertOrUpdate: no model declares a primary key, so a new object is inserted
-     *  and a stored one stays (its changes are already in the store). */
+    /** copyToRealmOrUpdate / insertOrUpdate: a stored object with the same primary key is replaced. */
     public <E> E d(E object) {
+        check();
+        for (java.lang.reflect.Field key : fields(object.getClass())) {
+            if (key.isAnnotationPresent(io.realm.annotations.PrimaryKey.class)) {
+                Object id = Store.read(key, object);
+                for (Object stored : new ArrayList<>(store.tables.getOrDefault(object.getClass().getSimpleName(), new ArrayList<>()))) {
+                    if (stored != object && java.util.Objects.equals(Store.read(key, stored), id)) {
+                        store.delete(stored);
+                    }
+                }
+            }
+        }
         return c(object);
     }
 

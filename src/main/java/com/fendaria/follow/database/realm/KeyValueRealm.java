@@ -1,9 +1,11 @@
 package com.fendaria.follow.database.realm;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /** A key-value entry of the encrypted database; the value is kept encrypted. */
 public class KeyValueRealm extends RealmObject {
+    @PrimaryKey
     public String key;
     public String value;
 

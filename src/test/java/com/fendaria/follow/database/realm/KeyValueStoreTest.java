@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The started program's key-value store (its database and cipher on the test device): write, read, delete. */
+/** The started program's key-value store (its database and cipher on the test device): write, read, overwrite, delete. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestDevice.class, shadows = {TestDevice.KeyStore.class, TestDevice.Cipher.class})
 public class KeyValueStoreTest {
@@ -26,6 +26,8 @@ public class KeyValueStoreTest {
         store.put(new KeyValuePair("beta", "2"));
         assertEquals("1", ((KeyValuePair) store.get("alpha")).getValue());
         assertEquals("2", ((KeyValuePair) store.get("beta")).getValue());
+        store.putAll(new KeyValuePair("alpha", "3"));
+        assertEquals("3", ((KeyValuePair) store.get("alpha")).getValue());
         store.delete("beta");
         assertNull(store.get("beta"));
         assertNull(store.get("gamma"));
