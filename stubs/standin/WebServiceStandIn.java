@@ -280,10 +280,6 @@ public final class WebServiceStandIn {
         legalTokens.put(accessToken, userId);
     }
 
-    public void addLegalResource(String dictionary, String language, String key, String value) {
-        legalResources.put(dictionary + '/' + language + '/' + key, value);
-    }
-
     // ---- HTTP ----
 
     private void serve(HttpExchange exchange) throws IOException {

@@ -46,9 +46,6 @@ public final class NullChecks {
         return parameter(value, name);
     }
 
-    public static <T> T checkArgumentNotNull(T value, String name) {
-        return parameter(value, name);
-    }
 
     public static <T> T checkNotNullArgument(T value, String name) {
         return parameter(value, name);
@@ -78,9 +75,6 @@ public final class NullChecks {
         return expression(value, expression);
     }
 
-    public static <T> T checkValueNotNull(T value, String expression) {
-        return expression(value, expression);
-    }
 
     public static <T> T requireNonNullWithMessage(T value, String expression) {
         return expression(value, expression);

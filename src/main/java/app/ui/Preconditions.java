@@ -55,9 +55,6 @@ public final class Preconditions {
         return value(value, expression);
     }
 
-    public static <T> T requireResult(T value, String expression) {
-        return value(value, expression);
-    }
 
     public static <T> T requireValue(T value, String expression) {
         return value(value, expression);
