@@ -160,6 +160,7 @@ public final class HighNotificationSettingActivity extends TrackedActivity {
         activity.alertSwitch().setOnClickListener(new HighNotificationClickListener6(activity));
         activity._$_findCachedViewById(R.id.valueHolder).setOnClickListener(new HighNotificationClickListener2(activity));
         activity._$_findCachedViewById(R.id.timeHolder).setOnClickListener(view -> activity.showTimeDialog());
+        activity._$_findCachedViewById(R.id.repeatHolder).setOnClickListener(view -> activity.showRepeatDialog());
         activity._$_findCachedViewById(R.id.highSettingDetail).findViewById(R.id.soundHolder).setOnClickListener(view -> activity.showSoundDialog());
         activity._$_findCachedViewById(R.id.saveButton).setOnClickListener(new HighNotificationClickListener4(activity));
     }
@@ -235,8 +236,29 @@ public final class HighNotificationSettingActivity extends TrackedActivity {
     /** A time picked from the list. */
     public static void onListPickerChoice(HighNotificationSettingActivity activity, ArrayList items,
             NumberPickerDialogs picker, DialogInterface dialog, int which) {
-        activity.controller.setRangeHigh(Integer.parseInt((String) items.get(picker.getPrimaryPicker().getValue())));
+        activity.controller.setRangeHigh(Integer.parseInt((String) items.get(picker.getSecondaryPicker().getValue())));
         activity.enableSave();
+    }
+
+    /** The repeat row: after how many minutes the alert sounds again (0: never). */
+    private void showRepeatDialog() {
+        if (!alertSwitch().isChecked()) {
+            return;
+        }
+        ArrayList<String> minutes = new ArrayList<>();
+        for (int value = 0; value <= 240; value += 15) {
+            minutes.add(String.valueOf(value));
+        }
+        NumberPickerDialogs picker = new NumberPickerDialogs(this, new NumberPicker(this), null, 4);
+        int index = minutes.indexOf(String.valueOf(AlertSettingsController.store.getHeader().getSecond().getHeight()));
+        AlertDialog.Builder builder = picker.createListDialog(minutes, index, true, getString(R.string.time_dialog_title));
+        builder.setPositiveButton(R.string.ok, (shown, which) -> {
+            controller.setLowValue(Integer.parseInt(minutes.get(picker.getSecondaryPicker().getValue())));
+            enableSave();
+        });
+        AlertDialog dialog = builder.create();
+        dialog.setOnShowListener(new DialogShowListener3(dialog, this));
+        dialog.show();
     }
 
     /** The time dialog cancelled. */

@@ -172,6 +172,7 @@ public final class LowNotificationSettingActivity extends TrackedActivity {
         activity.alertSwitch().setClickable(true);
         activity.alertSwitch().setOnClickListener(new LowNotificationClickListener(activity));
         activity.findView(R.id.valueHolder).setOnClickListener(new LowNotificationClickListener3(activity));
+        activity.findView(R.id.timeHolder).setOnClickListener(view -> activity.showTimeDialog());
         activity.findView(R.id.repeatHolder).setOnClickListener(view -> activity.showRepeatDialog());
         activity.findView(R.id.lowSettingDetail).findViewById(R.id.soundHolder).setOnClickListener(new LowNotificationClickListener6(activity));
         activity.findView(R.id.saveButton).setOnClickListener(new LowNotificationClickListener2(activity));
@@ -240,6 +241,28 @@ public final class LowNotificationSettingActivity extends TrackedActivity {
         activity.enableSave();
     }
 
+    /** The time row: how many minutes below the threshold before the alert. */
+    private void showTimeDialog() {
+        if (!alertSwitch().isChecked()) {
+            return;
+        }
+        ArrayList<String> minutes = new ArrayList<>();
+        for (int value = 0; value <= 120; value += 5) {
+            minutes.add(String.valueOf(value));
+        }
+        NumberPickerDialogs picker = new NumberPickerDialogs(this, new NumberPicker(this), null, 4);
+        int index = minutes.indexOf(String.valueOf(AlertSettingsController.store.getHeader().getSecond().getMargin()));
+        AlertDialog.Builder builder = picker.createListDialog(minutes, index, false, getString(R.string.time_dialog_title));
+        builder.setPositiveButton(R.string.ok, (shown, which) -> {
+            controller.setRangeHigh(Integer.parseInt(minutes.get(picker.getSecondaryPicker().getValue())));
+            enableSave();
+        });
+        DialogHolder<AlertDialog> holder = new DialogHolder<>();
+        holder.value = builder.create();
+        holder.value.setOnShowListener(new LowNotificationDialogListener(holder, this));
+        holder.value.show();
+    }
+
     /** The repeat row: after how many minutes the alert sounds again (0: never). */
     private void showRepeatDialog() {
         if (!alertSwitch().isChecked()) {
@@ -262,7 +285,7 @@ public final class LowNotificationSettingActivity extends TrackedActivity {
     /** A repeat time picked from the list. */
     public static void onLowLevelSelected(LowNotificationSettingActivity activity, ArrayList levels,
             NumberPickerDialogs picker, DialogInterface dialog, int which) {
-        activity.controller.setLowValue(Integer.parseInt((String) levels.get(picker.getPrimaryPicker().getValue())));
+        activity.controller.setLowValue(Integer.parseInt((String) levels.get(picker.getSecondaryPicker().getValue())));
         activity.enableSave();
     }
 

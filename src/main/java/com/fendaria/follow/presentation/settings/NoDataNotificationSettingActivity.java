@@ -315,7 +315,7 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
     public static final void onListItemSelectedImpl(NoDataNotificationSettingActivity noDataNotificationSettingActivity,
                                                     ArrayList arrayList, NumberPickerDialogs pickerDialog, DialogInterface dialogInterface, int which) {
         AlertSettingsController alertSettingsController = noDataNotificationSettingActivity.presenter;
-        Object selected = arrayList.get(pickerDialog.getPrimaryPicker().getValue());
+        Object selected = arrayList.get(pickerDialog.getSecondaryPicker().getValue());
         alertSettingsController.setRangeHigh(Integer.parseInt((String) selected));
         ((TextView) noDataNotificationSettingActivity.findViewCached(R.id.saveButton)).setEnabled(true);
     }

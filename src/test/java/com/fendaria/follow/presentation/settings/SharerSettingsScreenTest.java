@@ -6,13 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -20,18 +23,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.Account2;
 import app.ui.AppComponent;
+import app.ui.Options2;
 import app.ui.RegionInfo;
 
 import com.fendaria.follow.StartExample;
 import com.fendaria.follow.TestDevice;
+import com.fendaria.follow.database.realm.transactions.RealmResultList;
 import com.fendaria.follow.presentation.dashboard.DashboardActivity;
 import com.fendaria.follow.region1.mgdl.R;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,7 +55,7 @@ import standin.WebServiceStandIn;
 
 /**
  * A sharer's settings opened from its dashboard card: the hub's rows, renaming (and an empty name), the picture-removal
- * result, and each alert screen opened from its row, changed and saved to the stand-in.
+ * result, and each alert screen opened from its row, changed (its switch, the times in its lists) and saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestDevice.class, shadows = {TestDevice.KeyStore.class, TestDevice.Cipher.class})
@@ -188,14 +195,18 @@ public class SharerSettingsScreenTest {
         System.out.println("after removal: " + shown(edit));
     }
 
-    /** Opens the alert screen of a hub row, flips its switch and saves; the stand-in holds the alert switched off. */
-    private void switchOffAndSave(int row, int detail, int kind) throws Exception {
-        SharerSettingsActivity settings = openSettings();
+    /** Opens the alert screen of a hub row once its switch shows the alert on. */
+    private static Activity alertScreen(SharerSettingsActivity settings, int row, int detail) throws Exception {
         settings.findViewById(row).performClick();
         Activity screen = next();
-        CompoundButton alertSwitch = screen.findViewById(detail).findViewById(R.id.alertSwitch);
-        await(() -> alertSwitch.isChecked());
-        alertSwitch.performClick();
+        await(() -> ((CompoundButton) screen.findViewById(detail).findViewById(R.id.alertSwitch)).isChecked());
+        return screen;
+    }
+
+    /** Opens the alert screen of a hub row, flips its switch and saves; the stand-in holds the alert switched off. */
+    private void switchOffAndSave(int row, int detail, int kind) throws Exception {
+        Activity screen = alertScreen(openSettings(), row, detail);
+        screen.findViewById(detail).findViewById(R.id.alertSwitch).performClick();
         screen.findViewById(R.id.saveButton).performClick();
         await(() -> !stored(kind).get("IsEnabled").getAsBoolean());
         for (int other = 0; other < 4; other++) {
@@ -223,15 +234,56 @@ public class SharerSettingsScreenTest {
         switchOffAndSave(R.id.noDataHolder, R.id.noDataSettingDetail, 3);
     }
 
+    /** Taps a row of an alert screen, turns its list to the entry that reads as given and presses OK. */
+    private static void pick(Activity screen, int row, String entry) {
+        screen.findViewById(row).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        NumberPicker list = dialog.findViewById(R.id.number_picker);
+        assertTrue(entry, Arrays.asList(list.getDisplayedValues()).contains(entry));
+        list.setValue(Arrays.asList(list.getDisplayedValues()).indexOf(entry));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Saves an alert screen and waits until the stand-in holds the alert it sent. */
+    private void save(Activity screen, int kind) throws Exception {
+        JsonObject before = stored(kind);
+        screen.findViewById(R.id.saveButton).performClick();
+        await(() -> stored(kind) != before);
+    }
+
+    /**
+     * Times picked from the lists of the low and high (delay and repeat) and no-data (delay) screens: shown, sent to
+     * the stand-in and, once it took them, in the database. (The stand-in's delays read empty: the app writes them with a
+     * hidden format.)
+     */
+    @Test
+    public void timesPickedFromTheListsAreSaved() throws Exception {
+        RealmResultList database = (RealmResultList) new AppComponent(RuntimeEnvironment.getApplication()).analytics.get();
+        Supplier<Options2> saved = () -> database.getSharerTriples().get(0).getSecond();
+        SharerSettingsActivity settings = openSettings();
+        Activity low = alertScreen(settings, R.id.lowHolder, R.id.lowSettingDetail);
+        pick(low, R.id.timeHolder, "45 minutes");
+        pick(low, R.id.repeatHolder, "1 hour 15 min");
+        assertTrue(shown(low), shown(low).contains("45 minutes") && shown(low).contains("1 hour 15 min"));
+        save(low, 1);
+        await(() -> saved.get().getMargin() == 45 && saved.get().getY() == 75);
+        Activity high = alertScreen(settings, R.id.highHolder, R.id.highSettingDetail);
+        pick(high, R.id.timeHolder, "45 minutes");
+        pick(high, R.id.repeatHolder, "1 hour 15 min");
+        save(high, 2);
+        await(() -> saved.get().getWidth() == 45 && saved.get().getHeight() == 75);
+        Activity noData = alertScreen(settings, R.id.noDataHolder, R.id.noDataSettingDetail);
+        pick(noData, R.id.timeHolder, "1 hour 30 min");
+        save(noData, 3);
+        await(() -> saved.get().getX() == 90);
+    }
+
     @Test
     public void saveWithTheServiceDownShowsTheFailure() throws Exception {
-        SharerSettingsActivity settings = openSettings();
-        settings.findViewById(R.id.highHolder).performClick();
-        Activity screen = next();
-        CompoundButton alertSwitch = screen.findViewById(R.id.highSettingDetail).findViewById(R.id.alertSwitch);
-        await(alertSwitch::isChecked);
+        Activity screen = alertScreen(openSettings(), R.id.highHolder, R.id.highSettingDetail);
         services.stop();
-        alertSwitch.performClick();
+        screen.findViewById(R.id.highSettingDetail).findViewById(R.id.alertSwitch).performClick();
         screen.findViewById(R.id.saveButton).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         String dialog = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>()).toString();
