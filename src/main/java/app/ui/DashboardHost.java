@@ -9,6 +9,8 @@ public interface DashboardHost {
 
     void setLoading(boolean loading);
 
+    void setRefreshing(boolean refreshing);
+
     void setEmptyVisible(boolean visible);
 
     void setListVisible(boolean visible);

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.fendaria.follow.presentation.dashboard.DashboardFragment;
 import com.fendaria.follow.presentation.dashboard.NotificationsOffActivity;
@@ -36,6 +37,11 @@ public final class DashboardPresenter implements DashboardHost {
     public void setLoading(boolean loading) {
         ProgressBar progressBar = (ProgressBar) fragment.findViewById(R.id.progressBar);
         progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void setRefreshing(boolean refreshing) {
+        ((SwipeRefreshLayout) fragment.findViewById(R.id.swipeRefresh)).setRefreshing(refreshing);
     }
 
     @Override

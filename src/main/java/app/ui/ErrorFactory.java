@@ -15,8 +15,9 @@ public final class ErrorFactory {
         return parser.buildMessage(endPoint, message);
     }
 
+    /** A call that failed before the service answered: no connection. */
     public static ErrorDetail fromException(Throwable error, String message) {
-        return parser.buildFromException(error, message);
+        return parser.buildError(message, String.valueOf(error));
     }
 
     /** A call whose answer could not be used. */

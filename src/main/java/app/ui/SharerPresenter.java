@@ -27,7 +27,7 @@ public final class SharerPresenter {
     }
 
     public final void showRefreshState(LoadState state) {
-        view.setLoading(state == LoadState.Pending);
+        view.setRefreshing(state == LoadState.Pending);
     }
 
     public final void showSaveResult(SaveResult result) {

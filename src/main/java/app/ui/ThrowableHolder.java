@@ -1,6 +1,6 @@
 package app.ui;
 
-/** A call that failed with an exception before the service answered. */
+/** A failure while the service's answer was handed on (the service message handler's own error). */
 public final class ThrowableHolder extends ErrorDetail {
     public final Throwable throwable;
 

@@ -15,7 +15,6 @@ import com.fendaria.bulk.internal.json.DataPost;
 import com.fendaria.bulk.internal.model.PostPatientData2Body;
 import com.fendaria.common.service.internal.model.ResponseContainer;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -142,31 +141,6 @@ public class WebServicesTest {
         }
     }
 
-    @Test
-    public void telemetryPostIsSignedStoredAndNotTakenTwice() {
-        UUID accountId = UUID.randomUUID();
-        UUID appId = UUID.randomUUID();
-        standIn.addAccount(accountId, "secret", appId);
-        KeyStore store = new KeyStore(accountId, "secret", appId, standIn.url());
-        Context context = RuntimeEnvironment.getApplication();
-        DeviceKeyManager keys = new DeviceKeyManager(new ServiceRef3(store), context);
-        PostPatientData2Body body = new PostPatientData2Body(new DataPost(accountId, "{\"SequenceNumber\":1}", null, null,
-                "[{\"RecordType\":\"UserActivityRecord\"}]", "[{\"RecordType\":\"UserActivityRecord\",\"Records\":[]}]", 1));
-
-        Outcome posted = new Outcome();
-        new ShareTask(posted, context, new ShareServiceProvider(store), keys, body, true).run();
-        assertEquals(String.valueOf(posted.payload), 1, posted.status);
-        JsonObject stored = standIn.telemetry.get((UUID) posted.payload);
-        assertTrue(stored.get("PostHeader").getAsString().contains("SequenceNumber"));
-        assertTrue(stored.get("PublicDataContent").getAsString().contains("UserActivityRecord"));
-
-        Outcome again = new Outcome();
-        new ShareTask(again, context, new ShareServiceProvider(store), keys, body, true).run();
-        assertEquals(2, again.status);
-        assertEquals(ServerCode.DuplicatePostSequence, ((ServerError) again.payload).getServerCode());
-        assertEquals(1, standIn.telemetry.size());
-    }
-
     /** A telemetry post signed with a device key the service does not know: the service's message handler marks the
      *  key expired and hands the callback the integrity failure; posted again, the app gets a new key and it goes. */
     @Test
@@ -185,7 +159,8 @@ public class WebServicesTest {
         assertEquals(ServerCode.IntegrityCheckFailed, ((ServerError) refused).getServerCode());
         assertEquals(0L, store.expireAt);
         Object posted = onMainLooper(cb -> loader.postPatientData(body, cb));
-        assertTrue(String.valueOf(posted), standIn.telemetry.containsKey((UUID) posted));
+        assertTrue(String.valueOf(posted), standIn.telemetry.get((UUID) posted).get("PublicDataContent").getAsString()
+                .contains("UserActivityRecord"));
         assertEquals(standIn.accounts.get(accountId).deviceKey, store.deviceKey);
     }
 

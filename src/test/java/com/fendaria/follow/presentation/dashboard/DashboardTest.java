@@ -1,6 +1,7 @@
 package com.fendaria.follow.presentation.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,9 +16,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.Account2;
 import app.ui.AppComponent;
+import app.ui.CoroutineHelpers;
 import app.ui.RegionInfo;
 import app.ui.SharerCardViewHolder;
 
@@ -29,6 +32,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.Future;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.WebServiceStandIn;
 
@@ -136,13 +141,22 @@ public class DashboardTest {
         assertTrue(texts.toString(), texts.contains("Ann") && !texts.contains("Bob"));
     }
 
-    /** With the service down, the refresh the dashboard makes when the user comes back to it shows the no-internet dialog. */
+    /** With the service down, a pull's spinner stops when its refresh ends, and the refresh the dashboard makes when the
+     *  user comes back to it shows the no-internet dialog. */
     @Test
     public void refreshWithTheServiceDownShowsTheNoInternetDialog() throws Exception {
         ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class).setup();
         DashboardActivity dashboard = controller.get();
         awaitCards(dashboard, 2);
         services.stop();
+        SwipeRefreshLayout swipe = dashboard.findViewById(R.id.swipeRefresh);
+        swipe.setRefreshing(true); // a pull shows the spinner and calls the screen's listener
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        for (int i = 0; i < 200 && swipe.isRefreshing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertFalse(swipe.isRefreshing());
         controller.pause().resume();
         Dialog dialog = null;
         for (int i = 0; i < 200 && (dialog == null || !dialog.isShowing()); i++) {
@@ -152,8 +166,7 @@ public class DashboardTest {
         }
         List<String> texts = new ArrayList<>();
         collect(dialog.getWindow().getDecorView(), texts);
-        assertTrue(texts.toString(), texts.contains(dashboard.getString(R.string.dialog_no_internet_title))
-                || texts.contains(dashboard.getString(R.string.dialog_server_error_title)));
+        assertTrue(texts.toString(), texts.contains(dashboard.getString(R.string.dialog_no_internet_title)));
         assertTrue(awaitCards(dashboard, 2).contains("Bob"));
     }
 
@@ -201,6 +214,8 @@ public class DashboardTest {
         second.setSharerImage(file.getAbsolutePath() + ".gone");
         for (int i = 0; i < 200 && (picture.getScaleType() != ImageView.ScaleType.CENTER_CROP || missing.getDrawable() == null); i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 4000); // both cards on the list (the window's own layout may leave one off it)
             Thread.sleep(50);
         }
         assertEquals(ImageView.ScaleType.CENTER_CROP, picture.getScaleType());
@@ -226,16 +241,24 @@ public class DashboardTest {
         return confirm;
     }
 
+    /** Waits until the background work launched so far (the screen's refreshes, one worker in order) has ended and the
+     *  list shows the given number of cards; returns the list's texts. */
     private static List<String> awaitCards(DashboardActivity dashboard, int count) throws InterruptedException {
         RecyclerView list = dashboard.findViewById(R.id.dashboardList);
+        Future<?> launched = CoroutineHelpers.worker.submit(() -> { });
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < 200; i++) {
+            boolean ended = launched.isDone();
             shadowOf(Looper.getMainLooper()).idle();
             list.measure(0, 0);
             list.layout(0, 0, 1080, 4000);
             texts.clear();
             collect(list, texts);
-            if (list.getAdapter() != null && list.getAdapter().getItemCount() == count && texts.size() > 0) {
+            int cards = 0;
+            for (int child = 0; child < list.getChildCount(); child++) {
+                cards += list.getChildViewHolder(list.getChildAt(child)) instanceof SharerCardViewHolder ? 1 : 0;
+            }
+            if (ended && cards == count) {
                 break;
             }
             Thread.sleep(50);
