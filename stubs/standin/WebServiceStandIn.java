@@ -673,6 +673,13 @@ public final class WebServiceStandIn {
                 subscription.permissions = invitation.permissions;
                 subscription.image = invitation.image;
                 subscription.invitationId = invitation.id;
+                // The app's acceptance sends the invitation's id only: the subscription holds the alerts the sharer recommends.
+                for (String kind : invitation.alertSettings.keySet()) {
+                    JsonObject alert = invitation.alertSettings.getAsJsonObject(kind).deepCopy();
+                    UUID alertId = UUID.randomUUID();
+                    alert.addProperty("AlertId", alertId.toString());
+                    subscription.alertSettings.put(alertId, alert);
+                }
                 invitation.acceptedAs = subscription.id;
                 return subscription.id.toString();
             }

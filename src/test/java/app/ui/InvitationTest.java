@@ -1,7 +1,6 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import java.util.UUID;
@@ -16,7 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import standin.WebServiceStandIn;
 
-/** An invitation waiting in the stand-in is read with its sharer's picture and accepted; an expired one is refused. */
+/** Invitations the service refuses (accepted before, a sharer followed already, unknown, withdrawn) reach the app as their codes;
+ *  reading, accepting and an expired invitation are on the invitation screen's test. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class InvitationTest {
@@ -46,47 +46,23 @@ public class InvitationTest {
         return done.get(20, TimeUnit.SECONDS);
     }
 
-    @Test
-    public void invitationIsReadAndAcceptedStartingASubscription() throws Exception {
-        UUID invitation = UUID.randomUUID();
-        standIn.addInvitation(invitation, "Carol", 3, new byte[]{1, 2, 3});
-        standIn.recommendAlert(invitation, "FixedLow", 1, true, "UrgentLow", 55, "PT0M");
-        standIn.recommendAlert(invitation, "Low", 2, true, "Low", 70, "PT30M");
-        standIn.recommendAlert(invitation, "High", 3, false, "High", 250, "PT2H");
-        standIn.recommendAlert(invitation, "NoData", 4, true, "NoData", 0, "PT20M");
-
-        Object readOutcome = outcome(cb -> client.observeInvite(invitation, cb));
-        assertTrue(String.valueOf(readOutcome), readOutcome instanceof ValueHolder);
-        TripleHolder read = (TripleHolder) ((ValueHolder) readOutcome).getValue();
-        assertEquals("Carol", read.getFirst().getSummary());
-        assertEquals("AQID", read.getFirst().getLabel());
-        assertEquals(CategoryItem.Active, read.getThird());
-
-        Object accepted = outcome(cb -> client.observe(invitation, cb));
-        assertTrue(String.valueOf(accepted), accepted instanceof ValueHolder);
-        UUID subscription = UUID.fromString(String.valueOf(((ValueHolder) accepted).getValue()));
-        assertEquals("Carol", standIn.subscriptions.get(subscription).displayName);
-        assertEquals(accountId, standIn.subscriptions.get(subscription).accountId);
-        ServerError again = (ServerError) ((ValueHolder2) outcome(cb -> client.observe(invitation, cb))).getValue();
-        assertEquals(ServerCode.InvitationNotWaiting, again.getServerCode());
-        UUID second = UUID.randomUUID();
-        standIn.addInvitation(second, "Carol", 3, new byte[]{1}).publisherId = standIn.invitations.get(invitation).publisherId;
-        ServerError duplicate = (ServerError) ((ValueHolder2) outcome(cb -> client.observe(second, cb))).getValue();
-        assertEquals(ServerCode.InvitationForDuplicatePublisher, duplicate.getServerCode());
+    /** The service's answer to an invitation it refuses, as the app reads it. */
+    private static ServerCode refusal(java.util.function.Consumer<Callback2> call) throws Exception {
+        return ((ServerError) ((ValueHolder2) outcome(call)).getValue()).getServerCode();
     }
 
     @Test
-    public void expiredInvitationIsRefused() throws Exception {
-        UUID invitation = UUID.randomUUID();
-        standIn.addInvitation(invitation, "Dan", 3, new byte[]{4}).expiresAt = System.currentTimeMillis() - 1000;
-
-        ServerError error = (ServerError) ((ValueHolder2) outcome(cb -> client.observeInvite(invitation, cb))).getValue();
-        assertEquals(ServerCode.InvitationExpired, error.getServerCode());
-        ServerError unknown = (ServerError) ((ValueHolder2) outcome(cb -> client.observeInvite(UUID.randomUUID(), cb))).getValue();
-        assertEquals(ServerCode.InvitationIdNotFound, unknown.getServerCode());
+    public void refusedInvitationsComeBackAsTheServiceCodes() throws Exception {
+        UUID accepted = UUID.randomUUID();
+        standIn.addInvitation(accepted, "Carol", 3, new byte[]{1}).acceptedAs = UUID.randomUUID();
+        assertEquals(ServerCode.InvitationNotWaiting, refusal(cb -> client.observe(accepted, cb)));
+        standIn.addSubscription(accountId, UUID.randomUUID(), "Carol").invitationId = accepted;
+        UUID again = UUID.randomUUID();
+        standIn.addInvitation(again, "Carol", 3, new byte[]{1}).publisherId = standIn.invitations.get(accepted).publisherId;
+        assertEquals(ServerCode.InvitationForDuplicatePublisher, refusal(cb -> client.observe(again, cb)));
+        assertEquals(ServerCode.InvitationIdNotFound, refusal(cb -> client.observeInvite(UUID.randomUUID(), cb)));
         UUID withdrawn = UUID.randomUUID();
         standIn.addInvitation(withdrawn, "Eve", 3, new byte[]{5}).withdrawn = true;
-        ServerError noLonger = (ServerError) ((ValueHolder2) outcome(cb -> client.observeInvite(withdrawn, cb))).getValue();
-        assertEquals(ServerCode.InvitationNoLongerValid, noLonger.getServerCode());
+        assertEquals(ServerCode.InvitationNoLongerValid, refusal(cb -> client.observeInvite(withdrawn, cb)));
     }
 }

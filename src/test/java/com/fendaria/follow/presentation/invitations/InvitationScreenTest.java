@@ -1,6 +1,5 @@
 package com.fendaria.follow.presentation.invitations;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +12,8 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.ui.Account2;
 import app.ui.AppComponent;
 import app.ui.RegionInfo;
@@ -20,6 +21,7 @@ import app.ui.RegionInfo;
 import com.fendaria.follow.StartExample;
 import com.fendaria.follow.TestDevice;
 import com.fendaria.follow.region1.mgdl.R;
+import com.google.gson.JsonObject;
 
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
@@ -37,7 +39,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import standin.WebServiceStandIn;
 
-/** A waiting invitation opens the invitation screen; the user accepts and starts following; an expired one shows its error. */
+/** A waiting invitation opens the invitation screen; the user accepts and starts following, and the dashboard shows the new sharer;
+ *  an expired one shows its error. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestDevice.class, shadows = {TestDevice.KeyStore.class, TestDevice.Cipher.class})
 public class InvitationScreenTest {
@@ -83,6 +86,18 @@ public class InvitationScreenTest {
 
     @Test
     public void acceptAndStartFollowing() throws Exception {
+        // A sharer followed before, with the four alerts the service holds for each subscription.
+        UUID ann = UUID.randomUUID();
+        services.addSubscription(accountId, ann, "Ann");
+        String[] kinds = {"FixedLow", "Low", "High", "NoData"};
+        for (int kind = 0; kind < kinds.length; kind++) {
+            UUID alert = UUID.randomUUID();
+            services.addAlert(ann, alert, kinds[kind], true, kinds[kind]);
+            JsonObject settings = services.subscriptions.get(ann).alertSettings.get(alert).getAsJsonObject();
+            settings.addProperty("AlertType", kind + 1);
+            settings.addProperty("AlarmDelay", "PT30M");
+            settings.addProperty("RealarmDelay", "PT30M");
+        }
         UUID invitation = UUID.randomUUID();
         services.addInvitation(invitation, "Carol", 3, new byte[]{1, 2, 3});
         services.recommendAlert(invitation, "FixedLow", 1, true, "UrgentLow", 55, "PT0M");
@@ -104,9 +119,19 @@ public class InvitationScreenTest {
         screen.findViewById(R.id.startFollowing).findViewById(R.id.button).performClick();
         Application app = RuntimeEnvironment.getApplication();
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        assertTrue(shadowOf(app).getNextStartedActivity().getComponent().getClassName().endsWith(".DashboardActivity"));
-        assertEquals(1, services.subscriptions.values().stream()
-                .filter(s -> s.accountId.equals(accountId) && "Carol".equals(s.displayName)).count());
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertTrue(next.getComponent().getClassName().endsWith(".DashboardActivity"));
+        // The dashboard it opens shows the new sharer's card beside the one followed before.
+        RecyclerView list = StartExample.open(next).findViewById(R.id.dashboardList);
+        java.io.ByteArrayOutputStream cards = new java.io.ByteArrayOutputStream();
+        await(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 4000);
+            cards.reset();
+            StartExample.show(new java.io.PrintStream(cards), list);
+            return cards.toString().contains("Ann") && cards.toString().contains("Carol");
+        });
+        System.out.print(cards);
     }
 
     @Test
