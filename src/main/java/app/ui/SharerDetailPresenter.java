@@ -15,6 +15,7 @@ public final class SharerDetailPresenter implements Injector {
         SharerDetailActivity activity = (SharerDetailActivity) instance;
         AppComponent.injectTracked(component, activity);
         activity.viewModelFactory = AppComponent.provideSharerViewModelFactory(component);
+        activity.legalManager = AppComponent.provideLegalManager(component);
     }
 
 }

@@ -2,15 +2,16 @@ package com.fendaria.follow.presentation.onboarding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -19,12 +20,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.Account2;
 import app.ui.AppComponent;
 import app.ui.DialogHost;
+import app.ui.LegalManager;
 import app.ui.RegionInfo;
 
 import com.fendaria.WebAPI.legal.FendariaWebsiteAPI;
 import com.fendaria.follow.StartExample;
 import com.fendaria.follow.TestDevice;
 import com.fendaria.follow.presentation.countryPicker.CountryPickerActivity;
+import com.fendaria.follow.presentation.detail.SharerDetailActivity;
 import com.fendaria.follow.presentation.legal.LegalAgreementsActivity;
 import com.fendaria.follow.presentation.menu.NotificationPermissionActivity;
 import com.fendaria.follow.presentation.menu.ProductOverviewIntroActivity;
@@ -47,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import standin.WebServiceStandIn;
 
@@ -89,6 +93,7 @@ public class OnboardingTest {
         countries.put("CA", "Canada");
         countries.put("DE", "Germany");
         services.supportedCountries.put(keys.getLanguageCode(), countries);
+        LegalAgreementsActivity.setCompleted(false); // as in a new process: the agreements are not on show
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
@@ -131,28 +136,45 @@ public class OnboardingTest {
     }
 
     @Test
-    public void countryPickedIsStoredThenTheLegalAgreements() throws Exception {
+    public void countryPickedIsStoredThenTheLegalAgreementsPage() throws Exception {
         CountryPickerActivity picker = pickSecondCountry();
         await(() -> "DE".equals(services.accounts.get(accountId).countryCode));
         await(() -> "DE".equals(keys.getCountryCode()));
-        assertEquals(LegalAgreementsActivity.class.getName(), awaitStarted(picker).getComponent().getClassName());
+        Intent next = awaitStarted(picker);
+        assertEquals(LegalAgreementsActivity.class.getName(), next.getComponent().getClassName());
+        WebView page = Robolectric.buildActivity(LegalAgreementsActivity.class, next).setup().get().findViewById(R.id.legalWebView);
+        await(() -> shadowOf(page).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains(token));
+    }
+
+    /**
+     * Opens a sharer's detail screen on a device that is online and holds the legal page address of an earlier
+     * version (as after an update); the screen's legal popup host asks the legal service about the agreements; it asks
+     * for the popup's strings by resource keys that are hidden (FendariaLegalServices.java:167), so the screen's
+     * host shows the popup with strings of the test's own.
+     */
+    static SharerDetailActivity detailScreenPopup() throws InterruptedException {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), online);
+        AppComponent c = new AppComponent(RuntimeEnvironment.getApplication());
+        new LegalManager(c.regionInfo.get(), c.module.provideLegalServices(c.profileRecord.get()), c.preferenceStore.get())
+                .setStoredUrl("https://legal.example/earlier");
+        SharerDetailActivity detail = Robolectric.buildActivity(SharerDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SharerDetailActivity.class)
+                        .putExtra(SharerDetailActivity.SHARER_KEY, UUID.randomUUID())).setup().get();
+        await(LegalAgreementsActivity::isCompleted);
+        DialogHost.showPopup(detail.legalPopup, new FendariaWebsiteAPI.LegalPopupStrings("Terms changed", "Agree", "View"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(ShadowDialog.getLatestDialog(), detail.legalDialog.dialog);
+        return detail;
     }
 
     @Test
-    public void legalAgreedInThePopupIsAcceptedByTheServiceAndTheCountryFlowGoesHome() throws Exception {
+    public void legalAgreedInTheDetailScreenPopupIsAcceptedByTheServiceAndTheCountryFlowGoesHome() throws Exception {
         keys.setCountryCode("DE");
-        LegalAgreementsActivity legal = Robolectric.buildActivity(LegalAgreementsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LegalAgreementsActivity.class)).setup().get();
-        WebView page = legal.findViewById(R.id.legalWebView);
-        await(() -> shadowOf(page).getLastLoadedUrl() != null);
-        assertTrue(shadowOf(page).getLastLoadedUrl().contains(token));
-
-        // The popup's strings come from resources whose keys are hidden (FendariaLegalServices.java:167), so the
-        // popup is shown here with strings of the test's own.
-        DialogHost host = new DialogHost(legal, legal.getPresenter(), legal.getNavigator());
-        DialogHost.showPopup(host, new FendariaWebsiteAPI.LegalPopupStrings("Terms changed", "Agree", "View"));
-        AlertDialog popup = (AlertDialog) ShadowDialog.getLatestDialog();
-        popup.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        detailScreenPopup().legalDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> services.legalAcceptances.containsKey("user-" + accountId));
         assertEquals("DE", services.legalAcceptances.get("user-" + accountId).get(0).get("CountryCode").getAsString());
 
@@ -162,12 +184,10 @@ public class OnboardingTest {
 
     @Test
     public void legalPopupViewOpensTheAgreementsAndNothingIsAccepted() throws Exception {
-        LegalAgreementsActivity legal = Robolectric.buildActivity(LegalAgreementsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LegalAgreementsActivity.class)).setup().get();
-        DialogHost host = new DialogHost(legal, legal.getPresenter(), legal.getNavigator());
-        DialogHost.showPopup(host, new FendariaWebsiteAPI.LegalPopupStrings("Terms changed", "Agree", "View"));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        assertEquals(LegalAgreementsActivity.class.getName(), awaitStarted(legal).getComponent().getClassName());
+        keys.setCountryCode("DE");
+        SharerDetailActivity detail = detailScreenPopup();
+        detail.legalDialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals(LegalAgreementsActivity.class.getName(), awaitStarted(detail).getComponent().getClassName());
         assertFalse(services.legalAcceptances.containsKey("user-" + accountId));
     }
 
