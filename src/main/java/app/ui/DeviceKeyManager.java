@@ -31,7 +31,7 @@ public final class DeviceKeyManager {
             ApiRequest<Long> reply = ShareServiceFactory.instance(store.getHostName())
                     .requestDeviceKey(new DeviceKeyRequestBody(request)).getRequest();
             if (!reply.isSuccessful() || reply.body() == null) {
-                throw new IOException(reply.getCode() + " " + reply.newCall().execute());
+                return;
             }
             store.updateDeviceKey(key.toString());
             store.updateExpireAt(reply.body());

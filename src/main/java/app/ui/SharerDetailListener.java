@@ -26,7 +26,6 @@ public final class SharerDetailListener implements Observer3 {
         this.dispatchChange(opcode, arg0);
     }
 
-    @Override
     public Object dispatch(int opcode, Object... params)
     {
         return dispatchChange(opcode, params);

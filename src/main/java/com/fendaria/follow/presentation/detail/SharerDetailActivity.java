@@ -10,10 +10,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import app.ui.DateSource;
+import app.ui.DialogHost;
+import app.ui.DialogRef;
+import app.ui.LegalManager;
 import app.ui.LoginViewModel;
 import app.ui.SharedViewModelLoader;
 import app.ui.SharerDetailFragment;
 import app.ui.SharerDetailLandscapeFragment;
+import app.ui.SharerDetailListener;
 import app.ui.SharerViewModelFactory;
 import app.ui.TrackedActivity;
 
@@ -38,6 +42,13 @@ public final class SharerDetailActivity extends TrackedActivity {
 
     @Inject
     public SharerViewModelFactory viewModelFactory;
+
+    @Inject
+    public LegalManager legalManager;
+
+    /** The legal agreements popup of this screen, and the popup once shown. */
+    public DialogHost legalPopup;
+    public DialogRef legalDialog;
 
     public UUID sharerId;
     public String headerTitle = "";
@@ -69,6 +80,14 @@ public final class SharerDetailActivity extends TrackedActivity {
         }
         LoginViewModel viewModel = SharedViewModelLoader.of(this, viewModelFactory);
         viewModel.getValidityLiveData().observe(this, new DetailEventObserver(this));
+        legalPopup = new DialogHost(this, legalManager, getNavigator());
+        legalPopup.getDialogLiveData().observe(this, new SharerDetailListener(this));
+        getNavigator().uiExecutor.execute(legalPopup::checkConnection);
+    }
+
+    /** The legal popup the screen's popup host showed. */
+    public static void handleDialogChange(SharerDetailActivity activity, DialogRef dialog) {
+        activity.legalDialog = dialog;
     }
 
     @Override
