@@ -12,13 +12,10 @@ public class CryptoUtilsTest {
         return String.format("%064x", new BigInteger(1, digest));
     }
 
+    /** The empty input (padding only) and an input whose padding spills into a second block. */
     @Test
-    public void emptyInput() {
+    public void digestsOfOneAndTwoBlocks() {
         assertEquals("e3b0c44298fc1c149afbf4c8996fb92427ae41e4649b934ca495991b7852b855", sha256Hex(""));
-    }
-
-    @Test
-    public void twoBlockInput() {
         assertEquals("248d6a61d20638b8e5c026930c3e6039a33ce45964ff2167f6ecedd419db06c1",
                 sha256Hex("abcdbcdecdefdefgefghfghighijhijkijkljklmklmnlmnomnopnopq"));
     }

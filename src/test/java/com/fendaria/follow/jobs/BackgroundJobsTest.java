@@ -26,7 +26,9 @@ import app.ui.DeviceInfo;
 import app.ui.InjectedWorker;
 import app.ui.ServiceEntry;
 import app.ui.AppComponent;
+import app.ui.BulkUploadTask;
 import app.ui.KeyValuePair;
+import app.ui.PackageCodec;
 import app.ui.RegionInfo;
 import app.ui.UploadState;
 
@@ -245,7 +247,8 @@ public class BackgroundJobsTest {
     /**
      * A screen comes to the front: the account health check finds that the service has no push token of this device and
      * schedules the token job. (Its next step deletes its own entry, whose key is hidden like all keys, so the row the
-     * sign-in check reads goes with it, DeviceTokenCheckTask.java:65; the job itself is run in the next test.)
+     * sign-in check reads goes with it, DeviceTokenCheckTask.java:65; the job itself is run in
+     * tokenJobRegistersThePushToken.)
      */
     @Test
     public void healthCheckSchedulesTheTokenJob() throws Exception {
@@ -302,18 +305,33 @@ public class BackgroundJobsTest {
     }
 
     /**
-     * Two screens opened and left, then the upload job: the service holds each screen's display records (the screen's
-     * class name; its hidden screen name is ""), with the app's lifecycle records.
+     * The follower signs in while a screen is in front, goes on to a second screen and leaves it; then the upload job:
+     * the service holds both screens' display records (the screen's class name; its hidden screen name is ""). A screen
+     * that comes to the front of a signed-in app runs the account check, whose next step deletes the shared row that
+     * holds the sign-in (DeviceTokenCheckTask.java:65), and records made after that are dropped.
      */
     @Test
     public void screenRecordsReachTheService() throws Exception {
+        ActivityController<AboutActivity> about = Robolectric.buildActivity(AboutActivity.class).setup();
         markSignedIn();
-        Robolectric.buildActivity(AboutActivity.class).setup().pause().stop();
-        Robolectric.buildActivity(HelpActivity.class).setup().pause().stop();
+        about.pause();
+        ActivityController<HelpActivity> help = Robolectric.buildActivity(HelpActivity.class).setup();
+        about.stop();
+        help.pause().stop();
+        await(() -> stored("AboutActivity") && stored("HelpActivity"));
         runJob(1995);
         await(() -> posted().contains("HelpActivity"));
         String posts = posted();
         assertTrue(posts, posts.contains("Class Name") && posts.contains("AboutActivity") && posts.contains("HelpActivity"));
+    }
+
+    /** Whether the telemetry package being filled holds a record with the text. */
+    private boolean stored(String text) {
+        BulkUploadTask records = app.bulkDataUtil.bulkDataService;
+        synchronized (records) {
+            return records.bulkPackage != null
+                    && PackageCodec.INSTANCE.toJson(records.bulkPackage).contains(text);
+        }
     }
 
     private String posted() {

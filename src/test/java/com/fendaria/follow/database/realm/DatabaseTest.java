@@ -159,19 +159,16 @@ public class DatabaseTest {
         return seen;
     }
 
+    /** From version 2 the migration adds the bulk-data class; from version 3 the schema has nothing to add. */
     @Test
-    public void migrationFromVersionTwoAddsTheBulkDataClass() {
-        boolean[] seen = migrate("from2", 2L);
-        assertFalse(seen[0]);
-        assertTrue(seen[1]);
-        assertTrue(seen[2]);
-    }
-
-    @Test
-    public void migrationFromVersionThreeLeavesTheSchema() {
-        boolean[] seen = migrate("from3", 3L);
-        assertFalse(seen[0]);
-        assertFalse(seen[1]);
-        assertTrue(seen[2]);
+    public void migrationAddsTheBulkDataClassOnlyFromVersionTwo() {
+        boolean[] fromTwo = migrate("from2", 2L);
+        assertFalse(fromTwo[0]);
+        assertTrue(fromTwo[1]);
+        assertTrue(fromTwo[2]);
+        boolean[] fromThree = migrate("from3", 3L);
+        assertFalse(fromThree[0]);
+        assertFalse(fromThree[1]);
+        assertTrue(fromThree[2]);
     }
 }

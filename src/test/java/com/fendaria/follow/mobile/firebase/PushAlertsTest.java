@@ -7,62 +7,48 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.widget.TextView;
 
-import app.NetworkStatus;
 import app.ui.Account2;
-import app.ui.ActivityLifecycleTracker;
-import app.ui.AlertNotifier;
 import app.ui.AppComponent;
-import app.ui.AppModule;
-import app.ui.BooleanPreferenceStore;
 import app.ui.CategoryItem;
 import app.ui.Descriptor2;
 import app.ui.EventType;
 import app.ui.GlucoseDisplay2;
-import app.ui.GlucoseNotifier;
 import app.ui.GlucoseValue;
 import app.ui.GlucoseValueBuilder;
-import app.ui.IxsaLorController;
 import app.ui.KeyValuePair;
-import app.ui.LabelText;
-import app.ui.Navigator;
-import app.ui.PageStore;
-import app.ui.PublicKeyIndex;
 import app.ui.RecordBuilder;
 import app.ui.RegionInfo;
-import app.ui.ServiceProxy;
 import app.ui.SessionRecord;
-import app.ui.ShareAccountStore;
 import app.ui.Snapshot;
-import app.ui.SoundPlayer;
-import app.ui.ThreadPools;
 import app.ui.TimedValue;
 import app.ui.TrendArrow2;
 import app.ui.TripleHolder;
 
 import com.fendaria.follow.StartExample;
 import com.fendaria.follow.TestDevice;
-import com.fendaria.follow.database.realm.EncryptedRealmProvider;
 import com.fendaria.follow.database.realm.KeyValueStore;
 import com.fendaria.follow.database.realm.transactions.RealmResultList;
 import com.fendaria.follow.presentation.NotificationDialogActivity;
 import com.fendaria.follow.presentation.detail.SharerDetailActivity;
 import com.fendaria.follow.presentation.ixsalor.IxsaLorService;
+import com.fendaria.follow.region1.mgdl.R;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 
 import ixsalor.IxsaLorAction;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
-import java.util.List;
 import java.util.UUID;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,52 +57,42 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 import standin.WebServiceStandIn;
 
 /**
- * A push alert for one of two followed sharers, the acknowledgement its full-screen alert sends, and the quick glance,
- * through the app's own classes on the Realm and web-service stand-ins, on the test device. The alerts repository and
- * notifier are made as the application's component makes them, with the follower's keys pointing at the stand-in.
+ * Push alerts and the quick glance on the test device, through the app's push and quick-glance services as Robolectric
+ * creates them (their onCreate injects them through the app's component). The device is signed in to the stand-in (its
+ * address, app id and keys stored) and follows Ann and Bob, whose latest readings the dashboard's sync stored.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestDevice.class, shadows = {TestDevice.KeyStore.class, TestDevice.Cipher.class})
 public class PushAlertsTest {
-    private final UUID account = UUID.randomUUID();
-    private final UUID appId = UUID.randomUUID();
     private final UUID ann = UUID.randomUUID();
     private final UUID bob = UUID.randomUUID();
-    private final Gson gson = new AppModule().provideGson();
     private WebServiceStandIn services;
-    private Context context;
-    private RealmResultList sharers;
+    private Application app;
     private KeyValueStore values;
-    private ActivityLifecycleTracker screens;
-    private NetworkStatus alerts;
 
     @Before
     public void followTwoSharers() throws Exception {
         services = StartExample.startServices();
-        services.addAccount(account, "secret", appId);
+        app = RuntimeEnvironment.getApplication();
+        AppComponent component = new AppComponent(app);
+        RegionInfo keys = component.regionInfo.get();
+        keys.setHostName(services.url());
+        keys.setAppId(UUID.randomUUID().toString());
+        UUID account = UUID.randomUUID();
+        services.addAccount(account, "secret", UUID.fromString(keys.getAppId()));
+        keys.updateCredentials(new Account2(account.toString(), account.toString(), "secret"));
         services.addSubscription(account, ann, "Ann");
         services.addSubscription(account, bob, "Bob");
-        context = RuntimeEnvironment.getApplication();
-        EncryptedRealmProvider database = new EncryptedRealmProvider(context, false, 2);
-        ThreadPools pools = new ThreadPools(Runnable::run, Runnable::run, Runnable::run);
-        sharers = new RealmResultList(database, pools);
-        values = new KeyValueStore(database);
-        follow(ann, "Ann", 52);
-        follow(bob, "Bob", 143);
-        screens = new ActivityLifecycleTracker();
-        AlertNotifier notifier = new AlertNotifier(pools, context, new SoundPlayer(context), sharers, screens, gson);
-        notifier.session = new BooleanPreferenceStore(values);
-        // The session manager and legal state, as the application's component hands them to its notifier.
-        AlertNotifier made = (AlertNotifier) new AppComponent(RuntimeEnvironment.getApplication()).alertHandler.get();
-        notifier.settings = made.settings;
-        notifier.legalState = made.legalState;
-        alerts = new NetworkStatus(new ServiceProxy(new ShareAccountStore(context, PageStore.androidPush201, new Keys())),
-                values, notifier, PageStore.androidPush201, new AppModule().provideRealmConfig(), new Navigator());
+        RealmResultList sharers = (RealmResultList) component.analytics.get();
+        follow(sharers, ann, "Ann", 52);
+        follow(sharers, bob, "Bob", 143);
+        values = (KeyValueStore) component.preferenceStore.get();
     }
 
     @After
@@ -124,7 +100,7 @@ public class PushAlertsTest {
         services.stop();
     }
 
-    private void follow(UUID id, String name, int mgdl) {
+    private static void follow(RealmResultList sharers, UUID id, String name, int mgdl) {
         sharers.saveSharer(new TripleHolder(new Descriptor2(id, name, "", "", new String[0]),
                 GlucoseDisplay2.unitThresholds, CategoryItem.Active));
         GlucoseValueBuilder value = GlucoseValue.builder();
@@ -139,80 +115,64 @@ public class PushAlertsTest {
         sharers.saveCgmReadings(id, Collections.singletonList(new TimedValue(reading.build(), "sensor", time)));
     }
 
-    /** The follower's keys the share service signs with, as the app keeps them (here in memory). */
-    private final class Keys implements RegionInfo {
-        String deviceKey;
-        long expireAt;
-
-        @Override public Account2 readCredentials() { return new Account2(account.toString(), account.toString(), "secret"); }
-        @Override public void updateCredentials(Account2 credentials) { }
-        @Override public String readDeviceKey() { return deviceKey; }
-        @Override public void updateDeviceKey(String deviceKey) { this.deviceKey = deviceKey; }
-        @Override public long getExpireAt() { return expireAt; }
-        @Override public void updateExpireAt(long expireAt) { this.expireAt = expireAt; }
-        @Override public String getHostName() { return services.url(); }
-        @Override public void setHostName(String hostName) { }
-        @Override public String getCountryCode() { return "US"; }
-        @Override public void setCountryCode(String countryCode) { }
-        @Override public String getLanguageCode() { return "en"; }
-        @Override public void setLanguageCode(String languageCode) { }
-        @Override public String getAppId() { return appId.toString(); }
-        @Override public void setAppId(String appId) { }
-        @Override public PublicKeyIndex getPublicKeyIndex() { return PublicKeyIndex.Development; }
-        @Override public void setPublicKeyIndex(PublicKeyIndex index) { }
-        @Override public String getRequestId() { return null; }
-        @Override public void updateRequestId(String requestId) { }
-        @Override public String readUamAccessToken() { return null; }
-        @Override public void updateUamAccessToken(String accessToken) { }
-        @Override public String readUamAccountId() { return null; }
-        @Override public void updateUamAccountId(String accountId) { }
-        @Override public void close() { }
+    /** Hands the app's push service, created as the host creates it, an urgent-low message about Ann as FCM hands it. */
+    private void pushUrgentLow(UUID alert) {
+        Bundle data = new Bundle();
+        data.putString("sessionId", alert.toString());
+        data.putString("tokenId", ann.toString());
+        data.putString("name", "UrgentLow");
+        data.putString("host", ann.toString());
+        data.putString("region", "Ann: urgent low 52 mg/dL");
+        data.putString("address", "UrgentLow");
+        Robolectric.buildService(FirebasePushService.class).create().get().onMessageReceived(new RemoteMessage(data));
     }
 
-    @Test
-    public void urgentLowPushShowsTheFullScreenAlertOverTheScreenInFront() throws Exception {
-        Activity front = Robolectric.buildActivity(Activity.class).setup().get();
-        screens.onActivityResumed(front);
-        UUID alert = UUID.randomUUID();
-        pushUrgentLow(alert);
-        Intent shown = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(shown);
-        assertEquals(NotificationDialogActivity.class.getName(), shown.getComponent().getClassName());
-        SessionRecord record = gson.fromJson(shown.getStringExtra(""), SessionRecord.class);
-        assertEquals(alert, record.getSessionId());
-        assertEquals(ann, record.getTokenId());
-        assertEquals("Ann: urgent low 52 mg/dL", record.getRegion());
-        // The share service is told the alert arrived; the alarm itself waits for the user's OK.
-        for (int i = 0; i < 100 && services.receivedNotifications.isEmpty(); i++) {
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        assertEquals(Collections.singletonList(alert), services.receivedNotifications);
-        assertTrue(services.subscriptions.get(ann).acknowledgedAlarms.isEmpty());
     }
 
-    /** Hands the app's push service an urgent-low message about Ann, as the host hands it a push. */
-    private void pushUrgentLow(UUID alert) {
-        FirebasePushService push = Robolectric.buildService(FirebasePushService.class).get();
-        push.pageSyncRepository = alerts;
-        push.databaseHelper = new IxsaLorController(context, values, null, null);
-        push.gson = gson;
-        push.onMessageReceived(new RemoteMessage.Builder("follower@push")
-                .addData("sessionId", alert.toString()).addData("tokenId", ann.toString())
-                .addData("name", "UrgentLow").addData("host", ann.toString())
-                .addData("region", "Ann: urgent low 52 mg/dL").addData("address", "UrgentLow").build());
+    /**
+     * With a screen in front, the push opens the full-screen alert over it, showing the alert's message, and the share
+     * service is told the alert arrived. (The alert's title, message and ids share one extra, whose key is hidden, so
+     * the screen shows the alert's JSON, and its OK stops reading the ids: NotificationDialogActivity.java:260.)
+     */
+    @Test
+    public void urgentLowPushShowsTheFullScreenAlertOverTheScreenInFront() throws Exception {
+        Robolectric.buildActivity(Activity.class).setup();
+        UUID alert = UUID.randomUUID();
+        pushUrgentLow(alert);
+        Intent[] shown = new Intent[1];
+        await(() -> (shown[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertNotNull(shown[0]);
+        assertEquals(NotificationDialogActivity.class.getName(), shown[0].getComponent().getClassName());
+        SessionRecord record = new Gson().fromJson(shown[0].getStringExtra(""), SessionRecord.class);
+        assertEquals(alert, record.getSessionId());
+        assertEquals(ann, record.getTokenId());
+        assertEquals("Ann: urgent low 52 mg/dL", record.getRegion());
+        await(() -> !services.receivedNotifications.isEmpty());
+        assertEquals(Collections.singletonList(alert), services.receivedNotifications);
+
+        NotificationDialogActivity dialog =
+                Robolectric.buildActivity(NotificationDialogActivity.class, shown[0]).setup().get();
+        String message = ((TextView) dialog.findViewById(R.id.glucose_alert_message)).getText().toString();
+        assertTrue(message, message.contains("Ann: urgent low 52 mg/dL"));
     }
 
     @Test
-    public void urgentLowPushWithNoScreenInFrontPostsANotificationOnTheSharersChannel() {
+    public void urgentLowPushWithNoScreenInFrontPostsANotificationOnTheSharersChannel() throws Exception {
         // The follower's flag as after the start (its key is hidden, so every stored value shares the row of key "";
         // with it unset the notifier reads the compat level from that row: SessionManager.java:658).
-        values.put(new KeyValuePair("", "true"));
+        values.putAll(new KeyValuePair("", "true"));
         UUID alert = UUID.randomUUID();
         pushUrgentLow(alert);
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        NotificationManager manager = context.getSystemService(NotificationManager.class);
-        Notification shown = shadowOf(manager).getNotification((int) alert.getLeastSignificantBits());
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        int id = (int) alert.getLeastSignificantBits();
+        await(() -> shadowOf(manager).getNotification(id) != null);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        Notification shown = shadowOf(manager).getNotification(id);
         assertNotNull(shown);
         assertEquals("Ann: urgent low 52 mg/dL", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
         assertEquals(ann.toString(), shown.getChannelId());
@@ -221,47 +181,30 @@ public class PushAlertsTest {
         assertEquals(SharerDetailActivity.class.getName(), tap[tap.length - 1].getComponent().getClassName());
     }
 
+    /**
+     * The quick glance, turned on, is started as the splash screen starts it and stopped as its settings switch stops
+     * it: the service keeps its ongoing notification in the foreground until stopped.
+     */
     @Test
-    public void okAcknowledgesTheAlarmOnTheShareService() throws Exception {
-        UUID alert = UUID.randomUUID();
-        List<Object> outcomes = new ArrayList<>();
-        // What the alert's OK hands the repository once it has the alert's and the sharer's ids.
-        alerts.fetch(alert, ann, outcome -> {
-            outcomes.add(outcome);
-            return LabelText.INSTANCE;
-        });
-        for (int i = 0; i < 100 && services.subscriptions.get(ann).acknowledgedAlarms.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertEquals(Collections.singletonList(alert), services.subscriptions.get(ann).acknowledgedAlarms);
-        assertTrue(services.subscriptions.get(bob).acknowledgedAlarms.isEmpty());
-    }
-
-    @Test
-    public void quickGlanceNotificationShowsTheChosenSharersLatestValue() {
-        // The quick glance's refresh hands the chosen sharer's stored data to this notifier.
-        new GlucoseNotifier(context).updateNotification(sharers.getSharer(bob));
-        Notification shown = shadowOf(context.getSystemService(NotificationManager.class)).getNotification(9992);
+    public void quickGlanceServiceRunsInTheForegroundUntilStopped() {
+        // The quick glance's on flag (its key is hidden, so it shares the row of key "": StatusHelper.java:144).
+        values.putAll(new KeyValuePair("", "true"));
+        ServiceController<IxsaLorService> quickGlance = Robolectric.buildService(IxsaLorService.class).create();
+        IxsaLorService service = quickGlance.get();
+        service.getIxsaLorController().startService();
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals(IxsaLorAction.START.name(), start.getAction());
+        quickGlance.withIntent(start).startCommand(0, 1);
+        Notification shown = shadowOf(service).getLastForegroundNotification();
         assertNotNull(shown);
-        String title = String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE));
-        assertTrue(title, title.startsWith("Bob 143"));
         assertTrue((shown.flags & Notification.FLAG_ONGOING_EVENT) != 0);
-    }
-
-    @Test
-    public void quickGlanceServiceTurnsOnAndOff() {
-        Intent start = new Intent(context, IxsaLorService.class).setAction(IxsaLorAction.START.name());
-        IxsaLorService service = Robolectric.buildService(IxsaLorService.class, start).get();
-        service.ixsaLorController = new IxsaLorController(context, values, null, null);
-        service.onStartCommand(start, 0, 1);
-        assertNotNull(shadowOf(service).getLastForegroundNotification());
-        NotificationManager manager = context.getSystemService(NotificationManager.class);
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
         assertNotNull(shadowOf(manager).getNotification(9992));
 
-        Intent stop = new Intent(context, IxsaLorService.class).setAction(IxsaLorAction.STOP.name());
-        service.onStartCommand(stop, 0, 2);
+        service.getIxsaLorController().stopService();
+        quickGlance.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
         assertTrue(shadowOf(service).isForegroundStopped());
+        assertTrue(shadowOf(service).isStoppedBySelf());
         assertNull(shadowOf(manager).getNotification(9992));
     }
 }

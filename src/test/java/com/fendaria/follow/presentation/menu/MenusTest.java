@@ -100,20 +100,17 @@ public class MenusTest {
         assertEquals(about.getString(R.string.about_menu_account_id_title), row(about, R.id.accountId, R.id.aboutItemTitle));
     }
 
+    /** Offline, the terms of use show the no-internet dialog; online, they and the privacy policy open the viewer. */
     @Test
-    public void termsOfUseOfflineShowsTheNoInternetDialog() throws Exception {
+    public void termsOfUseNeedTheInternetAndOpenTheWebViewer() throws Exception {
         online(false);
         Activity about = StartExample.open(tap(dashboard, R.id.menuAbout));
         assertNull(tap(about, R.id.termsOfUse));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(about.getString(R.string.dialog_no_internet_title), shadowOf(dialog).getTitle().toString());
         assertEquals(about.getString(R.string.dialog_no_internet_text), shadowOf(dialog).getMessage().toString());
-    }
-
-    @Test
-    public void termsOfUseOnlineOpensTheWebViewer() throws Exception {
+        dialog.dismiss();
         online(true);
-        Activity about = StartExample.open(tap(dashboard, R.id.menuAbout));
         assertEquals(WebViewActivity.class.getName(), started(tap(about, R.id.termsOfUse)));
         assertEquals(WebViewActivity.class.getName(), started(tap(about, R.id.privacyPolicy)));
     }
