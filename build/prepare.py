@@ -5,9 +5,10 @@
 2. Resources: aapt2 compiles each AAR's res and src/main/res, links them against Debian's framework-res.apk
    into target/aapt/resources.apk, and writes R classes (the app's package, and each AAR package with the names
    of its R.txt) compiled by javac into target/classes.
-3. Sources: the files named in sources.list (under src/main/java) plus everything under stubs/ are mirrored
-   into target/selected-src, the only source root of kotlinc and javac. A file leaving the build clears
-   target/classes; any change but a Kotlin file's clears Kotlin's incremental caches (target/kotlin-ic).
+3. Sources: the files named in sources.list (under src/main/java) plus everything under stubs/ but stubs/test-only
+   (test-only stand-ins, a test source root in pom.xml) are mirrored into target/selected-src, the only source root
+   of kotlinc and javac. A file leaving the build clears target/classes; any change but a Kotlin file's clears
+   Kotlin's incremental caches (target/kotlin-ic).
 4. target/test-classes/com/android/tools/test_config.properties: what Robolectric reads (manifest, apk, package).
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
@@ -16,6 +17,7 @@ T = 'target'
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 MANIFEST = 'src/main/AndroidManifest.xml'
 APP_PKG = re.search(r'package="([^"]+)"', open(MANIFEST).read()).group(1)
+TEST_STUBS = 'stubs/test-only/'
 EXTRA_R = ['com.google.android.material', 'com.google.firebase', 'com.google.android.gms.common']
 
 
@@ -133,7 +135,7 @@ def resources():
 
 
 def select_sources():
-    """{path under target/selected-src: source file} of sources.list and stubs/"""
+    """{path under target/selected-src: source file} of sources.list and stubs/ (stubs/test-only: tests only)"""
     want = {}
     for line in open('sources.list'):
         line = line.split('#', 1)[0].strip()
@@ -151,7 +153,7 @@ def select_sources():
         for f in files:
             want[os.path.relpath(f, 'src/main/java')] = f
     for f in tree('stubs'):
-        if f.endswith(('.java', '.kt')) and os.path.isfile(f):
+        if f.endswith(('.java', '.kt')) and os.path.isfile(f) and not f.startswith(TEST_STUBS):
             rel = os.path.relpath(f, 'stubs')
             if rel in want:
                 sys.exit(f'prepare: {f} and {want[rel]} are the same class file')

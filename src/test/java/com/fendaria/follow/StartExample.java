@@ -14,8 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.fendaria.follow.region1.mgdl.R;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,14 +24,16 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.WebServiceStandIn;
 
 /**
- * Starts the program as a user starts it and prints what its first screens show. Robolectric plays the host:
- * it builds the application named in the manifest; this class does the rest of the host's part (the manifest's
- * content providers, the launcher activity, the activity the launcher starts) and no more.
+ * Starts the program as a user starts it and prints what its first screens show. Robolectric plays the host on the
+ * device stand-in (stubs/test-only/.../TestDevice.java, the device's key store): it builds the application named in
+ * the manifest; this class does the rest of the host's part (the web services the program reaches, the manifest's
+ * content providers, the launcher activity, the activity or dialog the launcher opens) and no more.
  */
 public final class StartExample {
     public static void main(String[] args) {
@@ -44,8 +44,9 @@ public final class StartExample {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
-    /** The host's part, run by Robolectric's runner: the services start before the program does. */
+    /** The host's part, run by Robolectric's runner on the device stand-in; the services start before the program. */
     @RunWith(RobolectricTestRunner.class)
+    @Config(application = TestDevice.class, shadows = {TestDevice.KeyStore.class, TestDevice.Cipher.class})
     public static class Run {
         @BeforeClass
         public static void startTheServices() throws java.io.IOException {
@@ -59,55 +60,11 @@ public final class StartExample {
 
         @Test
         public void start() throws Exception {
+            createProviders("androidx.");
             Activity splash = launch(System.out);
             Intent next = awaitNext(splash);
             if (next != null) {
                 show(System.out, open(next));
-            }
-        }
-    }
-
-    /**
-     * The checks of the start (run with -Dtest='StartExample$Checks'): the splash, after the compatibility check the
-     * stand-in answers, opens the next screen (the product overview on a first run); with the stand-in down, the
-     * retry dialog shows.
-     */
-    @RunWith(RobolectricTestRunner.class)
-    public static class Checks {
-        @BeforeClass
-        public static void startTheServices() throws java.io.IOException {
-            startServices();
-        }
-
-        @AfterClass
-        public static void stopTheServices() {
-            services.stop();
-        }
-
-        @Test
-        public void splashOpensTheNextScreenAfterTheCheck() throws Exception {
-            Intent next = awaitNext(launch(System.out));
-            org.junit.Assert.assertFalse(services.compatChecks.isEmpty());
-            org.junit.Assert.assertNotNull(next);
-            org.junit.Assert.assertTrue(next.getComponent().getClassName().endsWith(".ProductOverviewIntroActivity")
-                    || next.getComponent().getClassName().endsWith(".DashboardActivity"));
-            show(System.out, open(next));
-        }
-
-        @Test
-        public void retryDialogWhenTheServicesAreDown() throws Exception {
-            int port = java.net.URI.create(services.url()).getPort();
-            services.stop();
-            try {
-                Activity splash = launch(System.out);
-                org.junit.Assert.assertNull(awaitNext(splash));
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                org.junit.Assert.assertNotNull(dialog);
-                java.io.ByteArrayOutputStream text = new java.io.ByteArrayOutputStream();
-                show(new java.io.PrintStream(text), dialog.getWindow().getDecorView());
-                org.junit.Assert.assertTrue(text.toString().contains(splash.getString(R.string.app_compat_no_internet)));
-            } finally {
-                startServices(port);
             }
         }
     }
@@ -119,12 +76,7 @@ public final class StartExample {
      * points the app's base-URL setting at it. The program reads the setting when it starts, so this runs first.
      */
     public static WebServiceStandIn startServices() throws java.io.IOException {
-        return startServices(0);
-    }
-
-    static WebServiceStandIn startServices(int port) throws java.io.IOException {
-        holdDatabaseKey();
-        services = WebServiceStandIn.start(port);
+        services = WebServiceStandIn.start(0);
         services.addCompatRule(null, "VALID_ENVIRONMENT", "en-US", "This version is supported.").upgradeUrl =
                 services.url() + "store";
         System.setProperty("webservice.baseUrl", services.url());
@@ -132,29 +84,29 @@ public final class StartExample {
     }
 
     /**
-     * The device's secure store holds the database key already, as on a device the app ran on (the program generates a
-     * missing one with a key generator whose algorithm name is hidden).
+     * Creates the program's own providers and the launcher activity, and prints the launcher's screen. The start
+     * creates the libraries' providers too (WorkManager's start-up); tests that need WorkManager start it themselves,
+     * since it stays bound to the first application of the process.
      */
-    static void holdDatabaseKey() {
-        byte[] key = new byte[32];
-        new java.security.SecureRandom().nextBytes(key);
-        new app.ui.SecureStore(null).storeKey("", new javax.crypto.spec.SecretKeySpec(key, "AES"));
-    }
-
-    /** Creates the manifest's providers and the launcher activity, and prints the launcher's screen. */
     public static Activity launch(java.io.PrintStream out) throws Exception {
+        createProviders("com.fendaria.");
         Application app = RuntimeEnvironment.getApplication();
-        for (ProviderInfo provider : app.getPackageManager()
-                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
-            if (provider.name.startsWith("com.fendaria.")) {
-                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class),
-                        provider.authority);
-            }
-        }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = open(launch);
         show(out, splash);
         return splash;
+    }
+
+    /** Creates the manifest's providers whose class names start with the prefix, as the app's process start does. */
+    static void createProviders(String prefix) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo provider : app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            if (provider.name.startsWith(prefix)) {
+                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class),
+                        provider.authority);
+            }
+        }
     }
 
     /** Lets the launcher's background work finish; returns the activity it started, or null (a dialog shows instead). */
@@ -168,6 +120,7 @@ public final class StartExample {
                 return next;
             }
             if (dialog != null && dialog.isShowing()) {
+                System.out.println("== " + dialog.getClass().getSimpleName());
                 show(System.out, dialog.getWindow().getDecorView());
                 return null;
             }

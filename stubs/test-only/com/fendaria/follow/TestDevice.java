@@ -1,3 +1,10 @@
+// Stands in for the device's key store (AndroidKeyStore) and cipher, which Robolectric, the host here, doesn't
+// have: the program looks up its key store, key generator and cipher by names it hides (KeyStoreWrapper.java:31,
+// EncryptedRealmProvider.java:137, CipherHelper.java:49), and no lookup can resolve on this host. On this device the
+// database key is in the secure store already (as on a device the app ran on), the key store hands out one key, and the
+// cipher helper is set up without a cipher (its encrypt and decrypt pass values through before they reach it).
+// The start example (StartExample$Run) and the tests that drive screens and jobs run on it. Test-only (it needs
+// Robolectric's annotations): compiled with the tests, not into the program (build/prepare.py, pom.xml).
 package com.fendaria.follow;
 
 import app.ui.SecureStore;
@@ -15,12 +22,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Test stand-in for the device's key store. The program looks up its key store, key generator and cipher by
- * names it hides (KeyStoreWrapper.java:31, EncryptedRealmProvider.java:137, CipherHelper.java:49), and those
- * lookups resolve to nothing in this copy, so the program's own start stops there (see README). Tests that
- * drive screens run on this device: the database key is in the secure store already, the key store hands out
- * one key, and the cipher helper is set up without a cipher (its encrypt and decrypt pass values through
- * before they reach the cipher). Use with
+ * The device: use with
  * {@code @Config(application = TestDevice.class, shadows = {TestDevice.KeyStore.class, TestDevice.Cipher.class})}.
  */
 public class TestDevice extends FollowApplication {
