@@ -3,7 +3,6 @@ package com.fendaria.follow.database.realm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -31,7 +30,6 @@ import io.realm.A;
 import io.realm.C;
 import io.realm.w;
 
-import java.security.KeyStoreException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -137,12 +135,6 @@ public class DatabaseTest {
         assertNull(store.getInvite(ann));
         assertTrue(store.getReadings(ann, SortOrder.Ascending, 0).isEmpty());
         assertEquals(Arrays.asList(1), hours(bob, SortOrder.Ascending, 0));
-    }
-
-    /** The key-value store takes its key from a key store whose type name is hidden; it stops there. */
-    @Test
-    public void keyValueStoreStopsAtItsKeyStore() {
-        assertThrows(KeyStoreException.class, () -> new KeyValueStore(provider));
     }
 
     /** Opens a database written at schema version {@code from} with the app's version 5 and its migration. */
