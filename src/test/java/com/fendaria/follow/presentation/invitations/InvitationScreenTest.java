@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import app.ui.RegionInfo;
 
 import com.fendaria.follow.StartExample;
 import com.fendaria.follow.TestDevice;
+import com.fendaria.follow.presentation.dashboard.DashboardActivity;
 import com.fendaria.follow.region1.mgdl.R;
 import com.google.gson.JsonObject;
 
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -122,16 +125,20 @@ public class InvitationScreenTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertTrue(next.getComponent().getClassName().endsWith(".DashboardActivity"));
         // The dashboard it opens shows the new sharer's card beside the one followed before.
-        RecyclerView list = StartExample.open(next).findViewById(R.id.dashboardList);
+        ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup();
+        RecyclerView list = dashboard.get().findViewById(R.id.dashboardList);
+        View loading = dashboard.get().findViewById(R.id.progressBar);
         java.io.ByteArrayOutputStream cards = new java.io.ByteArrayOutputStream();
         await(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 1080, 4000);
             cards.reset();
             StartExample.show(new java.io.PrintStream(cards), list);
-            return cards.toString().contains("Ann") && cards.toString().contains("Carol");
+            return cards.toString().contains("Ann") && cards.toString().contains("Carol") && loading.getVisibility() == View.GONE;
         });
         System.out.print(cards);
+        // The user leaves the dashboard; its work ends with it rather than outliving the test.
+        dashboard.pause().stop().destroy();
     }
 
     @Test
