@@ -12,15 +12,15 @@ public class DynamicRealmObject {
 
     /** get(String): a name the model has no field for reads as null. */
     public Object B(String field) {
-        return a.get(object, field);
+        return BaseRealm.get(object, field);
     }
 
     /** set(String, Object). */
     public void a(String field, Object value) {
-        Field f = a.field(object.getClass(), field);
+        Field f = BaseRealm.field(object.getClass(), field);
         if (f == null) {
             throw new IllegalArgumentException("Field not found: '" + field + "' in " + object.getClass().getSimpleName());
         }
-        a.Store.write(f, object, value);
+        BaseRealm.Store.write(f, object, value);
     }
 }

@@ -2,7 +2,7 @@
 package io.realm;
 
 public abstract class RealmObject {
-    a.Store store;
+    BaseRealm.Store store;
 
     /** deleteFromRealm(). */
     public final void f0() {

@@ -1,25 +1,91 @@
-// Stands in for Realm (io.realm.RealmQuery) under its real name; the shrunk code uses both this and "I".
+// Stands in for Realm (io.realm.RealmQuery). Conditions and sorts by field name, read from the model's fields
+// by reflection; a name the model has no field for reads as null in every object.
 package io.realm;
 
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
+import java.util.Objects;
+import java.util.function.Predicate;
 import java.util.function.Supplier;
 
-public class RealmQuery<E> extends I<E> {
-    RealmQuery(a.Store store, Supplier<List<E>> source) {
-        super(store, source);
+public class RealmQuery<E> {
+    final BaseRealm.Store store;
+    final Supplier<List<E>> source;
+    final List<Predicate<Object>> conditions = new ArrayList<>();
+    Comparator<Object> order;
+
+    RealmQuery(BaseRealm.Store store, Supplier<List<E>> source) {
+        this.store = store;
+        this.source = source;
     }
 
     public RealmQuery<E> equalTo(String field, String value) {
-        a(field, value);
+        return a(field, value);
+    }
+
+    /** equalTo(String, String). */
+    public RealmQuery<E> a(String field, String value) {
+        conditions.add(o -> Objects.equals(BaseRealm.get(o, field), value));
         return this;
+    }
+
+    /** lessThan(String, Date). */
+    public RealmQuery<E> a(String field, Date value) {
+        conditions.add(o -> {
+            Object v = BaseRealm.get(o, field);
+            return v instanceof Date && ((Date) v).before(value);
+        });
+        return this;
+    }
+
+    /** sort(String). */
+    public RealmQuery<E> a(String field) {
+        return a(field, Sort.ASCENDING);
+    }
+
+    /** sort(String, Sort); nulls first when ascending, as Realm sorts. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public RealmQuery<E> a(String field, Sort sort) {
+        Comparator<Object> c = Comparator.comparing(o -> (Comparable) BaseRealm.get(o, field),
+                Comparator.nullsFirst(Comparator.naturalOrder()));
+        if (sort == Sort.DESCENDING) {
+            c = c.reversed();
+        }
+        order = order == null ? c : order.thenComparing(c);
+        return this;
+    }
+
+    List<E> run() {
+        List<E> list = new ArrayList<>();
+        for (E e : source.get()) {
+            boolean match = true;
+            for (Predicate<Object> p : conditions) {
+                match &= p.test(e);
+            }
+            if (match) {
+                list.add(e);
+            }
+        }
+        if (order != null) {
+            list.sort(order);
+        }
+        return list;
+    }
+
+    /** findAll(). */
+    public RealmResults<E> a() {
+        return new RealmResults<>(store, run());
     }
 
     public E findFirst() {
         return b();
     }
 
-    @Override
-    public RealmResults<E> a() {
-        return new RealmResults<>(store, run());
+    /** findFirst(). */
+    public E b() {
+        List<E> list = run();
+        return list.isEmpty() ? null : list.get(0);
     }
 }

@@ -7,8 +7,8 @@ import com.fendaria.follow.database.realm.SharerRealm;
 import com.fendaria.follow.database.realm.SubscriberKeysRealm;
 import com.fendaria.follow.database.realm.crypto.CipherHelper;
 
-import io.realm.I;
-import io.realm.J;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -452,7 +452,7 @@ public final class RealmMapper {
                 Options2 settings2 = toSharerSettings(arg2);
                 ReadingSnapshot readingSnapshot = SharerStateFactory.create(settings2, isShareIdValid);
                 CategoryItem category2 = CategoryItem.valueOf(arg2.getSerialNumber());
-                I<CgmReadingRealm> readings = arg2.getReadings().d();
+                RealmQuery<CgmReadingRealm> readings = arg2.getReadings().d();
                 int key2 = MaskSource.next();
                 short seed3 = (short) (~5785 & key2 | ~key2 & 0x1699);
                 int key3 = MaskSource.next();
@@ -561,12 +561,12 @@ public final class RealmMapper {
                 Options2 settings3 = toSharerSettings(arg4);
                 ReadingSnapshot readingSnapshot2 = SharerStateFactory.create(settings3, isShareIdValid2);
                 CategoryItem category3 = CategoryItem.valueOf(arg4.getSerialNumber());
-                I<CgmReadingRealm> rpe2 = arg4.getReadings().d();
+                RealmQuery<CgmReadingRealm> rpe2 = arg4.getReadings().d();
                 int key3 = MaskSource.next();
                 int key4 = MaskSource.next();
                 rpe2.a(SymbolCodec.decode("", (short) ((key3 | 0x3b07) & (~key3 | ~15111)),
                         (short) ((key4 | 0x367) & (~key4 | ~871))));
-                J<CgmReadingRealm> first = rpe2.a();
+                RealmResults<CgmReadingRealm> first = rpe2.a();
                 int key5 = InfoArchive.next();
                 short seed3 = (short) (~-4235 & key5 | ~key5 & ~0x108a);
                 int[] codes2 = new int["".length()];

@@ -3,7 +3,7 @@ package app.ui;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.proto.AtProtobuf;
 
-import io.realm.w;
+import io.realm.Realm;
 
 import java.util.Arrays;
 import java.util.List;
@@ -30,7 +30,7 @@ public class StringMathHelper {
         return (FieldDescriptor) route(86425, tag, builder);
     }
 
-    public static Object queryRealmObject(w realm, String input, Class clazz) {
+    public static Object queryRealmObject(Realm realm, String input, Class clazz) {
         return route(406180, realm, input, clazz);
     }
 
@@ -191,7 +191,7 @@ public class StringMathHelper {
                 }
             case 6:
                 {
-                    w realm = (w) args[0];
+                    Realm realm = (Realm) args[0];
                     String name = (String) args[1];
                     Class type = (Class) args[2];
                     Preconditions2.requireArgument(realm, name);

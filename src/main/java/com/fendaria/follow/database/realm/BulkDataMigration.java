@@ -17,14 +17,14 @@ import app.ui.StringDecoder;
 import app.ui.StringUnmasker;
 import app.ui.TextDecoder;
 
-import io.realm.C;
 import io.realm.DynamicRealmObject;
-import io.realm.H;
-import io.realm.K;
+import io.realm.RealmMigration;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
 import java.util.Date;
 
-public final class BulkDataMigration implements C {
+public final class BulkDataMigration implements RealmMigration {
 
     /** Sets the field to an empty string when it holds null. */
     public static void replaceNullWithEmpty(DynamicRealmObject object) {
@@ -86,7 +86,7 @@ public final class BulkDataMigration implements C {
         return null;
     }
 
-    public void a(io.realm.i realm, long oldVersion, long newVersion) {
+    public void a(io.realm.DynamicRealm realm, long oldVersion, long newVersion) {
         short paramBase = (short) (DispatchSeed.value() ^ 0x4cc4);
         int paramSeed = DispatchSeed.value();
         short paramStep = (short) ((paramSeed | 0x29de) & (~paramSeed | ~10718));
@@ -107,7 +107,7 @@ public final class BulkDataMigration implements C {
             }
         }
         Preconditions2.requireArgument(realm, new String(paramChars, 0, paramLength));
-        K schema = realm.m();
+        RealmSchema schema = realm.m();
 
         short classBase = (short) (OffsetSeed.value() ^ 0x5173);
         int classSeed = OffsetSeed.value();
@@ -137,9 +137,9 @@ public final class BulkDataMigration implements C {
         String className = new String(classChars, 0, classLength);
 
         if (oldVersion < 2L) {
-            H objectSchema = schema.c(StringCipher.decode("", (short) (OffsetSeed.value() ^ 0x6603)));
+            RealmObjectSchema objectSchema = schema.c(StringCipher.decode("", (short) (OffsetSeed.value() ^ 0x6603)));
             if (objectSchema != null) {
-                io.realm.j[] attributes = {io.realm.j.REQUIRED};
+                io.realm.FieldAttribute[] attributes = {io.realm.FieldAttribute.REQUIRED};
                 int keySeed = KeySeed.value();
                 short base = (short) ((keySeed | 0xffffc5ee) & (~keySeed | ~-14866));
                 int[] chars = new int["".length()];
@@ -159,21 +159,21 @@ public final class BulkDataMigration implements C {
                         length = sum;
                     }
                 }
-                H withDateField = objectSchema.a(new String(chars, 0, length), Date.class, attributes);
+                RealmObjectSchema withDateField = objectSchema.a(new String(chars, 0, length), Date.class, attributes);
                 if (withDateField != null) {
                     withDateField.a(DynamicRealmObjectHandler.instance);
                 }
             }
-            H classSchema = schema.c(className);
+            RealmObjectSchema classSchema = schema.c(className);
             if (classSchema != null) {
                 classSchema.a(DynamicRealmObjectReceiver.instance);
             }
         }
 
         if (oldVersion < 3L && !schema.a(BulkDataRealm.class.getSimpleName())) {
-            H bulkSchema = schema.b(BulkDataRealm.class.getSimpleName());
+            RealmObjectSchema bulkSchema = schema.b(BulkDataRealm.class.getSimpleName());
 
-            io.realm.j[] textAttributes = {io.realm.j.REQUIRED};
+            io.realm.FieldAttribute[] textAttributes = {io.realm.FieldAttribute.REQUIRED};
             int stepSeed = StepSeed.value();
             short textBase = (short) ((stepSeed | 0x2377) & (~stepSeed | ~9079));
             int extraSeed = StepSeed.value();
@@ -198,12 +198,12 @@ public final class BulkDataMigration implements C {
             }
             bulkSchema.a(new String(textChars, 0, textLength), String.class, textAttributes);
 
-            io.realm.j[] keyAttributes = {io.realm.j.REQUIRED};
+            io.realm.FieldAttribute[] keyAttributes = {io.realm.FieldAttribute.REQUIRED};
             int keySeed = KeySeed.value();
             bulkSchema.a(KeyTable.decode("", (short) (~-1034 & keySeed | ~keySeed & ~0x409)),
                     String.class, keyAttributes);
 
-            io.realm.j[] dateAttributes = {io.realm.j.REQUIRED};
+            io.realm.FieldAttribute[] dateAttributes = {io.realm.FieldAttribute.REQUIRED};
             short dateSalt = (short) (SaltSeed.value() ^ 0xffff8b3d);
             int[] dateChars = new int["".length()];
             CharCursor dateCursor = new CharCursor("");
@@ -224,7 +224,7 @@ public final class BulkDataMigration implements C {
             bulkSchema.a(new String(dateChars, 0, dateLength), Date.class, dateAttributes);
 
             Class<Boolean> booleanType = boolean.class;
-            io.realm.j[] flagAttributes = new io.realm.j[0];
+            io.realm.FieldAttribute[] flagAttributes = new io.realm.FieldAttribute[0];
             short flagShift = (short) (ShiftSeed.value() ^ 0x7ce9);
             int shiftSeed = ShiftSeed.value();
             short flagStep = (short) (~12583 & shiftSeed | ~shiftSeed & 0x3127);
@@ -261,9 +261,9 @@ public final class BulkDataMigration implements C {
                 nameChars[nameLength] = decoder.encode(offset - sum);
                 nameLength++;
             }
-            H objectSchema = schema.c(new String(nameChars, 0, nameLength));
+            RealmObjectSchema objectSchema = schema.c(new String(nameChars, 0, nameLength));
             if (objectSchema != null) {
-                io.realm.j[] attributes = new io.realm.j[0];
+                io.realm.FieldAttribute[] attributes = new io.realm.FieldAttribute[0];
                 short shift = (short) (ShiftSeed.value() ^ 0x3919);
                 int shiftSeed = ShiftSeed.value();
                 short step = (short) (~20078 & shiftSeed | ~shiftSeed & 0x4e6e);
@@ -286,7 +286,7 @@ public final class BulkDataMigration implements C {
                 objectSchema.a(new String(chars, 0, length), String.class, attributes);
             }
             if (objectSchema != null) {
-                io.realm.j[] attributes = new io.realm.j[0];
+                io.realm.FieldAttribute[] attributes = new io.realm.FieldAttribute[0];
                 short shift = (short) (DispatchSeed.value() ^ 0x2d4c);
                 int seed = DispatchSeed.value();
                 objectSchema.a(StringDecoder.decode("", shift,
@@ -295,9 +295,9 @@ public final class BulkDataMigration implements C {
         }
 
         if (oldVersion < 5L) {
-            H classSchema = schema.c(className);
+            RealmObjectSchema classSchema = schema.c(className);
             if (classSchema != null) {
-                io.realm.j[] attributes = new io.realm.j[0];
+                io.realm.FieldAttribute[] attributes = new io.realm.FieldAttribute[0];
                 classSchema.a(StringUnmasker.decode("", (short) (OffsetSeed.value() ^ 0x717)), String.class, attributes);
             }
             if (classSchema == null) {
@@ -335,7 +335,7 @@ public final class BulkDataMigration implements C {
     public Object dispatch(int code, Object... args) {
         switch (code % (0x119c49ba ^ DispatchSeed.value())) {
             case 1:
-                a((io.realm.i) args[0], (Long) args[1], (Long) args[2]);
+                a((io.realm.DynamicRealm) args[0], (Long) args[1], (Long) args[2]);
                 return null;
             case 1045:
                 return equals(args[0]);

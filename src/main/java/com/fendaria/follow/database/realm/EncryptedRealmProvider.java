@@ -15,8 +15,8 @@ import app.ui.SecureKeyStore;
 import app.ui.SecureStore;
 import app.ui.StringDecoderD;
 
-import io.realm.A;
-import io.realm.w;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import java.io.File;
 import java.security.GeneralSecurityException;
@@ -34,7 +34,7 @@ import javax.crypto.SecretKey;
 
 public final class EncryptedRealmProvider {
 
-  public final A realm;
+  public final RealmConfiguration realm;
 
   public EncryptedRealmProvider(Context context, boolean isTest, int defaultsMask) {
     try {
@@ -48,9 +48,9 @@ public final class EncryptedRealmProvider {
           (short) (CipherSeedE.seed() ^ 0x38dd),
           (short) (CipherSeedE.seed() ^ 0x4891));
       Object resolvedContext = context.getApplicationContext();
-      w.b((Context) resolvedContext);
+      Realm.b((Context) resolvedContext);
 
-      A.a builder = new A.a();
+      RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
       builder.a(FormatStringResolver.decodeString("",
           (short) (CipherSeedE.seed() ^ 0x4761), (short) (CipherSeedE.seed() ^ 0x7140)));
       builder.a(5L);
@@ -67,7 +67,7 @@ public final class EncryptedRealmProvider {
       if (!isTest) {
         File enc = new File(realm.g());
         if (!enc.exists()) {
-          A.a cipherBuilder = new A.a();
+          RealmConfiguration.Builder cipherBuilder = new RealmConfiguration.Builder();
           cipherBuilder.a(StringDecoderD.decode("",
               (short) (CipherSeedA.seed() ^ 0x1dfd), (short) (CipherSeedA.seed() ^ 0x796)));
           cipherBuilder.a(5L);
@@ -85,13 +85,13 @@ public final class EncryptedRealmProvider {
           byte[] cipherKey = cipher.getBytes(Charsets.UTF_8);
 
           cipherBuilder.a(cipherKey);
-          A cipherRealm = cipherBuilder.a();
+          RealmConfiguration cipherRealm = cipherBuilder.a();
 
           File cipherFile = new File(cipherRealm.g());
 
           // does the cipher file exist?
           if (cipherFile.exists()) {
-            w plainRealm = w.b(cipherRealm);
+            Realm plainRealm = Realm.b(cipherRealm);
 
             byte[] plainKey = getEncryptionKey(context).getBytes(Charsets.UTF_8);
             plainRealm.a(enc, plainKey);
@@ -102,7 +102,7 @@ public final class EncryptedRealmProvider {
 
             try {
               plainRealm.close();
-              w.a(plainRealm.l());
+              Realm.a(plainRealm.l());
             } catch (Exception ignored) {
             }
           }
@@ -160,8 +160,8 @@ public final class EncryptedRealmProvider {
   /**
    * opens a realm for the encrypted configuration
    */
-  public final w getRealm() {
-    w realm_ = w.b(realm);
+  public final Realm getRealm() {
+    Realm realm_ = Realm.b(realm);
     if (!realm_.n()) {
       realm_.q();
     }
@@ -171,14 +171,14 @@ public final class EncryptedRealmProvider {
   /**
    * ensure the subscriber keys record exists in database
    */
-  public static void ensureSubscriberKeysExist(w realm) {
+  public static void ensureSubscriberKeysExist(Realm realm) {
     ensureSubscriberKeys(realm);
   }
 
   /**
    * make sure the subscriber keys record exists in database on initialize
    */
-  public static final void ensureSubscriberKeys(w realm) {
+  public static final void ensureSubscriberKeys(Realm realm) {
     SubscriberKeysRealm suscribers = realm.b(SubscriberKeysRealm.class).b();
     if (suscribers == null) realm.c(new SubscriberKeysRealm());
   }

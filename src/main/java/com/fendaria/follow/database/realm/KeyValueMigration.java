@@ -8,7 +8,7 @@ import app.ui.KeyValuePair;
 import app.ui.StringDecoderD;
 import app.ui.LabelText;
 
-import io.realm.w;
+import io.realm.Realm;
 
 /*
 * re-stores every key value entry, plus one fixed entry, through the key store session
@@ -26,7 +26,7 @@ public final class KeyValueMigration extends ArityFunction implements Callback2 
   @Override
   @SuppressWarnings("unchecked")
   public Object invoke(Object o) {
-    w realm = (w) o;
+    Realm realm = (Realm) o;
     Iterable subscribers =
         realm.b(KeyValueRealm.class).a();
 

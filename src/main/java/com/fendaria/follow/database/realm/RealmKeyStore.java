@@ -14,8 +14,8 @@ import app.ui.RealmMapper;
 import app.ui.SeedSource;
 import app.ui.WrappedThrowable;
 
-import io.realm.I;
-import io.realm.w;
+import io.realm.Realm;
+import io.realm.RealmQuery;
 
 public final class RealmKeyStore {
     public RealmKeyStore(EncryptedRealmProvider encryptedRealmProvider) {
@@ -51,10 +51,10 @@ public final class RealmKeyStore {
     }
 
     private final boolean isMigrated() {
-        w realm = this.provider.getRealm();
+        Realm realm = this.provider.getRealm();
         boolean migrated;
         try {
-            I realmQuery = realm.b(KeyValueRealm.class);
+            RealmQuery realmQuery = realm.b(KeyValueRealm.class);
             int seed = SeedSource.value();
             String field = KeyTable.decodeKey("", (short) ((seed | 0xffffad37) & (~seed | ~-21193)));
             int value = IntSourceB2.value();
@@ -87,7 +87,7 @@ public final class RealmKeyStore {
     public final void migrate() {
         if (!isMigrated()) {
             try {
-                w realm = this.provider.getRealm();
+                Realm realm = this.provider.getRealm();
                 Account2 account;
                 try {
                     SubscriberKeysRealm subscriberKeysRealm = (SubscriberKeysRealm) realm.b(SubscriberKeysRealm.class).b();
@@ -139,10 +139,10 @@ public final class RealmKeyStore {
             }
         }
         try {
-            w realm = this.provider.getRealm();
+            Realm realm = this.provider.getRealm();
             boolean hasEntry;
             try {
-                I realmQuery = realm.b(KeyValueRealm.class);
+                RealmQuery realmQuery = realm.b(KeyValueRealm.class);
                 int seed = ConstantSource.value();
                 short key = (short) (~-12886 & seed | ~seed & ~0x3255);
                 int[] codes = new int["".length()];

@@ -1,7 +1,7 @@
 package com.fendaria.follow.database.realm;
 
-import io.realm.I;
 import io.realm.RealmObject;
+import io.realm.RealmQuery;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -17,7 +17,7 @@ public final class RealmRows {
     }
 
     /** The sharers with the id, in the query's order. */
-    public static List<SharerRealm> sharers(I<SharerRealm> query, String id) {
+    public static List<SharerRealm> sharers(RealmQuery<SharerRealm> query, String id) {
         List<SharerRealm> rows = new ArrayList<>();
         for (SharerRealm sharer : query.a()) {
             if (id.equals(sharer.getPhoneNumber())) {
@@ -28,13 +28,13 @@ public final class RealmRows {
     }
 
     /** The first sharer with the id, or null. */
-    public static SharerRealm sharer(I<SharerRealm> query, String id) {
+    public static SharerRealm sharer(RealmQuery<SharerRealm> query, String id) {
         List<SharerRealm> rows = sharers(query, id);
         return rows.isEmpty() ? null : rows.get(0);
     }
 
     /** The readings taken before the date. */
-    public static List<CgmReadingRealm> takenBefore(I<CgmReadingRealm> query, Date date) {
+    public static List<CgmReadingRealm> takenBefore(RealmQuery<CgmReadingRealm> query, Date date) {
         List<CgmReadingRealm> rows = new ArrayList<>();
         for (CgmReadingRealm reading : query.a()) {
             if (reading.getSystemTime() != null && reading.getSystemTime().before(date)) {
@@ -45,7 +45,7 @@ public final class RealmRows {
     }
 
     /** The readings in the order they were taken (nulls first, as Realm sorts), or latest first. */
-    public static List<CgmReadingRealm> byTime(I<CgmReadingRealm> query, boolean descending) {
+    public static List<CgmReadingRealm> byTime(RealmQuery<CgmReadingRealm> query, boolean descending) {
         Comparator<CgmReadingRealm> order = Comparator.comparing(CgmReadingRealm::getSystemTime,
                 Comparator.nullsFirst(Comparator.naturalOrder()));
         List<CgmReadingRealm> rows = new ArrayList<>(query.a());
@@ -54,7 +54,7 @@ public final class RealmRows {
     }
 
     /** The telemetry packages stored before the date. */
-    public static List<BulkDataRealm> storedBefore(I<BulkDataRealm> query, Date date) {
+    public static List<BulkDataRealm> storedBefore(RealmQuery<BulkDataRealm> query, Date date) {
         List<BulkDataRealm> rows = new ArrayList<>();
         for (BulkDataRealm row : query.a()) {
             if (row.getDate() != null && row.getDate().before(date)) {
@@ -65,7 +65,7 @@ public final class RealmRows {
     }
 
     /** The first key-value row with the key, or null. */
-    public static KeyValueRealm keyValue(I<KeyValueRealm> query, String key) {
+    public static KeyValueRealm keyValue(RealmQuery<KeyValueRealm> query, String key) {
         for (KeyValueRealm row : query.a()) {
             if (key.equals(row.getKey())) {
                 return row;

@@ -10,7 +10,7 @@ import app.ui.Preconditions2;
 import app.ui.SaltSeed;
 import app.ui.Transaction;
 
-import io.realm.w;
+import io.realm.Realm;
 
 public final class RealmTransactionSource implements CacheManager {
     public final EncryptedRealmProvider realmProvider;
@@ -47,7 +47,7 @@ public final class RealmTransactionSource implements CacheManager {
     /** Opens a realm transaction that is cancelled on close unless it was committed. */
     public static final class ManagedTransaction implements Transaction {
         public boolean committed;
-        public final w realm;
+        public final Realm realm;
 
         public ManagedTransaction(EncryptedRealmProvider realmProvider) {
             int seed = MaskSeed.value();

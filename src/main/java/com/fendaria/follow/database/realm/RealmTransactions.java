@@ -12,14 +12,14 @@ import app.ui.Preconditions2;
 import app.ui.SignatureChecker;
 import app.ui.StreamCodec;
 
-import io.realm.w;
+import io.realm.Realm;
 
 public final class RealmTransactions {
-    public static void executeOnRealm(Callback2 function1, w realm) {
+    public static void executeOnRealm(Callback2 function1, Realm realm) {
         runOnRealm(function1, realm);
     }
 
-    public static final void transaction(w realm, Callback2<? super w, LabelText> function1) {
+    public static final void transaction(Realm realm, Callback2<? super Realm, LabelText> function1) {
         int seed = IntSourceF.value();
         short offset = (short) ((seed | 0x6514) & (~seed | ~25876));
         int[] codes = new int["".length()];
@@ -61,7 +61,7 @@ public final class RealmTransactions {
         CloseableKt.closeFinally(realm, (Throwable) null);
     }
 
-    public static final void runOnRealm(Callback2 function1, w realm) {
+    public static final void runOnRealm(Callback2 function1, Realm realm) {
         short key = (short) (IntSourceB.value() ^ 0x44e4);
         int seed = IntSourceB.value();
         Preconditions2.requireArgument(function1, SignatureChecker.decodeString("", key, (short) (~30760 & seed | ~seed & 0x7828)));

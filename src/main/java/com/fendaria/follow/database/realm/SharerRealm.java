@@ -2,9 +2,9 @@ package com.fendaria.follow.database.realm;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.S;
+import io.realm.com_fendaria_follow_database_realm_SharerRealmRealmProxyInterface;
 
-public class SharerRealm extends RealmObject implements S {
+public class SharerRealm extends RealmObject implements com_fendaria_follow_database_realm_SharerRealmRealmProxyInterface {
 
     public int rank;
     public int readingInterval;

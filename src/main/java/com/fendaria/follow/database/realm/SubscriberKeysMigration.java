@@ -6,7 +6,7 @@ import app.ui.RealmMapper;
 import app.ui.ArityFunction;
 import app.ui.Callback2;
 
-import io.realm.w;
+import io.realm.Realm;
 
 /*
 * stores one fixed key value entry through the key store session
@@ -23,7 +23,7 @@ public final class SubscriberKeysMigration extends ArityFunction implements Call
 
     @Override
     public Object invoke(Object o) {
-        w realm = (w) o;
+        Realm realm = (Realm) o;
         String key = "";
         String value = "";
         realm.d(RealmMapper.toKeyValueRealm(

@@ -3,9 +3,9 @@ package com.fendaria.follow.database.realm;
 import app.ui.Constants;
 
 import io.realm.RealmObject;
-import io.realm.T;
+import io.realm.com_fendaria_follow_database_realm_SubscriberKeysRealmRealmProxyInterface;
 
-public class SubscriberKeysRealm extends RealmObject implements T {
+public class SubscriberKeysRealm extends RealmObject implements com_fendaria_follow_database_realm_SubscriberKeysRealmRealmProxyInterface {
     public String serial;
     public Long updatedAt;
     public String accountId;

@@ -9,7 +9,7 @@ import app.ui.RandomSource;
 import app.ui.RealmMapper;
 import app.ui.StringMathHelper;
 
-import io.realm.w;
+import io.realm.Realm;
 
 public final class SubscriberKeysWriter extends ArityFunction implements Callback2 {
     public final Account2 credentials;
@@ -23,7 +23,7 @@ public final class SubscriberKeysWriter extends ArityFunction implements Callbac
 
     @Override
     public Object invoke(Object realm) {
-        w realmInstance = (w) realm;
+        Realm realmInstance = (Realm) realm;
         int seed = RandomSource.value();
         SubscriberKeysRealm subscriberKeysRealm = (SubscriberKeysRealm) StringMathHelper.queryRealmObject(realmInstance,
                 KeyTable.decodeString("", (short) (~-16015 & seed | ~seed & ~0x3e8e)),

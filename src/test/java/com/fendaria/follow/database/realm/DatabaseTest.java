@@ -26,9 +26,9 @@ import app.ui.TripleHolder;
 
 import com.fendaria.follow.database.realm.transactions.RealmResultList;
 
-import io.realm.A;
-import io.realm.C;
-import io.realm.w;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmMigration;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -139,15 +139,15 @@ public class DatabaseTest {
 
     /** Opens a database written at schema version {@code from} with the app's version 5 and its migration. */
     private boolean[] migrate(String name, long from) {
-        w.b(new A.a().a(name).a(from).a()).close();
+        Realm.b(new RealmConfiguration.Builder().a(name).a(from).a()).close();
         boolean[] seen = new boolean[3];
-        C migration = (realm, oldVersion, newVersion) -> {
+        RealmMigration migration = (realm, oldVersion, newVersion) -> {
             seen[0] = realm.m().a(BulkDataRealm.class.getSimpleName());
             new BulkDataMigration().a(realm, oldVersion, newVersion);
             seen[1] = realm.m().a(BulkDataRealm.class.getSimpleName());
             seen[2] = oldVersion == from && newVersion == 5L;
         };
-        w.b(new A.a().a(name).a(5L).a(migration).a()).close();
+        Realm.b(new RealmConfiguration.Builder().a(name).a(5L).a(migration).a()).close();
         return seen;
     }
 

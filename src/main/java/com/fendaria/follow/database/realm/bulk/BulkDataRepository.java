@@ -10,7 +10,7 @@ import com.fendaria.follow.database.realm.BulkDataRealm;
 import com.fendaria.follow.database.realm.EncryptedRealmProvider;
 import com.google.gson.Gson;
 
-import io.realm.w;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public final class BulkDataRepository implements CacheAdapter, RepositoryAdapter
     /** The ids of the stored packages, oldest first. */
     public List<UUID> getUuids() {
         List<UUID> ids = new ArrayList<>();
-        try (w realm = databaseProvider.getRealm()) {
+        try (Realm realm = databaseProvider.getRealm()) {
             for (BulkDataRealm row : realm.b(BulkDataRealm.class).a()) {
                 ids.add(UUID.fromString(row.getBatchId()));
             }
@@ -40,21 +40,21 @@ public final class BulkDataRepository implements CacheAdapter, RepositoryAdapter
     }
 
     public ServiceEntry findByUuid(UUID id) {
-        try (w realm = databaseProvider.getRealm()) {
+        try (Realm realm = databaseProvider.getRealm()) {
             return entryOf(realm.b(BulkDataRealm.class).a("batchId", id.toString()).b());
         }
     }
 
     /** The package stored last, or null. */
     public ServiceEntry getLatest() {
-        try (w realm = databaseProvider.getRealm()) {
+        try (Realm realm = databaseProvider.getRealm()) {
             List<BulkDataRealm> rows = realm.b(BulkDataRealm.class).a();
             return rows.isEmpty() ? null : entryOf(rows.get(rows.size() - 1));
         }
     }
 
     public void save(ServiceEntry entry) {
-        try (w realm = databaseProvider.getRealm()) {
+        try (Realm realm = databaseProvider.getRealm()) {
             realm.a(r -> {
                 BulkDataRealm row = new BulkDataRealm();
                 row.batchId = entry.getUuid().toString();
@@ -66,7 +66,7 @@ public final class BulkDataRepository implements CacheAdapter, RepositoryAdapter
     }
 
     public void delete(UUID id) {
-        try (w realm = databaseProvider.getRealm()) {
+        try (Realm realm = databaseProvider.getRealm()) {
             realm.a(r -> {
                 BulkDataRealm row = r.b(BulkDataRealm.class).a("batchId", id.toString()).b();
                 if (row != null) {

@@ -7,12 +7,12 @@ import app.ui.Callback2;
 
 import com.fendaria.follow.database.realm.SubscriberKeysRealm;
 
-import io.realm.w;
+import io.realm.Realm;
 
 /**
  * Ensures that at least one {@link SubscriberKeysRealm record exists}.
  */
-public final class EnsureSubscriberKeys extends ArityFunction implements Callback2<w, LabelText> {
+public final class EnsureSubscriberKeys extends ArityFunction implements Callback2<Realm, LabelText> {
   public static final EnsureSubscriberKeys INSTANCE = new EnsureSubscriberKeys();
 
   public EnsureSubscriberKeys() {
@@ -21,7 +21,7 @@ public final class EnsureSubscriberKeys extends ArityFunction implements Callbac
 
   @Override
   public Object invoke(Object o) {
-    final w realm = (w) o;
+    final Realm realm = (Realm) o;
     // Create at least one row if nothing is present
     if (StringMathHelper.queryRealmObject(realm, "", SubscriberKeysRealm.class) == null) {
       realm.c(new SubscriberKeysRealm());

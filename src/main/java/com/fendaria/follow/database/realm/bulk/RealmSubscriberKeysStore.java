@@ -13,7 +13,7 @@ import com.fendaria.follow.database.realm.RealmTransactions;
 import com.fendaria.follow.database.realm.crypto.CipherHelper;
 import com.fendaria.follow.database.realm.crypto.SecretKeyHolder;
 
-import io.realm.w;
+import io.realm.Realm;
 
 public final class RealmSubscriberKeysStore implements RegionInfo {
   public final EncryptedRealmProvider realmProvider;
@@ -32,7 +32,7 @@ public final class RealmSubscriberKeysStore implements RegionInfo {
     }
   }
 
-  private w getRealm() {
+  private Realm getRealm() {
     return realmProvider.getRealm();
   }
 
@@ -47,7 +47,7 @@ public final class RealmSubscriberKeysStore implements RegionInfo {
 
   @Override
   public Account2 readCredentials() throws StoreException {
-    try (w realm = getRealm()) {
+    try (Realm realm = getRealm()) {
       SubscriberKeysRealm subscriberKeysRealm = realm.b(SubscriberKeysRealm.class).b();
       return subscriberKeysRealm == null ? null
           : RealmMapper.toSubscriberKeys(subscriberKeysRealm, getCipherHelper());
@@ -67,7 +67,7 @@ public final class RealmSubscriberKeysStore implements RegionInfo {
 
   @Override
   public String readDeviceKey() throws StoreException {
-    try (w realm = getRealm()) {
+    try (Realm realm = getRealm()) {
       SubscriberKeysRealm subscriberKeysRealm = realm.b(SubscriberKeysRealm.class).b();
       return subscriberKeysRealm == null ? null : subscriberKeysRealm.getDeviceKey();
     } catch (Throwable e) {
@@ -86,7 +86,7 @@ public final class RealmSubscriberKeysStore implements RegionInfo {
 
   @Override
   public long getExpireAt() throws StoreException {
-    try (w realm = getRealm()) {
+    try (Realm realm = getRealm()) {
       SubscriberKeysRealm subscriberKeysRealm = realm.b(SubscriberKeysRealm.class).b();
       if (subscriberKeysRealm == null) {
         return 0L;
@@ -109,7 +109,7 @@ public final class RealmSubscriberKeysStore implements RegionInfo {
 
   @Override
   public String getHostName() throws StoreException {
-    try (w realm = getRealm()) {
+    try (Realm realm = getRealm()) {
       SubscriberKeysRealm subscriberKeysRealm = realm.b(SubscriberKeysRealm.class).b();
       return subscriberKeysRealm == null ? null : subscriberKeysRealm.getHostName();
     } catch (Throwable e) {
@@ -128,7 +128,7 @@ public final class RealmSubscriberKeysStore implements RegionInfo {
 
   @Override
   public String getCountryCode() throws StoreException {
-    try (w realm = getRealm()) {
+    try (Realm realm = getRealm()) {
       SubscriberKeysRealm subscriberKeysRealm =
           realm.b(SubscriberKeysRealm.class).b();
       return subscriberKeysRealm == null ? null : subscriberKeysRealm.getCountryCode();
@@ -148,7 +148,7 @@ public final class RealmSubscriberKeysStore implements RegionInfo {
 
   @Override
   public String getLanguageCode() throws StoreException {
-    try (w realm = getRealm()) {
+    try (Realm realm = getRealm()) {
       SubscriberKeysRealm subscriberKeysRealm =
           realm.b(SubscriberKeysRealm.class).b();
       return subscriberKeysRealm == null ? null : subscriberKeysRealm.getLanguageCode();
@@ -168,7 +168,7 @@ public final class RealmSubscriberKeysStore implements RegionInfo {
 
   @Override
   public String getAppId() throws StoreException {
-    try (w realm = getRealm()) {
+    try (Realm realm = getRealm()) {
       SubscriberKeysRealm subscriberKeysRealm = realm.b(SubscriberKeysRealm.class).b();
       return subscriberKeysRealm == null ? null : subscriberKeysRealm.getAppId();
   } catch (Throwable e) {
@@ -187,7 +187,7 @@ public final class RealmSubscriberKeysStore implements RegionInfo {
 
   @Override
   public PublicKeyIndex getPublicKeyIndex() throws StoreException {
-    try (w realm = getRealm()) {
+    try (Realm realm = getRealm()) {
       SubscriberKeysRealm subscriberKeysRealm =
           realm.b(SubscriberKeysRealm.class).b();
       final String indexName = subscriberKeysRealm == null ? null
@@ -212,7 +212,7 @@ public final class RealmSubscriberKeysStore implements RegionInfo {
 
   @Override
   public String getRequestId() throws StoreException {
-    try (w realm = getRealm()) {
+    try (Realm realm = getRealm()) {
       SubscriberKeysRealm subscriberKeysRealm =
           realm.b(SubscriberKeysRealm.class).b();
       return subscriberKeysRealm == null ? null : subscriberKeysRealm.getRequestId();
@@ -232,7 +232,7 @@ public final class RealmSubscriberKeysStore implements RegionInfo {
 
   @Override
   public String readUamAccessToken() throws StoreException {
-    try (w realm = getRealm()) {
+    try (Realm realm = getRealm()) {
       SubscriberKeysRealm subscriberKeysRealm = realm.b(SubscriberKeysRealm.class).b();
       return subscriberKeysRealm == null ? null : subscriberKeysRealm.getUamAccessToken();
     } catch (Throwable e) {
@@ -251,7 +251,7 @@ public final class RealmSubscriberKeysStore implements RegionInfo {
 
   @Override
   public String readUamAccountId() throws StoreException {
-    try (w realm = getRealm()) {
+    try (Realm realm = getRealm()) {
       SubscriberKeysRealm subscriberKeysRealm = realm.b(SubscriberKeysRealm.class).b();
       return subscriberKeysRealm == null ? null : subscriberKeysRealm.getUamAccountId();
     } catch (Throwable e) {

@@ -9,9 +9,9 @@ import app.ui.Callback2;
 
 import com.fendaria.follow.database.realm.SubscriberKeysRealm;
 
-import io.realm.w;
+import io.realm.Realm;
 
-public final class SetCountryCodeAction extends ArityFunction implements Callback2<w, LabelText> {
+public final class SetCountryCodeAction extends ArityFunction implements Callback2<Realm, LabelText> {
   public final String countryCode;
 
   public SetCountryCodeAction(String countryCode) {
@@ -21,7 +21,7 @@ public final class SetCountryCodeAction extends ArityFunction implements Callbac
 
   @Override
   public Object invoke(Object o) {
-    final w realm = (w) o;
+    final Realm realm = (Realm) o;
     SubscriberKeysRealm subscriberKeysRealm = (SubscriberKeysRealm) StringMathHelper.queryRealmObject(
         realm,
         KeyedDecoder.decode("", (short) (IntSource.value() ^ 0x586C)),

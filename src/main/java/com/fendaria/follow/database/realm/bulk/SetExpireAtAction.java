@@ -10,9 +10,9 @@ import app.ui.Callback2;
 
 import com.fendaria.follow.database.realm.SubscriberKeysRealm;
 
-import io.realm.w;
+import io.realm.Realm;
 
-public final class SetExpireAtAction extends ArityFunction implements Callback2<w, LabelText> {
+public final class SetExpireAtAction extends ArityFunction implements Callback2<Realm, LabelText> {
   public final long expireAt;
 
   public SetExpireAtAction(long expireAt) {
@@ -22,7 +22,7 @@ public final class SetExpireAtAction extends ArityFunction implements Callback2<
 
   @Override
   public Object invoke(Object o) {
-    final w realm = (w) o;
+    final Realm realm = (Realm) o;
     // Decodes the stored string constant.
     short shift = (short) (Constants.value() ^ 0x35E4);
     short offset = (short) (Constants.value() ^ 0x6497);

@@ -9,9 +9,9 @@ import app.ui.Callback2;
 
 import com.fendaria.follow.database.realm.SubscriberKeysRealm;
 
-import io.realm.w;
+import io.realm.Realm;
 
-public final class SetHostNameAction extends ArityFunction implements Callback2<w, LabelText> {
+public final class SetHostNameAction extends ArityFunction implements Callback2<Realm, LabelText> {
   public final String hostName;
 
   public SetHostNameAction(String hostname) {
@@ -21,7 +21,7 @@ public final class SetHostNameAction extends ArityFunction implements Callback2<
 
   @Override
   public Object invoke(Object o) {
-    final w realm = (w) o;
+    final Realm realm = (Realm) o;
     SubscriberKeysRealm subscriberKeysRealm = (SubscriberKeysRealm) StringMathHelper.queryRealmObject(
         realm,
         ObfuscationUtil.decode("", (short) (Constants.value() ^ 0x49B6)),

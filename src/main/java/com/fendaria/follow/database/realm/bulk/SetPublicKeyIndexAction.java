@@ -11,9 +11,9 @@ import app.ui.Callback2;
 
 import com.fendaria.follow.database.realm.SubscriberKeysRealm;
 
-import io.realm.w;
+import io.realm.Realm;
 
-public final class SetPublicKeyIndexAction extends ArityFunction implements Callback2<w, LabelText> {
+public final class SetPublicKeyIndexAction extends ArityFunction implements Callback2<Realm, LabelText> {
   public final PublicKeyIndex publicKeyIndex;
 
   public SetPublicKeyIndexAction(final PublicKeyIndex publicKeyIndex) {
@@ -23,7 +23,7 @@ public final class SetPublicKeyIndexAction extends ArityFunction implements Call
 
   @Override
   public Object invoke(Object o) {
-    final w realm = (w) o;
+    final Realm realm = (Realm) o;
     // Decodes the stored string constant.
     short shift = (short) (Constants.value() ^ 0x7435);
     String encoded = "<0)53";

@@ -9,9 +9,9 @@ import app.ui.Callback2;
 
 import com.fendaria.follow.database.realm.SubscriberKeysRealm;
 
-import io.realm.w;
+import io.realm.Realm;
 
-public final class SetRequestIdAction extends ArityFunction implements Callback2<w, LabelText> {
+public final class SetRequestIdAction extends ArityFunction implements Callback2<Realm, LabelText> {
   public final String requestId;
 
   public SetRequestIdAction(String requestId) {
@@ -21,7 +21,7 @@ public final class SetRequestIdAction extends ArityFunction implements Callback2
 
   @Override
   public Object invoke(Object o) {
-    final w realm = (w) o;
+    final Realm realm = (Realm) o;
     short firstKey = (short) (SeedSource.value() ^ 0xFFFF9101);
     int seed = SeedSource.value();
     SubscriberKeysRealm subscriberKeysRealm =

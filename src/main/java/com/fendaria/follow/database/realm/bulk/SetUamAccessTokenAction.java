@@ -7,9 +7,9 @@ import app.ui.Callback2;
 
 import com.fendaria.follow.database.realm.SubscriberKeysRealm;
 
-import io.realm.w;
+import io.realm.Realm;
 
-public final class SetUamAccessTokenAction extends ArityFunction implements Callback2<w, LabelText> {
+public final class SetUamAccessTokenAction extends ArityFunction implements Callback2<Realm, LabelText> {
   public final String accessToken;
 
   public SetUamAccessTokenAction(String accessToken) {
@@ -19,7 +19,7 @@ public final class SetUamAccessTokenAction extends ArityFunction implements Call
 
   @Override
   public Object invoke(Object o) {
-    final w realm = (w) o;
+    final Realm realm = (Realm) o;
     SubscriberKeysRealm subscriberKeysRealm =
         (SubscriberKeysRealm) StringMathHelper.queryRealmObject(realm, "",
             SubscriberKeysRealm.class);

@@ -12,9 +12,9 @@ import app.ui.Account2;
 
 import com.fendaria.follow.database.realm.SubscriberKeysRealm;
 
-import io.realm.w;
+import io.realm.Realm;
 
-public final class UpdateCredentialsAction extends ArityFunction implements Callback2<w, LabelText> {
+public final class UpdateCredentialsAction extends ArityFunction implements Callback2<Realm, LabelText> {
   public final Account2 credentials;
   public final RealmSubscriberKeysStore store;
 
@@ -27,7 +27,7 @@ public final class UpdateCredentialsAction extends ArityFunction implements Call
 
   @Override
   public Object invoke(Object o) {
-    final w realm = (w) o;
+    final Realm realm = (Realm) o;
     // Decodes the stored string constant.
     short shift = (short) ~(IntSourceB2.value() ^ 0x4CD6);
     String encoded = "?1,6>";

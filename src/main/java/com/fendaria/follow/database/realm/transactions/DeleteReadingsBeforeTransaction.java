@@ -18,10 +18,9 @@ import com.fendaria.follow.database.realm.CgmReadingRealm;
 import com.fendaria.follow.database.realm.SharerRealm;
 import com.fendaria.follow.database.realm.RealmRows;
 
-import io.realm.B;
-import io.realm.I;
-import io.realm.J;
-import io.realm.w;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmQuery;
 
 import java.util.Date;
 import java.util.List;
@@ -43,10 +42,10 @@ public final class DeleteReadingsBeforeTransaction extends ArityFunction impleme
         switch (key) {
             case 2040:
                 {
-                    w realm = (w) args[0];
+                    Realm realm = (Realm) args[0];
                     int realmSeed = RandomSource.value();
                     Preconditions2.requireArgument(realm, StringDecoder.decode("", (short) (~-11792 & realmSeed | ~realmSeed & ~0x2e0f)));
-                    I query = realm.b(SharerRealm.class);
+                    RealmQuery query = realm.b(SharerRealm.class);
                     String string = this.sharerId.toString();
                     // Decodes the obfuscated field name for the sharer lookup.
                     int fieldSeed = IntSource.value();
@@ -69,9 +68,9 @@ public final class DeleteReadingsBeforeTransaction extends ArityFunction impleme
                     SharerRealm sharerRealm = RealmRows.sharer(query, string);
                     List<CgmReadingRealm> results = null;
                     if (sharerRealm != null) {
-                        B<CgmReadingRealm> readings = sharerRealm.getReadings();
+                        RealmList<CgmReadingRealm> readings = sharerRealm.getReadings();
                         if (readings != null) {
-                            I<CgmReadingRealm> readingQuery = readings.d();
+                            RealmQuery<CgmReadingRealm> readingQuery = readings.d();
                             if (readingQuery != null) {
                                 Date cutoff = this.cutoff;
                                 String dateField = ReflectiveSingletons.decode("",

@@ -16,9 +16,8 @@ import app.ui.StringDecoder;
 import com.fendaria.follow.database.realm.SharerRealm;
 import com.fendaria.follow.database.realm.RealmRows;
 
-import io.realm.I;
-import io.realm.J;
-import io.realm.w;
+import io.realm.Realm;
+import io.realm.RealmQuery;
 
 import java.util.List;
 import java.util.UUID;
@@ -37,7 +36,7 @@ public final class DeleteSharerTransaction extends ArityFunction implements Call
         switch (key) {
             case 2040:
                 {
-                    w realm = (w) args[0];
+                    Realm realm = (Realm) args[0];
                     // Decodes the obfuscated message for the null check on the realm.
                     short base = (short) (RandomSource.value() ^ 0xffff97e7);
                     int[] realmMessageCodes = new int["".length()];
@@ -56,7 +55,7 @@ public final class DeleteSharerTransaction extends ArityFunction implements Call
                         }
                     }
                     Preconditions2.requireArgument(realm, new String(realmMessageCodes, 0, realmMessageLength));
-                    I query = realm.b(SharerRealm.class);
+                    RealmQuery query = realm.b(SharerRealm.class);
                     String string = this.sharerId.toString();
                     String field = StringDecoder.decode("", (short) (ConstantSource.value() ^ 0xffff9bf6));
                     List<SharerRealm> results = RealmRows.sharers(query, string);

@@ -43,12 +43,9 @@ import com.fendaria.follow.database.realm.EncryptedRealmProvider;
 import com.fendaria.follow.database.realm.RealmRows;
 import com.fendaria.follow.database.realm.RealmTransactions;
 
-import io.realm.B;
-import io.realm.I;
-import io.realm.J;
-import io.realm.M;
-import io.realm.u;
-import io.realm.w;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmQuery;
 
 import java.io.Closeable;
 import java.util.ArrayList;
@@ -61,7 +58,7 @@ public final class RealmResultList implements Analytics, Closeable {
 
     // Fields
 
-    public w realm;
+    public Realm realm;
     public final EncryptedRealmProvider provider;
     public final HandlerThread thread;
     public final Handler handler;
@@ -143,11 +140,11 @@ public final class RealmResultList implements Analytics, Closeable {
             }
         }
         Preconditions2.requireArgument(list, new String(chars, 0, count));
-        w opened = list.realm;
+        Realm opened = list.realm;
         if (opened != null) {
             opened.r();
         }
-        io.realm.a baseRealm = list.realm;
+        io.realm.BaseRealm baseRealm = list.realm;
         if (baseRealm != null) {
             baseRealm.close();
         }
@@ -187,10 +184,10 @@ public final class RealmResultList implements Analytics, Closeable {
         Preconditions2.requireArgument(uuid, idField);
 
         try {
-            w realm = openRealm();
+            Realm realm = openRealm();
             Throwable failure = null;
             try {
-                I query = realm.b(SharerRealm.class);
+                RealmQuery query = realm.b(SharerRealm.class);
 
                 int nextInt = Constants.next();
                 String string = CryptoUtils.decode("", (short) ((nextInt | 0x2db9) & (~nextInt | ~11705)),
@@ -247,16 +244,16 @@ public final class RealmResultList implements Analytics, Closeable {
         Preconditions2.requireArgument(dir, new String(chars, 0, count));
 
         try {
-            w realm = openRealm();
+            Realm realm = openRealm();
             Throwable failure = null;
             try {
                 List<CgmReadingRealm> realmResults = null;
-                I query = realm.b(SharerRealm.class);
+                RealmQuery query = realm.b(SharerRealm.class);
                 SharerRealm sharerRealm = RealmRows.sharer(query, uuid.toString());
                 if (sharerRealm != null) {
-                    B<CgmReadingRealm> readings = sharerRealm.getReadings();
+                    RealmList<CgmReadingRealm> readings = sharerRealm.getReadings();
                     if (readings != null) {
-                        I query2 = readings.d();
+                        RealmQuery query2 = readings.d();
                         if (query2 != null) {
                             String string_2 = ReflectiveSingletons.decodeOne("",
                                     (short) (IntSourceB.seed() ^ 0x6e76));
@@ -429,9 +426,9 @@ public final class RealmResultList implements Analytics, Closeable {
         }
     }
 
-    private final w openRealm() {
+    private final Realm openRealm() {
         EncryptedRealmProvider encryptedRealmProvider = provider;
-        return (w) encryptedRealmProvider.getRealm();
+        return encryptedRealmProvider.getRealm();
     }
 
     public void setSharerTags(UUID uuid, String accountId, String[] tags) {
@@ -540,10 +537,10 @@ public final class RealmResultList implements Analytics, Closeable {
         Preconditions2.requireArgument(uuid, idField);
 
         try {
-            w realm = openRealm();
+            Realm realm = openRealm();
             Throwable failure = null;
             try {
-                I query = realm.b(SharerRealm.class);
+                RealmQuery query = realm.b(SharerRealm.class);
 
                 int nextInt = IntSource.next();
                 int nextInt2 = IntSource.next();
@@ -591,10 +588,10 @@ public final class RealmResultList implements Analytics, Closeable {
 
     public List<ChartConfig> getSharers() {
         try {
-            w realm = openRealm();
+            Realm realm = openRealm();
             Throwable failure = null;
             try {
-                I query = realm.b(SharerRealm.class);
+                RealmQuery query = realm.b(SharerRealm.class);
 
                 int nextInt = IntSourceB2.nextAlt();
                 int nextInt2 = IntSourceB2.nextAlt();
@@ -625,10 +622,10 @@ public final class RealmResultList implements Analytics, Closeable {
 
     public List<TripleHolder> getSharerTriples() {
         try {
-            w realm = openRealm();
+            Realm realm = openRealm();
             Throwable failure = null;
             try {
-                I query = realm.b(SharerRealm.class);
+                RealmQuery query = realm.b(SharerRealm.class);
 
                 int nextInt = RandomSource.seed();
                 short s = (short) ((nextInt | 0xffffffcd) & (~nextInt | ~-51));
@@ -675,10 +672,10 @@ public final class RealmResultList implements Analytics, Closeable {
 
     public List<UUID> getSharerIds() {
         try {
-            w realm = openRealm();
+            Realm realm = openRealm();
             Throwable failure = null;
             try {
-                I query = realm.b(SharerRealm.class);
+                RealmQuery query = realm.b(SharerRealm.class);
 
                 int nextInt = SeedSource.nextInt();
                 short s = (short) (~-1078 & nextInt | ~nextInt & ~0x435);

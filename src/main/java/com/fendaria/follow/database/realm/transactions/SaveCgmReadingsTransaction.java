@@ -23,8 +23,8 @@ import com.fendaria.follow.database.realm.CgmReadingRealm;
 import com.fendaria.follow.database.realm.SharerRealm;
 import com.fendaria.follow.database.realm.RealmRows;
 
-import io.realm.I;
-import io.realm.w;
+import io.realm.Realm;
+import io.realm.RealmQuery;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
@@ -49,9 +49,9 @@ public final class SaveCgmReadingsTransaction extends ArityFunction implements C
         switch (key) {
             case 2040:
                 {
-                    w realm = (w) args[0];
+                    Realm realm = (Realm) args[0];
                     Preconditions2.requireArgument(realm, KeyTable.unmask("", (short) (IntSourceF.value() ^ 0x4e2f)));
-                    I query = realm.b(SharerRealm.class);
+                    RealmQuery query = realm.b(SharerRealm.class);
                     String string = this.sharerId.toString();
                     int firstSeed = ConstantSource.value();
                     int secondSeed = ConstantSource.value();

@@ -16,8 +16,8 @@ import app.ui.TripleHolder;
 
 import com.fendaria.follow.database.realm.SharerRealm;
 
+import io.realm.Realm;
 import io.realm.RealmList;
-import io.realm.w;
 
 import java.util.Arrays;
 
@@ -35,7 +35,7 @@ public final class SaveSharerTransaction extends ArityFunction implements Callba
         switch (key) {
             case 2040:
                 {
-                    w realm = (w) args[0];
+                    Realm realm = (Realm) args[0];
                     // Decodes the obfuscated message for the null check on the realm.
                     int seed = SeedSource.value();
                     short base = (short) (~-23202 & seed | ~seed & ~0x5aa1);

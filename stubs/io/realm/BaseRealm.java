@@ -1,4 +1,4 @@
-// Stands in for Realm (io.realm): BaseRealm, minified to "a". The real library needs Android-only native code.
+// Stands in for Realm (io.realm.BaseRealm), the base of Realm. The real library needs Android-only native code.
 // Holds the in-memory store that all instances of one configuration share, with its write lock and the
 // snapshot that a cancelled transaction rolls back to.
 package io.realm;
@@ -14,14 +14,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.locks.ReentrantLock;
 
-public abstract class a implements Closeable {
+public abstract class BaseRealm implements Closeable {
     static final Map<String, Store> STORES = new HashMap<>();
 
-    final A configuration;
+    final RealmConfiguration configuration;
     final Store store;
     boolean closed;
 
-    a(A configuration, Store store) {
+    BaseRealm(RealmConfiguration configuration, Store store) {
         this.configuration = configuration;
         this.store = store;
     }
@@ -75,13 +75,13 @@ public abstract class a implements Closeable {
     static final class Store {
         long version = -1;
         final Map<String, List<Object>> tables = new LinkedHashMap<>();
-        final Map<String, H> schema = new LinkedHashMap<>();
+        final Map<String, RealmObjectSchema> schema = new LinkedHashMap<>();
         final ReentrantLock lock = new ReentrantLock();
-        a owner;
+        BaseRealm owner;
         private Map<String, List<Object>> savedTables;
         private Map<Object, Object[]> savedObjects;
 
-        synchronized void open(A config) {
+        synchronized void open(RealmConfiguration config) {
             if (version < 0) {
                 version = config.schemaVersion;
             } else if (version > config.schemaVersion) {
@@ -95,7 +95,7 @@ public abstract class a implements Closeable {
                 Realm realm = new Realm(config, this);
                 realm.beginTransaction();
                 try {
-                    config.migration.a(new i(realm), version, config.schemaVersion);
+                    config.migration.a(new DynamicRealm(realm), version, config.schemaVersion);
                     version = config.schemaVersion;
                     realm.p();
                 } finally {
@@ -104,7 +104,7 @@ public abstract class a implements Closeable {
             }
         }
 
-        void begin(a by) {
+        void begin(BaseRealm by) {
             if (lock.isHeldByCurrentThread()) {
                 throw new IllegalStateException("The Realm is already in a write transaction");
             }
@@ -130,9 +130,9 @@ public abstract class a implements Closeable {
             for (int n = 0; n < fs.size(); n++) {
                 Object v = read(fs.get(n), o);
                 values[n] = v;
-                if (v instanceof B) {
-                    values[fs.size() + n] = new ArrayList<Object>((B<?>) v);
-                    for (Object e : (B<?>) v) {
+                if (v instanceof RealmList) {
+                    values[fs.size() + n] = new ArrayList<Object>((RealmList<?>) v);
+                    for (Object e : (RealmList<?>) v) {
                         if (e instanceof RealmObject) {
                             save(e);
                         }
@@ -166,7 +166,7 @@ public abstract class a implements Closeable {
                 for (int n = 0; n < fs.size(); n++) {
                     write(fs.get(n), e.getKey(), values[n]);
                     if (values[fs.size() + n] != null) {
-                        B<Object> list = (B<Object>) values[n];
+                        RealmList<Object> list = (RealmList<Object>) values[n];
                         list.clear();
                         list.addAll((List<Object>) values[fs.size() + n]);
                     }
@@ -189,9 +189,9 @@ public abstract class a implements Closeable {
             }
             for (Field f : fields(o.getClass())) {
                 Object v = read(f, o);
-                if (v instanceof B) {
-                    ((B<?>) v).store = this;
-                    for (Object e : (B<?>) v) {
+                if (v instanceof RealmList) {
+                    ((RealmList<?>) v).store = this;
+                    for (Object e : (RealmList<?>) v) {
                         if (e instanceof RealmObject) {
                             insert(e);
                         }
@@ -208,8 +208,8 @@ public abstract class a implements Closeable {
                 for (Object owner : table) {
                     for (Field f : fields(owner.getClass())) {
                         Object v = read(f, owner);
-                        if (v instanceof B) {
-                            ((B<?>) v).removeIf(x -> x == o);
+                        if (v instanceof RealmList) {
+                            ((RealmList<?>) v).removeIf(x -> x == o);
                         }
                     }
                 }

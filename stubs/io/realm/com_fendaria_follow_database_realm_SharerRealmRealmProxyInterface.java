@@ -1,7 +1,8 @@
-// Stands in for Realm: the generated proxy interface of SharerRealm (minified to "S"), its field accessors.
+// Stands in for Realm: the proxy interface its annotation processor generates for SharerRealm, its field
+// accessors (under the shrunk build's accessor names).
 package io.realm;
 
-public interface S {
+public interface com_fendaria_follow_database_realm_SharerRealmRealmProxyInterface {
     int A(); int C(); RealmList E(); int J(); int K(); String Q(); int R(); String S(); RealmList T(); int V();
     String W(); int X(); int Y(); void a(int v); void a(RealmList v); void a(String v); void a(boolean v);
     boolean a0(); void b(int v); void b(String v); void b(boolean v); String b0(); String c(); void c(int v);

@@ -1,10 +1,10 @@
-// Stands in for Realm (io.realm.RealmSchema, minified to "K"). Class names are the models' simple names.
+// Stands in for Realm (io.realm.RealmSchema). Class names are the models' simple names.
 package io.realm;
 
-public class K {
-    final a.Store store;
+public class RealmSchema {
+    final BaseRealm.Store store;
 
-    K(a.Store store) {
+    RealmSchema(BaseRealm.Store store) {
         this.store = store;
     }
 
@@ -14,20 +14,20 @@ public class K {
     }
 
     /** create(String). */
-    public H b(String className) {
+    public RealmObjectSchema b(String className) {
         if (a(className)) {
             throw new IllegalArgumentException("Class already exists: " + className);
         }
-        H schema = new H(store, className);
+        RealmObjectSchema schema = new RealmObjectSchema(store, className);
         store.schema.put(className, schema);
         return schema;
     }
 
     /** get(String). */
-    public H c(String className) {
+    public RealmObjectSchema c(String className) {
         if (!a(className)) {
             return null;
         }
-        return store.schema.computeIfAbsent(className, n -> new H(store, n));
+        return store.schema.computeIfAbsent(className, n -> new RealmObjectSchema(store, n));
     }
 }

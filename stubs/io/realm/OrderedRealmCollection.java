@@ -1,13 +1,14 @@
-// Stands in for Realm (io.realm.OrderedRealmCollection, minified to "u"): a read-only list of results.
+// Stands in for Realm (io.realm.OrderedRealmCollection): a read-only list of results (a class here, an
+// interface in Realm).
 package io.realm;
 
 import java.util.AbstractList;
 import java.util.List;
 
-public abstract class u<E> extends AbstractList<E> {
+public abstract class OrderedRealmCollection<E> extends AbstractList<E> {
     final List<E> items;
 
-    u(List<E> items) {
+    OrderedRealmCollection(List<E> items) {
         this.items = items;
     }
 

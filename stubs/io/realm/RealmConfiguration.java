@@ -1,17 +1,17 @@
-// Stands in for Realm (io.realm.RealmConfiguration, minified to "A"; its Builder to "A.a").
+// Stands in for Realm (io.realm.RealmConfiguration and its Builder).
 package io.realm;
 
 import java.io.File;
 
-public class A {
+public class RealmConfiguration {
     final String name;
     final long schemaVersion;
-    final C migration;
+    final RealmMigration migration;
     final Object module;
     final byte[] key;
     final boolean inMemory;
 
-    A(a builder) {
+    RealmConfiguration(Builder builder) {
         this.name = builder.name;
         this.schemaVersion = builder.schemaVersion;
         this.migration = builder.migration;
@@ -22,31 +22,31 @@ public class A {
 
     /** getPath(). */
     public String g() {
-        return new File(w.directory, name).getPath();
+        return new File(Realm.directory, name).getPath();
     }
 
-    public static class a {
+    public static class Builder {
         String name = "default.realm";
         long schemaVersion;
-        C migration;
+        RealmMigration migration;
         Object module;
         byte[] key;
         boolean inMemory;
 
-        public a() {
-            if (w.directory == null) {
+        public Builder() {
+            if (Realm.directory == null) {
                 throw new IllegalStateException("Call Realm.init(Context) before creating a RealmConfiguration");
             }
         }
 
         /** name(String). */
-        public a a(String name) {
+        public Builder a(String name) {
             this.name = name;
             return this;
         }
 
         /** schemaVersion(long). */
-        public a a(long version) {
+        public Builder a(long version) {
             if (version < 0) {
                 throw new IllegalArgumentException("Realm schema version numbers must be 0 (zero) or higher.");
             }
@@ -55,19 +55,19 @@ public class A {
         }
 
         /** migration(RealmMigration). */
-        public a a(C migration) {
+        public Builder a(RealmMigration migration) {
             this.migration = migration;
             return this;
         }
 
         /** modules(Object). */
-        public a a(Object module) {
+        public Builder a(Object module) {
             this.module = module;
             return this;
         }
 
         /** encryptionKey(byte[]). */
-        public a a(byte[] key) {
+        public Builder a(byte[] key) {
             if (key == null || key.length != 64) {
                 throw new IllegalArgumentException("The provided key must be 64 bytes.");
             }
@@ -76,14 +76,14 @@ public class A {
         }
 
         /** inMemory(): the stand-in keeps every realm in memory. */
-        public a b() {
+        public Builder b() {
             this.inMemory = true;
             return this;
         }
 
         /** build(). */
-        public A a() {
-            return new A(this);
+        public RealmConfiguration a() {
+            return new RealmConfiguration(this);
         }
     }
 }

@@ -1,0 +1,15 @@
+// Stands in for Realm (io.realm.DynamicRealm): what a migration is handed.
+package io.realm;
+
+public class DynamicRealm {
+    final Realm realm;
+
+    DynamicRealm(Realm realm) {
+        this.realm = realm;
+    }
+
+    /** getSchema(). */
+    public RealmSchema m() {
+        return new RealmSchema(realm.store);
+    }
+}
