@@ -95,9 +95,9 @@ public abstract class BaseRealm implements Closeable {
                 Realm realm = new Realm(config, this);
                 realm.beginTransaction();
                 try {
-                    config.migration.a(new DynamicRealm(realm), version, config.schemaVersion);
+                    config.migration.migrate(new DynamicRealm(realm), version, config.schemaVersion);
                     version = config.schemaVersion;
-                    realm.p();
+                    realm.commitTransaction();
                 } finally {
                     realm.close();
                 }

@@ -8,8 +8,7 @@ public class DynamicRealm {
         this.realm = realm;
     }
 
-    /** getSchema(). */
-    public RealmSchema m() {
+    public RealmSchema getSchema() {
         return new RealmSchema(realm.store);
     }
 }

@@ -10,13 +10,12 @@ public class DynamicRealmObject {
         this.object = object;
     }
 
-    /** get(String): a name the model has no field for reads as null. */
-    public Object B(String field) {
+    /** A name the model has no field for reads as null. */
+    public Object get(String field) {
         return BaseRealm.get(object, field);
     }
 
-    /** set(String, Object). */
-    public void a(String field, Object value) {
+    public void set(String field, Object value) {
         Field f = BaseRealm.field(object.getClass(), field);
         if (f == null) {
             throw new IllegalArgumentException("Field not found: '" + field + "' in " + object.getClass().getSimpleName());

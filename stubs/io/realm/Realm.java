@@ -21,62 +21,54 @@ public class Realm extends BaseRealm {
         void execute(Realm realm);
     }
 
-    /** Realm.init(Context). */
-    public static void b(Context context) {
+    public static void init(Context context) {
         if (context == null) {
             throw new IllegalArgumentException("Non-null context required.");
         }
         directory = context.getFilesDir();
     }
 
-    /** Realm.getInstance(RealmConfiguration): opens the store, migrating it when the schema version grew. */
-    public static Realm b(RealmConfiguration configuration) {
+    /** Opens the store, migrating it when the schema version grew. */
+    public static Realm getInstance(RealmConfiguration configuration) {
         Store store;
         synchronized (STORES) {
-            store = STORES.computeIfAbsent(configuration.g(), k -> new Store());
+            store = STORES.computeIfAbsent(configuration.getPath(), k -> new Store());
         }
         store.open(configuration);
         return new Realm(configuration, store);
     }
 
-    /** Realm.deleteRealm(RealmConfiguration). */
-    public static boolean a(RealmConfiguration configuration) {
+    public static boolean deleteRealm(RealmConfiguration configuration) {
         synchronized (STORES) {
-            return STORES.remove(configuration.g()) != null;
+            return STORES.remove(configuration.getPath()) != null;
         }
     }
 
-    /** where(Class). */
     @SuppressWarnings("unchecked")
-    public <E> RealmQuery<E> b(Class<E> type) {
+    public <E> RealmQuery<E> where(Class<E> type) {
         check();
         String name = type.getSimpleName();
         return new RealmQuery<>(store, () -> (List<E>) store.tables.getOrDefault(name, Collections.emptyList()));
     }
 
-    public <E> RealmQuery<E> where(Class<E> type) {
-        return b(type);
-    }
-
-    /** executeTransaction(Transaction). */
-    public void a(Transaction transaction) {
-        if (n()) {
+    public void executeTransaction(Transaction transaction) {
+        if (isInTransaction()) {
             throw new IllegalStateException("The Realm is already in a write transaction");
         }
         beginTransaction();
         try {
             transaction.execute(this);
-            p();
+            commitTransaction();
         } catch (RuntimeException | Error e) {
-            if (n()) {
-                o();
+            if (isInTransaction()) {
+                cancelTransaction();
             }
             throw e;
         }
     }
 
-    /** writeEncryptedCopyTo(File, byte[]): a copy of this store under the file's path. */
-    public void a(File destination, byte[] key) {
+    /** A copy of this store under the file's path. */
+    public void writeEncryptedCopyTo(File destination, byte[] key) {
         check();
         Store copy = new Store();
         synchronized (store) {
@@ -94,15 +86,13 @@ public class Realm extends BaseRealm {
         }
     }
 
-    /** copyToRealm / insert. */
-    public <E> E c(E object) {
+    public void insert(Object object) {
         check();
         store.insert(object);
-        return object;
     }
 
-    /** copyToRealmOrUpdate / insertOrUpdate: a stored object with the same primary key is replaced. */
-    public <E> E d(E object) {
+    /** A stored object with the same primary key is replaced. */
+    public void insertOrUpdate(Object object) {
         check();
         for (java.lang.reflect.Field key : fields(object.getClass())) {
             if (key.isAnnotationPresent(io.realm.annotations.PrimaryKey.class)) {
@@ -114,7 +104,7 @@ public class Realm extends BaseRealm {
                 }
             }
         }
-        return c(object);
+        insert(object);
     }
 
     public void beginTransaction() {
@@ -122,33 +112,30 @@ public class Realm extends BaseRealm {
         store.begin(this);
     }
 
-    /** commitTransaction(). */
-    public void p() {
+    public void commitTransaction() {
         store.commit();
     }
 
-    /** cancelTransaction(). */
-    public void o() {
+    public void cancelTransaction() {
         store.cancel();
     }
 
-    /** isInTransaction(): like Realm's per-thread instance, true while this thread holds the write. */
-    public boolean n() {
+    /** Like Realm's per-thread instance, true while this thread holds the write. */
+    public boolean isInTransaction() {
         return store.lock.isHeldByCurrentThread();
     }
 
-    /** getConfiguration(). */
-    public RealmConfiguration l() {
+    public RealmConfiguration getConfiguration() {
         return configuration;
     }
 
-    /** refresh(): every instance reads the one store, so there is nothing to bring up to date. */
-    public void q() {
+    /** Every instance reads the one store, so there is nothing to bring up to date. */
+    public void refresh() {
         check();
     }
 
-    /** removeAllChangeListeners(): the stand-in registers no listeners. */
-    public void r() {
+    /** The stand-in registers no listeners. */
+    public void removeAllChangeListeners() {
         check();
     }
 }

@@ -20,8 +20,7 @@ public class RealmConfiguration {
         this.inMemory = builder.inMemory;
     }
 
-    /** getPath(). */
-    public String g() {
+    public String getPath() {
         return new File(Realm.directory, name).getPath();
     }
 
@@ -39,14 +38,12 @@ public class RealmConfiguration {
             }
         }
 
-        /** name(String). */
-        public Builder a(String name) {
+            public Builder name(String name) {
             this.name = name;
             return this;
         }
 
-        /** schemaVersion(long). */
-        public Builder a(long version) {
+            public Builder schemaVersion(long version) {
             if (version < 0) {
                 throw new IllegalArgumentException("Realm schema version numbers must be 0 (zero) or higher.");
             }
@@ -54,20 +51,17 @@ public class RealmConfiguration {
             return this;
         }
 
-        /** migration(RealmMigration). */
-        public Builder a(RealmMigration migration) {
+            public Builder migration(RealmMigration migration) {
             this.migration = migration;
             return this;
         }
 
-        /** modules(Object). */
-        public Builder a(Object module) {
+            public Builder modules(Object module) {
             this.module = module;
             return this;
         }
 
-        /** encryptionKey(byte[]). */
-        public Builder a(byte[] key) {
+            public Builder encryptionKey(byte[] key) {
             if (key == null || key.length != 64) {
                 throw new IllegalArgumentException("The provided key must be 64 bytes.");
             }
@@ -75,14 +69,13 @@ public class RealmConfiguration {
             return this;
         }
 
-        /** inMemory(): the stand-in keeps every realm in memory. */
-        public Builder b() {
+        /** The stand-in keeps every realm in memory. */
+        public Builder inMemory() {
             this.inMemory = true;
             return this;
         }
 
-        /** build(). */
-        public RealmConfiguration a() {
+            public RealmConfiguration build() {
             return new RealmConfiguration(this);
         }
     }

@@ -44,14 +44,13 @@ public class RealmList<E> extends AbstractList<E> {
         return items.remove(index);
     }
 
-    /** where(). */
-    public RealmQuery<E> d() {
+    public RealmQuery<E> where() {
         return new RealmQuery<>(store, () -> items);
     }
 
-    /** deleteAllFromRealm(). */
-    public void a() {
-        new RealmResults<>(store, new ArrayList<>(items)).a();
+    public boolean deleteAllFromRealm() {
+        boolean any = new RealmResults<>(store, new ArrayList<>(items)).deleteAllFromRealm();
         items.clear();
+        return any;
     }
 }

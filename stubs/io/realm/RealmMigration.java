@@ -2,6 +2,5 @@
 package io.realm;
 
 public interface RealmMigration {
-    /** migrate(DynamicRealm, long oldVersion, long newVersion). */
-    void a(DynamicRealm realm, long oldVersion, long newVersion);
+    void migrate(DynamicRealm realm, long oldVersion, long newVersion);
 }

@@ -4,8 +4,7 @@ package io.realm;
 public abstract class RealmObject {
     BaseRealm.Store store;
 
-    /** deleteFromRealm(). */
-    public final void f0() {
+    public final void deleteFromRealm() {
         if (store == null) {
             throw new IllegalStateException("Object not managed by Realm, so it cannot be removed.");
         }

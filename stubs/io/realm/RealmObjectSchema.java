@@ -21,14 +21,12 @@ public class RealmObjectSchema {
         void apply(DynamicRealmObject object);
     }
 
-    /** addField(String, Class, FieldAttribute...). */
-    public RealmObjectSchema a(String name, Class<?> type, FieldAttribute... attributes) {
+    public RealmObjectSchema addField(String name, Class<?> type, FieldAttribute... attributes) {
         fields.add(new Object[] {name, type, Arrays.asList(attributes)});
         return this;
     }
 
-    /** transform(Function). */
-    public RealmObjectSchema a(Function function) {
+    public RealmObjectSchema transform(Function function) {
         for (Object o : new ArrayList<>(store.tables.getOrDefault(className, Collections.emptyList()))) {
             function.apply(new DynamicRealmObject(o));
         }

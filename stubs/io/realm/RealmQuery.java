@@ -22,17 +22,11 @@ public class RealmQuery<E> {
     }
 
     public RealmQuery<E> equalTo(String field, String value) {
-        return a(field, value);
-    }
-
-    /** equalTo(String, String). */
-    public RealmQuery<E> a(String field, String value) {
         conditions.add(o -> Objects.equals(BaseRealm.get(o, field), value));
         return this;
     }
 
-    /** lessThan(String, Date). */
-    public RealmQuery<E> a(String field, Date value) {
+    public RealmQuery<E> lessThan(String field, Date value) {
         conditions.add(o -> {
             Object v = BaseRealm.get(o, field);
             return v instanceof Date && ((Date) v).before(value);
@@ -40,14 +34,13 @@ public class RealmQuery<E> {
         return this;
     }
 
-    /** sort(String). */
-    public RealmQuery<E> a(String field) {
-        return a(field, Sort.ASCENDING);
+    public RealmQuery<E> sort(String field) {
+        return sort(field, Sort.ASCENDING);
     }
 
-    /** sort(String, Sort); nulls first when ascending, as Realm sorts. */
+    /** Nulls first when ascending, as Realm sorts. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public RealmQuery<E> a(String field, Sort sort) {
+    public RealmQuery<E> sort(String field, Sort sort) {
         Comparator<Object> c = Comparator.comparing(o -> (Comparable) BaseRealm.get(o, field),
                 Comparator.nullsFirst(Comparator.naturalOrder()));
         if (sort == Sort.DESCENDING) {
@@ -74,17 +67,11 @@ public class RealmQuery<E> {
         return list;
     }
 
-    /** findAll(). */
-    public RealmResults<E> a() {
+    public RealmResults<E> findAll() {
         return new RealmResults<>(store, run());
     }
 
     public E findFirst() {
-        return b();
-    }
-
-    /** findFirst(). */
-    public E b() {
         List<E> list = run();
         return list.isEmpty() ? null : list.get(0);
     }

@@ -15,8 +15,7 @@ public class RealmResults<E> extends OrderedRealmCollection<E> {
         return new RealmQuery<>(store, () -> items);
     }
 
-    /** deleteAllFromRealm(). */
-    public boolean a() {
+    public boolean deleteAllFromRealm() {
         if (store == null) {
             throw new IllegalStateException("Objects not managed by Realm cannot be deleted");
         }

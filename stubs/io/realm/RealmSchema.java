@@ -8,14 +8,12 @@ public class RealmSchema {
         this.store = store;
     }
 
-    /** contains(String). */
-    public boolean a(String className) {
+    public boolean contains(String className) {
         return store.schema.containsKey(className) || store.tables.containsKey(className);
     }
 
-    /** create(String). */
-    public RealmObjectSchema b(String className) {
-        if (a(className)) {
+    public RealmObjectSchema create(String className) {
+        if (contains(className)) {
             throw new IllegalArgumentException("Class already exists: " + className);
         }
         RealmObjectSchema schema = new RealmObjectSchema(store, className);
@@ -23,9 +21,8 @@ public class RealmSchema {
         return schema;
     }
 
-    /** get(String). */
-    public RealmObjectSchema c(String className) {
-        if (!a(className)) {
+    public RealmObjectSchema get(String className) {
+        if (!contains(className)) {
             return null;
         }
         return store.schema.computeIfAbsent(className, n -> new RealmObjectSchema(store, n));

@@ -452,7 +452,7 @@ public final class RealmMapper {
                 Options2 settings2 = toSharerSettings(arg2);
                 ReadingSnapshot readingSnapshot = SharerStateFactory.create(settings2, isShareIdValid);
                 CategoryItem category2 = CategoryItem.valueOf(arg2.getSerialNumber());
-                RealmQuery<CgmReadingRealm> readings = arg2.getReadings().d();
+                RealmQuery<CgmReadingRealm> readings = arg2.getReadings().where();
                 int key2 = MaskSource.next();
                 short seed3 = (short) (~5785 & key2 | ~key2 & 0x1699);
                 int key3 = MaskSource.next();
@@ -468,8 +468,8 @@ public final class RealmMapper {
                     codes2[index2] = mapper.encode(value - ((scaled | seed3) & (~scaled | ~seed3)));
                     index2 = (index2 & 1) + (index2 | 1);
                 }
-                readings.a(new String(codes2, 0, index2));
-                Iterable iterable = readings.a();
+                readings.sort(new String(codes2, 0, index2));
+                Iterable iterable = readings.findAll();
                 int key4 = OffsetSource.next();
                 int key5 = OffsetSource.next();
                 Preconditions2.requireState(iterable, SignatureChecker.decodeString("",
@@ -561,12 +561,12 @@ public final class RealmMapper {
                 Options2 settings3 = toSharerSettings(arg4);
                 ReadingSnapshot readingSnapshot2 = SharerStateFactory.create(settings3, isShareIdValid2);
                 CategoryItem category3 = CategoryItem.valueOf(arg4.getSerialNumber());
-                RealmQuery<CgmReadingRealm> rpe2 = arg4.getReadings().d();
+                RealmQuery<CgmReadingRealm> rpe2 = arg4.getReadings().where();
                 int key3 = MaskSource.next();
                 int key4 = MaskSource.next();
-                rpe2.a(SymbolCodec.decode("", (short) ((key3 | 0x3b07) & (~key3 | ~15111)),
+                rpe2.sort(SymbolCodec.decode("", (short) ((key3 | 0x3b07) & (~key3 | ~15111)),
                         (short) ((key4 | 0x367) & (~key4 | ~871))));
-                RealmResults<CgmReadingRealm> first = rpe2.a();
+                RealmResults<CgmReadingRealm> first = rpe2.findAll();
                 int key5 = InfoArchive.next();
                 short seed3 = (short) (~-4235 & key5 | ~key5 & ~0x108a);
                 int[] codes2 = new int["".length()];

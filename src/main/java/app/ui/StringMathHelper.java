@@ -195,7 +195,7 @@ public class StringMathHelper {
                     String name = (String) args[1];
                     Class type = (Class) args[2];
                     Preconditions2.requireArgument(realm, name);
-                    result = realm.b(type).b();
+                    result = realm.where(type).findFirst();
                     break;
                 }
             case 7:

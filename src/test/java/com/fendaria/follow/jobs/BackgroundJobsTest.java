@@ -158,7 +158,7 @@ public class BackgroundJobsTest {
         background.shutdownNow();
         background.awaitTermination(5, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idle();
-        io.realm.Realm.a(component.database.get().realm);
+        io.realm.Realm.deleteRealm(component.database.get().realm);
         services.stop();
     }
 

@@ -47,14 +47,14 @@ public final class BulkDataMigration implements RealmMigration {
             index = (index & 1) + (index | 1);
         }
         String fieldName = new String(chars, 0, index);
-        Object value = object.B(fieldName);
-        object.a(fieldName, value == null ? "" : value);
+        Object value = object.get(fieldName);
+        object.set(fieldName, value == null ? "" : value);
     }
 
     /** Copies the value of one field into another field of the same object. */
     public static void copyField(DynamicRealmObject object) {
         int saltSeed = SaltSeed.value();
-        Object value = object.B(TextDecoder.decode("",
+        Object value = object.get(TextDecoder.decode("",
                 (short) ((saltSeed | 0xffffd5c3) & (~saltSeed | ~-10813))));
         int baseSeed = BaseSeed.value();
         short base = (short) ((baseSeed | 0xffffddb4) & (~baseSeed | ~-8780));
@@ -69,7 +69,7 @@ public final class BulkDataMigration implements RealmMigration {
             chars[index] = decoder.encode(offset - ((doubled & index) + (doubled | index)));
             index++;
         }
-        object.a(new String(chars, 0, index), value);
+        object.set(new String(chars, 0, index), value);
     }
 
     public static Object dispatchStatic(int code, Object... args) {
@@ -86,7 +86,7 @@ public final class BulkDataMigration implements RealmMigration {
         return null;
     }
 
-    public void a(io.realm.DynamicRealm realm, long oldVersion, long newVersion) {
+    public void migrate(io.realm.DynamicRealm realm, long oldVersion, long newVersion) {
         short paramBase = (short) (DispatchSeed.value() ^ 0x4cc4);
         int paramSeed = DispatchSeed.value();
         short paramStep = (short) ((paramSeed | 0x29de) & (~paramSeed | ~10718));
@@ -107,7 +107,7 @@ public final class BulkDataMigration implements RealmMigration {
             }
         }
         Preconditions2.requireArgument(realm, new String(paramChars, 0, paramLength));
-        RealmSchema schema = realm.m();
+        RealmSchema schema = realm.getSchema();
 
         short classBase = (short) (OffsetSeed.value() ^ 0x5173);
         int classSeed = OffsetSeed.value();
@@ -137,7 +137,7 @@ public final class BulkDataMigration implements RealmMigration {
         String className = new String(classChars, 0, classLength);
 
         if (oldVersion < 2L) {
-            RealmObjectSchema objectSchema = schema.c(StringCipher.decode("", (short) (OffsetSeed.value() ^ 0x6603)));
+            RealmObjectSchema objectSchema = schema.get(StringCipher.decode("", (short) (OffsetSeed.value() ^ 0x6603)));
             if (objectSchema != null) {
                 io.realm.FieldAttribute[] attributes = {io.realm.FieldAttribute.REQUIRED};
                 int keySeed = KeySeed.value();
@@ -159,19 +159,19 @@ public final class BulkDataMigration implements RealmMigration {
                         length = sum;
                     }
                 }
-                RealmObjectSchema withDateField = objectSchema.a(new String(chars, 0, length), Date.class, attributes);
+                RealmObjectSchema withDateField = objectSchema.addField(new String(chars, 0, length), Date.class, attributes);
                 if (withDateField != null) {
-                    withDateField.a(DynamicRealmObjectHandler.instance);
+                    withDateField.transform(DynamicRealmObjectHandler.instance);
                 }
             }
-            RealmObjectSchema classSchema = schema.c(className);
+            RealmObjectSchema classSchema = schema.get(className);
             if (classSchema != null) {
-                classSchema.a(DynamicRealmObjectReceiver.instance);
+                classSchema.transform(DynamicRealmObjectReceiver.instance);
             }
         }
 
-        if (oldVersion < 3L && !schema.a(BulkDataRealm.class.getSimpleName())) {
-            RealmObjectSchema bulkSchema = schema.b(BulkDataRealm.class.getSimpleName());
+        if (oldVersion < 3L && !schema.contains(BulkDataRealm.class.getSimpleName())) {
+            RealmObjectSchema bulkSchema = schema.create(BulkDataRealm.class.getSimpleName());
 
             io.realm.FieldAttribute[] textAttributes = {io.realm.FieldAttribute.REQUIRED};
             int stepSeed = StepSeed.value();
@@ -196,11 +196,11 @@ public final class BulkDataMigration implements RealmMigration {
                 textChars[textLength] = decoder.encode((mixed & textExtra) + (mixed | textExtra));
                 textLength++;
             }
-            bulkSchema.a(new String(textChars, 0, textLength), String.class, textAttributes);
+            bulkSchema.addField(new String(textChars, 0, textLength), String.class, textAttributes);
 
             io.realm.FieldAttribute[] keyAttributes = {io.realm.FieldAttribute.REQUIRED};
             int keySeed = KeySeed.value();
-            bulkSchema.a(KeyTable.decode("", (short) (~-1034 & keySeed | ~keySeed & ~0x409)),
+            bulkSchema.addField(KeyTable.decode("", (short) (~-1034 & keySeed | ~keySeed & ~0x409)),
                     String.class, keyAttributes);
 
             io.realm.FieldAttribute[] dateAttributes = {io.realm.FieldAttribute.REQUIRED};
@@ -221,7 +221,7 @@ public final class BulkDataMigration implements RealmMigration {
                 dateChars[dateLength] = decoder.encode(sum);
                 dateLength++;
             }
-            bulkSchema.a(new String(dateChars, 0, dateLength), Date.class, dateAttributes);
+            bulkSchema.addField(new String(dateChars, 0, dateLength), Date.class, dateAttributes);
 
             Class<Boolean> booleanType = boolean.class;
             io.realm.FieldAttribute[] flagAttributes = new io.realm.FieldAttribute[0];
@@ -239,7 +239,7 @@ public final class BulkDataMigration implements RealmMigration {
                 flagChars[flagLength] = decoder.encode(offset - (keys[flagLength % keys.length] ^ flagLength * flagStep + flagShift));
                 flagLength++;
             }
-            bulkSchema.a(new String(flagChars, 0, flagLength), booleanType, flagAttributes);
+            bulkSchema.addField(new String(flagChars, 0, flagLength), booleanType, flagAttributes);
         }
 
         if (oldVersion < 4L) {
@@ -261,7 +261,7 @@ public final class BulkDataMigration implements RealmMigration {
                 nameChars[nameLength] = decoder.encode(offset - sum);
                 nameLength++;
             }
-            RealmObjectSchema objectSchema = schema.c(new String(nameChars, 0, nameLength));
+            RealmObjectSchema objectSchema = schema.get(new String(nameChars, 0, nameLength));
             if (objectSchema != null) {
                 io.realm.FieldAttribute[] attributes = new io.realm.FieldAttribute[0];
                 short shift = (short) (ShiftSeed.value() ^ 0x3919);
@@ -283,22 +283,22 @@ public final class BulkDataMigration implements RealmMigration {
                         length = sum;
                     }
                 }
-                objectSchema.a(new String(chars, 0, length), String.class, attributes);
+                objectSchema.addField(new String(chars, 0, length), String.class, attributes);
             }
             if (objectSchema != null) {
                 io.realm.FieldAttribute[] attributes = new io.realm.FieldAttribute[0];
                 short shift = (short) (DispatchSeed.value() ^ 0x2d4c);
                 int seed = DispatchSeed.value();
-                objectSchema.a(StringDecoder.decode("", shift,
+                objectSchema.addField(StringDecoder.decode("", shift,
                         (short) ((seed | 0x7a53) & (~seed | ~31315))), String.class, attributes);
             }
         }
 
         if (oldVersion < 5L) {
-            RealmObjectSchema classSchema = schema.c(className);
+            RealmObjectSchema classSchema = schema.get(className);
             if (classSchema != null) {
                 io.realm.FieldAttribute[] attributes = new io.realm.FieldAttribute[0];
-                classSchema.a(StringUnmasker.decode("", (short) (OffsetSeed.value() ^ 0x717)), String.class, attributes);
+                classSchema.addField(StringUnmasker.decode("", (short) (OffsetSeed.value() ^ 0x717)), String.class, attributes);
             }
             if (classSchema == null) {
                 return;
@@ -318,7 +318,7 @@ public final class BulkDataMigration implements RealmMigration {
                 chars[length] = decoder.encode((mixed & offset) + (mixed | offset));
                 length++;
             }
-            classSchema.a(new String(chars, 0, length), String.class);
+            classSchema.addField(new String(chars, 0, length), String.class);
         }
     }
 
@@ -335,7 +335,7 @@ public final class BulkDataMigration implements RealmMigration {
     public Object dispatch(int code, Object... args) {
         switch (code % (0x119c49ba ^ DispatchSeed.value())) {
             case 1:
-                a((io.realm.DynamicRealm) args[0], (Long) args[1], (Long) args[2]);
+                migrate((io.realm.DynamicRealm) args[0], (Long) args[1], (Long) args[2]);
                 return null;
             case 1045:
                 return equals(args[0]);

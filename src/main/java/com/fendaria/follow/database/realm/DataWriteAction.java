@@ -37,7 +37,7 @@ public final class DataWriteAction extends ArityFunction implements Callback2 {
                     Preconditions2.requireArgument(realm,
                             ArchiveUtils.decode("", (short) ((seedA | 0x2c60) & (~seedA | ~11360)),
                             (short) ((seedB | 0x1ae0) & (~seedB | ~6880))));
-                    realm.c(RealmMapper.toKeyValueRealm(entry, store.getConverter()));
+                    realm.insert(RealmMapper.toKeyValueRealm(entry, store.getConverter()));
                     return LabelText.INSTANCE;
                 }
             default:

@@ -48,31 +48,31 @@ public final class EncryptedRealmProvider {
           (short) (CipherSeedE.seed() ^ 0x38dd),
           (short) (CipherSeedE.seed() ^ 0x4891));
       Object resolvedContext = context.getApplicationContext();
-      Realm.b((Context) resolvedContext);
+      Realm.init((Context) resolvedContext);
 
       RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-      builder.a(FormatStringResolver.decodeString("",
+      builder.name(FormatStringResolver.decodeString("",
           (short) (CipherSeedE.seed() ^ 0x4761), (short) (CipherSeedE.seed() ^ 0x7140)));
-      builder.a(5L);
-      builder.a(new BulkDataMigration());
-      builder.a(new RealmTables());
+      builder.schemaVersion(5L);
+      builder.migration(new BulkDataMigration());
+      builder.modules(new RealmTables());
 
       byte[] key = getEncryptionKey(context).getBytes(Charsets.UTF_8);
-      builder.a(key);
+      builder.encryptionKey(key);
       if (isTest) {
-        builder.b();
+        builder.inMemory();
       }
-      realm = builder.a();
+      realm = builder.build();
 
       if (!isTest) {
-        File enc = new File(realm.g());
+        File enc = new File(realm.getPath());
         if (!enc.exists()) {
           RealmConfiguration.Builder cipherBuilder = new RealmConfiguration.Builder();
-          cipherBuilder.a(StringDecoderD.decode("",
+          cipherBuilder.name(StringDecoderD.decode("",
               (short) (CipherSeedA.seed() ^ 0x1dfd), (short) (CipherSeedA.seed() ^ 0x796)));
-          cipherBuilder.a(5L);
-          cipherBuilder.a(new BulkDataMigration());
-          cipherBuilder.a(new RealmTables());
+          cipherBuilder.schemaVersion(5L);
+          cipherBuilder.migration(new BulkDataMigration());
+          cipherBuilder.modules(new RealmTables());
 
           String cipher;
           try {
@@ -84,17 +84,17 @@ public final class EncryptedRealmProvider {
 
           byte[] cipherKey = cipher.getBytes(Charsets.UTF_8);
 
-          cipherBuilder.a(cipherKey);
-          RealmConfiguration cipherRealm = cipherBuilder.a();
+          cipherBuilder.encryptionKey(cipherKey);
+          RealmConfiguration cipherRealm = cipherBuilder.build();
 
-          File cipherFile = new File(cipherRealm.g());
+          File cipherFile = new File(cipherRealm.getPath());
 
           // does the cipher file exist?
           if (cipherFile.exists()) {
-            Realm plainRealm = Realm.b(cipherRealm);
+            Realm plainRealm = Realm.getInstance(cipherRealm);
 
             byte[] plainKey = getEncryptionKey(context).getBytes(Charsets.UTF_8);
-            plainRealm.a(enc, plainKey);
+            plainRealm.writeEncryptedCopyTo(enc, plainKey);
 
             // migrate keys
             RealmKeyStore keyStore = new RealmKeyStore(this);
@@ -102,7 +102,7 @@ public final class EncryptedRealmProvider {
 
             try {
               plainRealm.close();
-              Realm.a(plainRealm.l());
+              Realm.deleteRealm(plainRealm.getConfiguration());
             } catch (Exception ignored) {
             }
           }
@@ -110,7 +110,7 @@ public final class EncryptedRealmProvider {
       }
 
       try {
-        getRealm().a(__ -> {
+        getRealm().executeTransaction(__ -> {
           ensureSubscriberKeys(__);
         });
       } catch (Throwable ex) {
@@ -161,9 +161,9 @@ public final class EncryptedRealmProvider {
    * opens a realm for the encrypted configuration
    */
   public final Realm getRealm() {
-    Realm realm_ = Realm.b(realm);
-    if (!realm_.n()) {
-      realm_.q();
+    Realm realm_ = Realm.getInstance(realm);
+    if (!realm_.isInTransaction()) {
+      realm_.refresh();
     }
     return realm_;
   }
@@ -179,8 +179,8 @@ public final class EncryptedRealmProvider {
    * make sure the subscriber keys record exists in database on initialize
    */
   public static final void ensureSubscriberKeys(Realm realm) {
-    SubscriberKeysRealm suscribers = realm.b(SubscriberKeysRealm.class).b();
-    if (suscribers == null) realm.c(new SubscriberKeysRealm());
+    SubscriberKeysRealm suscribers = realm.where(SubscriberKeysRealm.class).findFirst();
+    if (suscribers == null) realm.insert(new SubscriberKeysRealm());
   }
 
   // throws any throwable without declaring it

@@ -28,7 +28,7 @@ public final class KeyValueMigration extends ArityFunction implements Callback2 
   public Object invoke(Object o) {
     Realm realm = (Realm) o;
     Iterable subscribers =
-        realm.b(KeyValueRealm.class).a();
+        realm.where(KeyValueRealm.class).findAll();
 
     // Migrate entries - iterate and convert each stored item in our old database
     for (KeyValueRealm entry : (Iterable<KeyValueRealm>) subscribers) {
@@ -40,7 +40,7 @@ public final class KeyValueMigration extends ArityFunction implements Callback2 
           new KeyValuePair(key, value), RealmKeyStore.getSession(parent));
 
       // copy existing values into the new database
-      realm.d(target);
+      realm.insertOrUpdate(target);
     }
 
     // store one additional fixed entry
@@ -51,7 +51,7 @@ public final class KeyValueMigration extends ArityFunction implements Callback2 
         new KeyValuePair(key_1, value_1), RealmKeyStore.getSession(parent));
 
     // copy existing values into the new database
-    realm.d(keyValue);
+    realm.insertOrUpdate(keyValue);
 
     return LabelText.INSTANCE;
   }

@@ -77,7 +77,7 @@ public final class KeyValueWriteAction extends ArityFunction implements Callback
                     String field = new String(secondChars, 0, secondLength);
                     RealmObject found = RealmRows.keyValue(query, keyName);
                     if (found != null) {
-                        found.f0();
+                        found.deleteFromRealm();
                     }
                     return LabelText.INSTANCE;
                 }

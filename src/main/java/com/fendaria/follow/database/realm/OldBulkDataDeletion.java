@@ -61,7 +61,7 @@ public final class OldBulkDataDeletion extends ArityFunction implements Callback
                         length++;
                     }
                     Preconditions2.requireArgument(realm, new String(decoded, 0, length));
-                    RealmQuery query = realm.where(BulkDataRealm.class).a().where();
+                    RealmQuery query = realm.where(BulkDataRealm.class).findAll().where();
                     List<BulkDataRealm> results;
                     if (query == null) {
                         results = null;

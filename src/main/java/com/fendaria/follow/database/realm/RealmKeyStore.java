@@ -54,7 +54,7 @@ public final class RealmKeyStore {
         Realm realm = this.provider.getRealm();
         boolean migrated;
         try {
-            RealmQuery realmQuery = realm.b(KeyValueRealm.class);
+            RealmQuery realmQuery = realm.where(KeyValueRealm.class);
             int seed = SeedSource.value();
             String field = KeyTable.decodeKey("", (short) ((seed | 0xffffad37) & (~seed | ~-21193)));
             int value = IntSourceB2.value();
@@ -90,7 +90,7 @@ public final class RealmKeyStore {
                 Realm realm = this.provider.getRealm();
                 Account2 account;
                 try {
-                    SubscriberKeysRealm subscriberKeysRealm = (SubscriberKeysRealm) realm.b(SubscriberKeysRealm.class).b();
+                    SubscriberKeysRealm subscriberKeysRealm = (SubscriberKeysRealm) realm.where(SubscriberKeysRealm.class).findFirst();
                     if (isMigrated()) {
                         if (subscriberKeysRealm == null) {
                             account = null;
@@ -142,7 +142,7 @@ public final class RealmKeyStore {
             Realm realm = this.provider.getRealm();
             boolean hasEntry;
             try {
-                RealmQuery realmQuery = realm.b(KeyValueRealm.class);
+                RealmQuery realmQuery = realm.where(KeyValueRealm.class);
                 int seed = ConstantSource.value();
                 short key = (short) (~-12886 & seed | ~seed & ~0x3255);
                 int[] codes = new int["".length()];

@@ -19,7 +19,7 @@ public final class RealmRows {
     /** The sharers with the id, in the query's order. */
     public static List<SharerRealm> sharers(RealmQuery<SharerRealm> query, String id) {
         List<SharerRealm> rows = new ArrayList<>();
-        for (SharerRealm sharer : query.a()) {
+        for (SharerRealm sharer : query.findAll()) {
             if (id.equals(sharer.getPhoneNumber())) {
                 rows.add(sharer);
             }
@@ -36,7 +36,7 @@ public final class RealmRows {
     /** The readings taken before the date. */
     public static List<CgmReadingRealm> takenBefore(RealmQuery<CgmReadingRealm> query, Date date) {
         List<CgmReadingRealm> rows = new ArrayList<>();
-        for (CgmReadingRealm reading : query.a()) {
+        for (CgmReadingRealm reading : query.findAll()) {
             if (reading.getSystemTime() != null && reading.getSystemTime().before(date)) {
                 rows.add(reading);
             }
@@ -48,7 +48,7 @@ public final class RealmRows {
     public static List<CgmReadingRealm> byTime(RealmQuery<CgmReadingRealm> query, boolean descending) {
         Comparator<CgmReadingRealm> order = Comparator.comparing(CgmReadingRealm::getSystemTime,
                 Comparator.nullsFirst(Comparator.naturalOrder()));
-        List<CgmReadingRealm> rows = new ArrayList<>(query.a());
+        List<CgmReadingRealm> rows = new ArrayList<>(query.findAll());
         rows.sort(descending ? order.reversed() : order);
         return rows;
     }
@@ -56,7 +56,7 @@ public final class RealmRows {
     /** The telemetry packages stored before the date. */
     public static List<BulkDataRealm> storedBefore(RealmQuery<BulkDataRealm> query, Date date) {
         List<BulkDataRealm> rows = new ArrayList<>();
-        for (BulkDataRealm row : query.a()) {
+        for (BulkDataRealm row : query.findAll()) {
             if (row.getDate() != null && row.getDate().before(date)) {
                 rows.add(row);
             }
@@ -66,7 +66,7 @@ public final class RealmRows {
 
     /** The first key-value row with the key, or null. */
     public static KeyValueRealm keyValue(RealmQuery<KeyValueRealm> query, String key) {
-        for (KeyValueRealm row : query.a()) {
+        for (KeyValueRealm row : query.findAll()) {
             if (key.equals(row.getKey())) {
                 return row;
             }
@@ -77,7 +77,7 @@ public final class RealmRows {
     /** Deletes the rows from the realm. */
     public static void delete(List<? extends RealmObject> rows) {
         for (RealmObject row : rows) {
-            row.f0();
+            row.deleteFromRealm();
         }
     }
 }

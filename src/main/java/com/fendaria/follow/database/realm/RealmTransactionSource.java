@@ -59,13 +59,13 @@ public final class RealmTransactionSource implements CacheManager {
         @Override
         public void close() {
             if (!committed) {
-                realm.o();
+                realm.cancelTransaction();
             }
         }
 
         @Override
         public void commit() {
-            realm.p();
+            realm.commitTransaction();
             committed = true;
         }
 

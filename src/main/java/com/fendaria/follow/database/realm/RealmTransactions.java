@@ -46,10 +46,10 @@ public final class RealmTransactions {
         }
         Preconditions2.requireArgument(function1, new String(codes2, 0, index2));
         try {
-            if (realm.n()) {
+            if (realm.isInTransaction()) {
                 function1.invoke(realm);
             } else {
-                realm.a(new WrappedRealmTransaction(function1));
+                realm.executeTransaction(new WrappedRealmTransaction(function1));
             }
         } catch (Throwable th) {
             try {

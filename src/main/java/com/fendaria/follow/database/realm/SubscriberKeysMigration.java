@@ -26,7 +26,7 @@ public final class SubscriberKeysMigration extends ArityFunction implements Call
         Realm realm = (Realm) o;
         String key = "";
         String value = "";
-        realm.d(RealmMapper.toKeyValueRealm(
+        realm.insertOrUpdate(RealmMapper.toKeyValueRealm(
                 new KeyValuePair(key, value), RealmKeyStore.getSession(parent)));
         return LabelText.INSTANCE;
     }

@@ -43,7 +43,7 @@ public final class WriteTransaction extends ArityFunction implements Callback2 {
                     index++;
                 }
                 Preconditions2.requireArgument(realm, new String(decoded, 0, index));
-                realm.d(RealmMapper.toKeyValueRealm(this.entry, this.store.getConverter()));
+                realm.insertOrUpdate(RealmMapper.toKeyValueRealm(this.entry, this.store.getConverter()));
                 return LabelText.INSTANCE;
             }
             default:

@@ -139,15 +139,15 @@ public class DatabaseTest {
 
     /** Opens a database written at schema version {@code from} with the app's version 5 and its migration. */
     private boolean[] migrate(String name, long from) {
-        Realm.b(new RealmConfiguration.Builder().a(name).a(from).a()).close();
+        Realm.getInstance(new RealmConfiguration.Builder().name(name).schemaVersion(from).build()).close();
         boolean[] seen = new boolean[3];
         RealmMigration migration = (realm, oldVersion, newVersion) -> {
-            seen[0] = realm.m().a(BulkDataRealm.class.getSimpleName());
-            new BulkDataMigration().a(realm, oldVersion, newVersion);
-            seen[1] = realm.m().a(BulkDataRealm.class.getSimpleName());
+            seen[0] = realm.getSchema().contains(BulkDataRealm.class.getSimpleName());
+            new BulkDataMigration().migrate(realm, oldVersion, newVersion);
+            seen[1] = realm.getSchema().contains(BulkDataRealm.class.getSimpleName());
             seen[2] = oldVersion == from && newVersion == 5L;
         };
-        Realm.b(new RealmConfiguration.Builder().a(name).a(5L).a(migration).a()).close();
+        Realm.getInstance(new RealmConfiguration.Builder().name(name).schemaVersion(5L).migration(migration).build()).close();
         return seen;
     }
 

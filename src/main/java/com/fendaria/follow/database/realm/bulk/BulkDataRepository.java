@@ -32,7 +32,7 @@ public final class BulkDataRepository implements CacheAdapter, RepositoryAdapter
     public List<UUID> getUuids() {
         List<UUID> ids = new ArrayList<>();
         try (Realm realm = databaseProvider.getRealm()) {
-            for (BulkDataRealm row : realm.b(BulkDataRealm.class).a()) {
+            for (BulkDataRealm row : realm.where(BulkDataRealm.class).findAll()) {
                 ids.add(UUID.fromString(row.getBatchId()));
             }
         }
@@ -41,36 +41,36 @@ public final class BulkDataRepository implements CacheAdapter, RepositoryAdapter
 
     public ServiceEntry findByUuid(UUID id) {
         try (Realm realm = databaseProvider.getRealm()) {
-            return entryOf(realm.b(BulkDataRealm.class).a("batchId", id.toString()).b());
+            return entryOf(realm.where(BulkDataRealm.class).equalTo("batchId", id.toString()).findFirst());
         }
     }
 
     /** The package stored last, or null. */
     public ServiceEntry getLatest() {
         try (Realm realm = databaseProvider.getRealm()) {
-            List<BulkDataRealm> rows = realm.b(BulkDataRealm.class).a();
+            List<BulkDataRealm> rows = realm.where(BulkDataRealm.class).findAll();
             return rows.isEmpty() ? null : entryOf(rows.get(rows.size() - 1));
         }
     }
 
     public void save(ServiceEntry entry) {
         try (Realm realm = databaseProvider.getRealm()) {
-            realm.a(r -> {
+            realm.executeTransaction(r -> {
                 BulkDataRealm row = new BulkDataRealm();
                 row.batchId = entry.getUuid().toString();
                 row.payload = entry.getName();
                 row.date = ((Clock) dateSource).now();
-                r.c(row);
+                r.insert(row);
             });
         }
     }
 
     public void delete(UUID id) {
         try (Realm realm = databaseProvider.getRealm()) {
-            realm.a(r -> {
-                BulkDataRealm row = r.b(BulkDataRealm.class).a("batchId", id.toString()).b();
+            realm.executeTransaction(r -> {
+                BulkDataRealm row = r.where(BulkDataRealm.class).equalTo("batchId", id.toString()).findFirst();
                 if (row != null) {
-                    row.f0();
+                    row.deleteFromRealm();
                 }
             });
         }

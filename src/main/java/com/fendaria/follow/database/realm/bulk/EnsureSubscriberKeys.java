@@ -24,7 +24,7 @@ public final class EnsureSubscriberKeys extends ArityFunction implements Callbac
     final Realm realm = (Realm) o;
     // Create at least one row if nothing is present
     if (StringMathHelper.queryRealmObject(realm, "", SubscriberKeysRealm.class) == null) {
-      realm.c(new SubscriberKeysRealm());
+      realm.insert(new SubscriberKeysRealm());
     }
     return LabelText.INSTANCE;
   }

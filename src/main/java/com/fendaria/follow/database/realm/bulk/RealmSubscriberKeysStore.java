@@ -48,7 +48,7 @@ public final class RealmSubscriberKeysStore implements RegionInfo {
   @Override
   public Account2 readCredentials() throws StoreException {
     try (Realm realm = getRealm()) {
-      SubscriberKeysRealm subscriberKeysRealm = realm.b(SubscriberKeysRealm.class).b();
+      SubscriberKeysRealm subscriberKeysRealm = realm.where(SubscriberKeysRealm.class).findFirst();
       return subscriberKeysRealm == null ? null
           : RealmMapper.toSubscriberKeys(subscriberKeysRealm, getCipherHelper());
     } catch (Throwable e) {
@@ -68,7 +68,7 @@ public final class RealmSubscriberKeysStore implements RegionInfo {
   @Override
   public String readDeviceKey() throws StoreException {
     try (Realm realm = getRealm()) {
-      SubscriberKeysRealm subscriberKeysRealm = realm.b(SubscriberKeysRealm.class).b();
+      SubscriberKeysRealm subscriberKeysRealm = realm.where(SubscriberKeysRealm.class).findFirst();
       return subscriberKeysRealm == null ? null : subscriberKeysRealm.getDeviceKey();
     } catch (Throwable e) {
       throw new StoreException(e);
@@ -87,7 +87,7 @@ public final class RealmSubscriberKeysStore implements RegionInfo {
   @Override
   public long getExpireAt() throws StoreException {
     try (Realm realm = getRealm()) {
-      SubscriberKeysRealm subscriberKeysRealm = realm.b(SubscriberKeysRealm.class).b();
+      SubscriberKeysRealm subscriberKeysRealm = realm.where(SubscriberKeysRealm.class).findFirst();
       if (subscriberKeysRealm == null) {
         return 0L;
       }
@@ -110,7 +110,7 @@ public final class RealmSubscriberKeysStore implements RegionInfo {
   @Override
   public String getHostName() throws StoreException {
     try (Realm realm = getRealm()) {
-      SubscriberKeysRealm subscriberKeysRealm = realm.b(SubscriberKeysRealm.class).b();
+      SubscriberKeysRealm subscriberKeysRealm = realm.where(SubscriberKeysRealm.class).findFirst();
       return subscriberKeysRealm == null ? null : subscriberKeysRealm.getHostName();
     } catch (Throwable e) {
       throw new StoreException(e);
@@ -130,7 +130,7 @@ public final class RealmSubscriberKeysStore implements RegionInfo {
   public String getCountryCode() throws StoreException {
     try (Realm realm = getRealm()) {
       SubscriberKeysRealm subscriberKeysRealm =
-          realm.b(SubscriberKeysRealm.class).b();
+          realm.where(SubscriberKeysRealm.class).findFirst();
       return subscriberKeysRealm == null ? null : subscriberKeysRealm.getCountryCode();
     } catch (Throwable e) {
       throw new StoreException(e);
@@ -150,7 +150,7 @@ public final class RealmSubscriberKeysStore implements RegionInfo {
   public String getLanguageCode() throws StoreException {
     try (Realm realm = getRealm()) {
       SubscriberKeysRealm subscriberKeysRealm =
-          realm.b(SubscriberKeysRealm.class).b();
+          realm.where(SubscriberKeysRealm.class).findFirst();
       return subscriberKeysRealm == null ? null : subscriberKeysRealm.getLanguageCode();
     } catch (Throwable e) {
       throw new StoreException(e);
@@ -169,7 +169,7 @@ public final class RealmSubscriberKeysStore implements RegionInfo {
   @Override
   public String getAppId() throws StoreException {
     try (Realm realm = getRealm()) {
-      SubscriberKeysRealm subscriberKeysRealm = realm.b(SubscriberKeysRealm.class).b();
+      SubscriberKeysRealm subscriberKeysRealm = realm.where(SubscriberKeysRealm.class).findFirst();
       return subscriberKeysRealm == null ? null : subscriberKeysRealm.getAppId();
   } catch (Throwable e) {
       throw new StoreException(e);
@@ -189,7 +189,7 @@ public final class RealmSubscriberKeysStore implements RegionInfo {
   public PublicKeyIndex getPublicKeyIndex() throws StoreException {
     try (Realm realm = getRealm()) {
       SubscriberKeysRealm subscriberKeysRealm =
-          realm.b(SubscriberKeysRealm.class).b();
+          realm.where(SubscriberKeysRealm.class).findFirst();
       final String indexName = subscriberKeysRealm == null ? null
           : subscriberKeysRealm.getPublicKeyIndex();
       if (indexName != null) {
@@ -214,7 +214,7 @@ public final class RealmSubscriberKeysStore implements RegionInfo {
   public String getRequestId() throws StoreException {
     try (Realm realm = getRealm()) {
       SubscriberKeysRealm subscriberKeysRealm =
-          realm.b(SubscriberKeysRealm.class).b();
+          realm.where(SubscriberKeysRealm.class).findFirst();
       return subscriberKeysRealm == null ? null : subscriberKeysRealm.getRequestId();
     } catch (Throwable e) {
       throw new StoreException(e);
@@ -233,7 +233,7 @@ public final class RealmSubscriberKeysStore implements RegionInfo {
   @Override
   public String readUamAccessToken() throws StoreException {
     try (Realm realm = getRealm()) {
-      SubscriberKeysRealm subscriberKeysRealm = realm.b(SubscriberKeysRealm.class).b();
+      SubscriberKeysRealm subscriberKeysRealm = realm.where(SubscriberKeysRealm.class).findFirst();
       return subscriberKeysRealm == null ? null : subscriberKeysRealm.getUamAccessToken();
     } catch (Throwable e) {
       throw new StoreException(e);
@@ -252,7 +252,7 @@ public final class RealmSubscriberKeysStore implements RegionInfo {
   @Override
   public String readUamAccountId() throws StoreException {
     try (Realm realm = getRealm()) {
-      SubscriberKeysRealm subscriberKeysRealm = realm.b(SubscriberKeysRealm.class).b();
+      SubscriberKeysRealm subscriberKeysRealm = realm.where(SubscriberKeysRealm.class).findFirst();
       return subscriberKeysRealm == null ? null : subscriberKeysRealm.getUamAccountId();
     } catch (Throwable e) {
       throw new StoreException(e);

@@ -45,7 +45,7 @@ public final class DeleteReadingsBeforeTransaction extends ArityFunction impleme
                     Realm realm = (Realm) args[0];
                     int realmSeed = RandomSource.value();
                     Preconditions2.requireArgument(realm, StringDecoder.decode("", (short) (~-11792 & realmSeed | ~realmSeed & ~0x2e0f)));
-                    RealmQuery query = realm.b(SharerRealm.class);
+                    RealmQuery query = realm.where(SharerRealm.class);
                     String string = this.sharerId.toString();
                     // Decodes the obfuscated field name for the sharer lookup.
                     int fieldSeed = IntSource.value();
@@ -70,7 +70,7 @@ public final class DeleteReadingsBeforeTransaction extends ArityFunction impleme
                     if (sharerRealm != null) {
                         RealmList<CgmReadingRealm> readings = sharerRealm.getReadings();
                         if (readings != null) {
-                            RealmQuery<CgmReadingRealm> readingQuery = readings.d();
+                            RealmQuery<CgmReadingRealm> readingQuery = readings.where();
                             if (readingQuery != null) {
                                 Date cutoff = this.cutoff;
                                 String dateField = ReflectiveSingletons.decode("",

@@ -55,7 +55,7 @@ public final class DeleteSharerTransaction extends ArityFunction implements Call
                         }
                     }
                     Preconditions2.requireArgument(realm, new String(realmMessageCodes, 0, realmMessageLength));
-                    RealmQuery query = realm.b(SharerRealm.class);
+                    RealmQuery query = realm.where(SharerRealm.class);
                     String string = this.sharerId.toString();
                     String field = StringDecoder.decode("", (short) (ConstantSource.value() ^ 0xffff9bf6));
                     List<SharerRealm> results = RealmRows.sharers(query, string);
@@ -93,7 +93,7 @@ public final class DeleteSharerTransaction extends ArityFunction implements Call
                     Preconditions2.requireState(results, new String(resultsMessageCodes, 0, resultsMessageLength));
                     for (Object sharer : results) {
                         SharerRealm sharerRealm = (SharerRealm) sharer;
-                        sharerRealm.getReadings().a();
+                        sharerRealm.getReadings().deleteAllFromRealm();
                     }
                     RealmRows.delete(results);
                     return LabelText.INSTANCE;

@@ -142,7 +142,7 @@ public final class RealmResultList implements Analytics, Closeable {
         Preconditions2.requireArgument(list, new String(chars, 0, count));
         Realm opened = list.realm;
         if (opened != null) {
-            opened.r();
+            opened.removeAllChangeListeners();
         }
         io.realm.BaseRealm baseRealm = list.realm;
         if (baseRealm != null) {
@@ -187,12 +187,12 @@ public final class RealmResultList implements Analytics, Closeable {
             Realm realm = openRealm();
             Throwable failure = null;
             try {
-                RealmQuery query = realm.b(SharerRealm.class);
+                RealmQuery query = realm.where(SharerRealm.class);
 
                 int nextInt = Constants.next();
                 String string = CryptoUtils.decode("", (short) ((nextInt | 0x2db9) & (~nextInt | ~11705)),
                         (short) (Constants.next() ^ 0x22e3));
-                query.a(string);
+                query.sort(string);
                 List<SharerRealm> realmResults = RealmRows.sharers(query, uuid.toString());
                 int nextAlt = IntSourceB2.nextAlt();
                 String str = NativeLoader.decode("", (short) (~-10396 & nextAlt | ~nextAlt & ~0x289b));
@@ -248,12 +248,12 @@ public final class RealmResultList implements Analytics, Closeable {
             Throwable failure = null;
             try {
                 List<CgmReadingRealm> realmResults = null;
-                RealmQuery query = realm.b(SharerRealm.class);
+                RealmQuery query = realm.where(SharerRealm.class);
                 SharerRealm sharerRealm = RealmRows.sharer(query, uuid.toString());
                 if (sharerRealm != null) {
                     RealmList<CgmReadingRealm> readings = sharerRealm.getReadings();
                     if (readings != null) {
-                        RealmQuery query2 = readings.d();
+                        RealmQuery query2 = readings.where();
                         if (query2 != null) {
                             String string_2 = ReflectiveSingletons.decodeOne("",
                                     (short) (IntSourceB.seed() ^ 0x6e76));
@@ -540,13 +540,13 @@ public final class RealmResultList implements Analytics, Closeable {
             Realm realm = openRealm();
             Throwable failure = null;
             try {
-                RealmQuery query = realm.b(SharerRealm.class);
+                RealmQuery query = realm.where(SharerRealm.class);
 
                 int nextInt = IntSource.next();
                 int nextInt2 = IntSource.next();
                 String string = StringDecoder.decodeWith("", (short) ((nextInt | 0x7d3a) & (~nextInt | ~32058)),
                         (short) ((nextInt2 | 0x5037) & (~nextInt2 | ~20535)));
-                query.a(string);
+                query.sort(string);
                 List<SharerRealm> realmResults = RealmRows.sharers(query, uuid.toString());
 
                 short base = (short) (IntSource.next() ^ 0x50cb);
@@ -591,14 +591,14 @@ public final class RealmResultList implements Analytics, Closeable {
             Realm realm = openRealm();
             Throwable failure = null;
             try {
-                RealmQuery query = realm.b(SharerRealm.class);
+                RealmQuery query = realm.where(SharerRealm.class);
 
                 int nextInt = IntSourceB2.nextAlt();
                 int nextInt2 = IntSourceB2.nextAlt();
                 String string = StringDecoder.decodePair("", (short) (~-9447 & nextInt | ~nextInt & ~0x24e6),
                         (short) (~-1475 & nextInt2 | ~nextInt2 & ~0x5c2));
-                query.a(string);
-                Iterable realmResults = query.a();
+                query.sort(string);
+                Iterable realmResults = query.findAll();
                 ArrayList<ChartConfig> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(realmResults, 10));
                 Iterator iterator = realmResults.iterator();
                 while (iterator.hasNext()) {
@@ -625,7 +625,7 @@ public final class RealmResultList implements Analytics, Closeable {
             Realm realm = openRealm();
             Throwable failure = null;
             try {
-                RealmQuery query = realm.b(SharerRealm.class);
+                RealmQuery query = realm.where(SharerRealm.class);
 
                 int nextInt = RandomSource.seed();
                 short s = (short) ((nextInt | 0xffffffcd) & (~nextInt | ~-51));
@@ -647,8 +647,8 @@ public final class RealmResultList implements Analytics, Closeable {
                     chars[count] = decoder.encode(sum);
                     count++;
                 }
-                query.a(new String(chars, 0, count));
-                Iterable realmResults = query.a();
+                query.sort(new String(chars, 0, count));
+                Iterable realmResults = query.findAll();
                 ArrayList<TripleHolder> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(realmResults, 10));
                 Iterator iterator = realmResults.iterator();
                 while (iterator.hasNext()) {
@@ -675,7 +675,7 @@ public final class RealmResultList implements Analytics, Closeable {
             Realm realm = openRealm();
             Throwable failure = null;
             try {
-                RealmQuery query = realm.b(SharerRealm.class);
+                RealmQuery query = realm.where(SharerRealm.class);
 
                 int nextInt = SeedSource.nextInt();
                 short s = (short) (~-1078 & nextInt | ~nextInt & ~0x435);
@@ -701,8 +701,8 @@ public final class RealmResultList implements Analytics, Closeable {
                         count = next;
                     }
                 }
-                query.a(new String(chars, 0, count));
-                Iterable realmResults = query.a();
+                query.sort(new String(chars, 0, count));
+                Iterable realmResults = query.findAll();
 
                 short base2 = (short) (IntSourceB.seed() ^ 0x538c);
                 int seed2 = IntSourceB.seed();

@@ -41,7 +41,7 @@ public final class RemoveSharerTransaction extends ArityFunction implements Call
                     Realm it = (Realm) args[0];
                     int key1 = SeedSource.value();
                     Preconditions2.requireArgument(it, KeyTable.decode("", (short) (~29027 & key1 | ~key1 & 0x7163)));
-                    RealmQuery sharer = it.b(SharerRealm.class);
+                    RealmQuery sharer = it.where(SharerRealm.class);
                     String sharerID = this.$sharerId.toString();
                     int key2 = IntSource.value();
                     short key3 = (short) (~-30997 & key2 | ~key2 & ~0x7914);

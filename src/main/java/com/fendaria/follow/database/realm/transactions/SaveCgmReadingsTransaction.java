@@ -51,7 +51,7 @@ public final class SaveCgmReadingsTransaction extends ArityFunction implements C
                 {
                     Realm realm = (Realm) args[0];
                     Preconditions2.requireArgument(realm, KeyTable.unmask("", (short) (IntSourceF.value() ^ 0x4e2f)));
-                    RealmQuery query = realm.b(SharerRealm.class);
+                    RealmQuery query = realm.where(SharerRealm.class);
                     String string = this.sharerId.toString();
                     int firstSeed = ConstantSource.value();
                     int secondSeed = ConstantSource.value();

@@ -100,7 +100,7 @@ public final class SaveSharerTransaction extends ArityFunction implements Callba
                     sharerRealm.setTagList(tags == null ? null : new RealmList(Arrays.copyOf(tags, tags.length)));
                     RealmMapper.fillSharerSettings(sharerRealm, this.holder.getSecond());
                     sharerRealm.setSerialNumber(this.holder.getThird().name());
-                    realm.c(sharerRealm);
+                    realm.insert(sharerRealm);
                     return LabelText.INSTANCE;
                 }
             default:

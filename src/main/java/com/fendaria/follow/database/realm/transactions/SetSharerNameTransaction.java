@@ -52,7 +52,7 @@ public final class SetSharerNameTransaction extends ArityFunction implements Cal
                         i = (i & 1) + (i | 1);
                     }
                     Preconditions2.requireArgument(it, new String(commonKey, 0, i));
-                    RealmQuery sharer = it.b(SharerRealm.class);
+                    RealmQuery sharer = it.where(SharerRealm.class);
                     String sharerID = this.$sharerId.toString();
                     int key5 = ConstantSource.value();
                     short key6 = (short) (~30498 & key5 | ~key5 & 0x7722);

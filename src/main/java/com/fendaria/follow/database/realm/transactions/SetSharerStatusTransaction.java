@@ -59,7 +59,7 @@ public final class SetSharerStatusTransaction extends ArityFunction implements C
                         }
                     }
                     Preconditions2.requireArgument(it, new String(commonKey, 0, i));
-                    RealmQuery sharer = it.b(SharerRealm.class);
+                    RealmQuery sharer = it.where(SharerRealm.class);
                     String sharerID = this.$sharerId.toString();
                     int key5 = ConstantSource.value();
                     String field = TextCodec.decodeString("", (short) ((key5 | 0x5814) & (~key5 | ~22548)),

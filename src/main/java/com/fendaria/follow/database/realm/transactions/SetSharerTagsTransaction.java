@@ -44,7 +44,7 @@ public final class SetSharerTagsTransaction extends ArityFunction implements Cal
                     Preconditions2.requireArgument(it,
                             StreamCodec.decodeString("", (short) (Constants.value() ^ 0x6668),
                             (short) (Constants.value() ^ 0x69d9)));
-                    RealmQuery sharer = it.b(SharerRealm.class);
+                    RealmQuery sharer = it.where(SharerRealm.class);
                     String sharerID = this.$sharerId.toString();
                     int key1 = ShiftSource.value();
                     String field = ObfuscationUtil.decode("", (short) ((key1 | 0xffffc285) & (~key1 | ~-15739)));

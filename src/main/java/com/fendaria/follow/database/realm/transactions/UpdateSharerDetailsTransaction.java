@@ -68,7 +68,7 @@ public final class UpdateSharerDetailsTransaction extends ArityFunction implemen
                         i = (i & 1) + (i | 1);
                     }
                     Preconditions2.requireArgument(it, new String(commonKey, 0, i));
-                    RealmQuery sharer = it.b(SharerRealm.class);
+                    RealmQuery sharer = it.where(SharerRealm.class);
                     String sharerID = this.$sharerId.toString();
                     int key8 = MaskSource.value();
                     String field = KeyTable.decodeLiteral("", (short) (~-9094 & key8 | ~key8 & ~0x2385));
