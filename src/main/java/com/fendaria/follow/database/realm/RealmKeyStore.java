@@ -90,7 +90,7 @@ public final class RealmKeyStore {
                 Realm realm = this.provider.getRealm();
                 Account2 account;
                 try {
-                    SubscriberKeysRealm subscriberKeysRealm = (SubscriberKeysRealm) realm.where(SubscriberKeysRealm.class).findFirst();
+                    SubscriberKeysRealm subscriberKeysRealm = realm.where(SubscriberKeysRealm.class).findFirst();
                     if (isMigrated()) {
                         if (subscriberKeysRealm == null) {
                             account = null;
