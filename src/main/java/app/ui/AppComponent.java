@@ -55,7 +55,7 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
     public final Provider<ServiceType> serviceType;
     public final Provider<OnboardingState> onboardingState;
     public final Provider<BulkDataManager> bulkDataManager;
-    // Not yet bound: their classes are still to be written (see the report of the start part).
+    // Set later: the alert handler in the constructor, the session store and the client by the screens' bind methods.
     public Provider<AlertHandler> alertHandler;
     public Provider<SessionStore> sessionStore;
     public Provider<ApiClient> apiClient;
@@ -382,7 +382,7 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
                 new IxsaLorController(c.context.get(), c.preferenceStore.get(), c.bulkDataUtil.get(), sharers));
     }
 
-    // The sharer detail screen and its portrait and landscape fragments (issue 8).
+    // The sharer detail screen and its portrait and landscape fragments.
     static void bindDetailScreens(AppComponent c, Map<Class<?>, Provider<Binding<?>>> screens) {
         if (c.apiClient == null) {
             c.apiClient = DoubleCheckProvider.of(() -> new ApiClient(c.accountStore.get(), c.preferenceStore.get(), c.navigator.get()));
@@ -393,7 +393,7 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
         screens.put(SharerDetailLandscapeFragment.class, () -> (Binding<Object>) a -> i -> new SharerDetailBinding(c, a).inject(i));
     }
 
-    // The invitation screen and its recommended-settings fragment (issue 9).
+    // The invitation screen and its recommended-settings fragment.
     static void bindInvitationScreens(AppComponent c, Map<Class<?>, Provider<Binding<?>>> screens) {
         screens.put(com.fendaria.follow.presentation.invitations.InvitationActivity.class, () -> (Binding<Object>) a -> i -> {
             injectTracked(c, (TrackedActivity) i);
