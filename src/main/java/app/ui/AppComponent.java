@@ -434,7 +434,7 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
         screens.put(com.fendaria.follow.presentation.menu.NotificationPermissionActivity.class, () -> (Binding<Object>) a -> i ->
                 ((FieldInjector) new ActivityPresenterFactory(c, null).createPresenter(a)).injectMembers(i));
         screens.put(com.fendaria.follow.presentation.legal.LegalTimeoutActivity.class, () -> (Binding<Object>) a -> i ->
-                ((Injector) new LegalTimeoutFactory(c, null).create(a)).inject(i));
+                new LegalTimeoutFactory(c, null).create(a).inject(i));
     }
 
     public static Provider<ThreadPools> appExecutorsProvider(AppComponent c) { return c.threadPools; }
