@@ -288,9 +288,9 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
                 Preconditions2.requireState(this, new String(appKeyChars, 0, appKeyIndex));
 
                 if (ActionBarHelper.getDayNightMode(this) == ThemeMode.Day.ordinal()) {
-                    AppCompatDelegate.setDefaultNightMode(1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 } else {
-                    AppCompatDelegate.setDefaultNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 }
 
                 Date date = ((Clock) getSettings()).now();
@@ -348,7 +348,7 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
     public AndroidInjector<? extends c_2> c() {
         ComponentBuilder2 builder = AppComponent.builder();
         builder.application(this);
-        AppComponent component = (AppComponent) builder.build();
+        AppComponent component = builder.build();
         component.inject(this);
         return component;
     }
