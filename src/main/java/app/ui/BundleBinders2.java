@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 
@@ -13,14 +12,12 @@ public final class BundleBinders2 {
       case 2: {
         final Bundle $this$getBinderCompat = (Bundle) args[0];
         final String key = (String) args[1];
-        final int sdk = Build.VERSION.SDK_INT;
         return $this$getBinderCompat.getBinder(key);
       }
       case 3: {
         final Bundle $this$putBinderCompat = (Bundle) args[0];
         final String key = (String) args[1];
         final IBinder binder = (IBinder) args[2];
-        final int sdk = Build.VERSION.SDK_INT;
         $this$putBinderCompat.putBinder(key, binder);
       }
         return null;
