@@ -305,7 +305,7 @@ public final class AppModule2 {
                         chars3[index3] = decoder.toChar(offset - sum);
                         index3++;
                     }
-                    if (!Preconditions2.equal((Object) region, (Object) new String(chars3, 0, index3))) {
+                    if (!Preconditions2.equal(region, new String(chars3, 0, index3))) {
                         countryCode = Locale.getDefault().getCountry();
                     } else if (PushChannels.FLAGS.isEnabled()) {
                         countryCode = KeyTable.find("", (short) (EnumConstants.value() ^ 0xffffd42e));

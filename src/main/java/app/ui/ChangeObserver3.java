@@ -15,8 +15,7 @@ public final class ChangeObserver3 implements Observer3 {
   private Object dispatchChange(int opcode, Object... args) {
     switch (opcode % (0x119c49ba ^ Constants.seed())) {
       case 2428:
-        Object value = (Object) args[0];
-        SharerDetailFragment.showResult(source, (AlertEvent) value);
+        SharerDetailFragment.showResult(source, (AlertEvent) args[0]);
         return null;
       default:
         break;

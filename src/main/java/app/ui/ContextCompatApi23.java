@@ -145,7 +145,7 @@ public class ContextCompatApi23 {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            return (Object)result;
+            return result;
         }
         }
         return null;

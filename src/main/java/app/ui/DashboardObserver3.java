@@ -14,8 +14,7 @@ public final class DashboardObserver3 implements Observer3 {
         int temp = id % (0x119c49ba^ Constants.seed());
         switch (temp) {
             case 2428: {
-                Object value = (Object)args[0];
-                DashboardFragment.onLoadStateChanged(fragment, (LoadState)value);
+                DashboardFragment.onLoadStateChanged(fragment, (LoadState)args[0]);
                 return null;
             }
         }

@@ -15,8 +15,7 @@ public final class DashboardObserver4 implements Observer3 {
         Object obj;
         switch (i % (0x119c49ba ^ Constants.dispatchKey())) {
             case 2428:
-                Object dashboardState = objArr[0];
-                DashboardFragment.onDashboardStateChanged(DashboardObserver4.this.fragment, (DashboardState) dashboardState);
+                DashboardFragment.onDashboardStateChanged(this.fragment, (DashboardState) objArr[0]);
                 obj = null;
                 break;
             default:

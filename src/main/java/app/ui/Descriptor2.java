@@ -90,13 +90,13 @@ public final class Descriptor2 {
                 return this.summary;
             }
             case 1045: {
-                Object object = (Object) arg[0];
+                Object object = arg[0];
                 if (this == object) return true;
                 if (!(object instanceof Descriptor2)) return false;
 
                 Descriptor2 descriptor = (Descriptor2) object;
 
-                return Preconditions2.equal(this.id, descriptor.id) && Preconditions2.equal((Object) this.name, (Object) descriptor.name) && Preconditions2.equal((Object) this.label, (Object) descriptor.label) && Preconditions2.equal((Object) this.summary, (Object) descriptor.summary) && Preconditions2.equal(this.tags, descriptor.tags);
+                return Preconditions2.equal(this.id, descriptor.id) && Preconditions2.equal(this.name, descriptor.name) && Preconditions2.equal(this.label, descriptor.label) && Preconditions2.equal(this.summary, descriptor.summary) && Preconditions2.equal(this.tags, descriptor.tags);
             }
 
             case 1941: {
