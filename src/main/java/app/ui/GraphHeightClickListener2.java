@@ -5,7 +5,7 @@ import android.view.View;
 import com.fendaria.follow.presentation.settings.GraphHeightSettingActivity;
 
 /**
- * Forwards each click, with its view, to GraphHeightSettingActivity.onThreeHundredClicked for the
+ * Forwards each click, with its view, to GraphHeightSettingActivity.handleFourHundredClick for the
  * held activity.
  */
 public final class GraphHeightClickListener2 implements View.OnClickListener {
