@@ -16,9 +16,7 @@ implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int n) {
-        DialogHolder dialogHolder = this.invitationPresenter;
-        InvitationFragment invitationFragment = this.view;
-        InvitationView.onPositiveClick(dialogHolder, invitationFragment, dialogInterface, n);
+        InvitationView.onPositiveClick(this.invitationPresenter, this.view, dialogInterface, n);
     }
 
     public Object dispatch(int n, Object ... arrobject) {

@@ -13,7 +13,6 @@ public final class LowNotificationClickListener3 implements View.OnClickListener
 
     @Override
     public final void onClick(View it) {
-        Object[] objectArray = new Object[]{it};
-        this.invoke(58615, objectArray);
+        this.invoke(58615, it);
     }
 }

@@ -13,9 +13,7 @@ public final class LowNotificationClickListener6 implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        View arg0 = v;
-        int opcode = 209850;
-        this.dispatchClick(opcode, arg0);
+        this.dispatchClick(209850, v);
     }
 
     public Object dispatch(int opcode, Object... params)
