@@ -59,7 +59,7 @@ public final class InvitationPresenter2 {
 
     public final void checkFollowerLimit(final int followersCount) {
         if (followersCount >= 10) {
-            ((InvitationView) view2).showErrorDialog(((StringResources) context).getString2(R.string.invitationMaxErrorTitle), ((StringResources) context).getString2(R.string.InvitationErrorMaxFollowers));
+            ((InvitationView) view2).showErrorDialog(context.getString2(R.string.invitationMaxErrorTitle), context.getString2(R.string.InvitationErrorMaxFollowers));
         }
     }
 
@@ -75,13 +75,11 @@ public final class InvitationPresenter2 {
             arrayOfObject = new Object[1];
             arrayOfObject[0] = Triple.getFirst().getSummary();
             length = arrayOfObject.length;
-            str = StringMathHelper.formatAndReport(arrayOfObject, length, ((StringResources) context).getString2(R.string.sharer_invitation_body), PatternMatcher.decodeString("", (short) (ConstantProviderB.get() ^ 0xffffbf11)));
+            str = StringMathHelper.formatAndReport(arrayOfObject, length, context.getString2(R.string.sharer_invitation_body), PatternMatcher.decodeString("", (short) (ConstantProviderB.get() ^ 0xffffbf11)));
             String str2 = Triple.getFirst().getLabel();
             if (str2 != null) {
                 byte[] decode = Base64.decode(str2, 0);
-                byte[] arrayOfByte = decode;
-                int i = decode.length;
-                ((InvitationView) view2).showAvatar(BitmapFactory.decodeByteArray(arrayOfByte, 0, i));
+                ((InvitationView) view2).showAvatar(BitmapFactory.decodeByteArray(decode, 0, decode.length));
             }
             ((InvitationView) view2).showBody(str);
         } else if (ComparisonSuccess instanceof ValueHolder4) {
@@ -93,15 +91,15 @@ public final class InvitationPresenter2 {
                     break;
                 case ServerError:
                     ((InvitationView) view2).resetViews();
-                    ((InvitationView) view2).showErrorDialog(((StringResources) context).getString2(R.string.dialog_server_error_title), ((StringResources) context).getString2(R.string.dialog_server_error_text));
+                    ((InvitationView) view2).showErrorDialog(context.getString2(R.string.dialog_server_error_title), context.getString2(R.string.dialog_server_error_text));
                     break;
                 case NoInternet:
                     ((InvitationView) view2).resetViews();
-                    ((InvitationView) view2).showErrorDialog(((StringResources) context).getString2(R.string.dialog_no_internet_title), ((StringResources) context).getString2(R.string.dialog_no_internet_text));
+                    ((InvitationView) view2).showErrorDialog(context.getString2(R.string.dialog_no_internet_title), context.getString2(R.string.dialog_no_internet_text));
                     break;
                 case InviteExpiredError:
                     ((InvitationView) view2).resetViews();
-                    ((InvitationView) view2).showErrorDialog(((StringResources) context).getString2(R.string.invitationError), ((StringResources) context).getString2(R.string.InvitationExpiredErrorMsg));
+                    ((InvitationView) view2).showErrorDialog(context.getString2(R.string.invitationError), context.getString2(R.string.InvitationExpiredErrorMsg));
                     break;
                 default:
                     break;
