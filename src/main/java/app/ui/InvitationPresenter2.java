@@ -14,7 +14,7 @@ public final class InvitationPresenter2 {
     public final StringResources context;
     public final ViewCallbacks view2;
 
-    public InvitationPresenter2(StringResources StringFog, ViewCallbacks ViewCallbacks) {
+    public InvitationPresenter2(StringResources strings, ViewCallbacks view) {
         // Build the message for the first null check from the encoded key table
         short seed = (short) (MaskSeed.get() ^ 0xffff9fed);
         int[] codePoints = new int["".length()];
@@ -28,14 +28,14 @@ public final class InvitationPresenter2 {
             codePoints[index] = codec.encode(((seed + seed + index) ^ key) + value);
             index++;
         }
-        Preconditions2.requireArgument(StringFog, new String(codePoints, 0, index));
-        Preconditions2.requireArgument(ViewCallbacks, KeyTable.decode("", (short) (KeySeed.get() ^ 0x1f0e)));
-        this.context = StringFog;
-        this.view2 = ViewCallbacks;
+        Preconditions2.requireArgument(strings, new String(codePoints, 0, index));
+        Preconditions2.requireArgument(view, KeyTable.decode("", (short) (KeySeed.get() ^ 0x1f0e)));
+        this.context = strings;
+        this.view2 = view;
     }
 
     public final void showInvitationScreen() {
-        FragmentActivity ViewCallbacks$InvitationView$fragment = ((InvitationView) view2).fragment.requireActivity();
+        FragmentActivity activity = ((InvitationView) view2).fragment.requireActivity();
         // Build the message for the null check on the activity
         short offset = (short) (MaskSeed.get() ^ 0xffff850c);
         short step = (short) (MaskSeed.get() ^ 0xffff9645);
@@ -50,11 +50,11 @@ public final class InvitationPresenter2 {
             codePoints[index] = codec.encode(value - (mask ^ offset));
             index++;
         }
-        Preconditions2.requireState(ViewCallbacks$InvitationView$fragment, new String(codePoints, 0, index));
-        InvitationSettingsCompanion GeneratedInvitationSettingsCompanion_ProgressionListener = InvitationSettingsFragment.Companion;
-        UUID UUID = InvitationFragment.companion.generateId();
-        Preconditions2.requireNonNull(UUID);
-        GlucoseDisplay.showFragment(ViewCallbacks$InvitationView$fragment, GeneratedInvitationSettingsCompanion_ProgressionListener.newInstance(UUID), R.id.fragmentContainer, true);
+        Preconditions2.requireState(activity, new String(codePoints, 0, index));
+        InvitationSettingsCompanion settingsCompanion = InvitationSettingsFragment.Companion;
+        UUID invitationId = InvitationFragment.companion.generateId();
+        Preconditions2.requireNonNull(invitationId);
+        GlucoseDisplay.showFragment(activity, settingsCompanion.newInstance(invitationId), R.id.fragmentContainer, true);
     }
 
     public final void checkFollowerLimit(final int followersCount) {
@@ -63,29 +63,29 @@ public final class InvitationPresenter2 {
         }
     }
 
-    public final void handleResult(AcceptAction<? extends ErrorCode, TripleHolder> ComparisonSuccess) {
-        Preconditions2.requireArgument(ComparisonSuccess, SignatureChecker.decodeString("", (short) (CipherSeedC.get() ^ 0xffffa262), (short) (CipherSeedC.get() ^ 0xfffff358)));
+    public final void handleResult(AcceptAction<? extends ErrorCode, TripleHolder> result) {
+        Preconditions2.requireArgument(result, SignatureChecker.decodeString("", (short) (CipherSeedC.get() ^ 0xffffa262), (short) (CipherSeedC.get() ^ 0xfffff358)));
         ((InvitationView) view2).resetViews();
         String str;
-        if (ComparisonSuccess instanceof SuccessResult) {
-            TripleHolder Triple = (TripleHolder) ((SuccessResult) ComparisonSuccess).getValue();
+        if (result instanceof SuccessResult) {
+            TripleHolder sharerInfo = (TripleHolder) ((SuccessResult) result).getValue();
             Object[] arrayOfObject;
             int length;
             ((InvitationView) view2).showSharerCard();
             arrayOfObject = new Object[1];
-            arrayOfObject[0] = Triple.getFirst().getSummary();
+            arrayOfObject[0] = sharerInfo.getFirst().getSummary();
             length = arrayOfObject.length;
             str = StringMathHelper.formatAndReport(arrayOfObject, length, context.getString2(R.string.sharer_invitation_body), PatternMatcher.decodeString("", (short) (ConstantProviderB.get() ^ 0xffffbf11)));
-            String str2 = Triple.getFirst().getLabel();
+            String str2 = sharerInfo.getFirst().getLabel();
             if (str2 != null) {
                 byte[] decode = Base64.decode(str2, 0);
                 ((InvitationView) view2).showAvatar(BitmapFactory.decodeByteArray(decode, 0, decode.length));
             }
             ((InvitationView) view2).showBody(str);
-        } else if (ComparisonSuccess instanceof ValueHolder4) {
-            ErrorCode com_fendaria_follow_domain_entities_ErrorCode = (ErrorCode) ((ValueHolder4) ComparisonSuccess).getValue();
+        } else if (result instanceof ValueHolder4) {
+            ErrorCode errorCode = (ErrorCode) ((ValueHolder4) result).getValue();
             ((InvitationView) view2).hideLoading();
-            switch (com_fendaria_follow_domain_entities_ErrorCode) {
+            switch (errorCode) {
                 case Pending:
                     ((InvitationView) view2).showLoading();
                     break;
