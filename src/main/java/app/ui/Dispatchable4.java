@@ -1,5 +1,5 @@
 package app.ui;
 
-/** Marks a class whose members are reached through one numbered entry point. */
+/** Marks the read-only collections, maps and iterators compiled from Kotlin (Kotlin's KMappedMarker). */
 public interface Dispatchable4 {
 }
