@@ -46,7 +46,7 @@ extends BaseContinuation {
                 CacheWriter.write(object);
                 ForEachAction forEachAction = this.block;
                 TypeCasts.checkArity(forEachAction, 2);
-                return ((ForEachAction)forEachAction).invoke(this.receiver, this);
+                return forEachAction.invoke(this.receiver, this);
             }
             case 1: 
         }

@@ -17,7 +17,7 @@ public final class ValueHolder2 extends AbstractBase {
           result = this.value;
           break;
       case 1045: {
-          Object o = (Object) params[0];
+          Object o = params[0];
           boolean equal = true;
           if (this != o) {
               if (!(o instanceof ValueHolder2)) {

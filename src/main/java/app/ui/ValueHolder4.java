@@ -35,7 +35,7 @@ public final class ValueHolder4<L> extends AcceptAction {
                 result = value;
                 break;
             case 1045: {
-                Object other = (Object) args[0];
+                Object other = args[0];
                 boolean result2 = false;
                 if (this == other) {
                     result2 = true;
