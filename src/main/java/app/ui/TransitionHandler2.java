@@ -40,7 +40,6 @@ public final class TransitionHandler2 extends ArityFunction implements Callback2
     }
 
     static {
-        TransitionHandler2 handler = new TransitionHandler2();
-        INSTANCE = handler;
+        INSTANCE = new TransitionHandler2();
     }
 }

@@ -58,8 +58,7 @@ public final class ValueHolder4<L> extends AcceptAction {
             case 3640:
                 StringBuilder accepted = StringBuilders.newBuilder(ReflectiveSingletons.decodePrefix("",
                         (short) (IntSourceB2.nextValue() ^ 0xffffdaf9)));
-                Object value2 = value;
-                result = accepted.append(value2).append(')').toString();
+                result = accepted.append(value).append(')').toString();
                 break;
             default:
                 break;

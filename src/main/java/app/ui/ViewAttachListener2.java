@@ -23,8 +23,7 @@ public class ViewAttachListener2 implements View.OnAttachStateChangeListener {
             if (!vto.isAlive()) {
                 owner.observer = v.getViewTreeObserver();
             }
-            ViewTreeObserver vto2 = owner.observer;
-            vto2.removeGlobalOnLayoutListener(owner.layoutListener);
+            owner.observer.removeGlobalOnLayoutListener(owner.layoutListener);
         }
         v.removeOnAttachStateChangeListener(this);
     }
