@@ -35,7 +35,7 @@ public final class ValueHolder4<L> extends AcceptAction {
                 result = value;
                 break;
             case 1045: {
-                Object other = (Object) args[0];
+                Object other = args[0];
                 boolean result2 = false;
                 if (this == other) {
                     result2 = true;
@@ -58,8 +58,7 @@ public final class ValueHolder4<L> extends AcceptAction {
             case 3640:
                 StringBuilder accepted = StringBuilders.newBuilder(ReflectiveSingletons.decodePrefix("",
                         (short) (IntSourceB2.nextValue() ^ 0xffffdaf9)));
-                Object value2 = value;
-                result = accepted.append(value2).append(')').toString();
+                result = accepted.append(value).append(')').toString();
                 break;
             default:
                 break;
