@@ -6,7 +6,7 @@ package dagger.android.support;
 
 import android.app.Application;
 
-import app.ui.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 public abstract class c_2 extends Application {
     public abstract AndroidInjector<? extends c_2> c();

@@ -1,5 +1,7 @@
 package app.ui;
 
+import dagger.android.AndroidInjector;
+
 import java.util.Map;
 
 import javax.inject.Provider;

@@ -2,6 +2,8 @@ package app.ui;
 
 import com.fendaria.follow.presentation.menu.NotificationPermissionActivity;
 
+import dagger.android.AndroidInjector;
+
 public final class ActivityPresenterFactory implements PresenterFactory {
     public final AppComponent activityHost;
 

@@ -17,6 +17,8 @@ import com.fendaria.follow.presentation.utils.bulkdata.BulkDataUtil;
 import com.fendaria.follow.presentation.utils.bulkdata.BulkDataUtil_Factory;
 import com.google.gson.Gson;
 
+import dagger.android.AndroidInjector;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;

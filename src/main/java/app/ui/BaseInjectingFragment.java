@@ -2,6 +2,8 @@ package app.ui;
 
 import android.content.Context;
 
+import dagger.android.AndroidInjector;
+
 import javax.inject.Inject;
 
 public abstract class BaseInjectingFragment extends DetailFragment implements DashboardView {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import dagger.android.AndroidInjector;
+
 /** Creates the injector of one screen (the urgent-low setting screen's sub-factory). */
 public interface BindingFactory {
     AndroidInjector bind(Object obj);

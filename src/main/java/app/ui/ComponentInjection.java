@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 
+import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
 
 import java.util.Map;

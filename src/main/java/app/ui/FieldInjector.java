@@ -1,5 +1,7 @@
 package app.ui;
 
+import dagger.android.AndroidInjector;
+
 /** Injects one screen's fields (the notification-permission screen's injector). */
 public interface FieldInjector extends AndroidInjector<Object> {
     void injectMembers(Object target);

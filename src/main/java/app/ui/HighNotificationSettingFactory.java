@@ -2,6 +2,8 @@ package app.ui;
 
 import com.fendaria.follow.presentation.settings.HighNotificationSettingActivity;
 
+import dagger.android.AndroidInjector;
+
 public final class HighNotificationSettingFactory implements AndroidInjectorFactory {
     public final AppComponent component;
 

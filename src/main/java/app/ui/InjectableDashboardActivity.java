@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
+import dagger.android.AndroidInjector;
+
 import javax.inject.Inject;
 
 public abstract class InjectableDashboardActivity extends BaseDashboardActivity implements DashboardView

@@ -1,5 +1,7 @@
 package app.ui;
 
+import dagger.android.AndroidInjector;
+
 /** Creates the injector of one screen (the legal time-out and product overview screens' sub-factories). */
 public interface InjectorFactory {
     AndroidInjector create(Object instance);

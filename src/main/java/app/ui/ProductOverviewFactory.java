@@ -2,6 +2,8 @@ package app.ui;
 
 import com.fendaria.follow.presentation.menu.ProductOverviewActivity;
 
+import dagger.android.AndroidInjector;
+
 public final class ProductOverviewFactory implements InjectorFactory {
     public final AppComponent graph;
 

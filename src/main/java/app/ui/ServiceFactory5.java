@@ -1,5 +1,7 @@
 package app.ui;
 
+import dagger.android.AndroidInjector;
+
 /** Creates the injector of one service (the push-token job service's). */
 public interface ServiceFactory5 {
     AndroidInjector create(Object service);

@@ -2,6 +2,8 @@ package app.ui;
 
 import com.fendaria.follow.presentation.settings.GraphHeightSettingActivity;
 
+import dagger.android.AndroidInjector;
+
 /**
  * Factory for settings module contributors that inject settings activities.
  */

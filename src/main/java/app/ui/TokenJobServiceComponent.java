@@ -2,6 +2,8 @@ package app.ui;
 
 import com.fendaria.follow.mobile.firebase.FirebaseTokenJobService;
 
+import dagger.android.AndroidInjector;
+
 /** Injects the push-token job service: the token's store and check, the pools, the token registration. */
 public final class TokenJobServiceComponent implements AndroidInjector<Object> {
     public final AppComponent component;

@@ -2,6 +2,8 @@ package app.ui;
 
 import com.fendaria.follow.mobile.firebase.FirebaseTokenJobService;
 
+import dagger.android.AndroidInjector;
+
 public final class TokenJobServiceFactory implements ServiceFactory5 {
     public final AppComponent component;
 

@@ -2,6 +2,8 @@ package app.ui;
 
 import com.fendaria.follow.presentation.settings.UrgentLowNotificationSettingActivity;
 
+import dagger.android.AndroidInjector;
+
 public final class UrgentLowSettingsBinderFactory implements BindingFactory {
 
     public final AppComponent binderFactory;

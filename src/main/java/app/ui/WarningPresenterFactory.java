@@ -2,6 +2,8 @@ package app.ui;
 
 import com.fendaria.follow.presentation.app_compat.AppCompatWarningActivity;
 
+import dagger.android.AndroidInjector;
+
 public final class WarningPresenterFactory implements AndroidInjectorFactory {
 
     public final AppComponent module;

@@ -45,7 +45,7 @@ import app.ui.CharCursor;
 import app.ui.KeyTable;
 import app.ui.StreamCodec;
 import app.ui.ActionBarHelper;
-import app.ui.AndroidInjector;
+import dagger.android.AndroidInjector;
 import app.ui.MainHandlerHolder2;
 import app.ui.IntSourceF;
 import app.ui.ThemeMode;
