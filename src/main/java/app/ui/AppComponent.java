@@ -18,6 +18,7 @@ import com.fendaria.follow.presentation.utils.bulkdata.BulkDataUtil_Factory;
 import com.google.gson.Gson;
 
 import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -61,7 +62,7 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
     public Provider<AlertHandler> alertHandler;
     public Provider<SessionStore> sessionStore;
     public Provider<ApiClient> apiClient;
-    public final ActivityInjector<Object> activityInjector;
+    public final DispatchingAndroidInjector<Object> activityInjector;
 
     public AppComponent(Application app) {
         application = InstanceFactory.of(app);
@@ -108,23 +109,23 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
                 module.provideLegalServices(profileRecord.get()), preferenceStore.get()), onboardingState.get(), cacheStore.get(),
                 dateSource.get(), bulkDataUtil.get(), preferenceStore.get(), navigator.get(), accountStore.get(),
                 bulkDataManager.get(), networkStatus.get(), threadPools.get(), context.get()));
-        Map<Class<?>, Provider<Binding<?>>> screens = new HashMap<>();
-        screens.put(SplashScreenActivity.class, () -> (Binding<Object>) a -> i ->
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> screens = new HashMap<>();
+        screens.put(SplashScreenActivity.class, () -> (AndroidInjector.Factory<Object>) a -> i ->
                 new SplashScreenActivity_MembersInjector(this, (SplashScreenActivity) a, null).injectMembers(i));
-        screens.put(ProductOverviewIntroActivity.class, () -> (Binding<Object>) a -> i ->
+        screens.put(ProductOverviewIntroActivity.class, () -> (AndroidInjector.Factory<Object>) a -> i ->
                 new ProductOverviewInjector(this, (ProductOverviewIntroActivity) a).inject(i));
-        screens.put(WhatsNewInfoActivity.class, () -> (Binding<Object>) a -> i ->
+        screens.put(WhatsNewInfoActivity.class, () -> (AndroidInjector.Factory<Object>) a -> i ->
                 ((MembersInjector5) new ActivityBinderFactory(this, null).bind(a)).inject(i));
-        screens.put(DashboardActivity.class, () -> (Binding<Object>) a -> i ->
+        screens.put(DashboardActivity.class, () -> (AndroidInjector.Factory<Object>) a -> i ->
                 new DashboardFactory(this, null).create(a).inject(i));
-        screens.put(AppCompatWarningActivity.class, () -> (Binding<Object>) a -> i ->
+        screens.put(AppCompatWarningActivity.class, () -> (AndroidInjector.Factory<Object>) a -> i ->
                 ((Injector) new WarningPresenterFactory(this, null).create(a)).inject(i));
-        screens.put(com.fendaria.follow.presentation.utils.bulkdata.BulkUploaderService.class, () -> (Binding<Object>) a -> i ->
+        screens.put(com.fendaria.follow.presentation.utils.bulkdata.BulkUploaderService.class, () -> (AndroidInjector.Factory<Object>) a -> i ->
                 new BulkUploaderCallFactory(this, null).create(a).inject(i));
-        screens.put(com.fendaria.follow.mobile.firebase.FirebaseTokenJobService.class, () -> (Binding<Object>) a -> i ->
+        screens.put(com.fendaria.follow.mobile.firebase.FirebaseTokenJobService.class, () -> (AndroidInjector.Factory<Object>) a -> i ->
                 new TokenJobServiceFactory(this, null).create(a).inject(i));
-        screens.put(InjectedWorker.class, () -> (Binding<Object>) a -> i -> new ProviderFactory(this, null).create(a).init(i));
-        screens.put(com.fendaria.follow.mobile.DatabasePruningService.class, () -> (Binding<Object>) a -> i -> {
+        screens.put(InjectedWorker.class, () -> (AndroidInjector.Factory<Object>) a -> i -> new ProviderFactory(this, null).create(a).init(i));
+        screens.put(com.fendaria.follow.mobile.DatabasePruningService.class, () -> (AndroidInjector.Factory<Object>) a -> i -> {
             com.fendaria.follow.mobile.DatabasePruningService s = (com.fendaria.follow.mobile.DatabasePruningService) i;
             s.taskExecutor = threadPools.get();
             s.pruningHelper = eventRelay.get();
@@ -159,11 +160,11 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
     }
 
     // The screens' injectors reach the graph through these accessors.
-    public static ActivityInjector<Object> provideAndroidInjector(AppComponent c) { return c.activityInjector; }
-    public static ActivityInjector<Object> getActivityView(AppComponent c) { return c.activityInjector; }
-    public static ActivityInjector<Object> getFieldContext(AppComponent c) { return c.activityInjector; }
-    public static ActivityInjector<Object> provideInjector(AppComponent c) { return c.activityInjector; }
-    public static ActivityInjector<Object> provideHelper(AppComponent c) { return c.activityInjector; }
+    public static DispatchingAndroidInjector<Object> provideAndroidInjector(AppComponent c) { return c.activityInjector; }
+    public static DispatchingAndroidInjector<Object> getActivityView(AppComponent c) { return c.activityInjector; }
+    public static DispatchingAndroidInjector<Object> getFieldContext(AppComponent c) { return c.activityInjector; }
+    public static DispatchingAndroidInjector<Object> provideInjector(AppComponent c) { return c.activityInjector; }
+    public static DispatchingAndroidInjector<Object> provideHelper(AppComponent c) { return c.activityInjector; }
     public static BulkDataUtil provideBulkData(AppComponent c) { return c.bulkDataUtil.get(); }
     public static BulkDataUtil getConstantSource(AppComponent c) { return c.bulkDataUtil.get(); }
     public static BulkDataUtil getAppState(AppComponent c) { return c.bulkDataUtil.get(); }
@@ -223,18 +224,18 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
     public static Provider<ApiClient> provideApiClient(AppComponent c) { return c.apiClient; }
 
     // The menu screens: about, help, contact, web pages, help pages. About and the web page screen have no injector class.
-    static void bindMenuScreens(AppComponent c, Map<Class<?>, Provider<Binding<?>>> screens) {
-        screens.put(com.fendaria.follow.presentation.menu.HelpActivity.class, () -> (Binding<Object>) a -> i ->
+    static void bindMenuScreens(AppComponent c, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> screens) {
+        screens.put(com.fendaria.follow.presentation.menu.HelpActivity.class, () -> (AndroidInjector.Factory<Object>) a -> i ->
                 new HelpActivityInjector(c, (com.fendaria.follow.presentation.menu.HelpActivity) a).inject(i));
-        screens.put(com.fendaria.follow.presentation.menu.ContactActivity.class, () -> (Binding<Object>) a -> i ->
+        screens.put(com.fendaria.follow.presentation.menu.ContactActivity.class, () -> (AndroidInjector.Factory<Object>) a -> i ->
                 new ContactActivityInjector(c, (com.fendaria.follow.presentation.menu.ContactActivity) a).inject(i));
-        screens.put(com.fendaria.follow.presentation.dashboard.HelpInfoActivity.class, () -> (Binding<Object>) a -> i ->
+        screens.put(com.fendaria.follow.presentation.dashboard.HelpInfoActivity.class, () -> (AndroidInjector.Factory<Object>) a -> i ->
                 new HelpInfoActivityInjector(c, (com.fendaria.follow.presentation.dashboard.HelpInfoActivity) a).injectMembers(i));
-        screens.put(com.fendaria.follow.presentation.menu.AboutActivity.class, () -> (Binding<Object>) a -> i -> {
+        screens.put(com.fendaria.follow.presentation.menu.AboutActivity.class, () -> (AndroidInjector.Factory<Object>) a -> i -> {
             injectTracked(c, (TrackedActivity) i);
             ((com.fendaria.follow.presentation.menu.AboutActivity) i).regionInfo = c.regionInfo.get();
         });
-        screens.put(com.fendaria.follow.presentation.menu.WebViewActivity.class, () -> (Binding<Object>) a -> i ->
+        screens.put(com.fendaria.follow.presentation.menu.WebViewActivity.class, () -> (AndroidInjector.Factory<Object>) a -> i ->
                 injectTracked(c, (TrackedActivity) i));
     }
 
@@ -254,9 +255,9 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
         a.observerHub = c.eventRelay.get();
     }
 
-    public static ActivityInjector<Object> context(AppComponent c) { return c.activityInjector; }
-    public static ActivityInjector<Object> getInjector(AppComponent c) { return c.activityInjector; }
-    public static ActivityInjector<Object> getActivityHelper(AppComponent c) { return c.activityInjector; }
+    public static DispatchingAndroidInjector<Object> context(AppComponent c) { return c.activityInjector; }
+    public static DispatchingAndroidInjector<Object> getInjector(AppComponent c) { return c.activityInjector; }
+    public static DispatchingAndroidInjector<Object> getActivityHelper(AppComponent c) { return c.activityInjector; }
     public static BulkDataUtil resources(AppComponent c) { return c.bulkDataUtil.get(); }
     public static BulkDataUtil getBulkDataUtil(AppComponent c) { return c.bulkDataUtil.get(); }
     public static Provider<DateSource> accountStore(AppComponent c) { return c.dateSource; }
@@ -275,14 +276,14 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
     public static Provider<RegionInfo> regionInfo(AppComponent c) { return c.regionInfo; }
 
     // Push alerts, the full-screen alert and the quick glance: their screens and services, the alerts' notifier.
-    static void bindPushScreens(AppComponent c, Map<Class<?>, Provider<Binding<?>>> screens) {
-        screens.put(com.fendaria.follow.presentation.NotificationDialogActivity.class, () -> (Binding<Object>) a -> i ->
+    static void bindPushScreens(AppComponent c, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> screens) {
+        screens.put(com.fendaria.follow.presentation.NotificationDialogActivity.class, () -> (AndroidInjector.Factory<Object>) a -> i ->
                 new NotificationDialogInjector(c, (com.fendaria.follow.presentation.NotificationDialogActivity) a).inject(i));
-        screens.put(com.fendaria.follow.presentation.menu.IxsaLorSettingsActivity.class, () -> (Binding<Object>) a -> i ->
+        screens.put(com.fendaria.follow.presentation.menu.IxsaLorSettingsActivity.class, () -> (AndroidInjector.Factory<Object>) a -> i ->
                 new IxsaLorSettingsInjector(c, (com.fendaria.follow.presentation.menu.IxsaLorSettingsActivity) a).inject(i));
-        screens.put(com.fendaria.follow.presentation.ixsalor.IxsaLorService.class, () -> (Binding<Object>) a -> i ->
+        screens.put(com.fendaria.follow.presentation.ixsalor.IxsaLorService.class, () -> (AndroidInjector.Factory<Object>) a -> i ->
                 new IxsaLorInitializer(c, (com.fendaria.follow.presentation.ixsalor.IxsaLorService) a).inject(i));
-        screens.put(com.fendaria.follow.mobile.firebase.FirebasePushService.class, () -> (Binding<Object>) a -> i ->
+        screens.put(com.fendaria.follow.mobile.firebase.FirebasePushService.class, () -> (AndroidInjector.Factory<Object>) a -> i ->
                 new PushServiceCallbacks(c, null).create(a).inject(i));
     }
 
@@ -296,7 +297,7 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
         return notifier;
     }
 
-    public static ActivityInjector<Object> getAndroidInjector(AppComponent c) { return c.activityInjector; }
+    public static DispatchingAndroidInjector<Object> getAndroidInjector(AppComponent c) { return c.activityInjector; }
     public static BulkDataUtil getSharerId(AppComponent c) { return c.bulkDataUtil.get(); }
     public static SessionLifecycle getSharingState(AppComponent c) { return c.sessionLifecycle.get(); }
     public static SubscriptionHub getScreenTitle(AppComponent c) { return c.subscriptionHub.get(); }
@@ -314,11 +315,11 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
     public static ContextHelper storageFor(AppComponent c) { return c.module.provideContextHelper(c.context.get()); }
 
     // The dashboard's fragment and the notifications-off screen; the view models see the sharers hub as their store.
-    static void bindDashboardScreens(AppComponent c, Map<Class<?>, Provider<Binding<?>>> screens) {
+    static void bindDashboardScreens(AppComponent c, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> screens) {
         if (c.sessionStore == null) {
             c.sessionStore = () -> c.subscriptionHub.get();
         }
-        screens.put(com.fendaria.follow.presentation.dashboard.DashboardFragment.class, () -> (Binding<Object>) a -> i -> {
+        screens.put(com.fendaria.follow.presentation.dashboard.DashboardFragment.class, () -> (AndroidInjector.Factory<Object>) a -> i -> {
             com.fendaria.follow.presentation.dashboard.DashboardFragment f = (com.fendaria.follow.presentation.dashboard.DashboardFragment) i;
             IxsaLorController quickGlance = new IxsaLorController(c.context.get(), c.preferenceStore.get(), c.bulkDataUtil.get(),
                     c.subscriptionHub.get());
@@ -333,13 +334,13 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
             f.bulkDataUtil = c.bulkDataUtil.get();
             f.userSession = quickGlance;
         });
-        screens.put(com.fendaria.follow.presentation.dashboard.NotificationsOffActivity.class, () -> (Binding<Object>) a -> i ->
+        screens.put(com.fendaria.follow.presentation.dashboard.NotificationsOffActivity.class, () -> (AndroidInjector.Factory<Object>) a -> i ->
                 new NotificationsOffActivityInjector(c, (com.fendaria.follow.presentation.dashboard.NotificationsOffActivity) a)
                         .injectMembers(i));
     }
 
     // The notifications-off screen's injector reaches the graph through these.
-    public static ActivityInjector<Object> activityFields(AppComponent c) { return c.activityInjector; }
+    public static DispatchingAndroidInjector<Object> activityFields(AppComponent c) { return c.activityInjector; }
     public static Provider<DateSource> timeSourceProvider(AppComponent c) { return c.dateSource; }
     public static Provider<CacheStore> loginRepositoryProvider(AppComponent c) { return c.cacheStore; }
     public static Provider<ThreadPools> threadPoolsProvider(AppComponent c) { return c.threadPools; }
@@ -352,28 +353,28 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
     public static Provider<EventRelay> networkHelperProvider(AppComponent c) { return c.eventRelay; }
 
     // The sharer settings screens.
-    static void bindSettingsScreens(AppComponent c, Map<Class<?>, Provider<Binding<?>>> screens) {
-        screens.put(com.fendaria.follow.presentation.settings.SharerSettingsActivity.class, () -> (Binding<Object>) a -> i ->
+    static void bindSettingsScreens(AppComponent c, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> screens) {
+        screens.put(com.fendaria.follow.presentation.settings.SharerSettingsActivity.class, () -> (AndroidInjector.Factory<Object>) a -> i ->
                 new SharerSettingsInjector(c, (com.fendaria.follow.presentation.settings.SharerSettingsActivity) a).injectMembers(i));
-        screens.put(com.fendaria.follow.presentation.settings.SharerSettingsFragment.class, () -> (Binding<Object>) a -> i -> {
+        screens.put(com.fendaria.follow.presentation.settings.SharerSettingsFragment.class, () -> (AndroidInjector.Factory<Object>) a -> i -> {
             ((com.fendaria.follow.presentation.settings.SharerSettingsFragment) i).viewModelFactory = provideSharerViewModelFactory(c);
             ((com.fendaria.follow.presentation.settings.SharerSettingsFragment) i).threadPools = c.threadPools.get();
         });
-        screens.put(com.fendaria.follow.presentation.settings.SharerProfileEditActivity.class, () -> (Binding<Object>) a -> i ->
+        screens.put(com.fendaria.follow.presentation.settings.SharerProfileEditActivity.class, () -> (AndroidInjector.Factory<Object>) a -> i ->
                 new ProfileEditRecordFactory(c, null).forActivity(a).injectMembers(i));
-        screens.put(com.fendaria.follow.presentation.settings.RemoveSharerImageActivity.class, () -> (Binding<Object>) a -> i ->
+        screens.put(com.fendaria.follow.presentation.settings.RemoveSharerImageActivity.class, () -> (AndroidInjector.Factory<Object>) a -> i ->
                 new RemoveSharerImageInjector(c, (com.fendaria.follow.presentation.settings.RemoveSharerImageActivity) a).inject(i));
-        screens.put(com.fendaria.follow.presentation.settings.UrgentLowNotificationSettingActivity.class, () -> (Binding<Object>) a -> i ->
+        screens.put(com.fendaria.follow.presentation.settings.UrgentLowNotificationSettingActivity.class, () -> (AndroidInjector.Factory<Object>) a -> i ->
                 new UrgentLowSettingsBinderFactory(c, null).bind(a).inject(i));
-        screens.put(com.fendaria.follow.presentation.settings.LowNotificationSettingActivity.class, () -> (Binding<Object>) a -> i ->
+        screens.put(com.fendaria.follow.presentation.settings.LowNotificationSettingActivity.class, () -> (AndroidInjector.Factory<Object>) a -> i ->
                 new SettingsActivityInjector(c, (com.fendaria.follow.presentation.settings.LowNotificationSettingActivity) a).inject(i));
-        screens.put(com.fendaria.follow.presentation.settings.HighNotificationSettingActivity.class, () -> (Binding<Object>) a -> i ->
+        screens.put(com.fendaria.follow.presentation.settings.HighNotificationSettingActivity.class, () -> (AndroidInjector.Factory<Object>) a -> i ->
                 new HighNotificationSettingFactory(c, null).create(a).inject(i));
-        screens.put(com.fendaria.follow.presentation.settings.NoDataNotificationSettingActivity.class, () -> (Binding<Object>) a -> i -> {
+        screens.put(com.fendaria.follow.presentation.settings.NoDataNotificationSettingActivity.class, () -> (AndroidInjector.Factory<Object>) a -> i -> {
             injectTracked(c, (TrackedActivity) i);
             ((com.fendaria.follow.presentation.settings.NoDataNotificationSettingActivity) i).viewModel = provideSharerViewModelFactory(c);
         });
-        screens.put(com.fendaria.follow.presentation.settings.GraphHeightSettingActivity.class, () -> (Binding<Object>) a -> i ->
+        screens.put(com.fendaria.follow.presentation.settings.GraphHeightSettingActivity.class, () -> (AndroidInjector.Factory<Object>) a -> i ->
                 new SettingsBinderFactory(c, null).createBinder(a).inject(i));
     }
 
@@ -385,57 +386,57 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
     }
 
     // The sharer detail screen and its portrait and landscape fragments.
-    static void bindDetailScreens(AppComponent c, Map<Class<?>, Provider<Binding<?>>> screens) {
+    static void bindDetailScreens(AppComponent c, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> screens) {
         if (c.apiClient == null) {
             c.apiClient = DoubleCheckProvider.of(() -> new ApiClient(c.accountStore.get(), c.preferenceStore.get(), c.navigator.get()));
         }
-        screens.put(com.fendaria.follow.presentation.detail.SharerDetailActivity.class, () -> (Binding<Object>) a -> i ->
+        screens.put(com.fendaria.follow.presentation.detail.SharerDetailActivity.class, () -> (AndroidInjector.Factory<Object>) a -> i ->
                 new SharerDetailPresenterFactory(c, null).createPresenter(a).inject(i));
-        screens.put(SharerDetailFragment.class, () -> (Binding<Object>) a -> i -> new ResultMapper(c, null).map(a).inject(i));
-        screens.put(SharerDetailLandscapeFragment.class, () -> (Binding<Object>) a -> i -> new SharerDetailBinding(c, a).inject(i));
+        screens.put(SharerDetailFragment.class, () -> (AndroidInjector.Factory<Object>) a -> i -> new ResultMapper(c, null).map(a).inject(i));
+        screens.put(SharerDetailLandscapeFragment.class, () -> (AndroidInjector.Factory<Object>) a -> i -> new SharerDetailBinding(c, a).inject(i));
     }
 
     // The invitation screen and its recommended-settings fragment.
-    static void bindInvitationScreens(AppComponent c, Map<Class<?>, Provider<Binding<?>>> screens) {
-        screens.put(com.fendaria.follow.presentation.invitations.InvitationActivity.class, () -> (Binding<Object>) a -> i -> {
+    static void bindInvitationScreens(AppComponent c, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> screens) {
+        screens.put(com.fendaria.follow.presentation.invitations.InvitationActivity.class, () -> (AndroidInjector.Factory<Object>) a -> i -> {
             injectTracked(c, (TrackedActivity) i);
             ((BaseActivity) i).navigator2 = new BooleanPreferenceStore(c.preferenceStore.get());
         });
-        screens.put(com.fendaria.follow.presentation.invitations.InvitationFragment.class, () -> (Binding<Object>) a -> i -> {
+        screens.put(com.fendaria.follow.presentation.invitations.InvitationFragment.class, () -> (AndroidInjector.Factory<Object>) a -> i -> {
             com.fendaria.follow.presentation.invitations.InvitationFragment f = (com.fendaria.follow.presentation.invitations.InvitationFragment) i;
             f.injector = c.activityInjector;
             f.appState = c.sessionManager.get();
             f.progressTracker = c.apiClient.get();
             f.featureFlags = provideSharerViewModelFactory(c);
         });
-        screens.put(InvitationSettingsFragment.class, () -> (Binding<Object>) a -> i -> new ProgressionFactory(c, null).create(a).inject(i));
+        screens.put(InvitationSettingsFragment.class, () -> (AndroidInjector.Factory<Object>) a -> i -> new ProgressionFactory(c, null).create(a).inject(i));
     }
 
     static LegalManager provideLegalManager(AppComponent c) {
         return new LegalManager(c.regionInfo.get(), c.module.provideLegalServices(c.profileRecord.get()), c.preferenceStore.get());
     }
 
-    static void bindOnboardingScreens(AppComponent c, Map<Class<?>, Provider<Binding<?>>> screens) {
+    static void bindOnboardingScreens(AppComponent c, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> screens) {
         if (c.apiClient == null) {
             c.apiClient = DoubleCheckProvider.of(() -> new ApiClient(c.accountStore.get(), c.preferenceStore.get(), c.navigator.get()));
         }
-        screens.put(com.fendaria.follow.presentation.countryPicker.CountryPickerActivity.class, () -> (Binding<Object>) a -> i -> {
+        screens.put(com.fendaria.follow.presentation.countryPicker.CountryPickerActivity.class, () -> (AndroidInjector.Factory<Object>) a -> i -> {
             com.fendaria.follow.presentation.countryPicker.CountryPickerActivity s = (com.fendaria.follow.presentation.countryPicker.CountryPickerActivity) i;
             injectTracked(c, s);
             s.navigator2 = new BooleanPreferenceStore(c.preferenceStore.get());
             s.countryViewModel = provideLegalManager(c);
             s.navigator3 = c.module.provideConnectivity(c.context.get());
         });
-        screens.put(com.fendaria.follow.presentation.legal.LegalAgreementsActivity.class, () -> (Binding<Object>) a -> i -> {
+        screens.put(com.fendaria.follow.presentation.legal.LegalAgreementsActivity.class, () -> (AndroidInjector.Factory<Object>) a -> i -> {
             injectTracked(c, (TrackedActivity) i);
             ((com.fendaria.follow.presentation.legal.LegalAgreementsActivity) i).presenter = (LegalManager) new LegalViewModelFactory(
                     c.regionInfo, new LegalServicesFactory(c.module, c.profileRecord), c.preferenceStore).get();
         });
-        screens.put(com.fendaria.follow.presentation.menu.ProductOverviewActivity.class, () -> (Binding<Object>) a -> i ->
+        screens.put(com.fendaria.follow.presentation.menu.ProductOverviewActivity.class, () -> (AndroidInjector.Factory<Object>) a -> i ->
                 ((Injector) new ProductOverviewFactory(c, null).create(a)).inject(i));
-        screens.put(com.fendaria.follow.presentation.menu.NotificationPermissionActivity.class, () -> (Binding<Object>) a -> i ->
+        screens.put(com.fendaria.follow.presentation.menu.NotificationPermissionActivity.class, () -> (AndroidInjector.Factory<Object>) a -> i ->
                 ((FieldInjector) new ActivityPresenterFactory(c, null).createPresenter(a)).injectMembers(i));
-        screens.put(com.fendaria.follow.presentation.legal.LegalTimeoutActivity.class, () -> (Binding<Object>) a -> i ->
+        screens.put(com.fendaria.follow.presentation.legal.LegalTimeoutActivity.class, () -> (AndroidInjector.Factory<Object>) a -> i ->
                 new LegalTimeoutFactory(c, null).create(a).inject(i));
     }
 

@@ -3,13 +3,14 @@ package app.ui;
 import android.content.Context;
 
 import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Inject;
 
 public abstract class BaseInjectingFragment extends DetailFragment implements DashboardView {
 
     @Inject
-    public ActivityInjector<Object> injector;
+    public DispatchingAndroidInjector<Object> injector;
 
     @Override
     public AndroidInjector<Object> androidInjector() {

@@ -5,6 +5,8 @@ import android.app.Application;
 import android.app.Service;
 
 import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.Preconditions;
 
 import java.util.Map;
@@ -14,10 +16,10 @@ import javax.inject.Provider;
 /** Injects activities and services through the application's injector. */
 public final class ComponentInjection {
 
-  public static <T> ActivityInjector<T> createRegistry(
-      Map<Class<?>, Provider<Binding<?>>> mapForActivities,
-      Map<String, Provider<Binding<?>>> mapForServices) {
-    return (ActivityInjector<T>)dispatch(328397, mapForActivities, mapForServices);
+  public static <T> DispatchingAndroidInjector<T> createRegistry(
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapForActivities,
+      Map<String, Provider<AndroidInjector.Factory<?>>> mapForServices) {
+    return (DispatchingAndroidInjector<T>)dispatch(328397, mapForActivities, mapForServices);
   }
 
   /**
@@ -39,18 +41,18 @@ public final class ComponentInjection {
   }
 
   public static void attachRegistry(InjectableDashboardActivity component,
-      ActivityInjector<Object> registry) {
+      DispatchingAndroidInjector<Object> registry) {
     dispatch(168523, component, registry);
   }
 
   public static Object dispatch(int code, Object... args) {
-    ActivityInjector<?> createdRegistry = null;
+    DispatchingAndroidInjector<?> createdRegistry = null;
     final int modulus = (Constants.getValue()) ^ 0x119c49ba;
     code = (code % modulus);
     switch (code) {
       case 4: {
         InjectableDashboardActivity holder = (InjectableDashboardActivity)args[0];
-        ActivityInjector<Object> registry = (ActivityInjector<Object>)args[1];
+        DispatchingAndroidInjector<Object> registry = (DispatchingAndroidInjector<Object>)args[1];
         holder.injector = registry;
         break;
       }
@@ -152,11 +154,11 @@ public final class ComponentInjection {
         break;
       }
       case 1: {
-        Map<Class<?>, Provider<Binding<?>>> mapForActivities =
-            (Map<Class<?>, Provider<Binding<?>>>) args[0];
-        Map<String, Provider<Binding<?>>> mapForServices =
-            (Map<String, Provider<Binding<?>>>) args[1];
-        createdRegistry = new ActivityInjector<>(mapForActivities, mapForServices);
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapForActivities =
+            (Map<Class<?>, Provider<AndroidInjector.Factory<?>>>) args[0];
+        Map<String, Provider<AndroidInjector.Factory<?>>> mapForServices =
+            (Map<String, Provider<AndroidInjector.Factory<?>>>) args[1];
+        createdRegistry = DispatchingAndroidInjector_Factory.newInstance(mapForActivities, mapForServices);
         break;
       }
       default: {

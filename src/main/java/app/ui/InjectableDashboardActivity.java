@@ -5,17 +5,18 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Inject;
 
 public abstract class InjectableDashboardActivity extends BaseDashboardActivity implements DashboardView
 {
     @Inject
-    public ActivityInjector<Object> injector;
+    public DispatchingAndroidInjector<Object> injector;
 
     // Routes an operation code to the matching member body; unknown codes go to the superclass.
     private Object dispatch(int op, Object... args) {
-        ActivityInjector<Object> result = null;
+        DispatchingAndroidInjector<Object> result = null;
         int caseId = op % (0x119C49BA ^ Constants.next());
         switch (caseId) {
             case 183:

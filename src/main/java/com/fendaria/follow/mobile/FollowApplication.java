@@ -20,7 +20,7 @@ import app.ui.AppComponent;
 import app.ui.ActivityHook;
 import app.ui.FeatureFlags2;
 import app.ui.ErrorReporter;
-import app.ui.ActivityInjector;
+import dagger.android.DispatchingAndroidInjector;
 import app.ui.Preconditions2;
 import app.ui.Constants;
 import app.ui.ActivityLifecycleTracker;
@@ -80,7 +80,7 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
     @Inject
     public Analytics handler;
     @Inject
-    public ActivityInjector<Object> activityInjector;
+    public DispatchingAndroidInjector<Object> activityInjector;
     @Inject
     public CacheManager componentRegistry;
     @Inject
@@ -368,8 +368,8 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
         return getRemoteSettings();
     }
 
-    public final ActivityInjector<Object> getActivityInjector() {
-        ActivityInjector<Object> injector = activityInjector;
+    public final DispatchingAndroidInjector<Object> getActivityInjector() {
+        DispatchingAndroidInjector<Object> injector = activityInjector;
         if (injector != null) {
             return injector;
         }
