@@ -18,6 +18,7 @@ import com.fendaria.follow.presentation.utils.bulkdata.BulkDataUtil_Factory;
 import com.google.gson.Gson;
 
 import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import java.util.Collections;
@@ -148,6 +149,7 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
 
     @Override
     public void inject(FollowApplication app) {
+        DaggerApplication_MembersInjector.injectAndroidInjector(app, activityInjector);
         app.activityInjector = activityInjector;
         app.handler = analytics.get();
         app.componentRegistry = cacheManager.get();

@@ -20,7 +20,6 @@ import app.ui.AppComponent;
 import app.ui.ActivityHook;
 import app.ui.FeatureFlags2;
 import app.ui.ErrorReporter;
-import dagger.android.DispatchingAndroidInjector;
 import app.ui.Preconditions2;
 import app.ui.Constants;
 import app.ui.ActivityLifecycleTracker;
@@ -45,7 +44,6 @@ import app.ui.CharCursor;
 import app.ui.KeyTable;
 import app.ui.StreamCodec;
 import app.ui.ActionBarHelper;
-import dagger.android.AndroidInjector;
 import app.ui.MainHandlerHolder2;
 import app.ui.IntSourceF;
 import app.ui.ThemeMode;
@@ -59,7 +57,9 @@ import androidx.appcompat.app.AppCompatDelegate;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import dagger.android.support.c_2;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerApplication;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -73,7 +73,7 @@ import javax.inject.Provider;
 import kotlin.LazyKt;
 
 @SuppressLint("Registered")
-public class FollowApplication extends c_2 implements HasSupportInjector, HasActivityInjector, DashboardView {
+public class FollowApplication extends DaggerApplication implements HasSupportInjector, HasActivityInjector, DashboardView {
 
     @Inject
     public AccountStore module;
@@ -345,7 +345,7 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
     }
 
     @Override
-    public AndroidInjector<? extends c_2> c() {
+    protected AndroidInjector<? extends DaggerApplication> applicationInjector() {
         ComponentBuilder2 builder = AppComponent.builder();
         builder.application(this);
         AppComponent component = builder.build();
@@ -355,11 +355,6 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
 
     @Override
     public AndroidInjector<Object> supportInjector() {
-        return getActivityInjector();
-    }
-
-    @Override
-    public AndroidInjector<Object> androidInjector() {
         return getActivityInjector();
     }
 
