@@ -4,10 +4,11 @@ import android.content.Context;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import javax.inject.Inject;
 
-public abstract class BaseInjectingFragment extends DetailFragment implements DashboardView {
+public abstract class BaseInjectingFragment extends DetailFragment implements HasAndroidInjector {
 
     @Inject
     public DispatchingAndroidInjector<Object> injector;

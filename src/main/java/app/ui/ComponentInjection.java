@@ -7,6 +7,7 @@ import android.app.Service;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.HasAndroidInjector;
 import dagger.internal.Preconditions;
 
 import java.util.Map;
@@ -62,8 +63,8 @@ public final class ComponentInjection {
         Preconditions.checkNotNull(activity,
             ShortKeyDecoder.decode("", (short) ((activityKey | 0x5034) & (~activityKey | ~20532))));
         Application app = activity.getApplication();
-        if (app instanceof DashboardView) {
-          DashboardView diapp = (DashboardView)app;
+        if (app instanceof HasAndroidInjector) {
+          HasAndroidInjector diapp = (HasAndroidInjector)app;
           AndroidInjector<Object> injector = diapp.androidInjector();
           final Class<?> appClass = diapp.getClass();
           int saltValue = SaltProvider.getValue();
@@ -100,7 +101,7 @@ public final class ComponentInjection {
           Preconditions.checkNotNull(injector, new String(codePoints, 0, length), appClass);
           injector.inject(activity);
         } else {
-          Object[] formatArgs = {app.getClass().getCanonicalName(), DashboardView.class.getCanonicalName()};
+          Object[] formatArgs = {app.getClass().getCanonicalName(), HasAndroidInjector.class.getCanonicalName()};
           short formatKey = (short) (SeedProvider.getValue() ^ 0xffff88f6);
           int seedValue = SeedProvider.getValue();
           short formatOffset = (short) ((seedValue | 0xffff818a) & (~seedValue | ~-32374));
@@ -134,8 +135,8 @@ public final class ComponentInjection {
             StringDecoder.unmask("",
             (short) (~-31388 & serviceKey | ~serviceKey & ~0x7a9b)));
         Application app = service.getApplication();
-        if (app instanceof DashboardView) {
-          DashboardView diapp = (DashboardView)app;
+        if (app instanceof HasAndroidInjector) {
+          HasAndroidInjector diapp = (HasAndroidInjector)app;
           AndroidInjector<Object> injector = diapp.androidInjector();
           final Class<?> appClass = diapp.getClass();
           int saltValue = SaltProvider.getValue();
@@ -144,7 +145,7 @@ public final class ComponentInjection {
               (short) ((saltValue | 0xffff8ea7) & (~saltValue | ~-29017))), appClass);
           injector.inject(service);
         } else {
-          Object[] formatArgs = {app.getClass().getCanonicalName(), DashboardView.class.getCanonicalName()};
+          Object[] formatArgs = {app.getClass().getCanonicalName(), HasAndroidInjector.class.getCanonicalName()};
           short formatKey = (short) (Constants.getValue() ^ 0xce0);
           int constantValue = Constants.getValue();
           String message = String.format(TwinKeyDecoder.decode("",

@@ -6,10 +6,11 @@ import androidx.annotation.Nullable;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import javax.inject.Inject;
 
-public abstract class InjectableDashboardActivity extends BaseDashboardActivity implements DashboardView
+public abstract class InjectableDashboardActivity extends BaseDashboardActivity implements HasAndroidInjector
 {
     @Inject
     public DispatchingAndroidInjector<Object> injector;

@@ -6,6 +6,8 @@ import androidx.work.CoroutineWorker;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
+import dagger.android.HasAndroidInjector;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
@@ -53,7 +55,7 @@ public final class InjectedWorker extends CoroutineWorker {
         Object mObject = baseContext.getApplicationContext();
 
         Context applicationContext = (Context) mObject;
-        ((DashboardView) applicationContext).androidInjector().inject(this);
+        ((HasAndroidInjector) applicationContext).androidInjector().inject(this);
     }
 
     @Override

@@ -47,7 +47,6 @@ import app.ui.ActionBarHelper;
 import app.ui.MainHandlerHolder2;
 import app.ui.IntSourceF;
 import app.ui.ThemeMode;
-import app.ui.DashboardView;
 import app.ui.RandomSource;
 
 import com.fendaria.follow.presentation.utils.bulkdata.BulkDataUtil;
@@ -59,6 +58,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 import dagger.android.support.DaggerApplication;
 
 import java.lang.reflect.InvocationTargetException;
@@ -73,7 +73,7 @@ import javax.inject.Provider;
 import kotlin.LazyKt;
 
 @SuppressLint("Registered")
-public class FollowApplication extends DaggerApplication implements HasSupportInjector, HasActivityInjector, DashboardView {
+public class FollowApplication extends DaggerApplication implements HasSupportInjector, HasActivityInjector, HasAndroidInjector {
 
     @Inject
     public AccountStore module;

@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import app.ui.AlertSettingsPresenter;
-import app.ui.DashboardView;
 import app.ui.GlucoseDisplay;
 import app.ui.GlucoseUnit;
 import app.ui.LoadState;
@@ -28,6 +27,8 @@ import app.ui.ThreadPools;
 import app.ui.TripleHolder;
 
 import com.fendaria.follow.region1.mgdl.R;
+
+import dagger.android.HasAndroidInjector;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -53,7 +54,7 @@ public final class SharerSettingsFragment extends Fragment {
 
     @Override
     public void onAttach(Context context) {
-        ((DashboardView) context.getApplicationContext()).androidInjector().inject(this);
+        ((HasAndroidInjector) context.getApplicationContext()).androidInjector().inject(this);
         super.onAttach(context);
     }
 
