@@ -2,12 +2,16 @@ package app.ui;
 
 import android.content.Context;
 
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+
 import javax.inject.Inject;
 
-public abstract class BaseInjectingFragment extends DetailFragment implements DashboardView {
+public abstract class BaseInjectingFragment extends DetailFragment implements HasAndroidInjector {
 
     @Inject
-    public ActivityInjector<Object> injector;
+    public DispatchingAndroidInjector<Object> injector;
 
     @Override
     public AndroidInjector<Object> androidInjector() {

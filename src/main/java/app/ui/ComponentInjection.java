@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.HasAndroidInjector;
 import dagger.internal.Preconditions;
 
 import java.util.Map;
@@ -13,10 +17,10 @@ import javax.inject.Provider;
 /** Injects activities and services through the application's injector. */
 public final class ComponentInjection {
 
-  public static <T> ActivityInjector<T> createRegistry(
-      Map<Class<?>, Provider<Binding<?>>> mapForActivities,
-      Map<String, Provider<Binding<?>>> mapForServices) {
-    return (ActivityInjector<T>)dispatch(328397, mapForActivities, mapForServices);
+  public static <T> DispatchingAndroidInjector<T> createRegistry(
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapForActivities,
+      Map<String, Provider<AndroidInjector.Factory<?>>> mapForServices) {
+    return (DispatchingAndroidInjector<T>)dispatch(328397, mapForActivities, mapForServices);
   }
 
   /**
@@ -38,18 +42,18 @@ public final class ComponentInjection {
   }
 
   public static void attachRegistry(InjectableDashboardActivity component,
-      ActivityInjector<Object> registry) {
+      DispatchingAndroidInjector<Object> registry) {
     dispatch(168523, component, registry);
   }
 
   public static Object dispatch(int code, Object... args) {
-    ActivityInjector<?> createdRegistry = null;
+    DispatchingAndroidInjector<?> createdRegistry = null;
     final int modulus = (Constants.getValue()) ^ 0x119c49ba;
     code = (code % modulus);
     switch (code) {
       case 4: {
         InjectableDashboardActivity holder = (InjectableDashboardActivity)args[0];
-        ActivityInjector<Object> registry = (ActivityInjector<Object>)args[1];
+        DispatchingAndroidInjector<Object> registry = (DispatchingAndroidInjector<Object>)args[1];
         holder.injector = registry;
         break;
       }
@@ -59,8 +63,8 @@ public final class ComponentInjection {
         Preconditions.checkNotNull(activity,
             ShortKeyDecoder.decode("", (short) ((activityKey | 0x5034) & (~activityKey | ~20532))));
         Application app = activity.getApplication();
-        if (app instanceof DashboardView) {
-          DashboardView diapp = (DashboardView)app;
+        if (app instanceof HasAndroidInjector) {
+          HasAndroidInjector diapp = (HasAndroidInjector)app;
           AndroidInjector<Object> injector = diapp.androidInjector();
           final Class<?> appClass = diapp.getClass();
           int saltValue = SaltProvider.getValue();
@@ -97,7 +101,7 @@ public final class ComponentInjection {
           Preconditions.checkNotNull(injector, new String(codePoints, 0, length), appClass);
           injector.inject(activity);
         } else {
-          Object[] formatArgs = {app.getClass().getCanonicalName(), DashboardView.class.getCanonicalName()};
+          Object[] formatArgs = {app.getClass().getCanonicalName(), HasAndroidInjector.class.getCanonicalName()};
           short formatKey = (short) (SeedProvider.getValue() ^ 0xffff88f6);
           int seedValue = SeedProvider.getValue();
           short formatOffset = (short) ((seedValue | 0xffff818a) & (~seedValue | ~-32374));
@@ -131,8 +135,8 @@ public final class ComponentInjection {
             StringDecoder.unmask("",
             (short) (~-31388 & serviceKey | ~serviceKey & ~0x7a9b)));
         Application app = service.getApplication();
-        if (app instanceof DashboardView) {
-          DashboardView diapp = (DashboardView)app;
+        if (app instanceof HasAndroidInjector) {
+          HasAndroidInjector diapp = (HasAndroidInjector)app;
           AndroidInjector<Object> injector = diapp.androidInjector();
           final Class<?> appClass = diapp.getClass();
           int saltValue = SaltProvider.getValue();
@@ -141,7 +145,7 @@ public final class ComponentInjection {
               (short) ((saltValue | 0xffff8ea7) & (~saltValue | ~-29017))), appClass);
           injector.inject(service);
         } else {
-          Object[] formatArgs = {app.getClass().getCanonicalName(), DashboardView.class.getCanonicalName()};
+          Object[] formatArgs = {app.getClass().getCanonicalName(), HasAndroidInjector.class.getCanonicalName()};
           short formatKey = (short) (Constants.getValue() ^ 0xce0);
           int constantValue = Constants.getValue();
           String message = String.format(TwinKeyDecoder.decode("",
@@ -151,11 +155,11 @@ public final class ComponentInjection {
         break;
       }
       case 1: {
-        Map<Class<?>, Provider<Binding<?>>> mapForActivities =
-            (Map<Class<?>, Provider<Binding<?>>>) args[0];
-        Map<String, Provider<Binding<?>>> mapForServices =
-            (Map<String, Provider<Binding<?>>>) args[1];
-        createdRegistry = new ActivityInjector<>(mapForActivities, mapForServices);
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapForActivities =
+            (Map<Class<?>, Provider<AndroidInjector.Factory<?>>>) args[0];
+        Map<String, Provider<AndroidInjector.Factory<?>>> mapForServices =
+            (Map<String, Provider<AndroidInjector.Factory<?>>>) args[1];
+        createdRegistry = DispatchingAndroidInjector_Factory.newInstance(mapForActivities, mapForServices);
         break;
       }
       default: {

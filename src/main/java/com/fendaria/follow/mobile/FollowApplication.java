@@ -20,7 +20,6 @@ import app.ui.AppComponent;
 import app.ui.ActivityHook;
 import app.ui.FeatureFlags2;
 import app.ui.ErrorReporter;
-import app.ui.ActivityInjector;
 import app.ui.Preconditions2;
 import app.ui.Constants;
 import app.ui.ActivityLifecycleTracker;
@@ -45,11 +44,9 @@ import app.ui.CharCursor;
 import app.ui.KeyTable;
 import app.ui.StreamCodec;
 import app.ui.ActionBarHelper;
-import app.ui.AndroidInjector;
 import app.ui.MainHandlerHolder2;
 import app.ui.IntSourceF;
 import app.ui.ThemeMode;
-import app.ui.DashboardView;
 import app.ui.RandomSource;
 
 import com.fendaria.follow.presentation.utils.bulkdata.BulkDataUtil;
@@ -59,7 +56,10 @@ import androidx.appcompat.app.AppCompatDelegate;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import dagger.android.support.c_2;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+import dagger.android.support.DaggerApplication;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -73,14 +73,14 @@ import javax.inject.Provider;
 import kotlin.LazyKt;
 
 @SuppressLint("Registered")
-public class FollowApplication extends c_2 implements HasSupportInjector, HasActivityInjector, DashboardView {
+public class FollowApplication extends DaggerApplication implements HasSupportInjector, HasActivityInjector, HasAndroidInjector {
 
     @Inject
     public AccountStore module;
     @Inject
     public Analytics handler;
     @Inject
-    public ActivityInjector<Object> activityInjector;
+    public DispatchingAndroidInjector<Object> activityInjector;
     @Inject
     public CacheManager componentRegistry;
     @Inject
@@ -345,7 +345,7 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
     }
 
     @Override
-    public AndroidInjector<? extends c_2> c() {
+    protected AndroidInjector<? extends DaggerApplication> applicationInjector() {
         ComponentBuilder2 builder = AppComponent.builder();
         builder.application(this);
         AppComponent component = builder.build();
@@ -359,17 +359,12 @@ public class FollowApplication extends c_2 implements HasSupportInjector, HasAct
     }
 
     @Override
-    public AndroidInjector<Object> androidInjector() {
-        return getActivityInjector();
-    }
-
-    @Override
     public DateSource getSettings() {
         return getRemoteSettings();
     }
 
-    public final ActivityInjector<Object> getActivityInjector() {
-        ActivityInjector<Object> injector = activityInjector;
+    public final DispatchingAndroidInjector<Object> getActivityInjector() {
+        DispatchingAndroidInjector<Object> injector = activityInjector;
         if (injector != null) {
             return injector;
         }
