@@ -111,8 +111,7 @@ public class TimeLineSwimLaneProperties {
         }
         // The attribute lookup is resolved by a decoded name and invoked reflectively on the context.
         String methodName = new String(methodCodes, 0, methodLength);
-        Object result = context.obtainStyledAttributes((AttributeSet) arguments[0], (int[]) arguments[1]);
-        TypedArray array = (TypedArray) result;
+        TypedArray array = context.obtainStyledAttributes((AttributeSet) arguments[0], (int[]) arguments[1]);
         short arrayKey = (short) (CipherSeedA.value() ^ 0x3af8);
         int arraySeed = CipherSeedA.value();
         short arrayStep = (short) (~2407 & arraySeed | ~arraySeed & 0x967);
@@ -332,9 +331,9 @@ public class TimeLineSwimLaneProperties {
                         float axisLineThickness;
                         try {
                             String methodName = thicknessMethodName;
-                            Object resources = context.getResources();
+                            Resources resources = context.getResources();
                             axisLineThickness = array.getDimension(6,
-                                    ((Resources) resources).getDimension(R.dimen.fendaria_timeline_axis_line_thickness));
+                                    resources.getDimension(R.dimen.fendaria_timeline_axis_line_thickness));
                         } catch (Throwable e) {
                             failure = e;
                             array.recycle();
@@ -385,9 +384,9 @@ public class TimeLineSwimLaneProperties {
                             int axisColor;
                             try {
                                 String methodName = dashedMethodName;
-                                Object resources = context.getResources();
+                                Resources resources = context.getResources();
                                 boolean dashed = array.getBoolean(4,
-                                        ((Resources) resources).getBoolean(R.bool.timeline_axis_line_dashed));
+                                        resources.getBoolean(R.bool.timeline_axis_line_dashed));
                                 timeLineAxisLineAttribute = new DrawStyle(axisLineColor, axisLineThickness, dashed, null, 8);
                                 axisColor = array.getColor(1,
                                         ColorResolver.getColor(context, R.color.fendaria_graph_container_black));
@@ -431,9 +430,9 @@ public class TimeLineSwimLaneProperties {
                             int labelColor;
                             try {
                                 String methodName = heightMethodName;
-                                Object resources = context.getResources();
+                                Resources resources = context.getResources();
                                 float axisHeight = array.getDimension(2,
-                                        ((Resources) resources)
+                                        resources
                                         .getDimension(R.dimen.fendaria_graph_container_time_line_axis_height));
                                 Alignment axisAlignment = Alignment.Companion.fromValue(array.getInteger(StateFlags.axisPositionIndex,
                                         Alignment.BOTTOM.getValue()));
@@ -478,9 +477,9 @@ public class TimeLineSwimLaneProperties {
                             float labelSize;
                             try {
                                 String methodName = labelSizeMethodName;
-                                Object resources = context.getResources();
+                                Resources resources = context.getResources();
                                 labelSize = array.getDimension(13,
-                                        ((Resources) resources).getDimension(R.dimen.fendaria_timeline_label_size));
+                                        resources.getDimension(R.dimen.fendaria_timeline_label_size));
                             } catch (Throwable e) {
                                 failure = e;
                                 break readAttributes;
@@ -523,9 +522,9 @@ public class TimeLineSwimLaneProperties {
                             float paddingLeft;
                             try {
                                 String methodName = leftMethodName;
-                                Object resources = context.getResources();
+                                Resources resources = context.getResources();
                                 paddingLeft = array.getDimension(10,
-                                        ((Resources) resources).getDimension(R.dimen.fendaria_timeline_label_padding_left));
+                                        resources.getDimension(R.dimen.fendaria_timeline_label_padding_left));
                             } catch (Throwable e) {
                                 failure = e;
                                 break readAttributes;
@@ -604,9 +603,9 @@ public class TimeLineSwimLaneProperties {
                             float paddingRight;
                             try {
                                 String methodName = rightMethodName;
-                                Object resources = context.getResources();
+                                Resources resources = context.getResources();
                                 paddingRight = array.getDimension(11,
-                                        ((Resources) resources).getDimension(R.dimen.fendaria_timeline_label_padding_right));
+                                        resources.getDimension(R.dimen.fendaria_timeline_label_padding_right));
                             } catch (Throwable e) {
                                 failure = e;
                                 break readAttributes;
@@ -657,9 +656,9 @@ public class TimeLineSwimLaneProperties {
                             float paddingBottom;
                             try {
                                 String methodName = bottomMethodName;
-                                Object resources = context.getResources();
+                                Resources resources = context.getResources();
                                 paddingBottom = array.getDimension(9,
-                                        ((Resources) resources).getDimension(R.dimen.fendaria_timeline_label_padding_bottom));
+                                        resources.getDimension(R.dimen.fendaria_timeline_label_padding_bottom));
                             } catch (Throwable e) {
                                 failure = e;
                                 break readAttributes;
@@ -723,9 +722,9 @@ public class TimeLineSwimLaneProperties {
                             int tickMarkColor;
                             try {
                                 String methodName = topMethodName;
-                                Object resources = context.getResources();
+                                Resources resources = context.getResources();
                                 float paddingTop = array.getDimension(12,
-                                        ((Resources) resources).getDimension(R.dimen.fendaria_timeline_label_padding_top));
+                                        resources.getDimension(R.dimen.fendaria_timeline_label_padding_top));
                                 FloatRect labelPadding = new FloatRect(paddingLeft, paddingRight, paddingBottom, paddingTop);
                                 timeLineTickMarkLabelAttribute = new TextStyle(null, labelSize, labelColor, null,
                                         labelPadding, 9);
@@ -772,9 +771,9 @@ public class TimeLineSwimLaneProperties {
                                     (short) (~16510 & tickMethodStepSeed | ~tickMethodStepSeed & 0x407e));
                             try {
                                 String methodName = tickMethodName;
-                                Object resources = context.getResources();
+                                Resources resources = context.getResources();
                                 float tickMarkThickness = array.getDimension(15,
-                                        ((Resources) resources).getDimension(R.dimen.fendaria_timeline_tick_mark_thickness));
+                                        resources.getDimension(R.dimen.fendaria_timeline_tick_mark_thickness));
                                 timeLineTickMarkAttribute = new DrawStyle(tickMarkColor, tickMarkThickness, false, null, 8);
                             } catch (Throwable e) {
                                 failure = e;
@@ -809,9 +808,9 @@ public class TimeLineSwimLaneProperties {
                                     (short) (SeedSource.value() ^ 0xffffe47e));
                             try {
                                 String methodName = enabledMethodName;
-                                Object resources = context.getResources();
+                                Resources resources = context.getResources();
                                 timeLineAxisLineEnabled = array.getBoolean(5,
-                                        ((Resources) resources).getBoolean(R.bool.timeline_axis_line_enabled));
+                                        resources.getBoolean(R.bool.timeline_axis_line_enabled));
                             } catch (Throwable e) {
                                 failure = e;
                                 break readAttributes;
@@ -835,9 +834,9 @@ public class TimeLineSwimLaneProperties {
                                     (short) (ConstantSource.value() ^ 0xffffe009));
                             try {
                                 String methodName = tickLengthMethodName;
-                                Object resources = context.getResources();
+                                Resources resources = context.getResources();
                                 timeLineTickMarkLength = array.getDimension(14,
-                                        ((Resources) resources).getDimension(R.dimen.fendaria_timeline_tick_mark_length));
+                                        resources.getDimension(R.dimen.fendaria_timeline_tick_mark_length));
                             } catch (Throwable e) {
                                 failure = e;
                                 break readAttributes;

@@ -122,8 +122,7 @@ public final class GlucoseSwimLaneProperties {
             int obtainSeed = IntSource.nextInt();
             String methodName = NativeLoader.decode("",
                     (short) ((obtainSeed | 0xc91) & (~obtainSeed | ~3217)));
-            Object styledAttributes = context.obtainStyledAttributes((AttributeSet) args[0], (int[]) args[1]);
-            TypedArray array = (TypedArray) styledAttributes;
+            TypedArray array = context.obtainStyledAttributes((AttributeSet) args[0], (int[]) args[1]);
             int arraySeed = SeedSource.nextInt();
             short arrayKey = (short) (~-16898 & arraySeed | ~arraySeed & ~0x4201);
             int[] arrayChars = new int["".length()];
@@ -205,9 +204,9 @@ public final class GlucoseSwimLaneProperties {
                 int yLabelColor;
                 try {
                     String getterName = labelWidthMethodName;
-                    Object resources = context.getResources();
+                    Resources resources = context.getResources();
                     float labelAreaWidth = array.getDimension(27,
-                            ((Resources) resources).getDimension(R.dimen.fendaria_glucose_label_area_width));
+                            resources.getDimension(R.dimen.fendaria_glucose_label_area_width));
                     int labelAreaValue = array.getInteger(28, 0);
                     this.labelStyle = new AxisLabelStyle(labelAreaColor, labelAreaWidth, labelAreaValue);
                     yLabelColor = array.getColor(10,
@@ -235,9 +234,9 @@ public final class GlucoseSwimLaneProperties {
                 int tickColor;
                 try {
                     String getterName = yLabelFontMethodName;
-                    Object resources = context.getResources();
+                    Resources resources = context.getResources();
                     float yLabelFontSize = array.getDimension(12,
-                            ((Resources) resources).getDimension(R.dimen.fendaria_glucose_y_axis_label_font_size));
+                            resources.getDimension(R.dimen.fendaria_glucose_y_axis_label_font_size));
                     yAxisLabelStyle = new TextStyle(null, yLabelFontSize, yLabelColor, null, null, 25);
                     tickColor = array.getColor(13,
                             ColorResolver.getColor(context, R.color.fendaria_glucose_y_axis_tick_mark_color));
@@ -288,9 +287,9 @@ public final class GlucoseSwimLaneProperties {
                 float tickThickness;
                 try {
                     String getterName = tickWidthMethodName;
-                    Object resources = context.getResources();
+                    Resources resources = context.getResources();
                     tickThickness = array.getDimension(15,
-                            ((Resources) resources).getDimension(R.dimen.fendaria_glucose_y_axis_tick_mark_thickness));
+                            resources.getDimension(R.dimen.fendaria_glucose_y_axis_tick_mark_thickness));
                 } catch (Throwable thrown) {
                     failure = thrown;
                     break l1;
@@ -327,9 +326,9 @@ public final class GlucoseSwimLaneProperties {
                 int highThresholdColor;
                 try {
                     String getterName = tickDashMethodName;
-                    Object resources = context.getResources();
+                    Resources resources = context.getResources();
                     boolean tickDashed = array.getBoolean(14,
-                            ((Resources) resources).getBoolean(R.bool.glucose_y_axis_tick_mark_dashed));
+                            resources.getBoolean(R.bool.glucose_y_axis_tick_mark_dashed));
                     FloatRect tickInsets = new FloatRect(0.0F, 0.0F, 0.0F, 0.0F, 15);
                     yAxisTickMark = new DrawStyle(tickColor, tickThickness, tickDashed, tickInsets);
                     redColor = array.getColor(16, ColorResolver.getColor(context, R.color.fendaria_glucose_red));
@@ -379,9 +378,9 @@ public final class GlucoseSwimLaneProperties {
                 int lowThresholdColor;
                 try {
                     String getterName = highWidthMethodName;
-                    Object resources = context.getResources();
+                    Resources resources = context.getResources();
                     highThresholdWidth = array.getDimension(26,
-                            ((Resources) resources).getDimension(R.dimen.fendaria_glucose_threshold_line_width));
+                            resources.getDimension(R.dimen.fendaria_glucose_threshold_line_width));
                     lowThresholdColor = array.getColor(37,
                             ColorResolver.getColor(context, R.color.fendaria_glucose_swim_lane_low_threshold_line));
                 } catch (Throwable thrown) {
@@ -408,9 +407,9 @@ public final class GlucoseSwimLaneProperties {
                 int cornerRadiusIndex;
                 try {
                     String getterName = lowWidthMethodName;
-                    Object resources = context.getResources();
+                    Resources resources = context.getResources();
                     lowThresholdWidth = array.getDimension(39,
-                            ((Resources) resources).getDimension(R.dimen.fendaria_glucose_threshold_line_width));
+                            resources.getDimension(R.dimen.fendaria_glucose_threshold_line_width));
                     cornerRadiusIndex = ColorConstants.cornerRadiusIndex;
                 } catch (Throwable thrown) {
                     failure = thrown;
@@ -440,9 +439,9 @@ public final class GlucoseSwimLaneProperties {
                     l3: {
                         try {
                             String getterName = cornerMethodName;
-                            Object resources = context.getResources();
+                            Resources resources = context.getResources();
                             float cornerRadius = array.getDimension(cornerRadiusIndex,
-                                    ((Resources) resources).getDimension(R.dimen.fendaria_glucose_color_band_corner_radius));
+                                    resources.getDimension(R.dimen.fendaria_glucose_color_band_corner_radius));
                             DotShape highLineStyle = DotShape.Companion.fromValue(array.getInt(25,
                                     DotShape.Solid.getValue()));
                             if (highLineStyle != null) {
@@ -509,9 +508,9 @@ public final class GlucoseSwimLaneProperties {
                 float highDotRadius;
                 try {
                     String getterName = highRadiusMethodName;
-                    Object resources = context.getResources();
+                    Resources resources = context.getResources();
                     highDotRadius = array.getDimension(19,
-                            ((Resources) resources).getDimension(R.dimen.fendaria_glucose_dot_radius));
+                            resources.getDimension(R.dimen.fendaria_glucose_dot_radius));
                 } catch (Throwable thrown) {
                     failure = thrown;
                     break l1;
@@ -545,9 +544,9 @@ public final class GlucoseSwimLaneProperties {
                 int lowBorderColor;
                 try {
                     String getterName = highStrokeMethodName;
-                    Object resources = context.getResources();
+                    Resources resources = context.getResources();
                     float highDotStroke = array.getDimension(20,
-                            ((Resources) resources).getDimension(R.dimen.fendaria_glucose_dot_stroke));
+                            resources.getDimension(R.dimen.fendaria_glucose_dot_stroke));
                     highDot = new ChartStyle(highDotColor, highBorderColor, highDotRadius, highDotStroke);
                     lowDotColor = array.getColor(31,
                             ColorResolver.getColor(context, R.color.fendaria_glucose_swim_lane_low_dot));
@@ -613,9 +612,9 @@ public final class GlucoseSwimLaneProperties {
                 float lowDotRadius;
                 try {
                     String getterName = lowRadiusMethodName;
-                    Object resources = context.getResources();
+                    Resources resources = context.getResources();
                     lowDotRadius = array.getDimension(32,
-                            ((Resources) resources).getDimension(R.dimen.fendaria_glucose_dot_radius));
+                            resources.getDimension(R.dimen.fendaria_glucose_dot_radius));
                 } catch (Throwable thrown) {
                     failure = thrown;
                     break l1;
@@ -666,9 +665,9 @@ public final class GlucoseSwimLaneProperties {
                 int normalBorderColor;
                 try {
                     String getterName = lowStrokeMethodName;
-                    Object resources = context.getResources();
+                    Resources resources = context.getResources();
                     float lowDotStroke = array.getDimension(33,
-                            ((Resources) resources).getDimension(R.dimen.fendaria_glucose_dot_stroke));
+                            resources.getDimension(R.dimen.fendaria_glucose_dot_stroke));
                     lowDot = new ChartStyle(lowDotColor, lowBorderColor, lowDotRadius, lowDotStroke);
                     normalDotColor = array.getColor(42,
                             ColorResolver.getColor(context, R.color.fendaria_glucose_swim_lane_normal_dot));
@@ -696,9 +695,9 @@ public final class GlucoseSwimLaneProperties {
                 float normalDotRadius;
                 try {
                     String getterName = normalRadiusMethodName;
-                    Object resources = context.getResources();
+                    Resources resources = context.getResources();
                     normalDotRadius = array.getDimension(43,
-                            ((Resources) resources).getDimension(R.dimen.fendaria_glucose_dot_radius));
+                            resources.getDimension(R.dimen.fendaria_glucose_dot_radius));
                 } catch (Throwable thrown) {
                     failure = thrown;
                     break l1;
@@ -726,9 +725,9 @@ public final class GlucoseSwimLaneProperties {
                 int nowBorderColor;
                 try {
                     String getterName = normalStrokeMethodName;
-                    Object resources = context.getResources();
+                    Resources resources = context.getResources();
                     float normalDotStroke = array.getDimension(44,
-                            ((Resources) resources).getDimension(R.dimen.fendaria_glucose_dot_stroke));
+                            resources.getDimension(R.dimen.fendaria_glucose_dot_stroke));
                     this.normalDot = new ChartStyle(normalDotColor, normalBorderColor, normalDotRadius, normalDotStroke);
                     nowDotColor = array.getColor(46,
                             ColorResolver.getColor(context, R.color.fendaria_glucose_swim_lane_now_dot));
@@ -786,9 +785,9 @@ public final class GlucoseSwimLaneProperties {
                 float nowDotRadius;
                 try {
                     String getterName = nowRadiusMethodName;
-                    Object resources = context.getResources();
+                    Resources resources = context.getResources();
                     nowDotRadius = array.getDimension(47,
-                            ((Resources) resources).getDimension(R.dimen.fendaria_glucose_dot_radius));
+                            resources.getDimension(R.dimen.fendaria_glucose_dot_radius));
                 } catch (Throwable thrown) {
                     failure = thrown;
                     break l1;
@@ -825,9 +824,9 @@ public final class GlucoseSwimLaneProperties {
                 int highShadingColor;
                 try {
                     String getterName = nowStrokeMethodName;
-                    Object resources = context.getResources();
+                    Resources resources = context.getResources();
                     float nowDotStroke = array.getDimension(48,
-                            ((Resources) resources).getDimension(R.dimen.fendaria_glucose_now_dot_stroke));
+                            resources.getDimension(R.dimen.fendaria_glucose_now_dot_stroke));
                     nowDot = new ChartStyle(nowDotColor, nowBorderColor, nowDotRadius, nowDotStroke);
                     highShadingColor = array.getColor(22, ColorResolver.getColor(context, R.color.fendaria_high_shading_color));
                 } catch (Throwable thrown) {
@@ -874,8 +873,8 @@ public final class GlucoseSwimLaneProperties {
                 boolean highShadingClosed;
                 try {
                     String getterName = highClosedMethodName;
-                    Object resources = context.getResources();
-                    highShadingClosed = array.getBoolean(21, ((Resources) resources).getBoolean(R.bool.high_shading_closed));
+                    Resources resources = context.getResources();
+                    highShadingClosed = array.getBoolean(21, resources.getBoolean(R.bool.high_shading_closed));
                 } catch (Throwable thrown) {
                     failure = thrown;
                     break l1;
@@ -924,9 +923,9 @@ public final class GlucoseSwimLaneProperties {
                 int lowShadingColor;
                 try {
                     String getterName = highThicknessMethodName;
-                    Object resources = context.getResources();
+                    Resources resources = context.getResources();
                     float highShadingThickness = array.getDimension(23,
-                            ((Resources) resources).getDimension(R.dimen.fendaria_high_shading_thickness));
+                            resources.getDimension(R.dimen.fendaria_high_shading_thickness));
                     highShading = new ValueHolder3(highShadingColor, highShadingClosed, highShadingThickness);
                     lowShadingColor = array.getColor(35, ColorResolver.getColor(context, R.color.fendaria_low_shading_color));
                 } catch (Throwable thrown) {
@@ -952,8 +951,8 @@ public final class GlucoseSwimLaneProperties {
                 boolean lowShadingClosed;
                 try {
                     String getterName = lowClosedMethodName;
-                    Object resources = context.getResources();
-                    lowShadingClosed = array.getBoolean(34, ((Resources) resources).getBoolean(R.bool.low_shading_closed));
+                    Resources resources = context.getResources();
+                    lowShadingClosed = array.getBoolean(34, resources.getBoolean(R.bool.low_shading_closed));
                 } catch (Throwable thrown) {
                     failure = thrown;
                     break l1;
@@ -980,9 +979,9 @@ public final class GlucoseSwimLaneProperties {
                 l4: {
                     try {
                         String getterName = lowThicknessMethodName;
-                        Object resources = context.getResources();
+                        Resources resources = context.getResources();
                         float lowShadingThickness = array.getDimension(36,
-                                ((Resources) resources).getDimension(R.dimen.fendaria_low_shading_thickness));
+                                resources.getDimension(R.dimen.fendaria_low_shading_thickness));
                         lowShading = new ValueHolder3(lowShadingColor, lowShadingClosed, lowShadingThickness);
                         titleText = array.getString(2);
                         if (titleText != null) {
@@ -1012,8 +1011,8 @@ public final class GlucoseSwimLaneProperties {
                             (short) (RandomSource.nextInt() ^ 0xffff9cc4));
                     try {
                         String getterName = defaultTitleMethodName;
-                        Object resources = context.getResources();
-                        titleText = ((Resources) resources).getString(R.string.fendaria_glucose_title);
+                        Resources resources = context.getResources();
+                        titleText = resources.getString(R.string.fendaria_glucose_title);
                     } catch (Throwable thrown) {
                         failure = thrown;
                         break l1;
@@ -1082,9 +1081,9 @@ public final class GlucoseSwimLaneProperties {
                                 l8: {
                                     try {
                                         String getterName = titleSizeMethodName;
-                                        Object resources = context.getResources();
+                                        Resources resources = context.getResources();
                                         titleStyle.setTextSize(array.getDimension(9,
-                                                ((Resources) resources).getDimension(R.dimen.fendaria_glucose_title_text_size)));
+                                                resources.getDimension(R.dimen.fendaria_glucose_title_text_size)));
                                         TextStyle colorStyle = this.title;
                                         if (colorStyle != null) {
                                             colorStyle.setColor(array.getColor(3,
@@ -1176,9 +1175,9 @@ public final class GlucoseSwimLaneProperties {
                     float paddingLeft;
                     try {
                         String getterName = leftMethodName;
-                        Object resources = context.getResources();
+                        Resources resources = context.getResources();
                         paddingLeft = array.getDimension(6,
-                                ((Resources) resources).getDimension(R.dimen.fendaria_glucose_title_text_padding_left));
+                                resources.getDimension(R.dimen.fendaria_glucose_title_text_padding_left));
                     } catch (Throwable thrown) {
                         failure = thrown;
                         break l1;
@@ -1203,9 +1202,9 @@ public final class GlucoseSwimLaneProperties {
                     float paddingRight;
                     try {
                         String getterName = rightMethodName;
-                        Object resources = context.getResources();
+                        Resources resources = context.getResources();
                         paddingRight = array.getDimension(7,
-                                ((Resources) resources).getDimension(R.dimen.fendaria_glucose_title_text_padding_right));
+                                resources.getDimension(R.dimen.fendaria_glucose_title_text_padding_right));
                     } catch (Throwable thrown) {
                         failure = thrown;
                         break l1;
@@ -1278,9 +1277,9 @@ public final class GlucoseSwimLaneProperties {
                     float paddingBottom;
                     try {
                         String getterName = bottomMethodName;
-                        Object resources = context.getResources();
+                        Resources resources = context.getResources();
                         paddingBottom = array.getDimension(5,
-                                ((Resources) resources).getDimension(R.dimen.fendaria_glucose_title_text_padding_bottom));
+                                resources.getDimension(R.dimen.fendaria_glucose_title_text_padding_bottom));
                     } catch (Throwable thrown) {
                         failure = thrown;
                         break l1;
@@ -1328,9 +1327,9 @@ public final class GlucoseSwimLaneProperties {
                             (short) (~-31068 & topMethodSeed | ~topMethodSeed & ~0x795b));
                     try {
                         String getterName = topMethodName;
-                        Object resources = context.getResources();
+                        Resources resources = context.getResources();
                         float paddingTop = array.getDimension(8,
-                                ((Resources) resources).getDimension(R.dimen.fendaria_glucose_title_text_padding_top));
+                                resources.getDimension(R.dimen.fendaria_glucose_title_text_padding_top));
                         paddedStyle.setPadding(new FloatRect(paddingLeft, paddingRight, paddingBottom, paddingTop));
                         targetRangeColor = array.getColor(49,
                                 ColorResolver.getColor(context, R.color.fendaria_glucose_swim_lane_target_range_color));
@@ -1600,8 +1599,7 @@ public final class GlucoseSwimLaneProperties {
                             assetsMethodLength = (assetsMethodLength & 1) + (assetsMethodLength | 1);
                         }
                         String methodName = new String(assetsMethodChars, 0, assetsMethodLength);
-                        Object assets = context.getAssets();
-                        AssetManager manager = (AssetManager) assets;
+                        AssetManager manager = context.getAssets();
                         int pathSeed = IntSourceB.nextInt();
                         StringBuilder builder = StringMathHelper.newStringBuilder(TextDecoder.decode("",
                                 (short) ((pathSeed | 0x25f3) & (~pathSeed | ~9715))));

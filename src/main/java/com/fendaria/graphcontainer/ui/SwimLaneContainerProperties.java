@@ -99,8 +99,8 @@ public class SwimLaneContainerProperties {
             }
             // The context's theme is fetched reflectively
             String methodLookup = new String(methodName, 0, nameIndex);
-            Object theme = context.getTheme();
-            TypedArray array = ((Resources.Theme) theme)
+            Resources.Theme theme = context.getTheme();
+            TypedArray array = (theme)
                     .obtainStyledAttributes(null, StateFlags.styleable, R.attr.fendariaSwimLaneContainerStyle, defStyleRes);
             short labelKey = (short) (SeedSource.nextSeed() ^ 0xfffff597);
             int labelSeed = SeedSource.nextSeed();
@@ -165,8 +165,7 @@ public class SwimLaneContainerProperties {
         // Styled attributes are obtained reflectively from the context
         String methodName = ReflectiveSingletons.decode("",
                 (short) ((methodSeed | 0xffffb280) & (~methodSeed | ~-19840)));
-        Object result = context.obtainStyledAttributes((AttributeSet) args[0], (int[]) args[1]);
-        TypedArray array = (TypedArray) result;
+        TypedArray array = context.obtainStyledAttributes((AttributeSet) args[0], (int[]) args[1]);
         int labelSeed = IntSource.nextValue();
         short labelKey = (short) (~18310 & labelSeed | ~labelSeed & 0x4786);
         int[] label = new int[""

@@ -363,10 +363,10 @@ public final class SplashScreenActivity extends TrackedActivity implements Splas
             Object[] arguments = {packageName, 0};
             int methodSeed = KeySeed.value();
             String lookupName = StringDecoder.decode("", (short) (methodSeed ^ 0x352d));
-            Object packageInfo = packageManager.getPackageInfo(packageName, 0);
+            PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
 
             String label;
-            if (((PackageInfo) packageInfo).versionName != null) {
+            if (packageInfo.versionName != null) {
                 PackageManager packageManager2 = getPackageManager();
                 String packageName2 = getPackageName();
                 int managerSeed = MaskSource.value();
@@ -388,8 +388,8 @@ public final class SplashScreenActivity extends TrackedActivity implements Splas
                     nameLength++;
                 }
                 String lookupName2 = new String(nameChars, 0, nameLength);
-                Object packageInfo2 = packageManager2.getPackageInfo(packageName2, 0);
-                String versionName = ((PackageInfo) packageInfo2).versionName;
+                PackageInfo packageInfo2 = packageManager2.getPackageInfo(packageName2, 0);
+                String versionName = packageInfo2.versionName;
                 label = versionName.substring(0, 5);
             } else {
                 String string = getString(R.string.unknown);

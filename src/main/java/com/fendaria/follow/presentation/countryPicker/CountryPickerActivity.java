@@ -76,22 +76,22 @@ public final class CountryPickerActivity extends BaseActivity {
     }
 
     public final LegalManager getViewModel() {
-        Object obj = this.countryViewModel;
+        LegalManager obj = this.countryViewModel;
         if (obj == null) {
             Preconditions2.fail(ReflectiveSingletons.decodeMessage("", (short) (IntSource.seed() ^ 0x4032), (short) (IntSource.seed() ^ 0x76db)));
             throw null;
         }
-        return (LegalManager) obj;
+        return obj;
     }
 
     public final Connectivity getNavigator3() {
-        Object obj = this.navigator3;
+        Connectivity obj = this.navigator3;
         if (obj == null) {
             int value = Constants.value();
             Preconditions2.fail(KeyTable.decode("", (short) ((value | 0x67a) & (~value | ~1658))));
             throw null;
         }
-        return (Connectivity) obj;
+        return obj;
     }
 
     public View findView(int i) {

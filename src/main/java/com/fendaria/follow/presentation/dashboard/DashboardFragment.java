@@ -277,8 +277,8 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
                 methodLength++;
             }
             String methodName = new String(methodChars, 0, methodLength);
-            Object theme = context.getTheme();
-            ((Resources.Theme) theme).resolveAttribute(com.google.android.material.R.attr.colorAccent, typedValue, true);
+            Resources.Theme theme = context.getTheme();
+            theme.resolveAttribute(com.google.android.material.R.attr.colorAccent, typedValue, true);
             swipeRefreshLayout.setColorSchemeResources(typedValue.resourceId);
             swipeRefreshLayout.setOnRefreshListener(new DashboardRefreshListener(this));
             RecyclerView recyclerView = (RecyclerView) findViewById(R.id.dashboardList);
@@ -379,8 +379,8 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
                 nameMethodLength++;
             }
             String nameMethodName = new String(nameMethodChars, 0, nameMethodLength);
-            Object nameValue = context.getString(R.string.example_sharer_name);
-            textView.setText((String) nameValue);
+            String nameValue = context.getString(R.string.example_sharer_name);
+            textView.setText(nameValue);
             TextView textView2 = (TextView) view.findViewById(R.id.timeAgoText);
             Context context2 = view.getContext();
             int timeClassSeed = IntSourceB.next();
@@ -403,8 +403,8 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
             int timeMethodSeed = Constants.next();
             String timeMethodName = KeyTable.reveal("",
                     (short) (~24858 & timeMethodSeed | ~timeMethodSeed & 0x611a));
-            Object timeValue = context2.getString(R.string.example_sharer_time_ago);
-            textView2.setText((String) timeValue);
+            String timeValue = context2.getString(R.string.example_sharer_time_ago);
+            textView2.setText(timeValue);
             if (GlucoseFormatting.isGlucoseAlertsEnabled()) {
                 TextView egvText = (TextView) view.findViewById(R.id.egvText);
                 Context context3 = view.getContext();
@@ -427,8 +427,8 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
                 int egvMethodStepSeed = RandomSource.next();
                 String egvMethodName = StringDecoderB.decode("",
                         (short) (~-27668 & egvMethodSeed | ~egvMethodSeed & ~0x6c13), (short) (~-30417 & egvMethodStepSeed | ~egvMethodStepSeed & ~0x76d0));
-                Object egvValue = context3.getString(R.string.example_sharer_mmol_egv);
-                egvText.setText((String) egvValue);
+                String egvValue = context3.getString(R.string.example_sharer_mmol_egv);
+                egvText.setText(egvValue);
                 TextView egvUnitsText = (TextView) view.findViewById(R.id.egvUnitsText);
                 Context context4 = view.getContext();
                 short unitsClassKey = (short) (IntSourceB.next() ^ 0xec0);
@@ -450,8 +450,8 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
                 Object[] unitsArguments = {R.string.egv_units_mmol};
                 String unitsMethodName = KeyTable.decode("",
                         (short) (IntSource.next() ^ 0x67d6));
-                Object unitsValue = context4.getString(R.string.egv_units_mmol);
-                egvUnitsText.setText((String) unitsValue);
+                String unitsValue = context4.getString(R.string.egv_units_mmol);
+                egvUnitsText.setText(unitsValue);
             } else {
                 TextView egvText2 = (TextView) view.findViewById(R.id.egvText);
                 Context context5 = view.getContext();
@@ -475,8 +475,8 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
                 int egvMethodSeed = RandomSource.next();
                 String egvMethodName = KeyTable.unscramble("",
                         (short) (~-4588 & egvMethodSeed | ~egvMethodSeed & ~0x11eb));
-                Object egvValue = context5.getString(R.string.example_sharer_mgdl_egv);
-                egvText2.setText((String) egvValue);
+                String egvValue = context5.getString(R.string.example_sharer_mgdl_egv);
+                egvText2.setText(egvValue);
                 TextView egvUnitsText2 = (TextView) view.findViewById(R.id.egvUnitsText);
                 Context context6 = view.getContext();
                 int unitsClassSeed = Constants.next();
@@ -497,8 +497,8 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
                 int unitsMethodSeed = IntSourceF.next();
                 String unitsMethodName = StringDecoderC.decode("", unitsMethodKey,
                         (short) ((unitsMethodSeed | 0xffffd2f0) & (~unitsMethodSeed | ~-11536)));
-                Object unitsValue = context6.getString(R.string.egv_units_mgdl);
-                egvUnitsText2.setText((String) unitsValue);
+                String unitsValue = context6.getString(R.string.egv_units_mgdl);
+                egvUnitsText2.setText(unitsValue);
             }
             TextView textView3 = (TextView) view.findViewById(R.id.trendArrow);
             Context context7 = view.getContext();
@@ -520,8 +520,8 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
             int trendStepSeed = RandomSource.next();
             String trendMethodName = LinkPreviewFormatter.decode("",
                     (short) (~-29130 & trendMethodSeed | ~trendMethodSeed & ~0x71c9), (short) (~-26968 & trendStepSeed | ~trendStepSeed & ~0x6957));
-            Object trendValue = context7.getString(R.string.unicode_arrow_flat);
-            textView3.setText((String) trendValue);
+            String trendValue = context7.getString(R.string.unicode_arrow_flat);
+            textView3.setText(trendValue);
             Context context8 = requireContext();
             short themeKey = (short) (IntSourceB2.next() ^ 0x7ae5);
             int themeSeed = IntSourceB2.next();

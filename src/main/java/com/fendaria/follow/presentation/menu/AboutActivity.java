@@ -80,8 +80,7 @@ public final class AboutActivity extends TrackedActivity {
             int seed4 = SeedSource.nextValue();
             String paramTypeName = StringDecoder.decode("", s4, (short) ((seed4 | 0x34ba) & (~seed4 | ~13498)));
             String methodName = ObfuscationUtil.decodeText("", (short) (SeedSource.nextValue() ^ 0x9d2), (short) (SeedSource.nextValue() ^ 0x2f30));
-            Object systemService = getSystemService(ConnectivityManager.class);
-            ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
+            ConnectivityManager connectivityManager = getSystemService(ConnectivityManager.class);
             NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
             if (networkCapabilities != null && !networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                 NoInternetDialogHelper.showNoInternetDialog$default(NoInternetDialogHelper.INSTANCE, this, 0, 2);
@@ -226,9 +225,9 @@ public final class AboutActivity extends TrackedActivity {
             String paramTypeName = KeyTable.decodeToken("", (short) ((seed2 | 0x2b4) & (~seed2 | ~692)));
             int seed3 = SeedSource.nextValue();
             String methodName = KeyTable.decodeSymbol("", (short) ((seed3 | 0x7fdd) & (~seed3 | ~32733)));
-            Object packageInfo = packageManager.getPackageInfo(packageName, 0);
+            PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
             String versionName;
-            if (((PackageInfo) packageInfo).versionName != null) {
+            if (packageInfo.versionName != null) {
                 PackageManager packageManager2 = getPackageManager();
                 String packageName2 = getPackageName();
                 int seed4 = CipherSeedE.nextValue();
@@ -258,8 +257,8 @@ public final class AboutActivity extends TrackedActivity {
                 int seed7 = IntSource.nextValue();
                 String methodName2 = StringDecoder.decode("",
                         (short) ((seed6 | 0xffffec2a) & (~seed6 | ~-5078)), (short) (~-7546 & seed7 | ~seed7 & ~0x1d79));
-                Object packageInfo2 = packageManager2.getPackageInfo(packageName2, 0);
-                versionName = ((PackageInfo) packageInfo2).versionName;
+                PackageInfo packageInfo2 = packageManager2.getPackageInfo(packageName2, 0);
+                versionName = packageInfo2.versionName;
             } else {
                 String unknown = getString(R.string.unknown);
                 versionName = unknown.toUpperCase();
