@@ -121,7 +121,7 @@ public class Credentials {
       case 2:
         return accountName;
       case 1045:
-        Object o = (Object) (s[0]);
+        Object o = s[0];
         return this == o
                 || o != null && Credentials.class == o.getClass()
                 && accountId.equals(((Credentials) o).accountId)

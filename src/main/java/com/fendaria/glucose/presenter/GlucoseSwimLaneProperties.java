@@ -1023,7 +1023,7 @@ public final class GlucoseSwimLaneProperties {
                             (short) ((defaultTitleMessageSeed | 0x7b5) & (~defaultTitleMessageSeed | ~1973)),
                             (short) (~17446 & defaultTitleMessageSeed2 | ~defaultTitleMessageSeed2 & 0x4426));
                     try {
-                        Preconditions2.requireNonNullWithMessage((Object) titleText, defaultTitleMessage);
+                        Preconditions2.requireNonNullWithMessage(titleText, defaultTitleMessage);
                     } catch (Throwable thrown) {
                         failure = thrown;
                         break l1;

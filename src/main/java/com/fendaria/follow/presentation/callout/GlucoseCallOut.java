@@ -32,7 +32,7 @@ public final class GlucoseCallOut extends RelativeLayout {
     }
 
     public View findView(int i) {
-        View view = (View) this.viewCache.get(i);
+        View view = this.viewCache.get(i);
         if (view == null && (view = findViewById(i)) != null) {
             this.viewCache.put(i, view);
         }

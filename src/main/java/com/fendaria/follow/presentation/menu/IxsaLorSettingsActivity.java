@@ -215,7 +215,7 @@ public final class IxsaLorSettingsActivity extends TrackedActivity {
                 {
                     int viewId = (Integer) args[0];
                     Map<Integer, View> map = viewCache;
-                    result = (View) map.get(viewId);
+                    result = map.get(viewId);
                     if (result == null) {
                         result = findViewById(viewId);
                         if (result == null) {

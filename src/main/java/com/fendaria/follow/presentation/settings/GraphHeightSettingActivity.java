@@ -200,14 +200,14 @@ public final class GraphHeightSettingActivity extends TrackedActivity {
                 return new String(codes, 0, index);
             }
             case 93:
-                return (SharerViewModel) viewModelLazy.getValue();
+                return viewModelLazy.getValue();
             case 94: {
                 Bundle bundle = (Bundle) args[0];
                 super.onCreate(bundle);
                 setContentView(R.layout.graph_height_setting_activity);
 
                 setSupportActionBar((Toolbar) findCachedViewById(R.id.toolbar));
-                ActionBarHelper.setupActionBarDefaults(getSupportActionBar(), (int) R.string.graph_height_title, 0, 4);
+                ActionBarHelper.setupActionBarDefaults(getSupportActionBar(), R.string.graph_height_title, 0, 4);
                 Intent intent = getIntent();
                 UUID accountId;
                 if (intent == null) {

@@ -105,8 +105,8 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
     public View findViewCached(int id) {
         View view;
         Map<Integer, View> map = viewCache;
-        if (((View)(view = (View)map.get(id))) == null) {
-            if (!((View)(view = findViewById(id)) == null)) {
+        if ((view = map.get(id)) == null) {
+            if (!((view = findViewById(id)) == null)) {
                 map.put(id, view);
             } else {
                 view = null;
@@ -229,7 +229,7 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
     }
 
     public static final void onDialogItemClickImpl(DialogHolder selectedSound, NoDataNotificationSettingActivity noDataNotificationSettingActivity, DialogInterface dialogInterface, int which) {
-        selectedSound.value = ((AlertLevel) AlertSettingsController.store.getEntries().get(which)).toString();
+        selectedSound.value = AlertSettingsController.store.getEntries().get(which).toString();
         noDataNotificationSettingActivity.notificationHelper.play(AlertLevel.Companion.fromString((String) selectedSound.value));
     }
 
@@ -351,7 +351,7 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
 
             String label = AlertSettingsController.store.getHeader().getSecond().getCaption().toString();
 
-            String[] labels = (String[]) AlertSettingsController.store.getNames().toArray(new String[0]);
+            String[] labels = AlertSettingsController.store.getNames().toArray(new String[0]);
             for (int index = 0; index < labels.length; index++) {
                 String soundName = labels[index];
                 // Obfuscated pattern, decoded at runtime.

@@ -123,7 +123,7 @@ public final class SharerProfileEditActivity extends TrackedActivity {
     }
 
     public final ThreadPools getTaskRunner() {
-        return (ThreadPools) navigator;
+        return navigator;
     }
 
     private SharerViewModel getViewModel() {

@@ -27,7 +27,7 @@ public final class SharerSettingsActivity extends TrackedActivity {
                 {
                     int viewId = (Integer) args[0];
                     Map<Integer, View> cache = this._$_findViewCache;
-                    result = (View) cache.get(viewId);
+                    result = cache.get(viewId);
                     if (result == null) {
                         result = findViewById(viewId);
                         if (result == null) {

@@ -501,7 +501,7 @@ public final class UrgentLowNotificationSettingActivity extends TrackedActivity 
         int seed = IntSourceF.nextValue();
         Preconditions2.requireArgument(selection, KeyTable.keyedA("", (short) ((seed | 0x32ac) & (~seed | ~12972))));
         Preconditions2.requireArgument(activity, KeyTable.keyedB("", (short) (RandomSource.nextValue() ^ 0xffffd991)));
-        selection.value = ((AlertLevel) AlertSettingsController.store.getEntries().get(which)).toString();
+        selection.value = AlertSettingsController.store.getEntries().get(which).toString();
         SoundPlayer player = activity.soundPlayer;
         if (player == null) {
             int playerSeed = ConstantSource.nextValue();

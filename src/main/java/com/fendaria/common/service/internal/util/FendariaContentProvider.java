@@ -132,11 +132,11 @@ public final class FendariaContentProvider extends ContentProvider {
             return 0;
          }
          case 6:
-            return (String) (Object) this.getTypeInternal((Uri) args[0]);
+            return this.getTypeInternal((Uri) args[0]);
          case 7: {
             Uri uri = (Uri) args[0];
             final ContentValues contentValues = (ContentValues) args[1];
-            return (Uri) (Object) this.sendUri(uri);
+            return this.sendUri(uri);
          }
          case 8:
             if (this.getContext() != null) {
@@ -154,7 +154,7 @@ public final class FendariaContentProvider extends ContentProvider {
             final String selection = (String) args[2];
             final String[] selectionArgs = (String[]) args[3];
             final String sortOrder = (String) args[4];
-            return (Cursor) (Object) this.notifyUri(uri);
+            return this.notifyUri(uri);
          }
          case 10: {
             Uri uri = (Uri) args[0];

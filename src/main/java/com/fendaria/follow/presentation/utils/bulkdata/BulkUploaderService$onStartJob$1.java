@@ -38,7 +38,7 @@ public final class BulkUploaderService$onStartJob$1 extends ArityFunction implem
 
     @Override
     public Object invoke() {
-        return (Object) route(226731);
+        return route(226731);
     }
 
     public final void execute() {
