@@ -8,13 +8,13 @@ import app.ui.Constants;
 import app.ui.ArityFunction;
 
 public final class BulkUploaderService$onStartJob$1 extends ArityFunction implements Action {
-    public final BulkUploaderService this$0;
-    public final JobParameters $params;
+    public final BulkUploaderService service;
+    public final JobParameters params;
 
     public BulkUploaderService$onStartJob$1(BulkUploaderService bulkUploaderService, JobParameters jobParameters) {
         super(0);
-        this.this$0 = bulkUploaderService;
-        this.$params = jobParameters;
+        this.service = bulkUploaderService;
+        this.params = jobParameters;
     }
 
     // Routes call codes to the matching implementation.
@@ -23,8 +23,8 @@ public final class BulkUploaderService$onStartJob$1 extends ArityFunction implem
         int caseId = code % (0x119c49ba ^ Constants.value());
         switch (caseId) {
             case 1:
-                this.this$0.getBulkDataUtil().checkAndUploadBulkData();
-                this.this$0.jobFinished(this.$params, false);
+                this.service.getBulkDataUtil().checkAndUploadBulkData();
+                this.service.jobFinished(this.params, false);
                 break;
             case 2039:
                 execute();
