@@ -22,15 +22,14 @@ import java.util.List;
 
 public class GlucoseSwimLane extends BaseSwimLane implements LaneDrawer, RendererHost {
     public MapOverlay pointRenderer = new MapOverlay();
-    public GlucoseSwimLaneProperties properties2;
+    public GlucoseSwimLaneProperties glucoseProperties;
 
     public GlucoseSwimLane(
             final Context context,
             final AttributeSet attributeSet) throws Throwable {
         super(context, attributeSet);
 
-        final GlucoseSwimLaneProperties properties = new GlucoseSwimLaneProperties(context, attributeSet);
-        properties2 = properties;
+        glucoseProperties = new GlucoseSwimLaneProperties(context, attributeSet);
     }
 
     public void drawCurve(
@@ -85,7 +84,7 @@ public class GlucoseSwimLane extends BaseSwimLane implements LaneDrawer, Rendere
     }
 
     public GlucoseSwimLaneProperties getProperties() {
-        return properties2;
+        return glucoseProperties;
     }
 
     public MapOverlay getPointRenderer() {
