@@ -84,7 +84,7 @@ public final class CountryPickerActivity extends BaseActivity {
         return obj;
     }
 
-    public final Connectivity getNavigator3() {
+    public final Connectivity getConnectivity() {
         Connectivity obj = this.navigator3;
         if (obj == null) {
             int value = Constants.value();
@@ -118,7 +118,7 @@ public final class CountryPickerActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_country_picker);
-        this.presenter = new MenuPresenter(new CountryPickerPresenter(this), getSessionManager(), getNavigator(), getViewModel(), getNavigator3());
+        this.presenter = new MenuPresenter(new CountryPickerPresenter(this), getSessionManager(), getNavigator(), getViewModel(), getConnectivity());
         this.adapter = new CountryPickerAdapter(this);
         View findView = findViewById(R.id.countryPickerRecyclerView);
         Preconditions2.requireState(findView, StringDecoder.decode("", (short) (IntSourceF.seed() ^ 0x3124), (short) (IntSourceF.seed() ^ 0x41b2)));
@@ -224,7 +224,7 @@ public final class CountryPickerActivity extends BaseActivity {
         int index = code % (0x119c49ba ^ Constants.value());
         switch (index) {
             case 1:
-                return getNavigator3();
+                return getConnectivity();
             case 4:
                 return getViewModel();
             case 5:
