@@ -1,17 +1,17 @@
 package com.fendaria.follow.database.realm.transactions;
 
 /**
- * Adapts a RealmResultList to Runnable; each run() passes it to RealmResultList.process.
+ * Closes a RealmResultList's realm on the list's own thread: RealmResultList.close posts it to its handler.
  */
 public final class TaskRunner implements Runnable {
-    public final RealmResultList task;
+    public final RealmResultList list;
 
-    public TaskRunner(RealmResultList task) {
-        this.task = task;
+    public TaskRunner(RealmResultList list) {
+        this.list = list;
     }
 
     @Override
     public final void run() {
-        RealmResultList.release(this.task);
+        RealmResultList.release(this.list);
     }
 }
