@@ -286,7 +286,7 @@ public final class IxsaLorSettingsActivity extends TrackedActivity {
                 {
                     super.onCreate((Bundle) args[0]);
                     setContentView(R.layout.quick_glance_settings_activity);
-                    this.controller = new NoDataSettingPresenter(new ActivityView(this), getPreferences(), (IxsaLorController) getResolvedStatus());
+                    this.controller = new NoDataSettingPresenter(new ActivityView(this), getPreferences(), (IxsaLorController) getQuickGlanceController());
                     this.adapter = new QuickGlanceAdapter(this);
                     View recyclerView = findViewById(R.id.sharerPickerRecyclerView);
                     short key = (short) (IntSource.nextValue() ^ 0x5432);
@@ -424,7 +424,7 @@ public final class IxsaLorSettingsActivity extends TrackedActivity {
         return (String) dispatch(129657);
     }
 
-    public final StatusHelper getResolvedStatus() {
+    public final StatusHelper getQuickGlanceController() {
         return (StatusHelper) dispatch(380252);
     }
 
