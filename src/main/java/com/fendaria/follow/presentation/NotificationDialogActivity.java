@@ -179,7 +179,7 @@ public final class NotificationDialogActivity extends TrackedActivity {
         return (BooleanPreferenceStore) handleCall(401857);
     }
 
-    public final SoundPlayer getDataSync() {
+    public final SoundPlayer getSoundPlayer() {
         return (SoundPlayer) handleCall(224697);
     }
 
@@ -302,7 +302,7 @@ public final class NotificationDialogActivity extends TrackedActivity {
                     activity.startActivity(intent);
                 }
                 activity.resolveScreenTitle().setSecondaryEnabled(false);
-                activity.getDataSync().stop();
+                activity.getSoundPlayer().stop();
                 activity.finish();
                 break;
             }
