@@ -235,7 +235,7 @@ public final class SplashScreenActivity extends TrackedActivity implements Splas
     public static final void onRetryDialogShown(SplashScreenActivity this$0, DialogInterface aDialog) {
         AlertDialog alertDialog = this$0.errorDialog;
         if (alertDialog != null) {
-            Button posButton = alertDialog.getButton(-1);
+            Button posButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
             if (posButton != null) {
                 posButton.setTextColor(ContextCompat.getColor(this$0, R.color.buttonTextEnabled));
             }
@@ -244,7 +244,7 @@ public final class SplashScreenActivity extends TrackedActivity implements Splas
         if (alertDialog2 == null) {
             return;
         }
-        Button negButton = alertDialog2.getButton(-2);
+        Button negButton = alertDialog2.getButton(DialogInterface.BUTTON_NEGATIVE);
         if (negButton == null) {
             return;
         }
@@ -288,7 +288,7 @@ public final class SplashScreenActivity extends TrackedActivity implements Splas
         if (alertDialog == null) {
             return;
         }
-        Button posButton = alertDialog.getButton(-1);
+        Button posButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
         if (posButton == null) {
             return;
         }

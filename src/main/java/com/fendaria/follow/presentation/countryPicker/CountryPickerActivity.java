@@ -185,7 +185,7 @@ public final class CountryPickerActivity extends BaseActivity {
         textView.setBackgroundResource(getButtonBackground());
         ((TextView) textView.findViewById(R.id.button)).setAlpha(0.3f);
         ((TextView) textView.findViewById(R.id.button)).setClickable(false);
-        ((ProgressBar) findView(R.id.getCountriesProgressBar)).setVisibility(0);
+        ((ProgressBar) findView(R.id.getCountriesProgressBar)).setVisibility(View.VISIBLE);
     }
 
     /** The picked country, as a user-activity record of the telemetry. */

@@ -330,7 +330,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
         int layoutSeed = IntSourceB.next();
         intent.putExtra(StringDecoder.decode("",
                 (short) ((layoutSeed | 0x536e) & (~layoutSeed | ~21358))), i2);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Activity activity = getActivity();
         if (activity == null) {
             return;

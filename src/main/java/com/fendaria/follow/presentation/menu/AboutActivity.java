@@ -271,7 +271,7 @@ public final class AboutActivity extends TrackedActivity {
                 ((TextView) findCachedView(R.id.udi).findViewById(R.id.aboutItemTitle)).setText(getString(R.string.udi_title));
                 ((TextView) findCachedView(R.id.udi).findViewById(R.id.aboutItemSubtitle)).setText(getAppInfo().getLabel());
             } else {
-                findCachedView(R.id.udi).setVisibility(8);
+                findCachedView(R.id.udi).setVisibility(View.GONE);
             }
             ((TextView) findCachedView(R.id.copyRight).findViewById(R.id.aboutItemTitle)).setText(getString(R.string.about_menu_copyright_title));
             ((TextView) findCachedView(R.id.copyRight).findViewById(R.id.aboutItemSubtitle)).setText(getString(R.string.about_menu_copyright, new Object[]{getString(R.string.copyright_symbol), getString(R.string.copyright_year)}));
@@ -286,10 +286,10 @@ public final class AboutActivity extends TrackedActivity {
                 int nextValue7 = CipherSeedB.nextValue();
                 if (!Checks.areEqual(countryCode, ObfuscationUtil.decodeWide("", (short) ((nextValue6 | 0x7e9d) & (~nextValue6 | ~32413)),
                         (short) ((nextValue7 | 0x3d2e) & (~nextValue7 | ~15662))))) {
-                    ((LinearLayout) findCachedView(R.id.aboutOusMarkings)).findViewById(R.id.ucKaMark).setVisibility(8);
+                    ((LinearLayout) findCachedView(R.id.aboutOusMarkings)).findViewById(R.id.ucKaMark).setVisibility(View.GONE);
                 }
             } else {
-                ((LinearLayout) findCachedView(R.id.aboutOusMarkings)).setVisibility(8);
+                ((LinearLayout) findCachedView(R.id.aboutOusMarkings)).setVisibility(View.GONE);
             }
             applyAccessibilityDelegate(findCachedView(R.id.softwareNumber));
             applyAccessibilityDelegate(findCachedView(R.id.softwareVersion));

@@ -46,7 +46,7 @@ public final class NotificationPermissionActivity extends TrackedActivity {
     /** Allow: the system asks the user for the notification permission (granted already before Android 13). */
     public static void onAllowClick(NotificationPermissionActivity activity, View view) {
         activity.trackButtonTap("");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, REQUEST_NOTIFICATIONS);
         } else {
             activity.onRequestPermissionsResult(REQUEST_NOTIFICATIONS, new String[0], new int[0]);

@@ -207,8 +207,8 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
     }
 
     public static final void applyButtonColorsImpl(AlertDialog dialog, NoDataNotificationSettingActivity noDataNotificationSettingActivity, DialogInterface dialogInterface) {
-        dialog.getButton(-1).setTextColor(access$getEnabledTextColor$c(noDataNotificationSettingActivity));
-        dialog.getButton(-2).setTextColor(access$getEnabledTextColor$c(noDataNotificationSettingActivity));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(access$getEnabledTextColor$c(noDataNotificationSettingActivity));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(access$getEnabledTextColor$c(noDataNotificationSettingActivity));
     }
 
     public static void onTimeDialogNegative(DialogInterface dialogInterface, int which) {
@@ -220,8 +220,8 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
     }
 
     public static final void onDialogShownImpl(DialogHolder dialog, NoDataNotificationSettingActivity noDataNotificationSettingActivity, DialogInterface dialogInterface) {
-        ((AlertDialog) dialog.value).getButton(-1).setTextColor(noDataNotificationSettingActivity.enabledTextColor);
-        ((AlertDialog) dialog.value).getButton(-2).setTextColor(noDataNotificationSettingActivity.enabledTextColor);
+        ((AlertDialog) dialog.value).getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(noDataNotificationSettingActivity.enabledTextColor);
+        ((AlertDialog) dialog.value).getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(noDataNotificationSettingActivity.enabledTextColor);
     }
 
     public static void onDialogItemClick(DialogHolder selectedSound, NoDataNotificationSettingActivity noDataNotificationSettingActivity, DialogInterface dialogInterface, int which) {
@@ -286,8 +286,8 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
             ((LinearLayout) noDataNotificationSettingActivity.findViewCached(R.id.noDataSettingDetail).findViewById(R.id.alertHolder)).setOnClickListener(new AlertHolderClickListener(noDataNotificationSettingActivity));
             ((TextView) noDataNotificationSettingActivity.findViewCached(R.id.saveButton)).setOnClickListener(new NoDataSettingClickListener2(noDataNotificationSettingActivity));
             ((Switch) noDataNotificationSettingActivity.findViewCached(R.id.noDataSettingDetail).findViewById(R.id.alertSwitch)).setClickable(true);
-            noDataNotificationSettingActivity.findViewCached(R.id.divider1).setVisibility(8);
-            noDataNotificationSettingActivity.findViewCached(R.id.divider2).setVisibility(8);
+            noDataNotificationSettingActivity.findViewCached(R.id.divider1).setVisibility(View.GONE);
+            noDataNotificationSettingActivity.findViewCached(R.id.divider2).setVisibility(View.GONE);
             ((Switch) noDataNotificationSettingActivity.findViewCached(R.id.noDataSettingDetail).findViewById(R.id.alertSwitch)).setOnClickListener(new NoDataSettingClickListener(noDataNotificationSettingActivity));
 
             ((LinearLayout) noDataNotificationSettingActivity.findViewCached(R.id.noDataSettingDetail).findViewById(R.id.soundHolder)).setOnClickListener(new NoDataSoundClickListener(noDataNotificationSettingActivity));

@@ -417,8 +417,8 @@ public final class UrgentLowNotificationSettingActivity extends TrackedActivity 
             index = (index & 1) + (index | 1);
         }
         Preconditions2.requireArgument(activity, new String(codes, 0, index));
-        dialog.getButton(-1).setTextColor(activity.enabledTextColor);
-        dialog.getButton(-2).setTextColor(activity.enabledTextColor);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(activity.enabledTextColor);
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(activity.enabledTextColor);
     }
 
     public static final void onSoundDialogShow(DialogHolder dialogHolder, UrgentLowNotificationSettingActivity activity,
@@ -487,13 +487,13 @@ public final class UrgentLowNotificationSettingActivity extends TrackedActivity 
             Preconditions2.fail(dialogName);
             throw null;
         }
-        ((AlertDialog) dialog).getButton(-1).setTextColor(activity.enabledTextColor);
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(activity.enabledTextColor);
         Object sameDialog = dialogHolder.value;
         if (sameDialog == null) {
             Preconditions2.fail(dialogName);
             throw null;
         }
-        ((AlertDialog) sameDialog).getButton(-2).setTextColor(activity.enabledTextColor);
+        ((AlertDialog) sameDialog).getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(activity.enabledTextColor);
     }
 
     public static final void onSoundSelected(DialogHolder selection, UrgentLowNotificationSettingActivity activity,
@@ -771,8 +771,8 @@ public final class UrgentLowNotificationSettingActivity extends TrackedActivity 
             ((TextView) activity.findCachedViewById(R.id.saveButton)).setOnClickListener(new UrgentLowClickListener4(activity));
             ((Switch) activity.findCachedViewById(R.id.urgentLowSettingsDetail).findViewById(R.id.alertSwitch))
                     .setClickable(true);
-            activity.findCachedViewById(R.id.urgentLowSettingsDetail).findViewById(R.id.divider1).setVisibility(8);
-            activity.findCachedViewById(R.id.urgentLowSettingsDetail).findViewById(R.id.divider2).setVisibility(8);
+            activity.findCachedViewById(R.id.urgentLowSettingsDetail).findViewById(R.id.divider1).setVisibility(View.GONE);
+            activity.findCachedViewById(R.id.urgentLowSettingsDetail).findViewById(R.id.divider2).setVisibility(View.GONE);
             ((Switch) activity.findCachedViewById(R.id.urgentLowSettingsDetail).findViewById(R.id.alertSwitch))
                     .setOnClickListener(new AlertSwitchClickListener(activity));
             ((LinearLayout) activity.findCachedViewById(R.id.urgentLowSettingsDetail).findViewById(R.id.valueHolder))
