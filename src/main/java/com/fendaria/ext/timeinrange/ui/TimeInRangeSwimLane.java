@@ -228,13 +228,12 @@ public class TimeInRangeSwimLane extends BaseSwimLane implements ChartHost, Lane
                         for (final ChartItem node : getItemRenderer().getItems()) {
                             final Rect bounds = node.getBounds(getWidth(), getHeight());
                             if (bounds.contains((int) motionEvent.getX() + getScrollX(), (int) motionEvent.getY() + getScrollY())) {
-                                // Hover enter (9) and hover exit (10)
-                                if (9 == motionEvent.getAction() || 10 == motionEvent.getAction()) {
+                                if (MotionEvent.ACTION_HOVER_ENTER == motionEvent.getAction() || MotionEvent.ACTION_HOVER_EXIT == motionEvent.getAction()) {
                                     final int action = motionEvent.getAction();
-                                    if (action == 9) {
-                                        sendAccessibilityEvent(node, 32768);
-                                    } else if (action == 10) {
-                                        sendAccessibilityEvent(node, 65536);
+                                    if (action == MotionEvent.ACTION_HOVER_ENTER) {
+                                        sendAccessibilityEvent(node, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
+                                    } else if (action == MotionEvent.ACTION_HOVER_EXIT) {
+                                        sendAccessibilityEvent(node, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED);
                                     }
                                     handled = true;
                                 }
