@@ -235,7 +235,7 @@ public final class SplashScreenActivity extends TrackedActivity implements Splas
     public static final void onRetryDialogShown(SplashScreenActivity this$0, DialogInterface aDialog) {
         AlertDialog alertDialog = this$0.errorDialog;
         if (alertDialog != null) {
-            Button posButton = alertDialog.getButton(-1);
+            Button posButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
             if (posButton != null) {
                 posButton.setTextColor(ContextCompat.getColor(this$0, R.color.buttonTextEnabled));
             }
@@ -244,7 +244,7 @@ public final class SplashScreenActivity extends TrackedActivity implements Splas
         if (alertDialog2 == null) {
             return;
         }
-        Button negButton = alertDialog2.getButton(-2);
+        Button negButton = alertDialog2.getButton(DialogInterface.BUTTON_NEGATIVE);
         if (negButton == null) {
             return;
         }
@@ -288,7 +288,7 @@ public final class SplashScreenActivity extends TrackedActivity implements Splas
         if (alertDialog == null) {
             return;
         }
-        Button posButton = alertDialog.getButton(-1);
+        Button posButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
         if (posButton == null) {
             return;
         }
@@ -363,10 +363,10 @@ public final class SplashScreenActivity extends TrackedActivity implements Splas
             Object[] arguments = {packageName, 0};
             int methodSeed = KeySeed.value();
             String lookupName = StringDecoder.decode("", (short) (methodSeed ^ 0x352d));
-            Object packageInfo = packageManager.getPackageInfo(packageName, 0);
+            PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
 
             String label;
-            if (((PackageInfo) packageInfo).versionName != null) {
+            if (packageInfo.versionName != null) {
                 PackageManager packageManager2 = getPackageManager();
                 String packageName2 = getPackageName();
                 int managerSeed = MaskSource.value();
@@ -388,8 +388,8 @@ public final class SplashScreenActivity extends TrackedActivity implements Splas
                     nameLength++;
                 }
                 String lookupName2 = new String(nameChars, 0, nameLength);
-                Object packageInfo2 = packageManager2.getPackageInfo(packageName2, 0);
-                String versionName = ((PackageInfo) packageInfo2).versionName;
+                PackageInfo packageInfo2 = packageManager2.getPackageInfo(packageName2, 0);
+                String versionName = packageInfo2.versionName;
                 label = versionName.substring(0, 5);
             } else {
                 String string = getString(R.string.unknown);

@@ -76,22 +76,22 @@ public final class CountryPickerActivity extends BaseActivity {
     }
 
     public final LegalManager getViewModel() {
-        Object obj = this.countryViewModel;
+        LegalManager obj = this.countryViewModel;
         if (obj == null) {
             Preconditions2.fail(ReflectiveSingletons.decodeMessage("", (short) (IntSource.seed() ^ 0x4032), (short) (IntSource.seed() ^ 0x76db)));
             throw null;
         }
-        return (LegalManager) obj;
+        return obj;
     }
 
-    public final Connectivity getNavigator3() {
-        Object obj = this.navigator3;
+    public final Connectivity getConnectivity() {
+        Connectivity obj = this.navigator3;
         if (obj == null) {
             int value = Constants.value();
             Preconditions2.fail(KeyTable.decode("", (short) ((value | 0x67a) & (~value | ~1658))));
             throw null;
         }
-        return (Connectivity) obj;
+        return obj;
     }
 
     public View findView(int i) {
@@ -118,7 +118,7 @@ public final class CountryPickerActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_country_picker);
-        this.presenter = new MenuPresenter(new CountryPickerPresenter(this), getSessionManager(), getNavigator(), getViewModel(), getNavigator3());
+        this.presenter = new MenuPresenter(new CountryPickerPresenter(this), getSessionManager(), getNavigator(), getViewModel(), getConnectivity());
         this.adapter = new CountryPickerAdapter(this);
         View findView = findViewById(R.id.countryPickerRecyclerView);
         Preconditions2.requireState(findView, StringDecoder.decode("", (short) (IntSourceF.seed() ^ 0x3124), (short) (IntSourceF.seed() ^ 0x41b2)));
@@ -185,7 +185,7 @@ public final class CountryPickerActivity extends BaseActivity {
         textView.setBackgroundResource(getButtonBackground());
         ((TextView) textView.findViewById(R.id.button)).setAlpha(0.3f);
         ((TextView) textView.findViewById(R.id.button)).setClickable(false);
-        ((ProgressBar) findView(R.id.getCountriesProgressBar)).setVisibility(0);
+        ((ProgressBar) findView(R.id.getCountriesProgressBar)).setVisibility(View.VISIBLE);
     }
 
     /** The picked country, as a user-activity record of the telemetry. */
@@ -224,7 +224,7 @@ public final class CountryPickerActivity extends BaseActivity {
         int index = code % (0x119c49ba ^ Constants.value());
         switch (index) {
             case 1:
-                return getNavigator3();
+                return getConnectivity();
             case 4:
                 return getViewModel();
             case 5:

@@ -80,8 +80,7 @@ public final class AboutActivity extends TrackedActivity {
             int seed4 = SeedSource.nextValue();
             String paramTypeName = StringDecoder.decode("", s4, (short) ((seed4 | 0x34ba) & (~seed4 | ~13498)));
             String methodName = ObfuscationUtil.decodeText("", (short) (SeedSource.nextValue() ^ 0x9d2), (short) (SeedSource.nextValue() ^ 0x2f30));
-            Object systemService = getSystemService(ConnectivityManager.class);
-            ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
+            ConnectivityManager connectivityManager = getSystemService(ConnectivityManager.class);
             NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
             if (networkCapabilities != null && !networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                 NoInternetDialogHelper.showNoInternetDialog$default(NoInternetDialogHelper.INSTANCE, this, 0, 2);
@@ -226,9 +225,9 @@ public final class AboutActivity extends TrackedActivity {
             String paramTypeName = KeyTable.decodeToken("", (short) ((seed2 | 0x2b4) & (~seed2 | ~692)));
             int seed3 = SeedSource.nextValue();
             String methodName = KeyTable.decodeSymbol("", (short) ((seed3 | 0x7fdd) & (~seed3 | ~32733)));
-            Object packageInfo = packageManager.getPackageInfo(packageName, 0);
+            PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
             String versionName;
-            if (((PackageInfo) packageInfo).versionName != null) {
+            if (packageInfo.versionName != null) {
                 PackageManager packageManager2 = getPackageManager();
                 String packageName2 = getPackageName();
                 int seed4 = CipherSeedE.nextValue();
@@ -258,8 +257,8 @@ public final class AboutActivity extends TrackedActivity {
                 int seed7 = IntSource.nextValue();
                 String methodName2 = StringDecoder.decode("",
                         (short) ((seed6 | 0xffffec2a) & (~seed6 | ~-5078)), (short) (~-7546 & seed7 | ~seed7 & ~0x1d79));
-                Object packageInfo2 = packageManager2.getPackageInfo(packageName2, 0);
-                versionName = ((PackageInfo) packageInfo2).versionName;
+                PackageInfo packageInfo2 = packageManager2.getPackageInfo(packageName2, 0);
+                versionName = packageInfo2.versionName;
             } else {
                 String unknown = getString(R.string.unknown);
                 versionName = unknown.toUpperCase();
@@ -272,7 +271,7 @@ public final class AboutActivity extends TrackedActivity {
                 ((TextView) findCachedView(R.id.udi).findViewById(R.id.aboutItemTitle)).setText(getString(R.string.udi_title));
                 ((TextView) findCachedView(R.id.udi).findViewById(R.id.aboutItemSubtitle)).setText(getAppInfo().getLabel());
             } else {
-                findCachedView(R.id.udi).setVisibility(8);
+                findCachedView(R.id.udi).setVisibility(View.GONE);
             }
             ((TextView) findCachedView(R.id.copyRight).findViewById(R.id.aboutItemTitle)).setText(getString(R.string.about_menu_copyright_title));
             ((TextView) findCachedView(R.id.copyRight).findViewById(R.id.aboutItemSubtitle)).setText(getString(R.string.about_menu_copyright, new Object[]{getString(R.string.copyright_symbol), getString(R.string.copyright_year)}));
@@ -287,10 +286,10 @@ public final class AboutActivity extends TrackedActivity {
                 int nextValue7 = CipherSeedB.nextValue();
                 if (!Checks.areEqual(countryCode, ObfuscationUtil.decodeWide("", (short) ((nextValue6 | 0x7e9d) & (~nextValue6 | ~32413)),
                         (short) ((nextValue7 | 0x3d2e) & (~nextValue7 | ~15662))))) {
-                    ((LinearLayout) findCachedView(R.id.aboutOusMarkings)).findViewById(R.id.ucKaMark).setVisibility(8);
+                    ((LinearLayout) findCachedView(R.id.aboutOusMarkings)).findViewById(R.id.ucKaMark).setVisibility(View.GONE);
                 }
             } else {
-                ((LinearLayout) findCachedView(R.id.aboutOusMarkings)).setVisibility(8);
+                ((LinearLayout) findCachedView(R.id.aboutOusMarkings)).setVisibility(View.GONE);
             }
             applyAccessibilityDelegate(findCachedView(R.id.softwareNumber));
             applyAccessibilityDelegate(findCachedView(R.id.softwareVersion));

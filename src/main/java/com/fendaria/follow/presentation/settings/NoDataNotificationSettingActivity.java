@@ -105,8 +105,8 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
     public View findViewCached(int id) {
         View view;
         Map<Integer, View> map = viewCache;
-        if (((View)(view = (View)map.get(id))) == null) {
-            if (!((View)(view = findViewById(id)) == null)) {
+        if ((view = map.get(id)) == null) {
+            if (!((view = findViewById(id)) == null)) {
                 map.put(id, view);
             } else {
                 view = null;
@@ -207,8 +207,8 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
     }
 
     public static final void applyButtonColorsImpl(AlertDialog dialog, NoDataNotificationSettingActivity noDataNotificationSettingActivity, DialogInterface dialogInterface) {
-        dialog.getButton(-1).setTextColor(access$getEnabledTextColor$c(noDataNotificationSettingActivity));
-        dialog.getButton(-2).setTextColor(access$getEnabledTextColor$c(noDataNotificationSettingActivity));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(access$getEnabledTextColor$c(noDataNotificationSettingActivity));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(access$getEnabledTextColor$c(noDataNotificationSettingActivity));
     }
 
     public static void onTimeDialogNegative(DialogInterface dialogInterface, int which) {
@@ -220,8 +220,8 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
     }
 
     public static final void onDialogShownImpl(DialogHolder dialog, NoDataNotificationSettingActivity noDataNotificationSettingActivity, DialogInterface dialogInterface) {
-        ((AlertDialog) dialog.value).getButton(-1).setTextColor(noDataNotificationSettingActivity.enabledTextColor);
-        ((AlertDialog) dialog.value).getButton(-2).setTextColor(noDataNotificationSettingActivity.enabledTextColor);
+        ((AlertDialog) dialog.value).getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(noDataNotificationSettingActivity.enabledTextColor);
+        ((AlertDialog) dialog.value).getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(noDataNotificationSettingActivity.enabledTextColor);
     }
 
     public static void onDialogItemClick(DialogHolder selectedSound, NoDataNotificationSettingActivity noDataNotificationSettingActivity, DialogInterface dialogInterface, int which) {
@@ -229,7 +229,7 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
     }
 
     public static final void onDialogItemClickImpl(DialogHolder selectedSound, NoDataNotificationSettingActivity noDataNotificationSettingActivity, DialogInterface dialogInterface, int which) {
-        selectedSound.value = ((AlertLevel) AlertSettingsController.store.getEntries().get(which)).toString();
+        selectedSound.value = AlertSettingsController.store.getEntries().get(which).toString();
         noDataNotificationSettingActivity.notificationHelper.play(AlertLevel.Companion.fromString((String) selectedSound.value));
     }
 
@@ -286,8 +286,8 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
             ((LinearLayout) noDataNotificationSettingActivity.findViewCached(R.id.noDataSettingDetail).findViewById(R.id.alertHolder)).setOnClickListener(new AlertHolderClickListener(noDataNotificationSettingActivity));
             ((TextView) noDataNotificationSettingActivity.findViewCached(R.id.saveButton)).setOnClickListener(new NoDataSettingClickListener2(noDataNotificationSettingActivity));
             ((Switch) noDataNotificationSettingActivity.findViewCached(R.id.noDataSettingDetail).findViewById(R.id.alertSwitch)).setClickable(true);
-            noDataNotificationSettingActivity.findViewCached(R.id.divider1).setVisibility(8);
-            noDataNotificationSettingActivity.findViewCached(R.id.divider2).setVisibility(8);
+            noDataNotificationSettingActivity.findViewCached(R.id.divider1).setVisibility(View.GONE);
+            noDataNotificationSettingActivity.findViewCached(R.id.divider2).setVisibility(View.GONE);
             ((Switch) noDataNotificationSettingActivity.findViewCached(R.id.noDataSettingDetail).findViewById(R.id.alertSwitch)).setOnClickListener(new NoDataSettingClickListener(noDataNotificationSettingActivity));
 
             ((LinearLayout) noDataNotificationSettingActivity.findViewCached(R.id.noDataSettingDetail).findViewById(R.id.soundHolder)).setOnClickListener(new NoDataSoundClickListener(noDataNotificationSettingActivity));
@@ -351,7 +351,7 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
 
             String label = AlertSettingsController.store.getHeader().getSecond().getCaption().toString();
 
-            String[] labels = (String[]) AlertSettingsController.store.getNames().toArray(new String[0]);
+            String[] labels = AlertSettingsController.store.getNames().toArray(new String[0]);
             for (int index = 0; index < labels.length; index++) {
                 String soundName = labels[index];
                 // Obfuscated pattern, decoded at runtime.
