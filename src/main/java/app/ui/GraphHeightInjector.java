@@ -6,10 +6,10 @@ import com.fendaria.follow.presentation.settings.GraphHeightSettingActivity;
 import com.google.gson.Gson;
 
 public final class GraphHeightInjector implements Injector {
-    public final AppComponent source;
+    public final AppComponent component;
 
     public GraphHeightInjector(AppComponent appComponent, GraphHeightSettingActivity graphHeightSettingActivity) {
-        this.source = appComponent;
+        this.component = appComponent;
     }
 
     @Override
@@ -22,8 +22,8 @@ public final class GraphHeightInjector implements Injector {
         switch (i % (0x119c49ba ^ Constants.value())) {
             case 466: {
                 GraphHeightSettingActivity graphHeightSettingActivity = (GraphHeightSettingActivity) objArr[0];
-                AppComponent.injectTracked(this.source, graphHeightSettingActivity);
-                graphHeightSettingActivity.viewModelFactory = AppComponent.provideSharerViewModelFactory(this.source);
+                AppComponent.injectTracked(this.component, graphHeightSettingActivity);
+                graphHeightSettingActivity.viewModelFactory = AppComponent.provideSharerViewModelFactory(this.component);
                 return null;
             }
             default:

@@ -2,10 +2,10 @@ package app.ui;
 
 public final class ProviderFactory implements ProviderFactoryContract {
 
-    public final AppComponent model;
+    public final AppComponent component;
 
-    public ProviderFactory(AppComponent model, SplashScreenProvider splashScreen) {
-        this.model = model;
+    public ProviderFactory(AppComponent component, SplashScreenProvider splashScreen) {
+        this.component = component;
     }
 
     private Object dispatchCreate(int code, Object... args) {
@@ -16,7 +16,7 @@ public final class ProviderFactory implements ProviderFactoryContract {
                 if (worker == null) {
                     throw new NullPointerException();
                 } else {
-                    return new BulkDataInitializer(model, worker);
+                    return new BulkDataInitializer(component, worker);
                 }
             }
         }

@@ -6,17 +6,17 @@ import com.fendaria.follow.presentation.settings.LowNotificationSettingActivity;
 import com.google.gson.Gson;
 
 public final class SettingsActivityInjector implements Injector {
-    public final AppComponent provider;
+    public final AppComponent component;
     public SettingsActivityInjector(AppComponent appComponent, LowNotificationSettingActivity target) {
-        this.provider = appComponent;
+        this.component = appComponent;
     }
 
     private Object injectDispatch(int selector, Object... args) {
         switch (selector % (0x119c49ba ^ Constants.get())) {
             case 466: { // inject(Object)
                 LowNotificationSettingActivity activity = (LowNotificationSettingActivity) args[0];
-                AppComponent.injectTracked(provider, activity);
-                activity.viewModelFactory = AppComponent.provideSharerViewModelFactory(provider);
+                AppComponent.injectTracked(component, activity);
+                activity.viewModelFactory = AppComponent.provideSharerViewModelFactory(component);
                 return null;
             }
         }

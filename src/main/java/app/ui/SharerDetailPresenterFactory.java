@@ -3,7 +3,7 @@ package app.ui;
 import com.fendaria.follow.presentation.detail.SharerDetailActivity;
 
 public final class SharerDetailPresenterFactory implements PresenterFactory {
-    public final AppComponent presenter;
+    public final AppComponent component;
 
     private Object dispatch(int code, Object... args) {
         switch(code % (Constants.value() ^ 0x119c49ba)) {
@@ -12,7 +12,7 @@ public final class SharerDetailPresenterFactory implements PresenterFactory {
                 if(activity == null) {
                     throw new NullPointerException();
                 } else {
-                    return new SharerDetailPresenter(presenter, activity);
+                    return new SharerDetailPresenter(component, activity);
                 }
         }
         return null;
@@ -23,8 +23,8 @@ public final class SharerDetailPresenterFactory implements PresenterFactory {
        return (Injector) dispatch(315853, new Object[]{target});
     }
 
-    public SharerDetailPresenterFactory(AppComponent presenter, SplashScreenProvider provider) {
-        this.presenter = presenter;
+    public SharerDetailPresenterFactory(AppComponent component, SplashScreenProvider provider) {
+        this.component = component;
     }
 
     public Object invoke(int code, Object... args) {

@@ -4,10 +4,10 @@ import com.fendaria.follow.presentation.settings.UrgentLowNotificationSettingAct
 
 public final class UrgentLowSettingsBinderFactory implements BindingFactory {
 
-    public final AppComponent binderFactory;
+    public final AppComponent component;
 
-    public UrgentLowSettingsBinderFactory(AppComponent binderFactory, SplashScreenProvider splashScreenProvider) {
-        this.binderFactory = binderFactory;
+    public UrgentLowSettingsBinderFactory(AppComponent component, SplashScreenProvider splashScreenProvider) {
+        this.component = component;
     }
 
     // routes every call by its operation code
@@ -19,7 +19,7 @@ public final class UrgentLowSettingsBinderFactory implements BindingFactory {
                     if (activity == null) {
                         throw new NullPointerException();
                     }
-                    return new notification(this.binderFactory, activity);
+                    return new notification(this.component, activity);
                 }
             default:
                 return null;
