@@ -1036,7 +1036,7 @@ public final class ActionBarHelper {
         SharedPrefsHelper.putInt2(context, new String(codes, 0, length), ordinal);
     }
 
-    public static final DateSource getSettings(Context context) {
+    public static final DateSource getDateSource(Context context) {
         try {
             int classSeed = SeedSource.nextInt();
             String clazzName = KeyTable.decodeE("",

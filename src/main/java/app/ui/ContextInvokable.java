@@ -29,7 +29,7 @@ public final class ContextInvokable extends ArityFunction implements Action {
                 length++;
             }
             Preconditions2.requireState(context, new String(codes, 0, length));
-            return ActionBarHelper.getSettings(context);
+            return ActionBarHelper.getDateSource(context);
         }
         }
         return super.dispatch(selector, _params);

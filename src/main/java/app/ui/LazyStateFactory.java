@@ -14,6 +14,6 @@ public final class LazyStateFactory extends Lambda<Object> implements Function0<
 
     @Override
     public Object invoke() {
-        return ActionBarHelper.getSettings(GlucoseNotifier.getContext(notifier));
+        return ActionBarHelper.getDateSource(GlucoseNotifier.getContext(notifier));
     }
 }
