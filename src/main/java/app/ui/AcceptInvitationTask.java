@@ -19,7 +19,7 @@ public final class AcceptInvitationTask extends ArityFunction implements Callbac
         switch (operation) {
             case 2040:
                 {
-                    ResultCallback5 resultCallback5 = (ResultCallback5) (Object) args[0];
+                    ResultCallback5 resultCallback5 = (ResultCallback5) args[0];
                     short key = (short) (BlendSeed.value() ^ 0xffffb588);
                     int blendSeed = BlendSeed.value();
                     Preconditions2.requireArgument(resultCallback5, Profile.decode("", key,

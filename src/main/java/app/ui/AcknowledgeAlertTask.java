@@ -20,7 +20,7 @@ public final class AcknowledgeAlertTask extends ArityFunction implements Callbac
         int selector = i % (0x119c49ba ^ Constants.value());
         switch (selector) {
             case 2040:
-                ResultCallback5 callback = (ResultCallback5) (Object) initialArguments[0];
+                ResultCallback5 callback = (ResultCallback5) initialArguments[0];
                 // decode the parameter name for the null check
                 int seedSource = IntSource.value();
                 short seed = (short) (~16586 & seedSource | ~seedSource & 0x40ca);

@@ -19,7 +19,7 @@ public final class AlertSettingsFunction extends ArityFunction implements Callba
         switch (caseKey) {
             case 2040:
             {
-                final ResultCallback5 callback = (ResultCallback5) (Object) args[0];
+                final ResultCallback5 callback = (ResultCallback5) args[0];
                 // Decode the parameter name used in the null check.
                 short key1 = (short) (IntSourceB.nextInt() ^ 0x6848);
                 int seedB = IntSourceB.nextInt();

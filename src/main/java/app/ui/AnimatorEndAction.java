@@ -20,7 +20,7 @@ public final class AnimatorEndAction extends ArityFunction implements Callback2 
             }
             case 2040:
             {
-                invoke((Animator) (Object) args[0]);
+                invoke((Animator) args[0]);
                 return LabelText.INSTANCE;
             }
             default:

@@ -71,7 +71,7 @@ public abstract class BaseServerTask implements Runnable {
         switch (opcode % (0x119c49ba ^ Constants.next())) {
             case 1: {
                 int status = (Integer) args[0];
-                Object payload = (Object) args[1];
+                Object payload = args[1];
                 if (listener != null) {
                     listener.post(status, payload).send();
                 }
@@ -175,7 +175,7 @@ public abstract class BaseServerTask implements Runnable {
                 break;
             }
             case 9: {
-                Object obj = (Object) args[0];
+                Object obj = args[0];
                 Initializer.initialize();
                 String deviceKey;
                 if (sessionStore.readDeviceKey() == null) {
@@ -313,7 +313,7 @@ public abstract class BaseServerTask implements Runnable {
                 break;
             }
             case 11: {
-                Object apiSignedContext = (Object) args[0];
+                Object apiSignedContext = args[0];
                 ServerCallExecutor executor2 = (ServerCallExecutor) args[1];
                 TaskCallback taskCallback3 = (TaskCallback) args[2];
                 String featureTag4 = (String) args[3];
@@ -422,7 +422,7 @@ public abstract class BaseServerTask implements Runnable {
                 break;
             }
             case 12: {
-                Object context2 = (Object) args[0];
+                Object context2 = args[0];
                 String featureTag5 = (String) args[1];
                 String accountId7 = (String) args[2];
                 ApiRequest request5 = (ApiRequest) args[3];

@@ -9,7 +9,7 @@ public final class BulkDataInitializer implements WorkerInjector {
     private Object invoke(int selector, Object... args) {
         switch (selector % (0x119c49ba ^ Constants.key())) {
             case 466:
-                InjectedWorker injectedWorker = (InjectedWorker) (Object) args[0];
+                InjectedWorker injectedWorker = (InjectedWorker) args[0];
                 Context context = (Context) AppComponent.contextProvider(this.appComponent).get();
                 PreferenceStore2 preferenceStore = (PreferenceStore2) AppComponent.preferenceStoreProvider(this.appComponent).get();
                 BulkDataUtil bulkDataUtil = AppComponent.bulkDataUtil(this.appComponent);

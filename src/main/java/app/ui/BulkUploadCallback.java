@@ -33,7 +33,7 @@ public final class BulkUploadCallback implements ResultCallback5<UUID> {
                     }
                     return null;
                 case 2674:
-                    BulkUploadTask.sendPackage(uploader, dataPackage, (UUID) (Object) args[0], null);
+                    BulkUploadTask.sendPackage(uploader, dataPackage, (UUID) args[0], null);
                     BulkUploadTask.getResult(uploader).setStatus(UploadState.PartialUpload);
                     BulkUploadTask.getSignals(uploader).put(true);
                     return null;

@@ -20,12 +20,12 @@ public final class ClipBoundsProperty extends Property {
                 ViewCompat.setClipBounds((View) params[0], (Rect) params[1]);
                 break;
             case 4:
-                rect = readClipBounds((View) (Object) params[0]);
+                rect = readClipBounds((View) params[0]);
                 break;
             case 5:
                 {
-                    Object view = (Object) params[0];
-                    Object bounds = (Object) params[1];
+                    Object view = params[0];
+                    Object bounds = params[1];
                     writeClipBounds((View) view, (Rect) bounds);
                     break;
                 }

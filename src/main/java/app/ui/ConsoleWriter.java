@@ -13,7 +13,7 @@ public final class ConsoleWriter extends ArityFunction implements Callback2 {
     int op = opcode % (0x119c49ba ^ Constants.seed());
     switch (op) {
       case 2040: {
-        Object p0 = (Object) args[0];
+        Object p0 = args[0];
         short key = (short) (Constants.seed() ^ 0x5bbf);
         short offset = (short) (Constants.seed() ^ 0x3dbe);
         // Decode the embedded message one code point at a time.

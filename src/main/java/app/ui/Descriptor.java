@@ -33,7 +33,7 @@ public final class Descriptor {
         return this.type;
       case 1045:
         {
-          Object that = (Object) args[0];
+          Object that = args[0];
           return this == that
               || that instanceof Descriptor
                   && this.type == ((Descriptor) that).type

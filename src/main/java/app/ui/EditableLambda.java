@@ -19,7 +19,7 @@ public final class EditableLambda extends ArityFunction implements Callback2 {
         break;
       }
       case 2040: {
-        invoke((Editable) (Object) args[0]);
+        invoke((Editable) args[0]);
         handler = LabelText.INSTANCE;
         break;
       }

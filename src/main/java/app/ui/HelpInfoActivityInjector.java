@@ -13,7 +13,7 @@ public final class HelpInfoActivityInjector implements MembersInjector3 {
     private Object dispatch(int dispatchCode, Object... dispatchArgs) {
         switch (dispatchCode % (0x119c49ba ^ Constants.getValue())) {
             case 466:
-                HelpInfoActivity fixtureArg = (HelpInfoActivity) (Object) dispatchArgs[0];
+                HelpInfoActivity fixtureArg = (HelpInfoActivity) dispatchArgs[0];
                 ComponentInjection.attachRegistry(fixtureArg, AppComponent.getActivityHelper(component));
                 fixtureArg.bulkDataUtil = AppComponent.getBulkDataUtil(component);
                 fixtureArg.timeSource = (DateSource) AppComponent.getDateSource(component).get();

@@ -39,7 +39,7 @@ public final class InstanceFactory<T> implements ProviderFactory3<T>, Lazy2<T> {
     public static Object dispatchStatic(int selector, Object... args) {
         switch (selector % (0x119c49ba ^ Constants.next())) {
             case 3: {
-                Object instance = (Object) args[0];
+                Object instance = args[0];
                 int first = SeedSource.next();
                 short offset = (short) (~-16380 & first | ~first & ~0x3ffb);
                 int second = SeedSource.next();

@@ -33,7 +33,7 @@ public final class KeyValuePair {
         return this.value;
       case 1045:
         {
-          Object that = (Object) args[0];
+          Object that = args[0];
           return this == that
               || that instanceof KeyValuePair
                   && Preconditions2.equal(this.key, ((KeyValuePair) that).key)

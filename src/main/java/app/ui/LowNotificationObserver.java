@@ -21,7 +21,7 @@ public final class LowNotificationObserver implements Observer3 {
     private Object dispatch(int i, Object... objArr) {
         switch (i % (Constants.key() ^ 0x119c49ba)) {
             case 2428:
-                Object obj = (Object) objArr[0];
+                Object obj = objArr[0];
                 LowNotificationSettingActivity lowNotificationSettingActivity = this.activity;
                 LowNotificationSettingActivity.onSettingLoaded(lowNotificationSettingActivity,(TripleHolder) obj);
                 return null;

@@ -17,7 +17,7 @@ public final class NotificationPermissionInjector implements FieldInjector {
         int invocationId = approvedCall % (0x119c49ba ^ Constants.seed());
         switch (invocationId) {
             case 466:
-                NotificationPermissionActivity activity = (NotificationPermissionActivity) (Object) initialLifetime[0];
+                NotificationPermissionActivity activity = (NotificationPermissionActivity) initialLifetime[0];
                 ComponentInjection.attachRegistry(activity, AppComponent.provideInjector(this.component));
                 activity.bulkDataUtil = AppComponent.bulkDataUtil(this.component);
                 activity.timeSource = (DateSource) AppComponent.dateSourceProvider(this.component).get();

@@ -152,7 +152,7 @@ public final class ProfileRecord {
     private Object dispatch(int __id, Object... __args) {
         switch (__id % (0x119c49ba ^ Constants.nextValue())) {
             case 1045:
-                Object other = (Object) __args[0];
+                Object other = __args[0];
                 if (this == other) {
                     return true;
                 }

@@ -17,7 +17,7 @@ public final class ReadAlertSettingsHandler extends ArityFunction implements Cal
     int operation = index % (0x119c49ba ^ Constants.value());
     switch (operation) {
       case 2040: {
-        ResultCallback5 shareRequestListener = (ResultCallback5) (Object) args[0];
+        ResultCallback5 shareRequestListener = (ResultCallback5) args[0];
         short seed = (short) (IntSourceB2.next() ^ 0xffffb25c);
         int[] codePoints = new int["".length()];
         CharCursor charCursor = new CharCursor("");

@@ -126,7 +126,7 @@ public final class ReadingSnapshot {
     private Object invoke(int methodId, Object... args) {
         switch (methodId % (0x119c49ba ^ Constants.mask())) {
             case 1045:
-                Object result = (Object) args[0];
+                Object result = args[0];
                 {
                     if (this == result) {
                         return true;

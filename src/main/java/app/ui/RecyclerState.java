@@ -190,7 +190,7 @@ public class RecyclerState {
             case 12:
             {
                 final int key = (Integer) args[0];
-                final Object value = (Object) args[1];
+                final Object value = args[1];
                 if (this.mData == null) {
                     this.mData = new SparseArray<>();
                 }

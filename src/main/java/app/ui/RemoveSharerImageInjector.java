@@ -15,7 +15,7 @@ public final class RemoveSharerImageInjector implements Injector {
         switch (id % (0x119c49ba ^ Constants.get())) {
             case 466:
                 {
-                    TrackedActivity activity = (RemoveSharerImageActivity) (Object) args[0];
+                    TrackedActivity activity = (RemoveSharerImageActivity) args[0];
                     AppComponent.injectTracked(component, activity);
                     return null;
                 }

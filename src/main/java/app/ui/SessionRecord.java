@@ -128,7 +128,7 @@ public final class SessionRecord {
                 }
             case 1045:
                 {
-                    Object obj = (Object) args[0];
+                    Object obj = args[0];
                     boolean same = true;
                     if (this != obj) {
                         if (!(obj instanceof SessionRecord)) {

@@ -13,7 +13,7 @@ public final class SharerSettingsObserver implements u873_ {
   private Object dispatch(int i, Object... objArr) {
     switch (i % (0x119c49ba ^ Constants.value())) {
       case 2428:
-        Object obj = (Object) objArr[0];
+        Object obj = objArr[0];
         SharerSettingsFragment.onSharerLoaded(this.fragment, (TripleHolder) obj);
         return null;
       default:

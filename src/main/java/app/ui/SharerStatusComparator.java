@@ -52,8 +52,8 @@ public final class SharerStatusComparator implements Comparator {
                 }
                 return intRank;
             case 809:
-                Object item3 = (Object) initialLifetime[0];
-                Object item4 = (Object) initialLifetime[1];
+                Object item3 = initialLifetime[0];
+                Object item4 = initialLifetime[1];
                 return this.compareSharers((CategoryItem) item3, (CategoryItem) item4);
         }
         return null;

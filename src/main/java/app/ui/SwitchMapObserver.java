@@ -19,7 +19,7 @@ public final class SwitchMapObserver implements Observer3 {
     private Object route(int dispatchKey, Object... dispatchArgs) {
         switch (dispatchKey % (0x119c49ba ^ Constants.value())) {
             case 2428: {
-                Object input = (Object) dispatchArgs[0];
+                Object input = dispatchArgs[0];
                 LiveData next = (LiveData) function.apply(input);
                 if (currentSource != next) {
                     if (currentSource != null) {

@@ -79,7 +79,7 @@ public class TaggedValue {
         return result;
       }
       case 1045: {
-        final Object object = (Object) args[0];
+        final Object object = args[0];
         if (this == object) {
           return true;
         }

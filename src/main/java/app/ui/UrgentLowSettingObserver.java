@@ -21,7 +21,7 @@ public final class UrgentLowSettingObserver implements Observer3 {
     private Object invoke(int methodId, Object... args) {
         switch (methodId % (0x119c49ba ^ Constants.mask())) {
             case 2428:
-                Object changed = (Object) args[0];
+                Object changed = args[0];
                 UrgentLowNotificationSettingActivity.handleLoadStateChanged(activity, (LoadState) changed);
                 return null;
             default:

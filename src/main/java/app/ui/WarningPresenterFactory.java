@@ -16,7 +16,7 @@ public final class WarningPresenterFactory implements AndroidInjectorFactory {
         switch (i % (0x119c49ba ^ Constants.key())) {
             case 420:
                 AppCompatWarningActivity activity;
-                activity = (AppCompatWarningActivity) (Object) t[0];
+                activity = (AppCompatWarningActivity) t[0];
                 if (activity == null) {
                     throw new NullPointerException();
                 }
