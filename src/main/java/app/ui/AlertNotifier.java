@@ -9,7 +9,6 @@ import android.app.TaskStackBuilder;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
@@ -533,7 +532,6 @@ public class AlertNotifier implements AlertHandler {
                     if (!entries.isEmpty() && !Preconditions2.equal(sessionRecord.getTokenId(), UUID.nameUUIDFromBytes(dashboardTokenId.getBytes()))) {
                         for (ChartConfig entry : entries) {
                             if (Preconditions2.equal(entry.getTimeRange().getId(), sessionRecord.getTokenId())) {
-                                int sdkInt = Build.VERSION.SDK_INT;
                                 String channelName = entry.getTimeRange().getSummary();
                                 NotificationChannel channel = new NotificationChannel(channelId, channelName, 4);
                                 channel.setSound(null, null);
@@ -542,7 +540,6 @@ public class AlertNotifier implements AlertHandler {
                             }
                         }
                     } else {
-                        int sdkInt = Build.VERSION.SDK_INT;
                         String channelName;
                         {
                             short key = (short) (IntSourceB2.nextInt() ^ 0xffffba17);

@@ -3,7 +3,6 @@ package app.ui;
 import android.animation.PropertyValuesHolder;
 import android.graphics.Path;
 import android.graphics.PointF;
-import android.os.Build;
 import android.util.Property;
 
 public class AnimationPaths {
@@ -14,7 +13,6 @@ public class AnimationPaths {
                 {
                     Property property = (Property) args[0];
                     Path path = (Path) args[1];
-                    int sdkInt = Build.VERSION.SDK_INT;
                     return PropertyValuesHolder.ofObject(property, null, path);
                 }
             default:

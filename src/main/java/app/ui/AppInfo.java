@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.os.Build;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -416,7 +415,6 @@ public final class AppInfo {
                                 Preconditions2.requireNonNullWithMessage(pkgInfo2, pkgInfoErr);
                                 try {
                                     Result.Companion delegate = Result.Companion;
-                                    int sdkInt = Build.VERSION.SDK_INT;
                                     long longVersionCode = pkgInfo2.getLongVersionCode();
                                     userAgentA = (longVersionCode >> 31) + "" + (longVersionCode & 0xffffffffL);
                                 } catch (Throwable throwable) {

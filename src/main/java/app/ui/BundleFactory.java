@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.os.Binder;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcelable;
@@ -101,7 +100,6 @@ public final class BundleFactory {
                         } else if (obj instanceof Serializable) {
                             bundle.putSerializable(string, (Serializable) obj);
                         } else {
-                            int i6 = Build.VERSION.SDK_INT;
                             if (obj instanceof Binder) {
                                 bundle.putBinder(string, (IBinder) obj);
                             } else if (obj instanceof Size) {

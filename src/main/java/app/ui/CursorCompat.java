@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.database.sqlite.SQLiteCursor;
-import android.os.Build;
 
 import androidx.annotation.NonNull;
 
@@ -16,7 +15,6 @@ public final class CursorCompat {
         SQLiteCursor cursor = (SQLiteCursor) args[0];
         boolean forwardOnly = (boolean) args[1];
 
-        int sdkInt = Build.VERSION.SDK_INT;
         cursor.setFillWindowForwardOnly(forwardOnly);
         return null;
       }

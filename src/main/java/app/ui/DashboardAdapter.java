@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.content.Context;
-import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -209,7 +208,6 @@ public final class DashboardAdapter extends RecyclerAdapter<BaseViewHolder> {
                         if (viewType == 2) {
                             View view = LayoutInflater.from(parent.getContext())
                                     .inflate(R.layout.dashboard_card_item, parent, false);
-                            int sdkInt = Build.VERSION.SDK_INT;
                             SizeAwareTextView egvText = (SizeAwareTextView) view.findViewById(R.id.egvText);
                             if (egvText != null) {
                                 egvText.setListener(sizeListener);

@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.content.res.Resources;
-import android.os.Build;
 
 import androidx.annotation.NonNull;
 
@@ -11,7 +10,6 @@ public final class DensityUtil {
       switch(id % (0x119c49ba ^ Constants.getKey())) {
       case 2:
          Resources resources = (Resources)args[0];
-         int sdkInt = Build.VERSION.SDK_INT;
          result = resources.getConfiguration().densityDpi;
          break;
       default:

@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.app.Activity;
-import android.os.Build;
 import android.view.DragAndDropPermissions;
 import android.view.DragEvent;
 
@@ -52,7 +51,6 @@ public final class DragPermissionHolder {
                 {
                     Activity activity = (Activity) objects[0];
                     DragEvent event = (DragEvent) objects[1];
-                    int sdk = Build.VERSION.SDK_INT;
                     DragAndDropPermissions dragAndDropPermissions = activity.requestDragAndDropPermissions(event);
                     return dragAndDropPermissions != null
                             ? new DragPermissionHolder(dragAndDropPermissions)
@@ -67,7 +65,6 @@ public final class DragPermissionHolder {
         switch (methodType % (0x119c49ba ^ Constants.value())) {
             case 1:
                 {
-                    int sdk = Build.VERSION.SDK_INT;
                     ((DragAndDropPermissions) mDragAndDropPermissions).release();
                     return null;
                 }

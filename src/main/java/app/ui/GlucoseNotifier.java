@@ -13,7 +13,6 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
-import android.os.Build;
 import android.util.TypedValue;
 import android.widget.RemoteViews;
 
@@ -83,7 +82,6 @@ public final class GlucoseNotifier {
         Object manager = service;
         if (manager != null) {
             this.notificationManager = (NotificationManager) manager;
-            int sdkInt = Build.VERSION.SDK_INT;
             NotificationManager channelManager = this.notificationManager;
             Context resourceContext = this.context;
             int resourceSeed = Config2.value();

@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.os.Build;
 import android.view.ViewGroup;
 
 public final class MarginLayoutParamsCompat {
@@ -42,54 +41,46 @@ public final class MarginLayoutParamsCompat {
         switch (i % (0x119c49ba ^ Constants.key())) {
             case 2: {
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) objArr[0];
-                int i2 = Build.VERSION.SDK_INT;
                 int layoutDirection = marginLayoutParams.getLayoutDirection();
                 obj = (layoutDirection == 0 || layoutDirection == 1) ? Integer.valueOf(layoutDirection) : Integer.valueOf(0);
                 break;
             }
             case 3: {
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) objArr[0];
-                int i3 = Build.VERSION.SDK_INT;
                 obj = Integer.valueOf(marginLayoutParams.getMarginEnd());
                 break;
             }
             case 4: {
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) objArr[0];
-                int i4 = Build.VERSION.SDK_INT;
                 obj = Integer.valueOf(marginLayoutParams.getMarginStart());
                 break;
             }
             case 5: {
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) objArr[0];
-                int i5 = Build.VERSION.SDK_INT;
                 obj = Boolean.valueOf(marginLayoutParams.isMarginRelative());
                 break;
             }
             case 6: {
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) objArr[0];
                 int layoutDirection = ((Integer) objArr[1]).intValue();
-                int i6 = Build.VERSION.SDK_INT;
                 marginLayoutParams.resolveLayoutDirection(layoutDirection);
                 break;
             }
             case 7: {
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) objArr[0];
                 int layoutDirection = ((Integer) objArr[1]).intValue();
-                int i7 = Build.VERSION.SDK_INT;
                 marginLayoutParams.setLayoutDirection(layoutDirection);
                 break;
             }
             case 8: {
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) objArr[0];
                 int marginEnd = ((Integer) objArr[1]).intValue();
-                int i8 = Build.VERSION.SDK_INT;
                 marginLayoutParams.setMarginEnd(marginEnd);
                 break;
             }
             case 9: {
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) objArr[0];
                 int marginStart = ((Integer) objArr[1]).intValue();
-                int i9 = Build.VERSION.SDK_INT;
                 marginLayoutParams.setMarginStart(marginStart);
                 break;
             }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.os.Build;
 import android.view.View;
 import android.widget.PopupMenu;
 
@@ -13,7 +12,6 @@ public final class PopupMenuHelper {
         switch (cdInt % (0x119c49ba ^ Constants.value())) {
             case 2: {
                 Object popupMenu = args[0];
-                int sdkInt = Build.VERSION.SDK_INT;
                 return ((PopupMenu) popupMenu).getDragToOpenListener();
             }
             default:

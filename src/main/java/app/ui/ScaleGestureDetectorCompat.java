@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.os.Build;
 import android.view.ScaleGestureDetector;
 
 /**
@@ -12,7 +11,6 @@ public final class ScaleGestureDetectorCompat {
         switch (i % (0x119C49BA ^ Constants.value())) {
             case 2: {
                 ScaleGestureDetector scaleGestureDetector = (ScaleGestureDetector) objArr[0];
-                int i2 = Build.VERSION.SDK_INT;
                 obj = scaleGestureDetector.isQuickScaleEnabled();
                 return (Boolean) obj;
             }
@@ -25,7 +23,6 @@ public final class ScaleGestureDetectorCompat {
                 ScaleGestureDetector scaleGestureDetector2 = (ScaleGestureDetector) objArr[0];
                 // Unboxing a null flag throws NullPointerException.
                 boolean booleanValue = (boolean) objArr[1];
-                int i3 = Build.VERSION.SDK_INT;
                 scaleGestureDetector2.setQuickScaleEnabled(booleanValue);
                 break;
             }

@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.app.Service;
-import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
@@ -19,7 +18,6 @@ public final class ServiceCompat {
             case 2:
                 Service service = (Service) args[0];
                 int intValue = ((Integer) args[1]).intValue();
-                int i = Build.VERSION.SDK_INT;
                 service.stopForeground(intValue);
                 return null;
             default:

@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.os.Build;
 import android.os.Environment;
 
 import androidx.annotation.NonNull;
@@ -26,7 +25,6 @@ public final class StorageUtils {
       switch(msg % (0x119c49ba ^ Constants.seed())) {
       case 3:
          File path = (File)params[0];
-         int sdk = Build.VERSION.SDK_INT;
          return Environment.getExternalStorageState(path);
       default:
          return null;

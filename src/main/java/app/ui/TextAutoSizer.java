@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.annotation.SuppressLint;
-import android.os.Build;
 
 import com.fendaria.follow.presentation.widgets.SizeAwareTextView;
 
@@ -23,8 +22,6 @@ public final class TextAutoSizer implements TextSizeListener {
                 {
                     SizeAwareTextView sourceTextView = (SizeAwareTextView) objects[0];
                     float sourceTextSize = (Float) objects[1];
-
-                    int sdk = Build.VERSION.SDK_INT;
 
                     // Other views whose text size differs get preset sizes derived from the source size
                     for (SizeAwareTextView textView : this.textViewSource.getEgvTextViews()) {

@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.content.Context;
-import android.os.Build;
 import android.os.UserManager;
 
 import androidx.annotation.NonNull;
@@ -16,7 +15,6 @@ public class UserUnlockChecker {
                 case 2:
                     {
                         Context context = (Context) args[0];
-                        int sdkInt = Build.VERSION.SDK_INT;
                         int seedA = Constants.value();
                         int seedB = Constants.value();
                         Class<?> ctx = Class.forName(CallSiteFactory.invoke("",
