@@ -203,8 +203,8 @@ public class AlertNotifier implements AlertHandler {
                     }
                     ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
                     ActivityManager.getMyMemoryState(processInfo);
-                    // 100 is the foreground importance: only then the dialog is shown
-                    if (processInfo.importance != 100) {
+                    // the dialog is shown only while the app is in the foreground
+                    if (processInfo.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                         notifyAlert(sessionRecord);
                         break;
                     }
@@ -406,10 +406,10 @@ public class AlertNotifier implements AlertHandler {
                             }
                         }
                     }
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     TaskStackBuilder stackBuilder = TaskStackBuilder.create(this.context);
                     stackBuilder.addNextIntentWithParentStack(intent);
-                    PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, 67108864);
+                    PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE);
                     String builderChannel;
                     {
                         short key = (short) (IntSourceF.nextInt() ^ 0xffff9fd5);
@@ -685,7 +685,7 @@ public class AlertNotifier implements AlertHandler {
                             jsonKey = new String(chars, 0, length);
                         }
                         intent.putExtra(jsonKey, json);
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         if (!Preconditions2.equal((Object) sessionRecord.name, (Object) "")) {
                             this.router.queueUri(getSoundUri(sessionRecord.name), false);
                         }

@@ -181,7 +181,7 @@ public final class GlucoseDisplayPresenter implements GlucoseView {
                 ((TextView) fragment.findView(R.id.errorBanner)
                     .findViewById(R.id.errorText))
                     .setText(fragment.getString(R.string.notifications_off));
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     ((ImageView) fragment.findView(R.id.errorBanner)
                         .findViewById(R.id.buttonIcon)).setVisibility(View.VISIBLE);
                     fragment.findView(R.id.errorBanner).setOnClickListener(

@@ -676,11 +676,11 @@ public final class GlucoseNotifier {
                 if (Preconditions2.equal(visible, Boolean.valueOf(true))) {
                     final Context context7 = this.context;
                     intent = new Intent(context7, SharerDetailActivity.class);
-                    intent.setFlags(268468224);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra(StringDecoderE.decodeEleven("", (short) (CipherSeedE.value() ^ 0x422a)), id);
                 }
-                PendingIntent.getActivity(this.context, 9992, intent, 67108864).cancel();
-                final PendingIntent activity = PendingIntent.getActivity(this.context, 9992, intent, 67108864);
+                PendingIntent.getActivity(this.context, 9992, intent, PendingIntent.FLAG_IMMUTABLE).cancel();
+                final PendingIntent activity = PendingIntent.getActivity(this.context, 9992, intent, PendingIntent.FLAG_IMMUTABLE);
                 int intentSeed = CipherSeedC.value();
                 short intentKey = (short) (~-22312 & intentSeed | ~intentSeed & ~0x5727);
                 int[] intentCodes = new int["".length()];

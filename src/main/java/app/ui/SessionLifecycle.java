@@ -524,7 +524,7 @@ public class SessionLifecycle implements Application.ActivityLifecycleCallbacks 
                                     : (time - backgroundSince > timeoutMillis ? 1 : 0) != 0 && (int) backgroundSince != 0
                                     && !Preconditions2.equal(activity.getClass(), DashboardActivity.class)) ? 1 : noRedirect) != 0) {
                                 Intent intent = new Intent(activity, DashboardActivity.class);
-                                intent.setFlags(268468224);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 try {
                                     LaunchHook.beforeLaunch();
                                 } catch (Exception e) {}
@@ -668,7 +668,7 @@ public class SessionLifecycle implements Application.ActivityLifecycleCallbacks 
                                         intent.putExtras(extras);
                                     }
                                 }
-                                intent.setFlags(268468224);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 try {
                                     LaunchHook.beforeLaunch();
                                 } catch (Exception e) {}
