@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.Switch;
@@ -650,8 +651,8 @@ public final class AlertSettingsController {
                         NoDataSettingPresenter2 noDataSettingPresenter2 = (NoDataSettingPresenter2) noDataAlertListener;
                         Preconditions2.requireArgument(caption, sound3);
                         ((Switch) noDataSettingPresenter2.activity.findViewCached(R.id.noDataSettingDetail).findViewById(R.id.alertSwitch)).setChecked(true);
-                        ((LinearLayout) noDataSettingPresenter2.activity.findViewCached(R.id.valueHolder)).setVisibility(8);
-                        ((LinearLayout) noDataSettingPresenter2.activity.findViewCached(R.id.repeatHolder)).setVisibility(8);
+                        ((LinearLayout) noDataSettingPresenter2.activity.findViewCached(R.id.valueHolder)).setVisibility(View.GONE);
+                        ((LinearLayout) noDataSettingPresenter2.activity.findViewCached(R.id.repeatHolder)).setVisibility(View.GONE);
                         TextView textView = (TextView) noDataSettingPresenter2.activity.findViewCached(R.id.timeSubtext);
                         MutableState colorHelper = NoDataNotificationSettingActivity.access$getColorHelper$c(noDataSettingPresenter2.activity);
                         if (colorHelper == null) {
@@ -659,7 +660,7 @@ public final class AlertSettingsController {
                             throw null;
                         }
                         textView.setText(TimeFormatter.formatMinutesDelay(colorHelper, x));
-                        ((LinearLayout) noDataSettingPresenter2.activity.findViewCached(R.id.noDataSettingDetail).findViewById(R.id.soundHolder)).setVisibility(0);
+                        ((LinearLayout) noDataSettingPresenter2.activity.findViewCached(R.id.noDataSettingDetail).findViewById(R.id.soundHolder)).setVisibility(View.VISIBLE);
                         ((TextView) noDataSettingPresenter2.activity.findViewCached(R.id.noDataSettingDetail).findViewById(R.id.soundSubtext)).setText(ActionBarHelper.getAlertLabel(noDataSettingPresenter2.activity, caption));
                         ((TextView) noDataSettingPresenter2.activity.findViewCached(R.id.noDataSettingDetail).findViewById(com.google.android.material.R.id.alertTitle)).setText(noDataSettingPresenter2.activity.getString(R.string.action_no_data_notify));
                         TextView textView2 = (TextView) noDataSettingPresenter2.activity.findViewCached(R.id.alert_info);
@@ -690,8 +691,8 @@ public final class AlertSettingsController {
                         NoDataSettingPresenter2 noDataSettingPresenter22 = (NoDataSettingPresenter2) noDataAlertListener2;
                         Preconditions2.requireArgument(caption2, sound3);
                         ((Switch) noDataSettingPresenter22.activity.findViewCached(R.id.noDataSettingDetail).findViewById(R.id.alertSwitch)).setChecked(false);
-                        ((LinearLayout) noDataSettingPresenter22.activity.findViewCached(R.id.valueHolder)).setVisibility(8);
-                        ((LinearLayout) noDataSettingPresenter22.activity.findViewCached(R.id.repeatHolder)).setVisibility(8);
+                        ((LinearLayout) noDataSettingPresenter22.activity.findViewCached(R.id.valueHolder)).setVisibility(View.GONE);
+                        ((LinearLayout) noDataSettingPresenter22.activity.findViewCached(R.id.repeatHolder)).setVisibility(View.GONE);
                         TextView textView3 = (TextView) noDataSettingPresenter22.activity.findViewCached(R.id.timeSubtext);
                         MutableState colorHelper2 = NoDataNotificationSettingActivity.access$getColorHelper$c(noDataSettingPresenter22.activity);
                         if (colorHelper2 == null) {
@@ -699,7 +700,7 @@ public final class AlertSettingsController {
                             throw null;
                         }
                         textView3.setText(TimeFormatter.formatMinutesDelay(colorHelper2, x2));
-                        ((LinearLayout) noDataSettingPresenter22.activity.findViewCached(R.id.noDataSettingDetail).findViewById(R.id.soundHolder)).setVisibility(0);
+                        ((LinearLayout) noDataSettingPresenter22.activity.findViewCached(R.id.noDataSettingDetail).findViewById(R.id.soundHolder)).setVisibility(View.VISIBLE);
                         ((TextView) noDataSettingPresenter22.activity.findViewCached(R.id.noDataSettingDetail).findViewById(R.id.soundSubtext)).setText(ActionBarHelper.getAlertLabel(noDataSettingPresenter22.activity, caption2));
                         ((TextView) noDataSettingPresenter22.activity.findViewCached(R.id.noDataSettingDetail).findViewById(com.google.android.material.R.id.alertTitle)).setText(noDataSettingPresenter22.activity.getString(R.string.action_no_data_notify));
                         TextView textView4 = (TextView) noDataSettingPresenter22.activity.findViewCached(R.id.alert_info);

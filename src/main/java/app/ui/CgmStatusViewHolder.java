@@ -218,10 +218,10 @@ public final class CgmStatusViewHolder {
                         actionButton.setTextSize(0, model.getTextColor());
                         setViewVisible(actionButton, model.isBold());
                         if (model.isBold()) {
-                            containerView.setVisibility(4);
+                            containerView.setVisibility(View.INVISIBLE);
                             return null;
                         }
-                        containerView.setVisibility(0);
+                        containerView.setVisibility(View.VISIBLE);
                         return null;
                     }
                     int messageSeed = RandomSource.next();
@@ -248,10 +248,10 @@ public final class CgmStatusViewHolder {
                 case 3:
                     View viewArg = (View) parameters[0];
                     if (((Boolean) parameters[1]).booleanValue()) {
-                        viewArg.setVisibility(0);
+                        viewArg.setVisibility(View.VISIBLE);
                         return null;
                     }
-                    viewArg.setVisibility(4);
+                    viewArg.setVisibility(View.INVISIBLE);
                     return null;
                 default:
                     return null;

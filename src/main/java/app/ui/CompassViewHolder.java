@@ -347,11 +347,11 @@ public final class CompassViewHolder {
                     egvText.setText(presenter.getEgvText());
                     egvText.setTextColor(presenter.getEgvTextColor());
                     if (presenter.getUnitsText() != null) {
-                        egvUnitsText.setVisibility(0);
+                        egvUnitsText.setVisibility(View.VISIBLE);
                         egvUnitsText.setText(presenter.getUnitsText());
                         egvTextGuidelineBottom.setGuidelinePercent(0.55F);
                     } else {
-                        egvUnitsText.setVisibility(8);
+                        egvUnitsText.setVisibility(View.GONE);
                         egvTextGuidelineBottom.setGuidelinePercent(0.6F);
                     }
                     egvUnitsText.setTextColor(presenter.getUnitsTextColor());
@@ -597,14 +597,14 @@ public final class CompassViewHolder {
                     float innerScale = presenter.getInnerScale();
                     float maxScale = 1;
                     if (innerScale <= maxScale && presenter.getInnerOffsetX() == 0.0F && presenter.getInnerOffsetY() == 0.0F) {
-                        this.innerCircleShadow.setVisibility(8);
+                        this.innerCircleShadow.setVisibility(View.GONE);
                     } else {
-                        this.innerCircleShadow.setVisibility(0);
+                        this.innerCircleShadow.setVisibility(View.VISIBLE);
                     }
                     if (presenter.getOuterScale() <= maxScale && presenter.getOuterOffsetX() == 0.0F && presenter.getOuterOffsetY() == 0.0F) {
-                        compassPointerShadow.setVisibility(8);
+                        compassPointerShadow.setVisibility(View.GONE);
                     } else {
-                        compassPointerShadow.setVisibility(0);
+                        compassPointerShadow.setVisibility(View.VISIBLE);
                     }
                     float targetRotation = (float) (Math.toDegrees(presenter.getAngle()) * -1.0F);
                     float rotationDelta = targetRotation - compassPointer.getRotation();

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import com.fendaria.follow.presentation.countryPicker.CountryPickerActivity;
@@ -74,7 +75,7 @@ public final class CountryPickerPresenter implements CountryPickerView {
     @Override
     public void showCountries(List<StringPair> countries) {
         CountryPickerActivity.getAdapter(this.activity).setItems(countries);
-        ((ProgressBar) this.activity.findView(R.id.getCountriesProgressBar)).setVisibility(8);
+        ((ProgressBar) this.activity.findView(R.id.getCountriesProgressBar)).setVisibility(View.GONE);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.ui;
 import android.app.AlertDialog;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -29,7 +30,7 @@ public final class GraphHeightDialogPresenter implements RangeSelectionView {
 
     @Override
     public void hideProgress() {
-        ((ProgressBar) this.activity.findCachedViewById(R.id.graphHeightProgressBar)).setVisibility(8);
+        ((ProgressBar) this.activity.findCachedViewById(R.id.graphHeightProgressBar)).setVisibility(View.GONE);
     }
 
     @Override
@@ -107,7 +108,7 @@ public final class GraphHeightDialogPresenter implements RangeSelectionView {
 
     @Override
     public void showProgress() {
-        ((ProgressBar) this.activity.findCachedViewById(R.id.graphHeightProgressBar)).setVisibility(0);
+        ((ProgressBar) this.activity.findCachedViewById(R.id.graphHeightProgressBar)).setVisibility(View.VISIBLE);
         ((ProgressBar) this.activity.findCachedViewById(R.id.graphHeightProgressBar)).getIndeterminateDrawable().setColorFilter(new PorterDuffColorFilter(GraphHeightSettingActivity.getProgressColor(this.activity), PorterDuff.Mode.SRC_IN));
     }
 

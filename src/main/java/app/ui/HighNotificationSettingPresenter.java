@@ -3,6 +3,7 @@ package app.ui;
 import android.app.AlertDialog;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -69,7 +70,7 @@ public final class HighNotificationSettingPresenter implements HighNotificationS
 
     @Override
     public void showProgress() {
-        ((ProgressBar) this.activity._$_findCachedViewById(R.id.settingsProgressBar)).setVisibility(0);
+        ((ProgressBar) this.activity._$_findCachedViewById(R.id.settingsProgressBar)).setVisibility(View.VISIBLE);
         ((ProgressBar) this.activity._$_findCachedViewById(R.id.settingsProgressBar)).getIndeterminateDrawable().setColorFilter(new PorterDuffColorFilter(HighNotificationSettingActivity.getProgressBarColor(this.activity), PorterDuff.Mode.SRC_IN));
     }
 
@@ -243,7 +244,7 @@ public final class HighNotificationSettingPresenter implements HighNotificationS
 
     @Override
     public void hideProgress() {
-        ((ProgressBar) this.activity._$_findCachedViewById(R.id.settingsProgressBar)).setVisibility(8);
+        ((ProgressBar) this.activity._$_findCachedViewById(R.id.settingsProgressBar)).setVisibility(View.GONE);
     }
 
     // Rethrows any throwable without declaring it.

@@ -196,7 +196,7 @@ public final class InvitationView implements ViewCallbacks {
     private Object handle(int code, Object... args) {
         switch (code % (0x119c49ba ^ DispatchKey.next())) {
             case 1:
-                ((ConstraintLayout) view.findViewById(R.id.invitationParent)).setVisibility(8);
+                ((ConstraintLayout) view.findViewById(R.id.invitationParent)).setVisibility(View.GONE);
                 break;
             case 2:
                 {
@@ -285,13 +285,13 @@ public final class InvitationView implements ViewCallbacks {
                     break;
                 }
             case 5:
-                ((ProgressBar) view.findViewById(R.id.progressBar)).setVisibility(8);
+                ((ProgressBar) view.findViewById(R.id.progressBar)).setVisibility(View.GONE);
                 break;
             case 6:
-                ((ConstraintLayout) view.findViewById(R.id.invitationParent)).setVisibility(0);
+                ((ConstraintLayout) view.findViewById(R.id.invitationParent)).setVisibility(View.VISIBLE);
                 break;
             case 7:
-                ((ProgressBar) view.findViewById(R.id.progressBar)).setVisibility(0);
+                ((ProgressBar) view.findViewById(R.id.progressBar)).setVisibility(View.VISIBLE);
                 ((ProgressBar) view.findViewById(R.id.progressBar)).getIndeterminateDrawable()
                         .setColorFilter(new PorterDuffColorFilter(InvitationFragment.getSpinnerColor(fragment), PorterDuff.Mode.SRC_IN));
                 break;

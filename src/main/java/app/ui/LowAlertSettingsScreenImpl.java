@@ -3,6 +3,7 @@ package app.ui;
 import android.app.AlertDialog;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -257,7 +258,7 @@ public final class LowAlertSettingsScreenImpl implements LowAlertListener {
                         break;
                     }
                 case 444:
-                    ((ProgressBar) this.activity.findView(R.id.settingsProgressBar)).setVisibility(8);
+                    ((ProgressBar) this.activity.findView(R.id.settingsProgressBar)).setVisibility(View.GONE);
                     break;
                 case 445:
                     {
@@ -363,7 +364,7 @@ public final class LowAlertSettingsScreenImpl implements LowAlertListener {
                         break;
                     }
                 case 707:
-                    ((ProgressBar) this.activity.findView(R.id.settingsProgressBar)).setVisibility(0);
+                    ((ProgressBar) this.activity.findView(R.id.settingsProgressBar)).setVisibility(View.VISIBLE);
                     ((ProgressBar) this.activity.findView(R.id.settingsProgressBar)).getIndeterminateDrawable()
                             .setColorFilter(new PorterDuffColorFilter(LowNotificationSettingActivity.getProgressColor(this.activity),
                             PorterDuff.Mode.SRC_IN));

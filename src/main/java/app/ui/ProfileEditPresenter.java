@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.AlertDialog;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -347,7 +348,7 @@ public final class ProfileEditPresenter {
                                 (short) (IntSource.next() ^ 0x6c70)));
                         switch (loadState) {
                             case Idle:
-                                ((ProgressBar) ((SharerProfileEditPresenter) this.view).activity.findCachedView(R.id.settingsProgressBar2)).setVisibility(8);
+                                ((ProgressBar) ((SharerProfileEditPresenter) this.view).activity.findCachedView(R.id.settingsProgressBar2)).setVisibility(View.GONE);
                                 break;
                             case Pending:
                                 ((SharerProfileEditPresenter) this.view).getTimestamp();
@@ -388,7 +389,7 @@ public final class ProfileEditPresenter {
                         ((SharerProfileEditPresenter) this.view).getTimestamp();
                         break;
                     }
-                    ((ProgressBar) ((SharerProfileEditPresenter) this.view).activity.findCachedView(R.id.settingsProgressBar2)).setVisibility(8);
+                    ((ProgressBar) ((SharerProfileEditPresenter) this.view).activity.findCachedView(R.id.settingsProgressBar2)).setVisibility(View.GONE);
                     break;
                 case 7:
                     {

@@ -739,10 +739,10 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                 StringDecoder.decodeRef("", (short) ((seed | 0xffffe0ab) & (~seed | ~-8021)),
                                 (short) (KeySeed.next() ^ 0xffff90b8)));
                         if (TextUtils.isEmpty(timeAgo)) {
-                            this.timeAgoText.setVisibility(8);
+                            this.timeAgoText.setVisibility(View.GONE);
                             break;
                         }
-                        this.timeAgoText.setVisibility(0);
+                        this.timeAgoText.setVisibility(View.VISIBLE);
                         this.timeAgoText.setText(timeAgo);
                         if (highlight) {
                             this.timeAgoText.setTextColor(ContextCompat.getColor(this.context, R.color.dialogPositive));

@@ -197,7 +197,7 @@ public final class SharerDetailLandscapeFragment extends BaseInjectingFragment
             Overlay overlay = (Overlay) sharerDetailLandscapeFragment.findCachedViewById(R.id.calloutOverlay);
             CalloutTouchListener calloutTouchListener = sharerDetailLandscapeFragment.touchListener;
             overlay.setOnTouchListener(calloutTouchListener);
-            ((RadioGroup) sharerDetailLandscapeFragment.findCachedViewById(R.id.radioGroup)).setVisibility(0);
+            ((RadioGroup) sharerDetailLandscapeFragment.findCachedViewById(R.id.radioGroup)).setVisibility(View.VISIBLE);
             sharerDetailLandscapeFragment.onCheckedChanged((RadioGroup) sharerDetailLandscapeFragment.findCachedViewById(R.id.radioGroup), id);
         }
     }
@@ -281,7 +281,7 @@ public final class SharerDetailLandscapeFragment extends BaseInjectingFragment
         ((ProgressBar) findCachedViewById(R.id.progressBar)).getIndeterminateDrawable()
                 .setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
         int i = R.id.progressBar;
-        ((ProgressBar) findCachedViewById(i)).setVisibility(0);
+        ((ProgressBar) findCachedViewById(i)).setVisibility(View.VISIBLE);
         Context requireContext = requireContext();
         Context requireContext2 = requireContext();
         StringResources stringResources = new StringResources(requireContext2);

@@ -7,6 +7,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -29,7 +30,7 @@ public final class SharerProfileEditPresenter implements ProfileView {
     }
 
     public void getSource() throws Throwable {
-        ((ProgressBar)this.activity.findCachedView(R.id.settingsProgressBar2)).setVisibility(0);
+        ((ProgressBar)this.activity.findCachedView(R.id.settingsProgressBar2)).setVisibility(View.VISIBLE);
         ((ProgressBar)this.activity.findCachedView(R.id.settingsProgressBar2)).getIndeterminateDrawable()
                 .setColorFilter(new PorterDuffColorFilter(SharerProfileEditActivity.getProgressColor(this.activity), PorterDuff.Mode.SRC_IN));
     }

@@ -172,19 +172,19 @@ public final class SharingViewUpdater implements GlucoseView {
             NetworkCapabilities caps = ((ConnectivityManager) connectivityManager).getNetworkCapabilities(network);
             boolean noInternet = (caps == null || caps.hasCapability(12)) ? false : true;
             if (noInternet) {
-              fragment.findCachedViewById(R.id.errorBanner).setVisibility(0);
+              fragment.findCachedViewById(R.id.errorBanner).setVisibility(View.VISIBLE);
               ((TextView) fragment.findCachedViewById(R.id.errorBanner).findViewById(R.id.errorText))
                       .setText(fragment.getString(R.string.error_banner_no_internet));
             } else if (!NotificationManagerCompat.from(fragment.requireContext()).areNotificationsEnabled()) {
-              fragment.findCachedViewById(R.id.errorBanner).setVisibility(0);
+              fragment.findCachedViewById(R.id.errorBanner).setVisibility(View.VISIBLE);
               ((TextView) fragment.findCachedViewById(R.id.errorBanner).findViewById(R.id.errorText))
                       .setText(fragment.getString(R.string.notifications_off));
             } else if (lowGlucose) {
-              fragment.findCachedViewById(R.id.errorBanner).setVisibility(0);
+              fragment.findCachedViewById(R.id.errorBanner).setVisibility(View.VISIBLE);
               ((TextView) fragment.findCachedViewById(R.id.errorBanner).findViewById(R.id.errorText))
                       .setText(fragment.getString(R.string.urgent_low));
             } else {
-              fragment.findCachedViewById(R.id.errorBanner).setVisibility(8);
+              fragment.findCachedViewById(R.id.errorBanner).setVisibility(View.GONE);
             }
             break;
           }

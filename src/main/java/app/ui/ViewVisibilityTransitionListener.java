@@ -53,10 +53,10 @@ public class ViewVisibilityTransitionListener implements Transition.TransitionLi
             case 2696: {
                 Transition transition = (Transition) args[0];
                 transition.removeListener(this);
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 int size = views.size();
                 for (i = 0; i < size; i++) {
-                    ((View) views.get(i)).setVisibility(0);
+                    ((View) views.get(i)).setVisibility(View.VISIBLE);
                 }
                 break;
             }
