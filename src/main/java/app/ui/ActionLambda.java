@@ -52,7 +52,7 @@ public final class ActionLambda extends FunctionBase implements Callback2 {
   @Override
   public Object invoke(Object argument) {
     final Object result = dispatch(187843, argument);
-    return (Object) result;
+    return result;
   }
 
   public Object call(int method, Object... args) {

@@ -12,7 +12,7 @@ public final class AlarmToneCatalog extends ArityFunction implements Action {
 
     @Override
     public Object invoke() {
-        return (Object) buildTones(421176);
+        return buildTones(421176);
     }
 
     @Override

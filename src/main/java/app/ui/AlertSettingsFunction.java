@@ -44,7 +44,7 @@ public final class AlertSettingsFunction extends ArityFunction implements Callba
 
     @Override
     public Object invoke(Object p1) {
-        return (Object) dispatch(183522, (Object) p1);
+        return dispatch(183522, (Object) p1);
     }
 
     public Object dispatchCall(int seed, Object... args) {

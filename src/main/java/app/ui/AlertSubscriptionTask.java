@@ -239,7 +239,7 @@ public final class AlertSubscriptionTask extends BaseServerTask implements TaskC
 
     @Override
     public Object map(ApiRequest request) {
-        return (Object) dispatch(212166, request);
+        return dispatch(212166, request);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class AnimatorEndAction extends ArityFunction implements Callback2 
 
     @Override
     public Object invoke(Object p0) {
-        return (Object) route(19324, (Object) p0);
+        return route(19324, (Object) p0);
     }
 
     public final void invoke(Animator animator) {

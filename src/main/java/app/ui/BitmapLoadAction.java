@@ -25,7 +25,7 @@ public final class BitmapLoadAction extends ArityFunction implements Action {
 
     @Override
     public Object invoke() {
-        return (Object) handle(127348);
+        return handle(127348);
     }
 
     private Object handle(int i, Object... objArr) {

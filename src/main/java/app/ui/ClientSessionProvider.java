@@ -18,7 +18,7 @@ public final class ClientSessionProvider implements Factory {
 
     @Override
     public Object get() {
-        return (Object) instanceDispatch(402999);
+        return instanceDispatch(402999);
     }
 
     public static CacheAdapter provideSession(AppModule module,

@@ -37,7 +37,7 @@ public final class ClipBoundsProperty extends Property {
 
     @Override
     public Object get(Object object) {
-        return (Object) dispatch(73461, object);
+        return dispatch(73461, object);
     }
 
     @Override

@@ -268,7 +268,7 @@ public final class CountryCodeTask extends BaseServerTask implements TaskCallbac
 
     @Override
     public Object map(ApiRequest apiRequest) {
-        return (Object) dispatch(203524, apiRequest);
+        return dispatch(203524, apiRequest);
     }
 
     @Override

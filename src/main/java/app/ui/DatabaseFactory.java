@@ -21,7 +21,7 @@ public final class DatabaseFactory implements ProviderFactory3 {
 
     @Override
     public Object get() {
-        return (Object) dispatchCreate(87566);
+        return dispatchCreate(87566);
     }
 
     private Object dispatchCreate(int arg, Object... args) {

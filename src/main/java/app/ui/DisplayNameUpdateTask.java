@@ -224,7 +224,7 @@ public final class DisplayNameUpdateTask extends BaseServerTask implements TaskC
      */
     @Override
     public Object map(ApiRequest request) {
-        return (Object) route(276981, request);
+        return route(276981, request);
     }
 
     @Override

@@ -27,13 +27,13 @@ public final class EditableLambda extends ArityFunction implements Callback2 {
         return super.dispatch(dispatchKey, args);
     }
     final Object value = handler;
-    return (Object) value;
+    return value;
   }
 
   @Override
   public Object invoke(Object argument) {
     final Object result = route(226732, argument);
-    return (Object) result;
+    return result;
   }
 
   public final void invoke(Editable editable) {

@@ -22,6 +22,6 @@ public final class ErrorIgnorer extends ArityFunction implements Callback2 {
 
     @Override
     public Object invoke(Object o) {
-        return (Object) dispatch(209448, o);
+        return dispatch(209448, o);
     }
 }

@@ -28,7 +28,7 @@ public final class FactorySupplier implements ProviderFactory3 {
 
   @Override
   public Object get() {
-    return (Object) dispatch(27072);
+    return dispatch(27072);
   }
 
   public Object callDispatch(int id, Object... a) {

@@ -25,7 +25,7 @@ public final class FirebasePushServiceReference extends FunctionBase implements 
 
     @Override
     public Object invoke(Object object) {
-        return (Object) this.dispatch(326115, object);
+        return this.dispatch(326115, object);
     }
 
     public Object dispatchCall(int n, Object... objectArray) {

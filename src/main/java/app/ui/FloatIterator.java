@@ -5,7 +5,7 @@ import java.util.Iterator;
 public abstract class FloatIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     @Override
     public Object next() {
-        return (Object) dispatch(291833);
+        return dispatch(291833);
     }
 
     public abstract float nextFloat();

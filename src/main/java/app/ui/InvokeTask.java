@@ -12,7 +12,7 @@ public final class InvokeTask extends ArityFunction implements Action {
 
     @Override
     public Object invoke() {
-        return (Object) dispatch(153274);
+        return dispatch(153274);
     }
 
     // routes a selector code to the member it stands for

@@ -15,7 +15,7 @@ public final class LegalCheckAction extends ArityFunction implements Invokable {
     }
 
     public Object invoke() {
-        return (Object) dispatch(166237);
+        return dispatch(166237);
     }
 
     public Object dispatch(int i, Object... objArr) {

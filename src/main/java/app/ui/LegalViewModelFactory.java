@@ -31,6 +31,6 @@ public final class LegalViewModelFactory implements ProviderFactory3 {
 
     @Override
     public Object get() {
-        return (Object) dispatch(402999);
+        return dispatch(402999);
     }
 }

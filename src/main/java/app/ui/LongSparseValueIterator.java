@@ -23,7 +23,7 @@ public final class LongSparseValueIterator implements Iterator, Dispatchable4 {
 
     @Override
     public Object next() {
-        return (Object) invoke(10968);
+        return invoke(10968);
     }
 
     public int getIndex() {

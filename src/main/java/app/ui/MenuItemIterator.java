@@ -52,7 +52,7 @@ public final class MenuItemIterator implements Iterator, kotlin.jvm.internal.mar
 
   @Override
   public Object next() {
-    return (Object) this.dispatch(110351);
+    return this.dispatch(110351);
   }
 
   @Override

@@ -44,7 +44,7 @@ public final class NoDataSettingViewModelSupplier
 
     @Override
     public Object   invoke() {
-        return (Object) handle(226731);
+        return handle(226731);
     }
 
     @Override

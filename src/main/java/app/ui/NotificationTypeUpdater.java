@@ -13,7 +13,7 @@ public final class NotificationTypeUpdater extends ArityFunction implements Call
 
     @Override
     public Object invoke(Object argument) {
-        return (Object) this.dispatch(187843, argument);
+        return this.dispatch(187843, argument);
     }
 
     public Object invokeDispatch(int id, Object... input) {

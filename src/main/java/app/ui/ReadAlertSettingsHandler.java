@@ -49,7 +49,7 @@ public final class ReadAlertSettingsHandler extends ArityFunction implements Cal
 
   @Override
   public Object invoke(Object p1) {
-    return (Object) this.dispatch(209448, p1);
+    return this.dispatch(209448, p1);
   }
 
   public Object callDispatch(int index, Object... args) {

@@ -214,7 +214,7 @@ public final class ReadEventsTask extends BaseServerTask implements TaskCallback
 
     @Override
     public Object map(ApiRequest apiRequest) {
-        return (Object) this.dispatchImpl(112783, apiRequest);
+        return this.dispatchImpl(112783, apiRequest);
     }
 
     @Override

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 public final class RealmProviderFactory implements ProviderFactory3 {
     @Override
     public Object get() {
-        return (Object) dispatch(217196);
+        return dispatch(217196);
     }
 
     public RealmProviderFactory(AppModule appModule, Provider<BulkDataRepository> provider) {

@@ -21,7 +21,7 @@ public final class RegionRectIterator implements Iterator, Dispatchable4 {
 
     @Override
     public Object next() {
-        return (Object) dispatch(356648);
+        return dispatch(356648);
     }
 
     public Object dispatch(int id, Object... args) {

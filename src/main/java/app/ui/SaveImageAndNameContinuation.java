@@ -111,12 +111,12 @@ public final class SaveImageAndNameContinuation extends SuspendingBlock implemen
 
     @Override
     public Object invoke(Object object, Object continuation) {
-        return (Object) this.dispatchCont(15004, object, continuation);
+        return this.dispatchCont(15004, object, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        return (Object) this.dispatchCont(38894, object);
+        return this.dispatchCont(38894, object);
     }
 
     @Override

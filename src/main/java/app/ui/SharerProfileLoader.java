@@ -33,7 +33,7 @@ public final class SharerProfileLoader extends ArityFunction implements Action {
 
     @Override
     public Object invoke() {
-        return (Object) this.provideViewModel(326114);
+        return this.provideViewModel(326114);
     }
 
     @Override

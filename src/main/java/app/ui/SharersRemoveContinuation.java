@@ -25,7 +25,7 @@ public final class SharersRemoveContinuation extends BaseContinuation {
 
     @Override
     public final Object invokeSuspend(Object o) {
-        return (Object) dispatchInternal(112351, o);
+        return dispatchInternal(112351, o);
     }
 
     // Routes a dispatch code to the member it stands for; unknown codes go to the superclass.

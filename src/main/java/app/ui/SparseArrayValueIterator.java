@@ -29,7 +29,7 @@ public final class SparseArrayValueIterator implements Iterator, Dispatchable4 {
 
     @Override
     public Object next() {
-        return (Object) dispatchInternal(356648);
+        return dispatchInternal(356648);
     }
 
     @Override

@@ -225,7 +225,7 @@ public final class SubscriptionInvitationTask extends BaseServerTask
 
   @Override
   public Object map(ApiRequest apiRequest) {
-      return (Object) dispatch(39326, apiRequest);
+      return dispatch(39326, apiRequest);
   }
 
   public Object invoke(int i, Object... params) {

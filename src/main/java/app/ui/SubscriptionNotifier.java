@@ -321,7 +321,7 @@ public final class SubscriptionNotifier extends BaseServerTask implements TaskCa
 
     @Override
     public Object map(ApiRequest apiRequest) {
-        return (Object) dispatch(65252, apiRequest);
+        return dispatch(65252, apiRequest);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class SubscriptionReader extends ArityFunction implements Callback2
     }
     @Override
     public Object invoke(Object object) {
-        return (Object) this.dispatch(183522, object);
+        return this.dispatch(183522, object);
     }
     public Object dispatchCall(int n, Object... objectArray) {
         return dispatch(n, objectArray);

@@ -31,7 +31,7 @@ public final class UuidRequestFunction extends ArityFunction implements Callback
 
   @Override
   public Object invoke(Object o) {
-    return (Object) route(377967,new Object[]{o});
+    return route(377967,new Object[]{o});
   }
 
   public Object callDispatch(int id, Object... a) {

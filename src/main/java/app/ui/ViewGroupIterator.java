@@ -23,7 +23,7 @@ public final class ViewGroupIterator implements Iterator, Dispatchable3 {
 
     @Override
     public Object next() {
-        return (Object) route(412821);
+        return route(412821);
     }
 
     @Override
