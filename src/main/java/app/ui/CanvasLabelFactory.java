@@ -58,7 +58,7 @@ public final class CanvasLabelFactory {
                 // Reuse the painter already added under this name, or add a new one
                 DashedLinePainter findChild = roundedRectDrawable.findChild(DashedLinePainter.class, str);
                 if (findChild == null) {
-                    findChild = new DashedLinePainter(new Paint(1));
+                    findChild = new DashedLinePainter(new Paint(Paint.ANTI_ALIAS_FLAG));
                     findChild.setName(str);
                     findChild.setZIndex(1);
                     roundedRectDrawable.addChild(findChild);
@@ -71,7 +71,7 @@ public final class CanvasLabelFactory {
                 DrawStyle drawStyle = (DrawStyle) objArr[3];
                 String str2 = (String) objArr[4];
                 int intValue = ((Integer) objArr[5]).intValue();
-                DashedLinePainter dashedLinePainter = new DashedLinePainter(new Paint(1));
+                DashedLinePainter dashedLinePainter = new DashedLinePainter(new Paint(Paint.ANTI_ALIAS_FLAG));
                 if (intValue == 0) {
                     dashedLinePainter.setArcPositions(1000.0f, floatValue, -floatValue2, 0.0f);
                 } else {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -182,15 +183,15 @@ public final class CgmStatusViewHolder {
                     setViewVisible(statusImageView, model.isButtonBold());
                     titleTextView.setText(model.getSubtitle());
                     titleTextView.setTextColor(model.getButtonTextSize());
-                    titleTextView.setTextSize(0, model.getButtonTextColor());
+                    titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, model.getButtonTextColor());
                     setViewVisible(titleTextView, model.isSecondaryBold());
                     detailTextView.setText(model.getSecondaryText());
                     detailTextView.setTextColor(model.getSecondaryTextSize());
-                    detailTextView.setTextSize(0, model.getSubtitleTextSize());
+                    detailTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, model.getSubtitleTextSize());
                     setViewVisible(detailTextView, model.isIconVisible());
                     statusButton.setText(model.getText());
                     statusButton.setTextColor(model.getTextSize());
-                    statusButton.setTextSize(0, model.getSecondaryTextColor());
+                    statusButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, model.getSecondaryTextColor());
                     setViewVisible(statusButton, model.isActionButtonBold());
                     actionButton.setText(model.getButtonText());
                     actionButton.setTextColor(model.getIconResId());
@@ -215,7 +216,7 @@ public final class CgmStatusViewHolder {
                             throw e.getCause();
                         }
                         gradB.setStroke(((Resources) obj).getDimensionPixelSize(R.dimen.fendaria_glucose_stroke_width_dp), iconResId);
-                        actionButton.setTextSize(0, model.getTextColor());
+                        actionButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, model.getTextColor());
                         setViewVisible(actionButton, model.isBold());
                         if (model.isBold()) {
                             containerView.setVisibility(View.INVISIBLE);

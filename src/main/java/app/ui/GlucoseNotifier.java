@@ -531,7 +531,7 @@ public final class GlucoseNotifier {
                             (short) (~-21669 & metricsMethodSeed | ~metricsMethodSeed & ~0x54a4),
                             (short) (~-10376 & metricsMethodShiftSeed | ~metricsMethodShiftSeed & ~0x2887));
                     Object metricsResources = context2.getResources();
-                    final int n2 = (int) TypedValue.applyDimension(1, dimension,
+                    final int n2 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dimension,
                             ((Resources) metricsResources).getDisplayMetrics());
                     final Context context3 = this.context;
                     Preconditions2.requireArgument(context3, s2);
@@ -590,7 +590,7 @@ public final class GlucoseNotifier {
                     }
                     String getHeightMetricsResourcesName = new String(heightMetricsMethodCodes, 0, heightMetricsMethodIndex);
                     Object heightMetricsResources = context3.getResources();
-                    final int n3 = (int) TypedValue.applyDimension(1, heightDimension,
+                    final int n3 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, heightDimension,
                             ((Resources) heightMetricsResources).getDisplayMetrics());
                     final Bitmap load = AvatarLoader.instance.load(this.context, avatarSource, n2, n3);
                     if (load != null) {

@@ -437,7 +437,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                     break largeText;
                                 }
                             }
-                            egvText.setTextSize(1, 45.0F);
+                            egvText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 45.0F);
                             int seed6 = MaskSeed.next();
                             short key4 = (short) (~30428 & seed6 | ~seed6 & 0x76dc);
                             int[] codes4 = new int["".length()];
@@ -484,7 +484,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                             }
                         }
                         if (Preconditions2.equal((Object) model, (Object) new String(codes5, 0, count5))) {
-                            egvText.setTextSize(1, 38.0F);
+                            egvText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 38.0F);
                             int seed9 = StepSeed.next();
                             int seed10 = StepSeed.next();
                             this.unitLabel = StringDecoder.decodeRef("", (short) (~-23739 & seed9 | ~seed9 & ~0x5cba),
@@ -666,7 +666,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                             String method1Name = StringCodec.decodeWithKey("",
                                     (short) (OffsetSeed.next() ^ 0xfffffd97));
                             Object result1 = context.getResources();
-                            int width = (int) TypedValue.applyDimension(1, dimension, ((Resources) result1).getDisplayMetrics());
+                            int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dimension, ((Resources) result1).getDisplayMetrics());
                             Preconditions2.requireArgument(context, contextMessage);
                             int seed4 = OffsetSeed.next();
                             short key = (short) ((seed4 | 0xffffd428) & (~seed4 | ~-11224));
@@ -722,7 +722,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                                     (short) ((seed6 | 0xffffbfb2) & (~seed6 | ~-16462)),
                                     (short) (KeySeed.next() ^ 0xffff966b));
                             Object result3 = context.getResources();
-                            int height = (int) TypedValue.applyDimension(1, dimension1,
+                            int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dimension1,
                                     ((Resources) result3).getDisplayMetrics());
                             this.dispatcher.ioExecutor.execute(new SharerImageLoader(context, imageUrl, width, height, this, placeholder));
                             break;
@@ -843,7 +843,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                             }
                             size = Preconditions2.equal((Object) label, (Object) new String(codes1, 0, count1)) ? 50.0F : 35.0F;
                         }
-                        trendArrow.setTextSize(1, size);
+                        trendArrow.setTextSize(TypedValue.COMPLEX_UNIT_DIP, size);
                         this.unitLabel = "";
                         break;
                     }

@@ -107,7 +107,7 @@ public final class SharerProfileEditPresenter implements ProfileView {
             String widthMetricsMethodName = CharTransformer.transformChars("",
                     (short)(Constants.get() ^ 0xfffff9e1), (short)(Constants.get() ^ 0xffff8368));
             Object widthMetricsResources = context.getResources();
-            int widthPx = (int) TypedValue.applyDimension(1, width, ((Resources)widthMetricsResources).getDisplayMetrics());
+            int widthPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, width, ((Resources)widthMetricsResources).getDisplayMetrics());
             Preconditions2.requireArgument(context, contextLabel);
             int heightClassSeed = Constants.get();
             String heightClassName = StringDecoder.decodeSimple("",
@@ -148,7 +148,7 @@ public final class SharerProfileEditPresenter implements ProfileView {
             }
             String heightMetricsMethodName = new String(heightMetricsChars, 0, heightMetricsLength);
             Object heightMetricsResources = context.getResources();
-            int heightPx = (int) TypedValue.applyDimension(1, height, ((Resources)heightMetricsResources).getDisplayMetrics());
+            int heightPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, height, ((Resources)heightMetricsResources).getDisplayMetrics());
             this.activity.getTaskRunner().submitIo(new ImageLoadTask(context, imageSource, widthPx, heightPx, this.activity));
         } else {
             ((ImageView)this.activity.findCachedView(R.id.sharerProfileImage))

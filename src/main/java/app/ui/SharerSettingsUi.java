@@ -173,7 +173,7 @@ public final class SharerSettingsUi implements AlertViewBase {
                     }
                     String widthMetricsMethodClassName = new String(classCodes, 0, classLength); String widthMetricsMethodName = KeyTable.decodeShifted("", (short) (IntSourceB2.value() ^ 0xffffa011));
                     Object widthMetricsResources = context.getResources();
-                    int widthPx = (int) TypedValue.applyDimension(1, width, ((Resources) widthMetricsResources).getDisplayMetrics());
+                    int widthPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, width, ((Resources) widthMetricsResources).getDisplayMetrics());
 
                     Preconditions2.requireArgument(context, contextName);
                     String heightClassName = ReflectHelper.decodeMasked("", (short) (RandomSource.value() ^ 0xffff9554), (short) (RandomSource.value() ^ 0xfffff5ef));
@@ -194,7 +194,7 @@ public final class SharerSettingsUi implements AlertViewBase {
                     String heightMetricsClassName = KeyTable.decodeText("", (short) (RandomSource.value() ^ 0xffff94a0));
                     String heightMetricsMethodName = NameDecoder.decode("", (short) (ConstantSource.value() ^ 0xfffffdc1), (short) (ConstantSource.value() ^ 0xffff87d2));
                     Object heightMetricsResources = context.getResources();
-                    int heightPx = (int) TypedValue.applyDimension(1, height, ((Resources) heightMetricsResources).getDisplayMetrics());
+                    int heightPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, height, ((Resources) heightMetricsResources).getDisplayMetrics());
 
                     this.fragment.getRepository().submitIo(new BitmapLoadAction(context, sharerAvatar, widthPx, heightPx, this.fragment, avatarRes));
                     break;

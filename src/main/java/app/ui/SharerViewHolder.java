@@ -208,7 +208,7 @@ public final class SharerViewHolder extends BaseViewHolder {
                         int i8 = MaskSource.next();
                         String method1Name = MethodNameDecoder.decode("", s2, (short) (~2121 & i8 | ~i8 & 0x849));
                         Object obj1 = context.getResources();
-                        int applyDimension = (int) TypedValue.applyDimension(1, dimension, ((Resources) obj1).getDisplayMetrics());
+                        int applyDimension = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dimension, ((Resources) obj1).getDisplayMetrics());
                         Preconditions2.requireArgument(context, str2);
                         short s3 = (short) (RandomSource.next() ^ 0xffffafc7);
                         int[] iArr = new int["".length()];
@@ -268,7 +268,7 @@ public final class SharerViewHolder extends BaseViewHolder {
                         }
                         String method3Name = new String(iArr2, 0, i15);
                         Object obj3 = context.getResources();
-                        int applyDimension2 = (int) TypedValue.applyDimension(1, dimension1, ((Resources) obj3).getDisplayMetrics());
+                        int applyDimension2 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dimension1, ((Resources) obj3).getDisplayMetrics());
                         CoroutineHelpers.worker.execute(new PickerImageLoader(context, str, applyDimension, applyDimension2, this.adapter.host, this, i3));
                         break;
                     }
