@@ -9,7 +9,6 @@ import android.app.TaskStackBuilder;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
@@ -204,8 +203,8 @@ public class AlertNotifier implements AlertHandler {
                     }
                     ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
                     ActivityManager.getMyMemoryState(processInfo);
-                    // 100 is the foreground importance: only then the dialog is shown
-                    if (processInfo.importance != 100) {
+                    // the dialog is shown only while the app is in the foreground
+                    if (processInfo.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                         notifyAlert(sessionRecord);
                         break;
                     }
@@ -407,10 +406,10 @@ public class AlertNotifier implements AlertHandler {
                             }
                         }
                     }
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     TaskStackBuilder stackBuilder = TaskStackBuilder.create(this.context);
                     stackBuilder.addNextIntentWithParentStack(intent);
-                    PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, 67108864);
+                    PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE);
                     String builderChannel;
                     {
                         short key = (short) (IntSourceF.nextInt() ^ 0xffff9fd5);
@@ -533,7 +532,6 @@ public class AlertNotifier implements AlertHandler {
                     if (!entries.isEmpty() && !Preconditions2.equal(sessionRecord.getTokenId(), UUID.nameUUIDFromBytes(dashboardTokenId.getBytes()))) {
                         for (ChartConfig entry : entries) {
                             if (Preconditions2.equal(entry.getTimeRange().getId(), sessionRecord.getTokenId())) {
-                                int sdkInt = Build.VERSION.SDK_INT;
                                 String channelName = entry.getTimeRange().getSummary();
                                 NotificationChannel channel = new NotificationChannel(channelId, channelName, 4);
                                 channel.setSound(null, null);
@@ -542,7 +540,6 @@ public class AlertNotifier implements AlertHandler {
                             }
                         }
                     } else {
-                        int sdkInt = Build.VERSION.SDK_INT;
                         String channelName;
                         {
                             short key = (short) (IntSourceB2.nextInt() ^ 0xffffba17);
@@ -688,7 +685,7 @@ public class AlertNotifier implements AlertHandler {
                             jsonKey = new String(chars, 0, length);
                         }
                         intent.putExtra(jsonKey, json);
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         if (!Preconditions2.equal((Object) sessionRecord.name, (Object) "")) {
                             this.router.queueUri(getSoundUri(sessionRecord.name), false);
                         }

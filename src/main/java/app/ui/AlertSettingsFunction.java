@@ -19,7 +19,7 @@ public final class AlertSettingsFunction extends ArityFunction implements Callba
         switch (caseKey) {
             case 2040:
             {
-                final ResultCallback5 callback = (ResultCallback5) (Object) args[0];
+                final ResultCallback5 callback = (ResultCallback5) args[0];
                 // Decode the parameter name used in the null check.
                 short key1 = (short) (IntSourceB.nextInt() ^ 0x6848);
                 int seedB = IntSourceB.nextInt();
@@ -44,7 +44,7 @@ public final class AlertSettingsFunction extends ArityFunction implements Callba
 
     @Override
     public Object invoke(Object p1) {
-        return (Object) dispatch(183522, (Object) p1);
+        return dispatch(183522, (Object) p1);
     }
 
     public Object dispatchCall(int seed, Object... args) {

@@ -13,7 +13,6 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
-import android.os.Build;
 import android.util.TypedValue;
 import android.widget.RemoteViews;
 
@@ -83,7 +82,6 @@ public final class GlucoseNotifier {
         Object manager = service;
         if (manager != null) {
             this.notificationManager = (NotificationManager) manager;
-            int sdkInt = Build.VERSION.SDK_INT;
             NotificationManager channelManager = this.notificationManager;
             Context resourceContext = this.context;
             int resourceSeed = Config2.value();
@@ -533,7 +531,7 @@ public final class GlucoseNotifier {
                             (short) (~-21669 & metricsMethodSeed | ~metricsMethodSeed & ~0x54a4),
                             (short) (~-10376 & metricsMethodShiftSeed | ~metricsMethodShiftSeed & ~0x2887));
                     Object metricsResources = context2.getResources();
-                    final int n2 = (int) TypedValue.applyDimension(1, dimension,
+                    final int n2 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dimension,
                             ((Resources) metricsResources).getDisplayMetrics());
                     final Context context3 = this.context;
                     Preconditions2.requireArgument(context3, s2);
@@ -592,7 +590,7 @@ public final class GlucoseNotifier {
                     }
                     String getHeightMetricsResourcesName = new String(heightMetricsMethodCodes, 0, heightMetricsMethodIndex);
                     Object heightMetricsResources = context3.getResources();
-                    final int n3 = (int) TypedValue.applyDimension(1, heightDimension,
+                    final int n3 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, heightDimension,
                             ((Resources) heightMetricsResources).getDisplayMetrics());
                     final Bitmap load = AvatarLoader.instance.load(this.context, avatarSource, n2, n3);
                     if (load != null) {
@@ -678,11 +676,11 @@ public final class GlucoseNotifier {
                 if (Preconditions2.equal(visible, Boolean.valueOf(true))) {
                     final Context context7 = this.context;
                     intent = new Intent(context7, SharerDetailActivity.class);
-                    intent.setFlags(268468224);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra(StringDecoderE.decodeEleven("", (short) (CipherSeedE.value() ^ 0x422a)), id);
                 }
-                PendingIntent.getActivity(this.context, 9992, intent, 67108864).cancel();
-                final PendingIntent activity = PendingIntent.getActivity(this.context, 9992, intent, 67108864);
+                PendingIntent.getActivity(this.context, 9992, intent, PendingIntent.FLAG_IMMUTABLE).cancel();
+                final PendingIntent activity = PendingIntent.getActivity(this.context, 9992, intent, PendingIntent.FLAG_IMMUTABLE);
                 int intentSeed = CipherSeedC.value();
                 short intentKey = (short) (~-22312 & intentSeed | ~intentSeed & ~0x5727);
                 int[] intentCodes = new int["".length()];

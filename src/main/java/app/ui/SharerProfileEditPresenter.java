@@ -7,6 +7,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -29,7 +30,7 @@ public final class SharerProfileEditPresenter implements ProfileView {
     }
 
     public void getSource() throws Throwable {
-        ((ProgressBar)this.activity.findCachedView(R.id.settingsProgressBar2)).setVisibility(0);
+        ((ProgressBar)this.activity.findCachedView(R.id.settingsProgressBar2)).setVisibility(View.VISIBLE);
         ((ProgressBar)this.activity.findCachedView(R.id.settingsProgressBar2)).getIndeterminateDrawable()
                 .setColorFilter(new PorterDuffColorFilter(SharerProfileEditActivity.getProgressColor(this.activity), PorterDuff.Mode.SRC_IN));
     }
@@ -106,7 +107,7 @@ public final class SharerProfileEditPresenter implements ProfileView {
             String widthMetricsMethodName = CharTransformer.transformChars("",
                     (short)(Constants.get() ^ 0xfffff9e1), (short)(Constants.get() ^ 0xffff8368));
             Object widthMetricsResources = context.getResources();
-            int widthPx = (int) TypedValue.applyDimension(1, width, ((Resources)widthMetricsResources).getDisplayMetrics());
+            int widthPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, width, ((Resources)widthMetricsResources).getDisplayMetrics());
             Preconditions2.requireArgument(context, contextLabel);
             int heightClassSeed = Constants.get();
             String heightClassName = StringDecoder.decodeSimple("",
@@ -147,7 +148,7 @@ public final class SharerProfileEditPresenter implements ProfileView {
             }
             String heightMetricsMethodName = new String(heightMetricsChars, 0, heightMetricsLength);
             Object heightMetricsResources = context.getResources();
-            int heightPx = (int) TypedValue.applyDimension(1, height, ((Resources)heightMetricsResources).getDisplayMetrics());
+            int heightPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, height, ((Resources)heightMetricsResources).getDisplayMetrics());
             this.activity.getTaskRunner().submitIo(new ImageLoadTask(context, imageSource, widthPx, heightPx, this.activity));
         } else {
             ((ImageView)this.activity.findCachedView(R.id.sharerProfileImage))
