@@ -8,7 +8,7 @@ import android.os.Build;
 import com.fendaria.follow.database.realm.KeyValueStore;
 import app.ui.ChartConfig;
 import app.ui.Continuation2;
-import app.ui.CoroutineIntrinsics2;
+import app.ui.CoroutineSingletons;
 import app.ui.GlucoseNotifier;
 import app.ui.KeyValuePair;
 import app.ui.LabelText;
@@ -277,7 +277,7 @@ public class StatusHelper {
         }
 
         Object result = cont.result;
-        Object COROUTINE_SUSPENDED = CoroutineIntrinsics2.COROUTINE_SUSPENDED;
+        Object COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         switch (cont.label) {
 

@@ -41,7 +41,7 @@ public abstract class AbstractShareService {
 
     /** Whether a call to the address can go: the follower has an account; else the callback hears that it can't. */
     public boolean authorize(ResultCallback5 callback, String url) {
-        Account2 account;
+        AccountCredentials account;
         try {
             account = holder.getShareServiceRepository().readCredentials();
         } catch (StoreException e) {

@@ -14,7 +14,7 @@ public interface AccountStore {
 
     void readSubscriptions(ResultCallback5<List<SubscriptionRecord>> resultCallback);
 
-    void updateAlertSettings(AlertSettings2 alertSettings, ResultCallback5<String> resultCallback);
+    void updateAlertSettings(AlertDefinition alertSettings, ResultCallback5<String> resultCallback);
 
     void updateDisplayName(String displayName, UUID clientId, ResultCallback5<String> resultCallback);
 

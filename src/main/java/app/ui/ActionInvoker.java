@@ -2,9 +2,9 @@ package app.ui;
 
 public final class ActionInvoker extends ArityFunction implements Action {
 
-    public final AppSettings2 settings;
+    public final SplashPresenter settings;
 
-    public ActionInvoker(AppSettings2 appSettings2) {
+    public ActionInvoker(SplashPresenter appSettings2) {
         super(0);
         this.settings = appSettings2;
     }
@@ -13,7 +13,7 @@ public final class ActionInvoker extends ArityFunction implements Action {
         int i2 = i % (0x119c49ba ^ Constants.key());
         switch (i2) {
             case 2039:
-                AppSettings2.getListener(this.settings).onAction(new SettingsAction(this.settings));
+                SplashPresenter.getListener(this.settings).onAction(new SettingsAction(this.settings));
                 return LabelText.INSTANCE;
             default:
                 return super.dispatch(i2, objArr);

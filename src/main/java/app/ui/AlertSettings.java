@@ -2,47 +2,47 @@ package app.ui;
 
 public class AlertSettings {
 
-  public AlertSettings2 FixedLowAlert = createWithDefaults(AlertType.FixedLow);
+  public AlertDefinition FixedLowAlert = createWithDefaults(AlertType.FixedLow);
 
-  public AlertSettings2 HighAlert = createWithDefaults(AlertType.High);
+  public AlertDefinition HighAlert = createWithDefaults(AlertType.High);
 
-  public AlertSettings2 LowAlert = createWithDefaults(AlertType.Low);
+  public AlertDefinition LowAlert = createWithDefaults(AlertType.Low);
 
-  public AlertSettings2 NoDataAlert = createWithDefaults(AlertType.NoData);
+  public AlertDefinition NoDataAlert = createWithDefaults(AlertType.NoData);
 
-  private AlertSettings2 createWithDefaults(AlertType alertType) {
-    return (AlertSettings2) dispatch(155566, alertType);
+  private AlertDefinition createWithDefaults(AlertType alertType) {
+    return (AlertDefinition) dispatch(155566, alertType);
   }
 
-  public AlertSettings2 getFixedLowAlert() {
-    return (AlertSettings2) dispatch(90742, new Object[0]);
+  public AlertDefinition getFixedLowAlert() {
+    return (AlertDefinition) dispatch(90742, new Object[0]);
   }
 
-  public AlertSettings2 getHighAlert() {
-    return (AlertSettings2) dispatch(293830, new Object[0]);
+  public AlertDefinition getHighAlert() {
+    return (AlertDefinition) dispatch(293830, new Object[0]);
   }
 
-  public AlertSettings2 getLowAlert() {
-    return (AlertSettings2) dispatch(315436, new Object[0]);
+  public AlertDefinition getLowAlert() {
+    return (AlertDefinition) dispatch(315436, new Object[0]);
   }
 
-  public AlertSettings2 getNoDataAlert() {
-    return (AlertSettings2) dispatch(194449, new Object[0]);
+  public AlertDefinition getNoDataAlert() {
+    return (AlertDefinition) dispatch(194449, new Object[0]);
   }
 
-  public void setFixedLowAlert(AlertSettings2 alertSettings2) {
+  public void setFixedLowAlert(AlertDefinition alertSettings2) {
     dispatch(241981, alertSettings2);
   }
 
-  public void setHighAlert(AlertSettings2 alertSettings2) {
+  public void setHighAlert(AlertDefinition alertSettings2) {
     dispatch(267908, alertSettings2);
   }
 
-  public void setLowAlert(AlertSettings2 alertSettings2) {
+  public void setLowAlert(AlertDefinition alertSettings2) {
     dispatch(155563, alertSettings2);
   }
 
-  public void setNoDataAlert(AlertSettings2 alertSettings2) {
+  public void setNoDataAlert(AlertDefinition alertSettings2) {
     dispatch(229021, alertSettings2);
   }
 
@@ -69,20 +69,20 @@ public class AlertSettings {
       case 4:
         return NoDataAlert;
       case 5:
-        FixedLowAlert = (AlertSettings2) args[0];
+        FixedLowAlert = (AlertDefinition) args[0];
         return null;
       case 6:
-        HighAlert = (AlertSettings2) args[0];
+        HighAlert = (AlertDefinition) args[0];
         return null;
       case 7:
-        LowAlert = (AlertSettings2) args[0];
+        LowAlert = (AlertDefinition) args[0];
         return null;
       case 8:
-        NoDataAlert = (AlertSettings2) args[0];
+        NoDataAlert = (AlertDefinition) args[0];
         return null;
       case 10: {
         AlertType type = (AlertType) args[0];
-        AlertSettings2 bean = new AlertSettings2();
+        AlertDefinition bean = new AlertDefinition();
         bean.setAlertType(type.getType());
         bean.setAlertType(type);
         switch (type) {

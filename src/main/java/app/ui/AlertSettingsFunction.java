@@ -5,10 +5,10 @@ package app.ui;
  */
 public final class AlertSettingsFunction extends ArityFunction implements Callback2 {
     public final SensorSyncRepository manager;
-    public final AlertSettings2 alertSettings;
+    public final AlertDefinition alertSettings;
 
 
-    public AlertSettingsFunction(SensorSyncRepository manager, AlertSettings2 alertSettings) {
+    public AlertSettingsFunction(SensorSyncRepository manager, AlertDefinition alertSettings) {
         super(1);
         this.manager = manager;
         this.alertSettings = alertSettings;

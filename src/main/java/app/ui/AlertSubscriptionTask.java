@@ -15,12 +15,12 @@ public final class AlertSubscriptionTask extends BaseServerTask implements TaskC
 
     public final AccountService listener;
 
-    public final AlertSettings2 alertSettings;
+    public final AlertDefinition alertSettings;
 
     public AlertSubscriptionTask(AppContext applicationContext, Context context,
             ShareServiceProvider shareServiceProvider, DeviceKeyManager deviceKeyManager,
             AccountService listener,
-            AlertSettings2 alertSettings) {
+            AlertDefinition alertSettings) {
         super(applicationContext, context, shareServiceProvider.getShareServiceRepository(),
                 deviceKeyManager);
         {

@@ -92,7 +92,7 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
         sessionManager = DoubleCheckProvider.of(() -> new SessionManager(apiService.get(), profileRecord.get(),
                 module.provideDeviceInfo(context.get(), profileRecord.get()), preferenceStore.get(), (Clock) dateSource.get(),
                 module.provideBulkDataHelper(bulkDataUtil.get())));
-        accountStore = DoubleCheckProvider.of(() -> new AppModule2().provideAccountStore(context.get(), regionInfo.get(),
+        accountStore = DoubleCheckProvider.of(() -> new ShareServiceModule().provideAccountStore(context.get(), regionInfo.get(),
                 pushChannels.get()));
         subscriptionHub = new InjectedFactory(accountStore, analytics, cacheManager, dateSource, navigator, preferenceStore,
                 regionInfo, new ModuleProviderFactory(module, context));
@@ -143,8 +143,8 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
         activityInjector = ComponentInjection.createRegistry(screens, Collections.emptyMap());
     }
 
-    public static ComponentBuilder2 builder() {
-        return new ComponentBuilder2();
+    public static AppComponentBuilder builder() {
+        return new AppComponentBuilder();
     }
 
     @Override

@@ -24,7 +24,7 @@ public abstract class BaseContinuation implements Continuation2<Object> {
             Object outcome;
             try {
                 outcome = current.invokeSuspend(value);
-                if (outcome == CoroutineIntrinsics2.COROUTINE_SUSPENDED) {
+                if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return;
                 }
             } catch (Throwable thrown) {

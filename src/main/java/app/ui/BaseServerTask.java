@@ -201,7 +201,7 @@ public abstract class BaseServerTask implements Runnable {
                             true
                     );
                 } else {
-                    Account2 credentials = sessionStore.readCredentials();
+                    AccountCredentials credentials = sessionStore.readCredentials();
                     result = RequestSigner.buildSignedRequest(
                             sessionStore.getAppId(),
                             credentials.getAccountId(),

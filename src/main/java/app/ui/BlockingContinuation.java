@@ -22,7 +22,7 @@ public final class BlockingContinuation implements Continuation2<Object> {
     public static Object await(Callback2<Continuation2<Object>, Object> call) throws Throwable {
         BlockingContinuation continuation = new BlockingContinuation();
         Object result = call.invoke(continuation);
-        if (result == CoroutineIntrinsics2.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             continuation.done.await();
             result = continuation.result;
         }

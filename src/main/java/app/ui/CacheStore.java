@@ -205,7 +205,7 @@ public class CacheStore {
                         length++;
                     }
                     Preconditions.requireArgument(callback, new String(chars, 0, length));
-                    Account2 credentials = credentialStore.readCredentials();
+                    AccountCredentials credentials = credentialStore.readCredentials();
                     if (!isAuthenticated()) {
                         KeyValueStore usernameStore = (KeyValueStore) this.cache;
                         int usernameSeed = ConstantSource.get();
@@ -254,9 +254,9 @@ public class CacheStore {
                             cachedValue = valueRecord.getValue();
                         }
                         if (cachedPassword != null && !Preconditions.equal((Object) cachedPassword, (Object) "")) {
-                            credentialStore.updateCredentials(new Account2(cachedUsername, cachedPassword, cachedValue));
+                            credentialStore.updateCredentials(new AccountCredentials(cachedUsername, cachedPassword, cachedValue));
                         } else if (!RealmMapper.isValidAccount(credentials)) {
-                            credentialStore.updateCredentials(new Account2("", "", ""));
+                            credentialStore.updateCredentials(new AccountCredentials("", "", ""));
                         }
                     }
                     loadFromCache(callback);

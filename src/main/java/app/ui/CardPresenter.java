@@ -1,7 +1,7 @@
 package app.ui;
 
 /** What a card asks of the dashboard: to stop following its sharer. */
-public final class CardPresenter implements Callback2<Descriptor2, LabelText> {
+public final class CardPresenter implements Callback2<Sharer, LabelText> {
     public final SharerPresenter presenter;
 
     public CardPresenter(SharerPresenter presenter) {
@@ -10,7 +10,7 @@ public final class CardPresenter implements Callback2<Descriptor2, LabelText> {
 
     @Override
     public Object invoke(Object sharer) {
-        presenter.remove((Descriptor2) sharer);
+        presenter.remove((Sharer) sharer);
         return LabelText.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package app.ui;
 public final class ChartConfig {
     public final CategoryItem format;
     public final TimedValue scale;
-    public final Descriptor2 timeRange;
+    public final Sharer timeRange;
     public final ReadingSnapshot valueRange;
     public Boolean visible;
 
-    public ChartConfig(Descriptor2 descriptor2, ReadingSnapshot range, CategoryItem number, TimedValue timedValue, Boolean bool) {
+    public ChartConfig(Sharer descriptor2, ReadingSnapshot range, CategoryItem number, TimedValue timedValue, Boolean bool) {
         short timeRangeKey = (short) (CipherSeedB.key() ^ 0x7ccc);
         int[] timeRangeChars = new int["".length()];
         CodePointIterator timeRangeReader = new CodePointIterator("");
@@ -189,8 +189,8 @@ public final class ChartConfig {
         }
     }
 
-    public final Descriptor2 getTimeRange() {
-        return (Descriptor2) dispatch(30250);
+    public final Sharer getTimeRange() {
+        return (Sharer) dispatch(30250);
     }
 
     public final ReadingSnapshot getValueRange() {

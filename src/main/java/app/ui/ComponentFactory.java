@@ -4,7 +4,7 @@ import app.NetworkStatus;
 import javax.inject.Provider;
 
 public final class ComponentFactory implements ProviderFactory3 {
-  public final AppModule2 module;
+  public final ShareServiceModule module;
 
   public final Provider<AccountStore> userProvider;
 
@@ -18,7 +18,7 @@ public final class ComponentFactory implements ProviderFactory3 {
 
   public final Provider<Navigator> clockProvider;
 
-  public ComponentFactory(AppModule2 module, Provider<AccountStore> userProvider,
+  public ComponentFactory(ShareServiceModule module, Provider<AccountStore> userProvider,
       Provider<PreferenceStore2<String, KeyValuePair>> cacheProvider,
       Provider<AlertNotifier> settingsProvider, Provider<PushChannels> networkProvider,
       Provider<DateSource> storageProvider, Provider<Navigator> clockProvider) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import javax.inject.Provider;
 
 public final class ConnectionSpecFactory implements ProviderFactory3 {
-    public final AppModule2 appModule;
+    public final ShareServiceModule appModule;
 
     public final Provider<Context> context;
 
@@ -13,7 +13,7 @@ public final class ConnectionSpecFactory implements ProviderFactory3 {
 
     public final Provider<PushChannels> clock;
 
-    public ConnectionSpecFactory(AppModule2 appModule, Provider<Context> context, Provider<RegionInfo> settings,
+    public ConnectionSpecFactory(ShareServiceModule appModule, Provider<Context> context, Provider<RegionInfo> settings,
                                  Provider<PushChannels> clock) {
         this.appModule = appModule;
         this.context = context;

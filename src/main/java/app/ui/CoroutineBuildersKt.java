@@ -110,7 +110,7 @@ public final class CoroutineBuildersKt {
 						continuation = new CoroutineStateA<>(completion);
 					}
 					result = continuation.result;
-					Object suspended = CoroutineIntrinsics2.COROUTINE_SUSPENDED;
+					Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 					int label = continuation.label;
 					ResultException error;
 					if (label != 0) {
@@ -210,7 +210,7 @@ public final class CoroutineBuildersKt {
 						continuation = new CoroutineStateB<>(completion);
 					}
 					result = continuation.result;
-					Object suspended = CoroutineIntrinsics2.COROUTINE_SUSPENDED;
+					Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 					int label = continuation.label;
 					ResultException error;
 					if (label != 0) {
@@ -284,7 +284,7 @@ public final class CoroutineBuildersKt {
 					Date now = new Date();
 					block.invoke(new ResultCallback(resultCallback, failureAlertHandler, now));
 					result = resultCallback.getResult();
-					if (result == CoroutineIntrinsics2.COROUTINE_SUSPENDED) {
+					if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
 						int shiftSeed = ShiftSource.next();
 						short key = (short) (~-19025 & shiftSeed | ~shiftSeed & ~0x4a50);
 						int[] codePoints = new int["".length()];

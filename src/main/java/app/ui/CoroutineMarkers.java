@@ -2,5 +2,5 @@ package app.ui;
 
 /** The marker a suspending call returns when it suspended. */
 public final class CoroutineMarkers {
-    public static final Object COROUTINE_SUSPENDED = CoroutineIntrinsics2.COROUTINE_SUSPENDED;
+    public static final Object COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
 }

@@ -45,7 +45,7 @@ public final class CoroutineUtilsKt {
                     CacheWriter.startCoroutine(forEachAction, safeContinuation, safeContinuation, null, 4);
                     obj = safeContinuation.await();
                 }
-                if (obj == CoroutineIntrinsics2.COROUTINE_SUSPENDED) {
+                if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     // builds the check's message from the encoded text
                     short key = (short) (ConstantSource.value() ^ 0xffff9248);
                     String str = ">K;HA";

@@ -21,7 +21,7 @@ public class CredentialCallback implements ResultCallback5
       case 2674:
         AccountInfo readResult = (AccountInfo)know[0];
 
-        SubscriptionClient.getConfig(credentials.subscriptionClient).updateCredentials(new Account2(
+        SubscriptionClient.getConfig(credentials.subscriptionClient).updateCredentials(new AccountCredentials(
                 readResult.getSubscriberId().toString(),
                 readResult.getAccountName(),
                 credentials.credentials.getPassword()

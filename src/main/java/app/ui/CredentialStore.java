@@ -41,7 +41,7 @@ public class CredentialStore {
         switch (method % (0x119c49ba ^ Constants.value())) {
             case 1:
                 synchronized (this) {
-                    Account2 account = this.credentialSource.readCredentials();
+                    AccountCredentials account = this.credentialSource.readCredentials();
                     PreferenceStore2<String, KeyValuePair> preferenceStore = this.store;
                     int value = SeedSource.value();
                     short c = (short) ((25428 & value) | ((value ^ -1) & -25429));

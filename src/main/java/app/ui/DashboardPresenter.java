@@ -130,7 +130,7 @@ public final class DashboardPresenter implements DashboardHost {
 
             builder.setTitle((String) title)
                     .setMessage((String) message)
-                    .setPositiveButton((String) cancelText, new DialogClickListener2(holder));
+                    .setPositiveButton((String) cancelText, new DismissDialogClickListener(holder));
             AlertDialog dialog = builder.create();
             holder.value = dialog;
             holder.value.setOnShowListener(new DialogShowListener4(holder, textColor));
@@ -209,7 +209,7 @@ public final class DashboardPresenter implements DashboardHost {
 
                 builder.setTitle((String) title)
                         .setMessage((String) message)
-                        .setPositiveButton((String) noText, new DialogClickListener2(holder));
+                        .setPositiveButton((String) noText, new DismissDialogClickListener(holder));
                 AlertDialog dialog = builder.create();
                 holder.value = dialog;
                 holder.value.setOnShowListener(new DialogShowListener4(holder, textColor));

@@ -44,7 +44,7 @@ public final class DateFormatUtils {
                         }
                     }
                     Preconditions2.requireStateNonNull(date, new String(dateChars, 0, dateLength));
-                    format = DateFormats2.INSTANCE.getLocal().format(date);
+                    format = Iso8601Formats.INSTANCE.getLocal().format(date);
                     short resultKey = (short) (SeedSource.next() ^ 0xffffd35b);
                     int[] resultChars = new int[""
                             .length()];
@@ -90,7 +90,7 @@ public final class DateFormatUtils {
                         }
                     }
                     Preconditions2.requireStateNonNull(date, new String(dateChars, 0, dateLength));
-                    format = DateFormats2.INSTANCE.getUtc().format(date);
+                    format = Iso8601Formats.INSTANCE.getUtc().format(date);
                     short resultKey = (short) (IntSourceB.next() ^ 0xffffae4d);
                     int resultStepSeed = IntSourceB.next();
                     short resultStep = (short) ((resultStepSeed | 0xffffd8a6) & (~resultStepSeed | ~-10074));

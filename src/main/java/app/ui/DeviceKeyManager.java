@@ -23,7 +23,7 @@ public final class DeviceKeyManager {
             if (store.readDeviceKey() != null && store.getExpireAt() > System.currentTimeMillis()) {
                 return;
             }
-            Account2 account = store.readCredentials();
+            AccountCredentials account = store.readCredentials();
             UUID key = UUID.randomUUID();
             DeviceKeyRequest request = new DeviceKeyRequest((ClientInfo) EndpointHolder.getService(),
                     UUID.fromString(store.getAppId()), UUID.fromString(account.getAccountId()), account.getPassword(),

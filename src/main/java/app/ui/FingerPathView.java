@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Set;
 
 public class FingerPathView extends SceneNode {
-  public final List<ChartRenderer2> paths =           new ArrayList<>();
+  public final List<PointSeries> paths =           new ArrayList<>();
 
   public final Set<ChartStyle> activeStyles =           new HashSet<>();
   public FingerPathView() {
@@ -85,7 +85,7 @@ public class FingerPathView extends SceneNode {
               }
             }
         } else {
-          ChartRenderer2 path = new ChartRenderer2();
+          PointSeries path = new PointSeries();
           path.getPoints().add(new Pair2<>(x, y));
 
           Paint paint = new Paint();

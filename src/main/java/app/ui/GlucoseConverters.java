@@ -32,8 +32,8 @@ public final class GlucoseConverters {
         return (CategoryItem) dispatch(224697, subscriptionRecord);
     }
 
-    public static final AlertSettings2 applyAlertSettings(AlertSettings alertSettings, Options2 options2, NotificationType notificationType) {
-        return (AlertSettings2) dispatch(64822, alertSettings, options2, notificationType);
+    public static final AlertDefinition applyAlertSettings(AlertSettings alertSettings, Options2 options2, NotificationType notificationType) {
+        return (AlertDefinition) dispatch(64822, alertSettings, options2, notificationType);
     }
 
     public static final TimedValue toGlucoseEntry(TrendRecord trendRecord) {
@@ -238,7 +238,7 @@ public final class GlucoseConverters {
                         int nameSeed = IntSourceF.nextValue();
                         Preconditions2.checkResultNotNull(displayName,
                                 MixedDecoder.decode("", (short) (~27159 & nameSeed | ~nameSeed & 0x6a17)));
-                        Descriptor2 descriptor2 = new Descriptor2(viewerId, displayName, contactToken, null, null, 24);
+                        Sharer descriptor2 = new Sharer(viewerId, displayName, contactToken, null, null, 24);
                         AlertSettings alertSettings = followerInfo.getAlertSettings();
                         int settingsSeed = IntSourceB2.nextValue();
                         int settingsMaskSeed = IntSourceB2.nextValue();
@@ -285,7 +285,7 @@ public final class GlucoseConverters {
                         Preconditions2.checkParamNotNull(alertSettings, new String(settingsCodes, 0, settingsLength));
                         boolean highEnabled = alertSettings.getHighAlert().isEnabled();
                         boolean lowEnabled = alertSettings.getLowAlert().isEnabled();
-                        AlertSettings2 fixedLowAlert = alertSettings.getFixedLowAlert();
+                        AlertDefinition fixedLowAlert = alertSettings.getFixedLowAlert();
                         boolean urgentLowEnabled = fixedLowAlert == null ? false : fixedLowAlert.isEnabled();
                         boolean noDataEnabled = alertSettings.getNoDataAlert().isEnabled();
                         int highThreshold = alertSettings.getHighAlert().getThreshold();
@@ -427,9 +427,9 @@ public final class GlucoseConverters {
                         if (lowSound == null) {
                             lowSound = AlertLevel.Low;
                         }
-                        AlertSettings2 thresholdAlert = alertSettings.getFixedLowAlert();
+                        AlertDefinition thresholdAlert = alertSettings.getFixedLowAlert();
                         int urgentLowThreshold = thresholdAlert == null ? 8888 : thresholdAlert.getThreshold();
-                        AlertSettings2 soundAlert = alertSettings.getFixedLowAlert();
+                        AlertDefinition soundAlert = alertSettings.getFixedLowAlert();
                         AlertLevel urgentLowSound = null;
                         if (soundAlert != null) {
                             String urgentLowSoundName = soundAlert.getSound();

@@ -13,7 +13,7 @@ import java.util.UUID;
 
 public final class GlucoseDisplay2 {
     public static final GlucoseDisplay2 INSTANCE = new GlucoseDisplay2();
-    public static final Descriptor2 account;
+    public static final Sharer account;
     public static final Options2 unitThresholds;
     public static TripleHolder settings;
 
@@ -50,7 +50,7 @@ public final class GlucoseDisplay2 {
             }
         }
         String displayName = new String(codes, 0, i2);
-        account = new Descriptor2(uuid, displayName, "", null, null, 24);
+        account = new Sharer(uuid, displayName, "", null, null, 24);
         unitThresholds = INSTANCE.thresholdsFor(GlucoseUnit.MilligramsPerDeciliter);
         CategoryItem categoryItem = CategoryItem.Active;
         settings = new TripleHolder(account, unitThresholds, categoryItem);

@@ -242,7 +242,7 @@ public final class GlucoseNotifier {
                 Preconditions2.requireArgument(p2,
                         StringDecoder.decodeFour("", parameterKey,
                         (short) (~-29976 & parameterSeed | ~parameterSeed & ~0x7517)));
-                Descriptor2 searchResultEntity = p2.getTimeRange();
+                Sharer searchResultEntity = p2.getTimeRange();
                 ReadingSnapshot sensorKey = p2.getValueRange();
                 TimedValue sensorEntity = p2.getScale();
                 CategoryItem sensorStatus = p2.getFormat();

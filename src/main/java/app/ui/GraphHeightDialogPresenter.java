@@ -95,7 +95,7 @@ public final class GraphHeightDialogPresenter implements RangeSelectionView {
             }
             String buttonMethodName = new String(buttonMethodCodes, 0, buttonMethodLength);
             Object buttonText = activity.getString(R.string.ok);
-            builder.setPositiveButton((String) buttonText, new DialogClickListener2(holder));
+            builder.setPositiveButton((String) buttonText, new DismissDialogClickListener(holder));
 
             AlertDialog dialog = builder.create();
             holder.value = dialog;
@@ -215,7 +215,7 @@ public final class GraphHeightDialogPresenter implements RangeSelectionView {
             }
             String buttonMethodName = new String(buttonMethodCodes, 0, buttonMethodLength);
             Object buttonText = activity.getString(R.string.ok);
-            builder.setPositiveButton((String) buttonText, new DialogClickListener2(holder));
+            builder.setPositiveButton((String) buttonText, new DismissDialogClickListener(holder));
 
             AlertDialog dialog = builder.create();
             holder.value = dialog;

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.fendaria.follow.presentation.settings.GraphHeightSettingActivity;
 
-public final class GraphHeightObserver implements Config3 {
+public final class GraphHeightObserver implements DispatchingObserver {
 	public final GraphHeightSettingActivity activity;
 
 	public GraphHeightObserver(GraphHeightSettingActivity activity) {

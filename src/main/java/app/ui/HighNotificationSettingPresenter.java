@@ -146,7 +146,7 @@ public final class HighNotificationSettingPresenter implements HighNotificationS
             }
             String okMethodName = new String(okMethodChars, 0, okMethodLength);
             Object okText = highNotificationSettingActivity.getString(R.string.ok);
-            messageBuilder.setPositiveButton((String) okText, new DialogClickListener2(dialogHolder));
+            messageBuilder.setPositiveButton((String) okText, new DismissDialogClickListener(dialogHolder));
             AlertDialog dialog = builder.create();
             dialogHolder.value = dialog;
             ((AlertDialog) dialogHolder.value).setOnShowListener(new DialogShowListener4(dialogHolder, okButtonColor));
@@ -232,7 +232,7 @@ public final class HighNotificationSettingPresenter implements HighNotificationS
             String okMethodName = SymbolDecoder.decode("",
                     (short) (~4191 & okMethodKey | ~okMethodKey & 0x105f));
             Object okText = highNotificationSettingActivity.getString(R.string.ok);
-            messageBuilder.setPositiveButton((String) okText, new DialogClickListener2(dialogHolder));
+            messageBuilder.setPositiveButton((String) okText, new DismissDialogClickListener(dialogHolder));
             AlertDialog dialog = builder.create();
             dialogHolder.value = dialog;
             ((AlertDialog) dialogHolder.value).setOnShowListener(new DialogShowListener4(dialogHolder, okButtonColor));

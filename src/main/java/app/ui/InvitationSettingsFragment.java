@@ -226,7 +226,7 @@ public final class InvitationSettingsFragment extends BaseInjectingFragment {
                         (short) ((okNameSeed1 | 0xffffebc7) & (~okNameSeed1 | ~-5177)),
                         (short) (~-3292 & okNameSeed2 | ~okNameSeed2 & ~0xcdb));
                 Object okLabel = dialogContext.getString(R.string.ok);
-                messageBuilder.setPositiveButton((String) okLabel, new DialogClickListener2(dialogHolder));
+                messageBuilder.setPositiveButton((String) okLabel, new DismissDialogClickListener(dialogHolder));
                 AlertDialog dialog = builder.create();
                 dialogHolder.value = dialog;
                 ((AlertDialog) dialogHolder.value).setOnShowListener(new DialogShowListener4(dialogHolder, buttonColor));

@@ -52,7 +52,7 @@ public final class LaunchWhenCreatedCoroutine extends SuspendingLambda implement
             }
             case 5: {
                 Object param = args[0];
-                result = CoroutineIntrinsics2.COROUTINE_SUSPENDED;
+                result = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int currentLabel = this.label;
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {

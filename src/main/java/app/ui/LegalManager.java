@@ -92,7 +92,7 @@ public class LegalManager {
         }
         String accessToken = session.readUamAccessToken();
         if (accessToken == null || TextExtensions.isBlank(accessToken)) {
-            Account2 credentials = session.readCredentials();
+            AccountCredentials credentials = session.readCredentials();
             if (!RealmMapper.isValidAccount(credentials)) {
                 short messageBase = (short) ~(MaskSource.current() ^ 0x1927);
                 int[] messageChars = new int["".length()];
@@ -174,7 +174,7 @@ public class LegalManager {
     public void implicitlyAcceptAgreements() {
         String accessToken = session.readUamAccessToken();
         if (accessToken == null || TextExtensions.isBlank(accessToken)) {
-            Account2 credentials = session.readCredentials();
+            AccountCredentials credentials = session.readCredentials();
             if (!RealmMapper.isValidAccount(credentials)) {
                 throw new IllegalStateException(KeyTable.unmask("", (short) (SeedSource.current() ^ 0x6d5c)));
             }
@@ -197,7 +197,7 @@ public class LegalManager {
         legalServices.setCountryCode(session.getCountryCode());
         String accessToken = session.readUamAccessToken();
         if (accessToken == null || TextExtensions.isBlank(accessToken)) {
-            Account2 credentials = session.readCredentials();
+            AccountCredentials credentials = session.readCredentials();
             if (!RealmMapper.isValidAccount(credentials)) {
                 short messageBase = (short) ~(MaskSource.current() ^ 0xbb0);
                 short messageOffset = (short) (MaskSource.current() ^ 0xffff8dba);

@@ -53,7 +53,7 @@ public final class LifecycleStartedCoroutine extends SuspendLambda implements Fo
                 return lifecycleStartedCoroutine;
             case 5:
                 Object obj2 = objArr[0];
-                Object obj3 = CoroutineIntrinsics2.COROUTINE_SUSPENDED;
+                Object obj3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (this.label) {
                     case 0:
                         CacheWriter.checkResult(obj2);

@@ -14,8 +14,8 @@ public final class LoginCallback implements Action<Object, Object> {
     public Object invoke() {
         try {
             RegionInfo keys = CacheStore.credentialStoreOf(store);
-            Account2 account = keys.readCredentials();
-            Account2 loggedIn = new Account2(accountId, account == null ? "" : account.getAccountName(),
+            AccountCredentials account = keys.readCredentials();
+            AccountCredentials loggedIn = new AccountCredentials(accountId, account == null ? "" : account.getAccountName(),
                     account == null ? "" : account.getPassword());
             keys.updateCredentials(loggedIn);
             return loggedIn;

@@ -340,7 +340,7 @@ public final class LowAlertSettingsScreenImpl implements LowAlertListener {
                         String buttonMethodName = MethodNameDecoder.decode("",
                                 (short) (~-14985 & seedG | ~seedG & ~0x3a88), (short) (~-19834 & seedH | ~seedH & ~0x4d79));
                         Object buttonLabel = activity.getString(R.string.ok);
-                        withMessage.setPositiveButton((String) buttonLabel, new DialogClickListener2(reference));
+                        withMessage.setPositiveButton((String) buttonLabel, new DismissDialogClickListener(reference));
                         AlertDialog dialog = builder.create();
                         Preconditions2.requireState(dialog,
                                 ResultDecoder.decode("",
@@ -496,7 +496,7 @@ public final class LowAlertSettingsScreenImpl implements LowAlertListener {
                         }
                         String buttonMethodName = new String(buttonCodes, 0, buttonIndex);
                         Object buttonLabel = activity2.getString(R.string.ok);
-                        withMessage.setPositiveButton((String) buttonLabel, new DialogClickListener2(dialogHolder));
+                        withMessage.setPositiveButton((String) buttonLabel, new DismissDialogClickListener(dialogHolder));
                         AlertDialog d = builder2.create();
                         int seedJ = IntSourceF.value();
                         Preconditions2.requireState(d,

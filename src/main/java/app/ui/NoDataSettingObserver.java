@@ -2,7 +2,7 @@ package app.ui;
 
 import com.fendaria.follow.presentation.settings.NoDataNotificationSettingActivity;
 
-public final class NoDataSettingObserver implements Config3 {
+public final class NoDataSettingObserver implements DispatchingObserver {
     public final NoDataNotificationSettingActivity activity;
 
     public NoDataSettingObserver(NoDataNotificationSettingActivity activity) {

@@ -466,7 +466,7 @@ public final class NoInternetDialogHelper {
                         String methodName2 = KeyedCipher.decodeName("",
                                 (short) ((buttonMethodSeed | 0x520b) & (~buttonMethodSeed | ~21003)));
                         Object buttonText = context.getString(R.string.ok);
-                        builder2.setPositiveButton((String) buttonText, new DialogClickListener2(dialogHolder));
+                        builder2.setPositiveButton((String) buttonText, new DismissDialogClickListener(dialogHolder));
                         AlertDialog create = builder.create();
                         short key5 = (short) (IntSourceB.getValue() ^ 0x3a7d);
                         int createSeed = IntSourceB.getValue();

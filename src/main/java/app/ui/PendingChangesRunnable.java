@@ -14,7 +14,7 @@ public class PendingChangesRunnable implements Runnable {
     private Object dispatch(int dispatchCode, Object... dispatchArgs) {
         switch (dispatchCode % (0x119c49ba ^ Constants.getValue())) {
             case 3141:
-                for (Descriptor3 change : (ArrayList<Descriptor3>) changes) {
+                for (ChangeInfo change : (ArrayList<ChangeInfo>) changes) {
                     owner.animateChangeImpl(change);
                 }
                 changes.clear();

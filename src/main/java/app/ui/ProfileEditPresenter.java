@@ -23,7 +23,7 @@ public final class ProfileEditPresenter {
         this.view = profileView;
     }
 
-    private final void sendAction(Descriptor2 descriptor2) {
+    private final void sendAction(Sharer descriptor2) {
         dispatch(146924, descriptor2);
     }
 
@@ -180,7 +180,7 @@ public final class ProfileEditPresenter {
                                                 }
                                                 String buttonMethodName = new String(buttonDecoded, 0, buttonPos);
                                                 Object buttonText = activity.getString(R.string.ok);
-                                                messageBuilder.setPositiveButton((String) buttonText, new DialogClickListener2(dialogHolder));
+                                                messageBuilder.setPositiveButton((String) buttonText, new DismissDialogClickListener(dialogHolder));
                                                 AlertDialog dialog = builder.create();
                                                 Preconditions2.requireState(dialog, dialogCheckMessage);
                                                 dialogHolder.value = dialog;
@@ -314,7 +314,7 @@ public final class ProfileEditPresenter {
                                                 }
                                                 String buttonMethodName = new String(buttonDecoded, 0, buttonPos);
                                                 Object buttonText = activity.getString(R.string.ok);
-                                                messageBuilder.setPositiveButton((String) buttonText, new DialogClickListener2(dialogHolder));
+                                                messageBuilder.setPositiveButton((String) buttonText, new DismissDialogClickListener(dialogHolder));
                                                 AlertDialog dialog = builder.create();
                                                 Preconditions2.requireState(dialog, dialogCheckMessage);
                                                 dialogHolder.value = dialog;
@@ -380,7 +380,7 @@ public final class ProfileEditPresenter {
                             }
                         }
                         Preconditions2.requireArgument(value, new String(decoded, 0, pos));
-                        sendAction(Descriptor2.copyDefault(Companion.current().getFirst(), null, null, value, null, null, 27));
+                        sendAction(Sharer.copyDefault(Companion.current().getFirst(), null, null, value, null, null, 27));
                         ((SharerProfileEditPresenter) this.view).getTimestamp();
                         break;
                     }
@@ -425,13 +425,13 @@ public final class ProfileEditPresenter {
                             }
                         }
                         Preconditions2.requireArgument(value, new String(decoded, 0, pos));
-                        sendAction(Descriptor2.copyDefault(Companion.current().getFirst(), null, value, null, null, null, 29));
+                        sendAction(Sharer.copyDefault(Companion.current().getFirst(), null, value, null, null, null, 29));
                         ((SharerProfileEditPresenter) this.view).getTimestamp();
                         break;
                     }
                 case 10:
                     {
-                        Descriptor2 descriptor2 = (Descriptor2) args[0];
+                        Sharer descriptor2 = (Sharer) args[0];
                         TripleHolder copy = Companion.current().copy(descriptor2, Companion.current().getSecond(), Companion.current().getThird());
                         short offset = (short) (IntSourceB.next() ^ 0x2ace);
                         int seed = IntSourceB.next();

@@ -11,7 +11,7 @@ public final class ProfileLookupAction implements Action<Object, Object> {
     @Override
     public Object invoke() {
         try {
-            CacheStore.credentialStoreOf(store).updateCredentials(new Account2("", "", ""));
+            CacheStore.credentialStoreOf(store).updateCredentials(new AccountCredentials("", "", ""));
             return LabelText.INSTANCE;
         } catch (StoreException e) {
             throw new WrappedException(e);

@@ -39,7 +39,7 @@ public final class PushMessageCoroutine extends SuspendingBlock implements ForEa
                 return new PushMessageCoroutine(this.this$0, completion);
             case 5:
                 Object $result = $$args[0];
-                Object coroutine_suspended = CoroutineIntrinsics2.COROUTINE_SUSPENDED;
+                Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i = this.label;
                 if (i != 0) {
                     if (i != 1) {

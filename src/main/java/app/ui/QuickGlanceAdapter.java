@@ -42,7 +42,7 @@ public final class QuickGlanceAdapter extends RecyclerAdapter<SharerViewHolder> 
 
     @Override
     public void onBindViewHolder(SharerViewHolder holder, int position) {
-        Descriptor2 sharer = sharers.get(position).getTimeRange();
+        Sharer sharer = sharers.get(position).getTimeRange();
         holder.getSharerText().setText(sharer.getSummary());
         holder.getSelectionRadioButton().setChecked(sharer.getId().toString().equals(selectedSharerId));
         holder.setAvatar(sharer.getLabel());

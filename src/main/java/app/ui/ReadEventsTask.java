@@ -123,7 +123,7 @@ public final class ReadEventsTask extends BaseServerTask implements TaskCallback
             switch (index) {
                 case 6: {
                     ApiRequest request = (ApiRequest) args[0];
-                    Account2 account = this.sessionStore.readCredentials();
+                    AccountCredentials account = this.sessionStore.readCredentials();
                     NullChecks.checkValue(account,
                             StringDecoder.check("",
                             (short) (OffsetSeed.get() ^ 0x46c3)));

@@ -3,9 +3,9 @@ package app.ui;
 public final class ReadingUploader implements Runnable {
     public final ShareLoginTask context;
     public final ShareServiceHolder serviceHolder;
-    public final Account2 account;
+    public final AccountCredentials account;
 
-    public ReadingUploader(ShareLoginTask _context, ShareServiceHolder _serviceHolder, Account2 _account) {
+    public ReadingUploader(ShareLoginTask _context, ShareServiceHolder _serviceHolder, AccountCredentials _account) {
         this.context = _context;
         this.serviceHolder = _serviceHolder;
         this.account = _account;

@@ -33,8 +33,8 @@ public final class RealmMapper {
         return (ShareInvite) dispatch(56183, src);
     }
 
-    public static final Descriptor2 toSharer(SharerRealm src) {
-        return (Descriptor2) dispatch(276547, src);
+    public static final Sharer toSharer(SharerRealm src) {
+        return (Sharer) dispatch(276547, src);
     }
 
     public static final Options2 toSharerSettings(SharerRealm src) {
@@ -45,22 +45,22 @@ public final class RealmMapper {
         return (TripleHolder) dispatch(298158, src);
     }
 
-    public static final Account2 toSubscriberKeys(
+    public static final AccountCredentials toSubscriberKeys(
             SubscriberKeysRealm src, CipherHelper cipherHelper) {
-        return (Account2) dispatch(384573, src, cipherHelper);
+        return (AccountCredentials) dispatch(384573, src, cipherHelper);
     }
 
     public static final ChartConfig toSharerSummary(SharerRealm src) {
         return (ChartConfig) dispatch(224704, src);
     }
 
-    public static final boolean isValidAccount(Account2 src) {
+    public static final boolean isValidAccount(AccountCredentials src) {
         return (Boolean) dispatch(86428, src);
     }
 
     public static final void fillSubscriberKeys(
             SubscriberKeysRealm dst,
-            Account2 srcText,
+            AccountCredentials srcText,
             CipherHelper cipherHelper) {
         dispatch(207415, dst, srcText, cipherHelper);
     }
@@ -172,7 +172,7 @@ public final class RealmMapper {
                 } else {
                     strArray = (String[]) list.toArray(new String[0]);
                 }
-                return new Descriptor2(uuid, locale, timeZone, name, strArray);
+                return new Sharer(uuid, locale, timeZone, name, strArray);
             }
             case 4: {
                 SubscriberKeysRealm src4 = (SubscriberKeysRealm) args[0];
@@ -214,9 +214,9 @@ public final class RealmMapper {
                 String encryptedName = src4.getAccountName();
                 String encryptedPwd = src4.getPassword();
                 if (encryptedId == null || encryptedName == null || encryptedPwd == null) {
-                    return new Account2("", "", "");
+                    return new AccountCredentials("", "", "");
                 }
-                return new Account2(cipherHelper.decrypt(encryptedId), cipherHelper.decrypt(encryptedName), cipherHelper.decrypt(encryptedPwd));
+                return new AccountCredentials(cipherHelper.decrypt(encryptedId), cipherHelper.decrypt(encryptedName), cipherHelper.decrypt(encryptedPwd));
             }
             case 5: {
                 KeyValuePair src5 = (KeyValuePair) args[0];
@@ -294,7 +294,7 @@ public final class RealmMapper {
             }
             case 7: {
                 SubscriberKeysRealm dst = (SubscriberKeysRealm) args[0];
-                Account2 arg1 = (Account2) args[1];
+                AccountCredentials arg1 = (AccountCredentials) args[1];
                 CipherHelper cipherHelper3 = (CipherHelper) args[2];
                 int key = ShiftSource.next();
                 short seed = (short) (~-30203 & key | ~key & ~0x75fa);
@@ -386,7 +386,7 @@ public final class RealmMapper {
                 return null;
             }
             case 8: {
-                Account2 src7 = (Account2) args[0];
+                AccountCredentials src7 = (AccountCredentials) args[0];
                 boolean valid = true;
                 if (src7 != null) {
                     String srcText = src7.getAccountId();
@@ -412,7 +412,7 @@ public final class RealmMapper {
                     index++;
                 }
                 Preconditions2.requireArgument(arg, new String(codes, 0, index));
-                Descriptor2 info = toSharer(arg);
+                Sharer info = toSharer(arg);
                 Options2 settings = toSharerSettings(arg);
                 CategoryItem category = CategoryItem.valueOf(arg.getSerialNumber());
                 return new TripleHolder(info, settings, category);
@@ -423,7 +423,7 @@ public final class RealmMapper {
                 int key = OffsetSource.next();
                 String message = StringDecoder.decodeText("", seed, (short) ((key | 0x7c5a) & (~key | ~31834)));
                 Preconditions2.requireArgument(arg2, message);
-                Descriptor2 descriptor = toSharer(arg2);
+                Sharer descriptor = toSharer(arg2);
                 short seed2 = (short) (RandomSource.next() ^ 0xffffc227);
                 int[] codes = new int["".length()];
                 CodePointReader reader = new CodePointReader("");
@@ -543,7 +543,7 @@ public final class RealmMapper {
                 int key = SaltSource.next();
                 String message = ObfuscationUtil.decodeText("", seed, (short) (~-528 & key | ~key & ~0x20f));
                 Preconditions2.requireArgument(arg4, message);
-                Descriptor2 descriptor2 = toSharer(arg4);
+                Sharer descriptor2 = toSharer(arg4);
                 int key2 = Constants.next();
                 String expected = KeyTable.decode("", (short) ((key2 | 0x63db) & (~key2 | ~25563)));
                 short seed2 = (short) (Constants.next() ^ 0x3395);

@@ -10,7 +10,7 @@ public final class ReceiverCallback extends FunctionBase implements Callback2 {
         int key = i % (0x119c49ba ^ Constants.key());
         return switch (key) {
             case 2040 -> {
-                Descriptor2 descriptor2 = ((Descriptor2) os[0]) ;
+                Sharer descriptor2 = ((Sharer) os[0]) ;
                 int seed1 = ConstantSource.next();
                 short s = (short) (~-23511 & seed1 | ~seed1 & ~0x5bd6);
                 int seed2 = ConstantSource.next();

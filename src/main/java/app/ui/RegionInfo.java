@@ -4,9 +4,9 @@ import java.io.Closeable;
 
 /** The follower's stored share-service keys and settings: account, device key, host, country, language, app id. */
 public interface RegionInfo extends Closeable {
-    Account2 readCredentials() throws StoreException;
+    AccountCredentials readCredentials() throws StoreException;
 
-    void updateCredentials(Account2 credentials) throws StoreException;
+    void updateCredentials(AccountCredentials credentials) throws StoreException;
 
     String readDeviceKey() throws StoreException;
 

@@ -25,7 +25,7 @@ public final class ResultCallback4<T> implements Continuation2<T> {
                 result = value;
                 return;
             }
-            if (result != CoroutineIntrinsics2.COROUTINE_SUSPENDED) {
+            if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                 throw new IllegalStateException("Already resumed");
             }
             result = value;
@@ -35,7 +35,7 @@ public final class ResultCallback4<T> implements Continuation2<T> {
 
     public synchronized Object getResult() {
         if (result == UNDECIDED) {
-            result = CoroutineIntrinsics2.COROUTINE_SUSPENDED;
+            result = CoroutineSingletons.COROUTINE_SUSPENDED;
             return result;
         }
         CacheWriter.throwOnFailure(result);

@@ -31,7 +31,7 @@ public final class SaveSharerDescriptionContinuation extends SuspendingBlock imp
       }
       case 5: {
          Object result = args[0];
-         Object suspended = CoroutineIntrinsics2.COROUTINE_SUSPENDED;
+         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          switch(this.label) {
          case 0:
             CacheWriter.throwOnFailure(result);

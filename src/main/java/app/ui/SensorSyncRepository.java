@@ -265,7 +265,7 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
             $continuation = new SaveImageContinuation(repo, $completion);
         }
         Object $result = $continuation.result;
-        Object coroutine_suspended = CoroutineIntrinsics2.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch ($continuation.label) {
             case 0:
                 CacheWriter.throwOnFailure($result);
@@ -309,7 +309,7 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
             $continuation = new SaveSharerDescriptionContinuation2(repo, $completion);
         }
         Object $result = $continuation.description;
-        Object coroutine_suspended = CoroutineIntrinsics2.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch ($continuation.label) {
             case 0:
                 CacheWriter.throwOnFailure($result);
@@ -340,7 +340,7 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
                 int stepSeed = SeedSource.seedValue();
                 throw new IllegalStateException(MessageDecoder.decode("", (short) (~-1648 & seed | ~seed & ~0x66f), (short) ((stepSeed | 0xffffe24b) & (~stepSeed | ~-7605))));
         }
-        AlertSettings2 options = GlucoseConverters.applyAlertSettings((AlertSettings) $result, sensor.getSecond(), levelKey);
+        AlertDefinition options = GlucoseConverters.applyAlertSettings((AlertSettings) $result, sensor.getSecond(), levelKey);
         String delay;
         switch (levelKey) {
             case Low:
@@ -442,7 +442,7 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
             $continuation = new SaveSubscriptionContinuation(this, $completion);
         }
         Object $result = $continuation.result;
-        Object coroutine_suspended = CoroutineIntrinsics2.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch ($continuation.label) {
             case 0:
                 CacheWriter.throwOnFailure($result);
@@ -514,7 +514,7 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
             Preconditions2.requireState(displayName, new String(nameCodes, 0, nameLength));
             String priorityApp = subscription.getPriorityApp();
             String[] features = subscription.getFeatures();
-            Descriptor2 descriptor = new Descriptor2(subscriptionId, displayName, null, priorityApp, features, 4);
+            Sharer descriptor = new Sharer(subscriptionId, displayName, null, priorityApp, features, 4);
             CategoryItem sharingState = GlucoseConverters.sharingState(subscription);
             TripleHolder sensor = new TripleHolder(descriptor, options, sharingState);
             File file = new File(new StringBuilder().append(((CacheDirProvider) repo.getStorage()).getCachePath()).append(File.separator)
@@ -526,12 +526,12 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
             String idText = KeyTable.decodeKey("", (short) ((textSeed | 0xffffa671) & (~textSeed | ~-22927)));
             if (exists) {
                 file.renameTo(renamed);
-                Descriptor2 first = sensor.getFirst();
+                Sharer first = sensor.getFirst();
                 String id = sensor.getFirst().getId().toString();
                 Preconditions2.requireState(id, idText);
                 first.setLabel(repo.sanitizeName(id));
             } else if (renamed.exists()) {
-                Descriptor2 first = sensor.getFirst();
+                Sharer first = sensor.getFirst();
                 String id = sensor.getFirst().getId().toString();
                 Preconditions2.requireState(id, idText);
                 first.setLabel(repo.sanitizeName(id));
@@ -563,7 +563,7 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
             $continuation = new SharersUpdateContinuation(this, $completion);
         }
         Object $result = $continuation.result;
-        Object coroutine_suspended = CoroutineIntrinsics2.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = $continuation.label;
         short featuresKey = (short) (Constants.seedValue() ^ 0x4e8e);
         int[] featuresCodes = new int["".length()];
@@ -938,7 +938,7 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
                     results.add(new DetailEvent(subscriberKey, glucose));
                     ChartConfig chart = (ChartConfig) chartsById.get(subscriberKey);
                     String summary;
-                    Descriptor2 info;
+                    Sharer info;
                     if (chart == null || (info = chart.getTimeRange()) == null || (summary = info.getSummary()) == null) {
                         summary = "";
                     }
@@ -1260,7 +1260,7 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
             $continuation = new SharersRemoveContinuation(repo, $completion);
         }
         Object $result = $continuation.result;
-        Object coroutine_suspended = CoroutineIntrinsics2.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch ($continuation.label) {
             case 0:
                 CacheWriter.throwOnFailure($result);
@@ -1302,7 +1302,7 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
             $continuation = new RefreshSubscriptionContinuation(repo, $completion);
         }
         Object $result = $continuation.result;
-        Object coroutine_suspended = CoroutineIntrinsics2.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch ($continuation.label) {
             case 0:
                 CacheWriter.throwOnFailure($result);

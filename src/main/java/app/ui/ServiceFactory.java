@@ -3,7 +3,7 @@ package app.ui;
 import javax.inject.Provider;
 
 public final class ServiceFactory implements ProviderFactory3 {
-public final AppModule2 module;
+public final ShareServiceModule module;
 
 public final Provider<CacheAdapter> source;
 
@@ -13,7 +13,7 @@ public final Provider<RepositoryAdapter> settings;
 
 public final Provider<PreferenceStore2<String, KeyValuePair>> registry;
 
-public ServiceFactory(AppModule2 module, Provider<CacheAdapter> source,
+public ServiceFactory(ShareServiceModule module, Provider<CacheAdapter> source,
         Provider<SharedDataLoader> session, Provider<RepositoryAdapter> settings,
         Provider<PreferenceStore2<String, KeyValuePair>> registry) {
     this.module = module;

@@ -152,7 +152,7 @@ public final class ServiceProxy implements AccountStore {
                 }
             case 3696:
                 {
-                    AlertSettings2 alertSettings = (AlertSettings2) args[0];
+                    AlertDefinition alertSettings = (AlertDefinition) args[0];
                     ResultCallback5 resultCallback = (ResultCallback5) args[1];
                     getService().updateAlertSettings(alertSettings, resultCallback);
                     break;
@@ -275,7 +275,7 @@ public final class ServiceProxy implements AccountStore {
     }
 
     @Override
-    public void updateAlertSettings(AlertSettings2 alertSettings, ResultCallback5<String> resultCallback) {
+    public void updateAlertSettings(AlertDefinition alertSettings, ResultCallback5<String> resultCallback) {
         dispatchCall(392586, alertSettings, resultCallback);
     }
 

@@ -218,7 +218,7 @@ public final class ShareAccountStore implements AccountStore {
     }
 
     @Override
-    public void updateAlertSettings(AlertSettings2 alertSettings, ResultCallback5<String> resultCallback) {
+    public void updateAlertSettings(AlertDefinition alertSettings, ResultCallback5<String> resultCallback) {
         run(resultCallback, outcome -> new AlertSubscriptionTask(outcome, context, provider(), keys, api(), alertSettings));
     }
 

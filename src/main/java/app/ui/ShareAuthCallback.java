@@ -101,7 +101,7 @@ public final class ShareAuthCallback implements ResultCallback<UUID> {
             this.credentialsListener.onCredentialsError(ResponseParser.parseResponse(responseParser, null, message, 1));
         } else {
             this.credentialsListener.onCredentialsSuccess();
-            this.dependencies.appComponent.getShareServiceRepository().updateCredentials(new Account2(uuid.toString(), this.dependencies.credentials.getAccountName(), this.dependencies.credentials.getPassword()));
+            this.dependencies.appComponent.getShareServiceRepository().updateCredentials(new AccountCredentials(uuid.toString(), this.dependencies.credentials.getAccountName(), this.dependencies.credentials.getPassword()));
         }
     }
 

@@ -3,13 +3,13 @@ package app.ui;
 import java.util.List;
 
 public final class ShareInvite {
-	public final Descriptor2 inviteId;
+	public final Sharer inviteId;
 	public final ReadingSnapshot sharerId;
 	public final CategoryItem state;
 	public final List<TimedValue> serverToInviteeDataTransferOptions;
 	public final TripleHolder inviteeToSharerDataTransfer;
 
-	public ShareInvite(Descriptor2 inviteId, ReadingSnapshot sharerId, CategoryItem state, List<TimedValue> getServerToInviteeDataTransferOptions, TripleHolder getInviteeToSharerDataTransfer) {
+	public ShareInvite(Sharer inviteId, ReadingSnapshot sharerId, CategoryItem state, List<TimedValue> getServerToInviteeDataTransferOptions, TripleHolder getInviteeToSharerDataTransfer) {
 		this.inviteId = inviteId;
 		this.sharerId = sharerId;
 		this.state = state;
@@ -17,7 +17,7 @@ public final class ShareInvite {
 		this.inviteeToSharerDataTransfer = getInviteeToSharerDataTransfer;
 	}
 
-	public final Descriptor2 getInviteId() {
+	public final Sharer getInviteId() {
 		return this.inviteId;
 	}
 

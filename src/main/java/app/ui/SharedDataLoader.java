@@ -248,7 +248,7 @@ public class SharedDataLoader extends AbstractShareService implements SyncState 
                         }
                         RegionInfo current = this.repository;
                         if (current != null) {
-                            Account2 credentials = current.readCredentials();
+                            AccountCredentials credentials = current.readCredentials();
                             if (credentials != null) {
                                 result = credentials.getAccountId();
                             }

@@ -42,7 +42,7 @@ import java.util.UUID;
 
 public final class SharerCardViewHolder extends BaseViewHolder implements CardActions {
     public final Context context;
-    public final Callback2<Descriptor2, LabelText> sharerConsumer;
+    public final Callback2<Sharer, LabelText> sharerConsumer;
     public final ThreadPools dispatcher;
     public final ButtonTapCallback tapCallback;
     public final ConstraintLayout cardHeader;
@@ -57,7 +57,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
     public final PopupMenu overflowMenu;
     public String unitLabel;
 
-    public SharerCardViewHolder(Context context, View view, Callback2<? super Descriptor2, LabelText> sharerConsumer,
+    public SharerCardViewHolder(Context context, View view, Callback2<? super Sharer, LabelText> sharerConsumer,
             ThreadPools dispatcher, ButtonTapCallback tapCallback, SyncViewModel syncViewModel,
             LifecycleOwner lifecycleOwner) {
         super(view);
@@ -102,7 +102,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
         }
         Preconditions2.requireArgument(dispatcher, new String(codes1, 0, count1));
         this.context = context;
-        this.sharerConsumer = (Callback2<Descriptor2, LabelText>) sharerConsumer;
+        this.sharerConsumer = (Callback2<Sharer, LabelText>) sharerConsumer;
         this.dispatcher = dispatcher;
         this.tapCallback = tapCallback;
         cardHeader = (ConstraintLayout) view.findViewById(R.id.cardHeader);
@@ -127,7 +127,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
             ObservableData<LoadState> refreshStatus = syncViewModel.getRefreshStatusLive();
             if (refreshStatus != null) {
                 Preconditions2.requireNonNull(lifecycleOwner);
-                refreshStatus.observe(lifecycleOwner, new ChangeObserver2(this));
+                refreshStatus.observe(lifecycleOwner, new SharerCardRefreshObserver(this));
             }
         }
         unitLabel = "";
@@ -1362,7 +1362,7 @@ public final class SharerCardViewHolder extends BaseViewHolder implements CardAc
                             }
                             TouchDelegateUtil.addBulkRecord(new String(codes5, 0, count5), recordValue, util);
                         }
-                        Descriptor2 descriptor = config.getTimeRange();
+                        Sharer descriptor = config.getTimeRange();
                         String sessionId = controller.getSessionId();
                         String descriptorId = descriptor.getId().toString();
                         short key7 = (short) (OffsetSeed.next() ^ 0xffff8817);

@@ -144,7 +144,7 @@ public final class SharerDetailFragment extends BaseInjectingFragment implements
         LoginViewModel viewModel = getDetailViewModel();
         viewModel.loadUser(sharerId);
         viewModel.getLoadStateLiveData().observe(getViewLifecycleOwner(), new ChangeObserverAdapter(this));
-        viewModel.getResultLiveData().observe(getViewLifecycleOwner(), new ChangeObserver3(this));
+        viewModel.getResultLiveData().observe(getViewLifecycleOwner(), new SharerDetailResultObserver(this));
         viewModel.getUserData().observe(getViewLifecycleOwner(), this::bind);
         getLifecycle().addObserver(lifecycleObserver);
     }

@@ -7,12 +7,12 @@ import java.util.List;
 public final class SharerPresenter {
     public final DashboardHost view;
     public final Action reloadAction;
-    public final Callback2<Descriptor2, LabelText> removeAction;
+    public final Callback2<Sharer, LabelText> removeAction;
 
-    public SharerPresenter(DashboardHost view, Action reloadAction, Callback2<? super Descriptor2, LabelText> removeAction) {
+    public SharerPresenter(DashboardHost view, Action reloadAction, Callback2<? super Sharer, LabelText> removeAction) {
         this.view = view;
         this.reloadAction = reloadAction;
-        this.removeAction = (Callback2<Descriptor2, LabelText>) removeAction;
+        this.removeAction = (Callback2<Sharer, LabelText>) removeAction;
     }
 
     public final void showDashboardState(Date date, List<? extends DashboardItem> items) {
@@ -46,7 +46,7 @@ public final class SharerPresenter {
         reloadAction.invoke();
     }
 
-    public final void remove(Descriptor2 sharer) {
+    public final void remove(Sharer sharer) {
         removeAction.invoke(sharer);
     }
 }

@@ -24,7 +24,7 @@ public final class SharerRefreshContinuation extends SuspendingBlock implements 
 
     @Override
     public final Object invokeSuspend(Object o) {
-        Object coroutine_suspended = CoroutineIntrinsics2.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ShareInvite invite;
         switch (this.label) {
             case 0:

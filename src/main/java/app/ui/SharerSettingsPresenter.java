@@ -30,8 +30,8 @@ public final class SharerSettingsPresenter implements InvitationScreen {
     public void showDialog(String title, String message) {
         DialogHolder<AlertDialog> holder = new DialogHolder<>();
         holder.value = new AlertDialog.Builder(view.getContext()).setTitle(title).setMessage(message)
-                .setPositiveButton(fragment.getString(R.string.ok), new DialogClickListener2(holder)).create();
-        holder.value.setOnShowListener(new DialogShowListener5(holder, fragment));
+                .setPositiveButton(fragment.getString(R.string.ok), new DismissDialogClickListener(holder)).create();
+        holder.value.setOnShowListener(new SharerSettingsDialogShowListener(holder, fragment));
         holder.value.show();
     }
 

@@ -94,7 +94,7 @@ public final class SharerViewHolder extends BaseViewHolder {
         this.selectionRadioButton = (RadioButton) findViewById3;
         this.clickHandler = new SharerClickHandler(this.adapter, this);
         view.setOnClickListener(new ButtonClickListener(this.clickHandler));
-        this.selectionRadioButton.setOnClickListener(new ButtonClickListener2(this.clickHandler));
+        this.selectionRadioButton.setOnClickListener(new SelectionRadioClickListener(this.clickHandler));
     }
 
     public static final void onSharerRadioClick(Callback2 callback2, View view) {

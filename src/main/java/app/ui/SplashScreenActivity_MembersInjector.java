@@ -35,7 +35,7 @@ public final class SplashScreenActivity_MembersInjector implements MembersInject
          target.resourceMap = (PreferenceStore2)AppComponent.providePreferenceStore(this.component).get();
          target.observerHub = (EventRelay)AppComponent.provideEventRelay(this.component).get();
          target.getIntroState = AppComponent.provideIntroState(this.component);
-         target.resolveScreenTitle = new AppSettings2(this.activity, (CacheStore)AppComponent.provideLoginRepository(this.component).get(),
+         target.resolveScreenTitle = new SplashPresenter(this.activity, (CacheStore)AppComponent.provideLoginRepository(this.component).get(),
                (SessionManager)AppComponent.provideSessionManager(this.component).get(), (ThreadPools)AppComponent.provideThreadPools(this.component).get(),
                AppComponent.provideAppSettingsDependency(this.component));
          target.ixsaLorController = new IxsaLorController((Context)AppComponent.provideContextProvider(this.component).get(),

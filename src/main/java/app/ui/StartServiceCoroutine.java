@@ -26,7 +26,7 @@ public final class StartServiceCoroutine extends SuspendingBlock implements ForE
             }
             case 5: {
                 final Object result = array[0];
-                final Object suspended = CoroutineIntrinsics2.COROUTINE_SUSPENDED;
+                final Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 final int label = this.label;
                 if (label != 0) {
                     if (label != 1) {

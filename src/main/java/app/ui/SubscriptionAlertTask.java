@@ -151,7 +151,7 @@ public final class SubscriptionAlertTask extends BaseServerTask implements TaskC
                         if (response == null) {
                             break;
                         }
-                        Account2 account = sessionStore.readCredentials();
+                        AccountCredentials account = sessionStore.readCredentials();
                         int accountSeed = SaltSource.next();
                         Preconditions.requireNonNullWithMessage(account,
                                 KeyedDecoder.decodeMessage("",

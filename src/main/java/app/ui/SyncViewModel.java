@@ -157,7 +157,7 @@ public final class SyncViewModel extends BaseViewModel implements ContextHolder 
                 break;
             case 2:
                 {
-                    Descriptor2 descriptor = (Descriptor2) args[0];
+                    Sharer descriptor = (Sharer) args[0];
                     int seed = UploadKeySource.value();
                     short mask = (short) (~-24968 & seed | ~seed & ~0x6187);
                     int[] codes = new int["".length()];
@@ -341,7 +341,7 @@ public final class SyncViewModel extends BaseViewModel implements ContextHolder 
     }
 
     @MainThread
-    public final void uploadItem(Descriptor2 descriptor) {
+    public final void uploadItem(Sharer descriptor) {
         dispatchLocal(21607, descriptor);
     }
 

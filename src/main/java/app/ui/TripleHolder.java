@@ -4,11 +4,11 @@ package app.ui;
  * Holds three values.
  */
 public final class TripleHolder {
-    public final Descriptor2 first;
+    public final Sharer first;
     public final Options2 second;
     public final CategoryItem third;
 
-    public TripleHolder(Descriptor2 first, Options2 second, CategoryItem third) {
+    public TripleHolder(Sharer first, Options2 second, CategoryItem third) {
         Preconditions2.requireArgument(first, LabelDecoder.decode("", (short) (CipherPad.value() ^ 0xffffb1d5)));
         short secondKey = (short) (CipherPad.value() ^ 0xffff9ba5);
         int pad = CipherPad.value();
@@ -43,7 +43,7 @@ public final class TripleHolder {
         this.third = third;
     }
 
-    public final Descriptor2 getFirst() {
+    public final Sharer getFirst() {
         return this.first;
     }
 
@@ -55,7 +55,7 @@ public final class TripleHolder {
         return this.third;
     }
 
-    public final TripleHolder copy(Descriptor2 first, Options2 second, CategoryItem third) {
+    public final TripleHolder copy(Sharer first, Options2 second, CategoryItem third) {
         int salt = CipherSalt.value();
         Preconditions2.requireArgument(first, MixDecoder.decodeSimple("", (short) ((salt | 0x6d80) & (~salt | ~28032))));
         short secondKey = (short) (CipherShift.value() ^ 0x7e52);

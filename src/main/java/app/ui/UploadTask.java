@@ -5,9 +5,9 @@ import java.io.IOException;
 /** Stops following a sharer: removes it on the server and here, then shows the list without it and how the call ended. */
 public final class UploadTask implements Callback2<ContextHolder, Object> {
     public final SyncViewModel viewModel;
-    public final Descriptor2 sharer;
+    public final Sharer sharer;
 
-    public UploadTask(SyncViewModel viewModel, Descriptor2 sharer, Continuation2<Object> completion) {
+    public UploadTask(SyncViewModel viewModel, Sharer sharer, Continuation2<Object> completion) {
         this.viewModel = viewModel;
         this.sharer = sharer;
     }

@@ -34,7 +34,7 @@ public final class UserInsertCoroutine extends SuspendingBlock implements ForEac
          }
          case 5: {
             Object value = args[0];
-            result = CoroutineIntrinsics2.COROUTINE_SUSPENDED;
+            result = CoroutineSingletons.COROUTINE_SUSPENDED;
             int state = this.label;
             done: {
                ResultException error;

@@ -304,20 +304,20 @@ public class WebServicesTest {
 
     /** The follower's stored keys, in memory (the app keeps them in its encrypted database). */
     static final class KeyStore implements RegionInfo {
-        final Account2 credentials;
+        final AccountCredentials credentials;
         final String appId;
         final String hostName;
         String deviceKey;
         long expireAt;
 
         KeyStore(UUID accountId, String password, UUID appId, String hostName) {
-            this.credentials = new Account2(accountId.toString(), accountId.toString(), password);
+            this.credentials = new AccountCredentials(accountId.toString(), accountId.toString(), password);
             this.appId = appId.toString();
             this.hostName = hostName;
         }
 
-        @Override public Account2 readCredentials() { return credentials; }
-        @Override public void updateCredentials(Account2 credentials) { }
+        @Override public AccountCredentials readCredentials() { return credentials; }
+        @Override public void updateCredentials(AccountCredentials credentials) { }
         @Override public String readDeviceKey() { return deviceKey; }
         @Override public void updateDeviceKey(String deviceKey) { this.deviceKey = deviceKey; }
         @Override public long getExpireAt() { return expireAt; }

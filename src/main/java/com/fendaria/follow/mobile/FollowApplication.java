@@ -35,7 +35,7 @@ import app.ui.ComponentWrapper;
 import app.ui.SessionLifecycle;
 import app.ui.CryptoUtils;
 import app.ui.IntSource;
-import app.ui.ComponentBuilder2;
+import app.ui.AppComponentBuilder;
 import app.ui.CharDecoder;
 import app.ui.HasSupportInjector;
 import app.ui.IntSourceB2;
@@ -346,7 +346,7 @@ public class FollowApplication extends DaggerApplication implements HasSupportIn
 
     @Override
     protected AndroidInjector<? extends DaggerApplication> applicationInjector() {
-        ComponentBuilder2 builder = AppComponent.builder();
+        AppComponentBuilder builder = AppComponent.builder();
         builder.application(this);
         AppComponent component = builder.build();
         component.inject(this);

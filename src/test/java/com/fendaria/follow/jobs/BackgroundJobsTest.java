@@ -19,7 +19,7 @@ import android.os.Looper;
 import android.os.PersistableBundle;
 import android.os.SystemClock;
 
-import app.ui.Account2;
+import app.ui.AccountCredentials;
 import app.ui.Clock;
 import app.ui.TokenRegistrar;
 import app.ui.DeviceInfo;
@@ -136,7 +136,7 @@ public class BackgroundJobsTest {
         keys.setAppId(UUID.randomUUID().toString());
         account = UUID.randomUUID();
         services.addAccount(account, "secret", UUID.fromString(keys.getAppId()));
-        keys.updateCredentials(new Account2(account.toString(), account.toString(), "secret"));
+        keys.updateCredentials(new AccountCredentials(account.toString(), account.toString(), "secret"));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.fendaria.follow.database.realm;
 
-import app.ui.Account2;
+import app.ui.AccountCredentials;
 import kotlin.io.CloseableKt;
 import app.ui.CharCursor;
 import app.ui.CharDecoder;
@@ -88,7 +88,7 @@ public final class RealmKeyStore {
         if (!isMigrated()) {
             try {
                 Realm realm = this.provider.getRealm();
-                Account2 account;
+                AccountCredentials account;
                 try {
                     SubscriberKeysRealm subscriberKeysRealm = realm.where(SubscriberKeysRealm.class).findFirst();
                     if (isMigrated()) {
@@ -117,9 +117,9 @@ public final class RealmKeyStore {
                         String publicKey = subscriberKeysRealm.getAccountName();
                         String privateKey = subscriberKeysRealm.getPassword();
                         if (accountId != null && publicKey != null && privateKey != null) {
-                            account = new Account2(accountId, publicKey, privateKey);
+                            account = new AccountCredentials(accountId, publicKey, privateKey);
                         } else {
-                            account = new Account2("", "", "");
+                            account = new AccountCredentials("", "", "");
                         }
                     }
                 } catch (Throwable th) {

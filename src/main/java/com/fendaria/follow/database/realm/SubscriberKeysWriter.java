@@ -1,6 +1,6 @@
 package com.fendaria.follow.database.realm;
 
-import app.ui.Account2;
+import app.ui.AccountCredentials;
 import app.ui.ArityFunction;
 import app.ui.Callback2;
 import app.ui.KeyTable;
@@ -12,10 +12,10 @@ import app.ui.StringMathHelper;
 import io.realm.Realm;
 
 public final class SubscriberKeysWriter extends ArityFunction implements Callback2 {
-    public final Account2 credentials;
+    public final AccountCredentials credentials;
     public final RealmKeyStore store;
 
-    public SubscriberKeysWriter(Account2 account, RealmKeyStore realmKeyStore) {
+    public SubscriberKeysWriter(AccountCredentials account, RealmKeyStore realmKeyStore) {
         super(1);
         this.credentials = account;
         this.store = realmKeyStore;

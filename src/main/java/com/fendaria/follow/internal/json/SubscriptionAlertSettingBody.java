@@ -1,6 +1,6 @@
 package com.fendaria.follow.internal.json;
 
-import app.ui.AlertSettings2;
+import app.ui.AlertDefinition;
 import app.ui.RandomSource;
 import app.ui.SeedSource;
 import app.ui.StringMathHelper;
@@ -11,9 +11,9 @@ import app.ui.StringTransformer;
  */
 public class SubscriptionAlertSettingBody {
 
-    public final AlertSettings2 AlertDef;
+    public final AlertDefinition AlertDef;
 
-    public SubscriptionAlertSettingBody(AlertSettings2 def) {
+    public SubscriptionAlertSettingBody(AlertDefinition def) {
         this.AlertDef = def;
     }
 

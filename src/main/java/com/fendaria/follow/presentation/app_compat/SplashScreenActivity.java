@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ui.AppSettings2;
+import app.ui.SplashPresenter;
 import app.ui.BooleanPreferenceStore;
 import app.ui.CharCodec;
 import app.ui.CharCursor;
@@ -56,7 +56,7 @@ public final class SplashScreenActivity extends TrackedActivity implements Splas
     @Inject
     public BooleanPreferenceStore getIntroState;
     @Inject
-    public AppSettings2 resolveScreenTitle;
+    public SplashPresenter resolveScreenTitle;
     @Inject
     public IxsaLorController ixsaLorController;
     @Inject
@@ -87,7 +87,7 @@ public final class SplashScreenActivity extends TrackedActivity implements Splas
         return getWhatsNewState;
     }
 
-    public final AppSettings2 getScreenTitleSettings() {
+    public final SplashPresenter getScreenTitleSettings() {
         return resolveScreenTitle;
     }
 
@@ -119,7 +119,7 @@ public final class SplashScreenActivity extends TrackedActivity implements Splas
         // Either the build fingerprint matches or Play services are available
         if (fingerprint.contains(StreamCodec.decode("", (short) (fingerprintSeed ^ -7947)))
                 || GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == 0) {
-            AppSettings2 settings = getScreenTitleSettings();
+            SplashPresenter settings = getScreenTitleSettings();
             KeyValueStore store = (KeyValueStore) getResourceMap();
             short firstKey = (short) (OffsetSource.value() ^ 0xffffe261);
             int secondSeed = OffsetSource.value();

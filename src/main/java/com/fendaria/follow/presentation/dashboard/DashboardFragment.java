@@ -35,11 +35,11 @@ import app.ui.ConstantSource;
 import app.ui.Constants;
 import app.ui.DashboardAdapter;
 import app.ui.DashboardLifecycleObserver;
-import app.ui.DashboardObserver1;
-import app.ui.DashboardObserver2;
-import app.ui.DashboardObserver3;
-import app.ui.DashboardObserver4;
-import app.ui.DashboardObserver5;
+import app.ui.RefreshResultObserver;
+import app.ui.RefreshStatusObserver;
+import app.ui.UploadStatusObserver;
+import app.ui.DashboardStateObserver;
+import app.ui.UpdateScreenLogObserver;
 import app.ui.DashboardPresenter;
 import app.ui.DashboardRefreshListener;
 import app.ui.DashboardReloadAction;
@@ -292,12 +292,12 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
                 if (dashboardItemAnimator != null) {
                     dashboardItemAnimator.setSupportsChangeAnimations(false);
                 }
-                getViewModel().getUiStateLive().observe(getViewLifecycleOwner(), new DashboardObserver4(this));
-                getViewModel().getUploadStatusLive().observe(getViewLifecycleOwner(), new DashboardObserver3(this));
-                getViewModel().getRefreshStatusLive().observe(getViewLifecycleOwner(), new DashboardObserver2(this));
+                getViewModel().getUiStateLive().observe(getViewLifecycleOwner(), new DashboardStateObserver(this));
+                getViewModel().getUploadStatusLive().observe(getViewLifecycleOwner(), new UploadStatusObserver(this));
+                getViewModel().getRefreshStatusLive().observe(getViewLifecycleOwner(), new RefreshStatusObserver(this));
                 getViewModel().getSyncResultLive().observe(getViewLifecycleOwner(), new DashboardSaveObserver(this));
-                getViewModel().getClearResultLive().observe(getViewLifecycleOwner(), new DashboardObserver1(this));
-                getViewModel().getDateValidatorLive().observe(getViewLifecycleOwner(), new DashboardObserver5(this));
+                getViewModel().getClearResultLive().observe(getViewLifecycleOwner(), new RefreshResultObserver(this));
+                getViewModel().getDateValidatorLive().observe(getViewLifecycleOwner(), new UpdateScreenLogObserver(this));
                 getLifecycle().addObserver(this.lifecycleObserver);
                 return;
             }

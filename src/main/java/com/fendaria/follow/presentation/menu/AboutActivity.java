@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import app.ui.AboutClickListener;
-import app.ui.AboutClickListener2;
+import app.ui.TermsOfUseClickListener;
 import app.ui.ActionBarHelper;
 import app.ui.CharCursor;
 import app.ui.CharDecoder;
@@ -209,7 +209,7 @@ public final class AboutActivity extends TrackedActivity {
             setContentView(R.layout.about_activity);
             setSupportActionBar((Toolbar) findCachedView(R.id.toolbar));
             ActionBarHelper.setupActionBarDefaults(getSupportActionBar(), R.string.about, 0, 4);
-            findCachedView(R.id.termsOfUse).setOnClickListener(new AboutClickListener2(this));
+            findCachedView(R.id.termsOfUse).setOnClickListener(new TermsOfUseClickListener(this));
             findCachedView(R.id.privacyPolicy).setOnClickListener(new AboutClickListener(this));
             ((TextView) findCachedView(R.id.softwareNumber).findViewById(R.id.aboutItemTitle)).setText(getString(R.string.about_menu_software_number_title));
             ((TextView) findCachedView(R.id.softwareNumber).findViewById(R.id.aboutItemSubtitle)).setText(getAppInfo().getTitle());

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.ui.ActionBarHelper;
 import app.ui.ContactClickListener;
-import app.ui.ContactClickListener2;
-import app.ui.ContactClickListener3;
-import app.ui.ContactClickListener4;
+import app.ui.CallTechSupportClickListener;
+import app.ui.RequestCallBackClickListener;
+import app.ui.ReportIssueClickListener;
 import app.ui.NoInternetDialogHelper;
 import app.ui.RegionInfo;
 import app.ui.TrackedActivity;
@@ -58,9 +58,9 @@ public final class ContactActivity extends TrackedActivity {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         ActionBarHelper.setupActionBarDefaults(getSupportActionBar(), R.string.contact, 0, 4);
         findViewById(R.id.findAnswers).setOnClickListener(new ContactClickListener(this));
-        findViewById(R.id.callTechSupport).setOnClickListener(new ContactClickListener2(this));
-        findViewById(R.id.ousSupport).setOnClickListener(new ContactClickListener3(this));
-        findViewById(R.id.reportIssue).setOnClickListener(new ContactClickListener4(this));
+        findViewById(R.id.callTechSupport).setOnClickListener(new CallTechSupportClickListener(this));
+        findViewById(R.id.ousSupport).setOnClickListener(new RequestCallBackClickListener(this));
+        findViewById(R.id.reportIssue).setOnClickListener(new ReportIssueClickListener(this));
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.ui.AlertLevel;
 import app.ui.AlertSettingsController;
 import app.ui.MutableState;
 import app.ui.DialogHolder;
-import app.ui.DialogShowListener3;
+import app.ui.HighNotificationDialogShowListener;
 import app.ui.GlucoseDisplay;
 import app.ui.HighAlertDialogListener;
 import app.ui.HighClickListener2;
@@ -203,7 +203,7 @@ public final class HighNotificationSettingActivity extends TrackedActivity {
         AlertDialog.Builder builder = picker.createSingleChoiceDialog(current, labels);
         builder.setPositiveButton(R.string.ok, new HighNotificationClickListener(activity, picker));
         AlertDialog dialog = builder.create();
-        dialog.setOnShowListener(new DialogShowListener3(dialog, activity));
+        dialog.setOnShowListener(new HighNotificationDialogShowListener(dialog, activity));
         dialog.show();
     }
 
@@ -229,7 +229,7 @@ public final class HighNotificationSettingActivity extends TrackedActivity {
         builder.setPositiveButton(R.string.ok, new HighNotificationDialogListener(this, minutes, picker));
         builder.setNegativeButton(R.string.cancel, HighNotificationClickListener5.INSTANCE);
         AlertDialog dialog = builder.create();
-        dialog.setOnShowListener(new DialogShowListener3(dialog, this));
+        dialog.setOnShowListener(new HighNotificationDialogShowListener(dialog, this));
         dialog.show();
     }
 
@@ -257,7 +257,7 @@ public final class HighNotificationSettingActivity extends TrackedActivity {
             enableSave();
         });
         AlertDialog dialog = builder.create();
-        dialog.setOnShowListener(new DialogShowListener3(dialog, this));
+        dialog.setOnShowListener(new HighNotificationDialogShowListener(dialog, this));
         dialog.show();
     }
 

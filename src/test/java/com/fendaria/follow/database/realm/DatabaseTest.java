@@ -9,7 +9,7 @@ import android.app.Application;
 import android.content.Context;
 
 import app.ui.CategoryItem;
-import app.ui.Descriptor2;
+import app.ui.Sharer;
 import app.ui.EventType;
 import app.ui.GlucoseDisplay2;
 import app.ui.GlucoseValue;
@@ -83,7 +83,7 @@ public class DatabaseTest {
     }
 
     private void save(UUID id, String name, int... hours) {
-        store.saveSharer(new TripleHolder(new Descriptor2(id, name, "", "", new String[] {"family"}),
+        store.saveSharer(new TripleHolder(new Sharer(id, name, "", "", new String[] {"family"}),
                 GlucoseDisplay2.unitThresholds, CategoryItem.Active));
         List<TimedValue> readings = new ArrayList<>();
         for (int hour : hours) {

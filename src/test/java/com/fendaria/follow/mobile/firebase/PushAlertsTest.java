@@ -15,10 +15,10 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
-import app.ui.Account2;
+import app.ui.AccountCredentials;
 import app.ui.AppComponent;
 import app.ui.CategoryItem;
-import app.ui.Descriptor2;
+import app.ui.Sharer;
 import app.ui.EventType;
 import app.ui.GlucoseDisplay2;
 import app.ui.GlucoseValue;
@@ -86,7 +86,7 @@ public class PushAlertsTest {
         keys.setAppId(UUID.randomUUID().toString());
         UUID account = UUID.randomUUID();
         services.addAccount(account, "secret", UUID.fromString(keys.getAppId()));
-        keys.updateCredentials(new Account2(account.toString(), account.toString(), "secret"));
+        keys.updateCredentials(new AccountCredentials(account.toString(), account.toString(), "secret"));
         services.addSubscription(account, ann, "Ann");
         services.addSubscription(account, bob, "Bob");
         RealmResultList sharers = (RealmResultList) component.analytics.get();
@@ -101,7 +101,7 @@ public class PushAlertsTest {
     }
 
     private static void follow(RealmResultList sharers, UUID id, String name, int mgdl) {
-        sharers.saveSharer(new TripleHolder(new Descriptor2(id, name, "", "", new String[0]),
+        sharers.saveSharer(new TripleHolder(new Sharer(id, name, "", "", new String[0]),
                 GlucoseDisplay2.unitThresholds, CategoryItem.Active));
         GlucoseValueBuilder value = GlucoseValue.builder();
         value.setValue(mgdl);

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ui.Account2;
+import app.ui.AccountCredentials;
 import app.ui.AppComponent;
 import app.ui.CoroutineHelpers;
 import app.ui.RegionInfo;
@@ -68,7 +68,7 @@ public class DashboardTest {
         keys.setAppId(UUID.randomUUID().toString());
         UUID accountId = UUID.randomUUID();
         services.addAccount(accountId, "secret", UUID.fromString(keys.getAppId()));
-        keys.updateCredentials(new Account2(accountId.toString(), accountId.toString(), "secret"));
+        keys.updateCredentials(new AccountCredentials(accountId.toString(), accountId.toString(), "secret"));
         services.addSubscription(accountId, ann, "Ann");
         // Ann's readings are not served: the app reads a reading's time with a pattern it hides (GlucoseConverters.parseDate),
         // so any served reading stops the whole sync.

@@ -10,10 +10,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.Account2;
+import app.ui.AccountCredentials;
 import app.ui.AppComponent;
 import app.ui.CategoryItem;
-import app.ui.Descriptor2;
+import app.ui.Sharer;
 import app.ui.EventType;
 import app.ui.GlucoseDisplay2;
 import app.ui.GlucoseValue;
@@ -69,7 +69,7 @@ public class SharerDetailTest {
         keys.setAppId(UUID.randomUUID().toString());
         UUID accountId = UUID.randomUUID();
         services.addAccount(accountId, "secret", UUID.fromString(keys.getAppId()));
-        keys.updateCredentials(new Account2(accountId.toString(), accountId.toString(), "secret"));
+        keys.updateCredentials(new AccountCredentials(accountId.toString(), accountId.toString(), "secret"));
         services.addSubscription(accountId, ann, "Ann");
         String[] alerts = {"FixedLow", "Low", "High", "NoData"};
         for (int kind = 1; kind <= alerts.length; kind++) {
@@ -98,7 +98,7 @@ public class SharerDetailTest {
             stored.add(new TimedValue(record.buildNonNull(), "", time));
         }
         RealmResultList store = (RealmResultList) component.analytics.get();
-        store.saveSharer(new TripleHolder(new Descriptor2(ann, "Ann", null, "", new String[0], 4),
+        store.saveSharer(new TripleHolder(new Sharer(ann, "Ann", null, "", new String[0], 4),
                 GlucoseDisplay2.unitThresholds, CategoryItem.Active));
         store.saveCgmReadings(ann, stored);
     }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.Account2;
+import app.ui.AccountCredentials;
 import app.ui.AppComponent;
 import app.ui.RegionInfo;
 
@@ -59,7 +59,7 @@ public class InvitationScreenTest {
         keys.setHostName(services.url());
         keys.setAppId(UUID.randomUUID().toString());
         services.addAccount(accountId, "secret", UUID.fromString(keys.getAppId()));
-        keys.updateCredentials(new Account2(accountId.toString(), accountId.toString(), "secret"));
+        keys.updateCredentials(new AccountCredentials(accountId.toString(), accountId.toString(), "secret"));
         // The device is online (the screen checks the active network's internet capability before it starts following).
         ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();

@@ -13,7 +13,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import app.ui.CategoryItem;
-import app.ui.Descriptor2;
+import app.ui.Sharer;
 import app.ui.GlucoseDisplay2;
 import app.ui.ThreadPools;
 import app.ui.TripleHolder;
@@ -119,7 +119,7 @@ public class MenusTest {
     public void helpPageOpensWithItsContent() throws Exception {
         // A followed sharer in the database: the dashboard lists it under its category, with the category's help.
         new RealmResultList(new EncryptedRealmProvider(dashboard, false, 2), new ThreadPools(Runnable::run, Runnable::run,
-                Runnable::run)).saveSharer(new TripleHolder(new Descriptor2(UUID.randomUUID(), "Ann", "", "", new String[0]),
+                Runnable::run)).saveSharer(new TripleHolder(new Sharer(UUID.randomUUID(), "Ann", "", "", new String[0]),
                 GlucoseDisplay2.unitThresholds, CategoryItem.Active));
         DashboardActivity withSharer = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         for (int i = 0; i < 100 && withSharer.findViewById(R.id.helpImage) == null; i++) {

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.CategoryItem;
-import app.ui.Descriptor2;
+import app.ui.Sharer;
 import app.ui.GlucoseDisplay2;
 import app.ui.ThreadPools;
 import app.ui.TripleHolder;
@@ -52,8 +52,8 @@ public class QuickGlanceSettingsTest {
         RealmResultList sharers = new RealmResultList(new EncryptedRealmProvider(RuntimeEnvironment.getApplication(), false, 2),
                 new ThreadPools(Runnable::run, Runnable::run, Runnable::run));
         UUID bob = UUID.randomUUID();
-        for (Descriptor2 sharer : new Descriptor2[] {new Descriptor2(UUID.randomUUID(), "Ann", "", "", new String[0]),
-                new Descriptor2(bob, "Bob", "", "", new String[0])}) {
+        for (Sharer sharer : new Sharer[] {new Sharer(UUID.randomUUID(), "Ann", "", "", new String[0]),
+                new Sharer(bob, "Bob", "", "", new String[0])}) {
             sharers.saveSharer(new TripleHolder(sharer, GlucoseDisplay2.unitThresholds, CategoryItem.Active));
         }
         // Opened from the dashboard's quick-glance row.

@@ -17,7 +17,7 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.Account2;
+import app.ui.AccountCredentials;
 import app.ui.AppComponent;
 import app.ui.DialogHost;
 import app.ui.LegalManager;
@@ -82,7 +82,7 @@ public class OnboardingTest {
     public void signedInDevice() {
         keys = new AppComponent(RuntimeEnvironment.getApplication()).regionInfo.get();
         UUID appId = UUID.randomUUID();
-        keys.updateCredentials(new Account2(accountId.toString(), accountId.toString(), "secret"));
+        keys.updateCredentials(new AccountCredentials(accountId.toString(), accountId.toString(), "secret"));
         keys.setAppId(appId.toString());
         keys.setHostName(services.url());
         keys.updateUamAccessToken(token);

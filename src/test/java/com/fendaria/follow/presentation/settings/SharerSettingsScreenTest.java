@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.Account2;
+import app.ui.AccountCredentials;
 import app.ui.AppComponent;
 import app.ui.Options2;
 import app.ui.RegionInfo;
@@ -75,7 +75,7 @@ public class SharerSettingsScreenTest {
         keys.setAppId(UUID.randomUUID().toString());
         UUID accountId = UUID.randomUUID();
         services.addAccount(accountId, "secret", UUID.fromString(keys.getAppId()));
-        keys.updateCredentials(new Account2(accountId.toString(), accountId.toString(), "secret"));
+        keys.updateCredentials(new AccountCredentials(accountId.toString(), accountId.toString(), "secret"));
         services.addSubscription(accountId, ann, "Ann");
         int[] thresholds = {55, 70, 250, 0};
         for (int i = 0; i < 4; i++) {

@@ -5,7 +5,7 @@ import app.ui.RealmMapper;
 import app.ui.Preconditions2;
 import app.ui.PublicKeyIndex;
 import app.ui.StoreException;
-import app.ui.Account2;
+import app.ui.AccountCredentials;
 
 import com.fendaria.follow.database.realm.SubscriberKeysRealm;
 import com.fendaria.follow.database.realm.EncryptedRealmProvider;
@@ -46,7 +46,7 @@ public final class RealmSubscriberKeysStore implements RegionInfo {
   }
 
   @Override
-  public Account2 readCredentials() throws StoreException {
+  public AccountCredentials readCredentials() throws StoreException {
     try (Realm realm = getRealm()) {
       SubscriberKeysRealm subscriberKeysRealm = realm.where(SubscriberKeysRealm.class).findFirst();
       return subscriberKeysRealm == null ? null
@@ -57,7 +57,7 @@ public final class RealmSubscriberKeysStore implements RegionInfo {
   }
 
   @Override
-  public void updateCredentials(final Account2 credentials) throws StoreException {
+  public void updateCredentials(final AccountCredentials credentials) throws StoreException {
     try {
       RealmTransactions.transaction(getRealm(), new UpdateCredentialsAction(credentials, this));
     } catch (Throwable e) {

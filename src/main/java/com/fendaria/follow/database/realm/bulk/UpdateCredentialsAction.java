@@ -8,17 +8,17 @@ import app.ui.CharDecoder;
 import app.ui.IntSourceB2;
 import app.ui.CharCursor;
 import app.ui.Callback2;
-import app.ui.Account2;
+import app.ui.AccountCredentials;
 
 import com.fendaria.follow.database.realm.SubscriberKeysRealm;
 
 import io.realm.Realm;
 
 public final class UpdateCredentialsAction extends ArityFunction implements Callback2<Realm, LabelText> {
-  public final Account2 credentials;
+  public final AccountCredentials credentials;
   public final RealmSubscriberKeysStore store;
 
-  public UpdateCredentialsAction(Account2 credentials,
+  public UpdateCredentialsAction(AccountCredentials credentials,
                                  RealmSubscriberKeysStore store) {
     super(1);
     this.credentials = credentials;

@@ -5,7 +5,7 @@ import app.ui.Callback2;
 import app.ui.CharCursor;
 import app.ui.CharDecoder;
 import app.ui.Constants;
-import app.ui.Descriptor2;
+import app.ui.Sharer;
 import app.ui.IntSource;
 import app.ui.KeyTable;
 import app.ui.LabelText;
@@ -62,7 +62,7 @@ public final class SaveSharerTransaction extends ArityFunction implements Callba
                         realmMessageLength = (realmMessageLength & 1) + (realmMessageLength | 1);
                     }
                     Preconditions2.requireArgument(realm, new String(realmMessageCodes, 0, realmMessageLength));
-                    Descriptor2 first = this.holder.getFirst();
+                    Sharer first = this.holder.getFirst();
                     // Decodes the obfuscated message for the null check on the descriptor.
                     short descriptorBase = (short) (IntSource.value() ^ 0x49c3);
                     int[] descriptorMessageCodes = new int["".length()];
