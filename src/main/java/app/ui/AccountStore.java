@@ -10,7 +10,7 @@ public interface AccountStore {
 
     void readAlertSettings(UUID followerId, ResultCallback5<AlertSettings> resultCallback);
 
-    void readEvents(UUID sharerUserId, EventType2 eventType2, Date sinceDate, ResultCallback5<List<EventSubscription>> resultCallback);
+    void readEvents(UUID sharerUserId, SharerEventType eventType2, Date sinceDate, ResultCallback5<List<EventSubscription>> resultCallback);
 
     void readSubscriptions(ResultCallback5<List<SubscriptionRecord>> resultCallback);
 

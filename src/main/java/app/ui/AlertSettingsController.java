@@ -262,7 +262,7 @@ public final class AlertSettingsController {
                         if (settingsCallback != null) {
                             settingsCallback.showSnackbar(R.string.snackbar_update_settings_success);
                         }
-                        GlucoseDisplay2.INSTANCE.setSettings(store.getHeader());
+                        AlertThresholds.INSTANCE.setSettings(store.getHeader());
                         break;
                     case ServerError:
                         SettingsCallback settingsCallback2 = this.callback;
@@ -520,7 +520,7 @@ public final class AlertSettingsController {
                     if (GlucoseDisplay.isGlucoseAlertsEnabled()) {
                         HighAlertListener highAlertListener = this.highListener;
                         if (highAlertListener != null) {
-                            String format = GlucoseDisplay2.INSTANCE.formatWithUnits(this.context, alertHolder.getSecond().getDepth());
+                            String format = AlertThresholds.INSTANCE.formatWithUnits(this.context, alertHolder.getSecond().getDepth());
                             AlertLevel title = alertHolder.getSecond().getTitle();
                             int width = alertHolder.getSecond().getWidth();
                             int height = alertHolder.getSecond().getHeight();
@@ -541,7 +541,7 @@ public final class AlertSettingsController {
                 } else if (GlucoseDisplay.isGlucoseAlertsEnabled()) {
                     HighAlertListener highAlertListener3 = this.highListener;
                     if (highAlertListener3 != null) {
-                        String format3 = GlucoseDisplay2.INSTANCE.formatWithUnits(this.context, alertHolder.getSecond().getDepth());
+                        String format3 = AlertThresholds.INSTANCE.formatWithUnits(this.context, alertHolder.getSecond().getDepth());
                         AlertLevel title3 = alertHolder.getSecond().getTitle();
                         int width3 = alertHolder.getSecond().getWidth();
                         int height3 = alertHolder.getSecond().getHeight();
@@ -580,7 +580,7 @@ public final class AlertSettingsController {
                     if (GlucoseDisplay.isGlucoseAlertsEnabled()) {
                         LowAlertListener lowAlertListener = this.lowListener;
                         if (lowAlertListener != null) {
-                            String format5 = GlucoseDisplay2.INSTANCE.formatWithUnits(this.context, alertHolder2.getSecond().getZ());
+                            String format5 = AlertThresholds.INSTANCE.formatWithUnits(this.context, alertHolder2.getSecond().getZ());
                             AlertLevel label = alertHolder2.getSecond().getLabel();
                             int margin = alertHolder2.getSecond().getMargin();
                             int y = alertHolder2.getSecond().getY();
@@ -601,7 +601,7 @@ public final class AlertSettingsController {
                 } else if (GlucoseDisplay.isGlucoseAlertsEnabled()) {
                     LowAlertListener lowAlertListener3 = this.lowListener;
                     if (lowAlertListener3 != null) {
-                        String format7 = GlucoseDisplay2.INSTANCE.formatWithUnits(this.context, alertHolder2.getSecond().getZ());
+                        String format7 = AlertThresholds.INSTANCE.formatWithUnits(this.context, alertHolder2.getSecond().getZ());
                         AlertLevel label3 = alertHolder2.getSecond().getLabel();
                         int margin3 = alertHolder2.getSecond().getMargin();
                         int y3 = alertHolder2.getSecond().getY();
@@ -757,7 +757,7 @@ public final class AlertSettingsController {
                     if (GlucoseDisplay.isGlucoseAlertsEnabled()) {
                         UrgentLowAlertListener urgentLowAlertListener = this.urgentLowListener;
                         if (urgentLowAlertListener != null) {
-                            String format11 = GlucoseDisplay2.INSTANCE.formatWithUnits(this.context, alertHolder4.getSecond().getPadding());
+                            String format11 = AlertThresholds.INSTANCE.formatWithUnits(this.context, alertHolder4.getSecond().getPadding());
                             AlertLevel footer = alertHolder4.getSecond().getFooter();
                             ((UrgentLowSettingsPresenter) urgentLowAlertListener).showAlertOn(format11, footer);
                         }
@@ -774,7 +774,7 @@ public final class AlertSettingsController {
                 } else if (GlucoseDisplay.isGlucoseAlertsEnabled()) {
                     UrgentLowAlertListener urgentLowAlertListener3 = this.urgentLowListener;
                     if (urgentLowAlertListener3 != null) {
-                        String format13 = GlucoseDisplay2.INSTANCE.formatWithUnits(this.context, alertHolder4.getSecond().getPadding());
+                        String format13 = AlertThresholds.INSTANCE.formatWithUnits(this.context, alertHolder4.getSecond().getPadding());
                         AlertLevel footer3 = alertHolder4.getSecond().getFooter();
                         ((UrgentLowSettingsPresenter) urgentLowAlertListener3).showAlertOff(format13, footer3);
                     }

@@ -70,7 +70,7 @@ public final class AlertSettingsPresenter {
             settings = stateHolder.getCache();
             if(settings.getSecond().isEnabled()) {
                 if (GlucoseDisplay.isGlucoseAlertsEnabled()) {
-                    String urgentLow = GlucoseDisplay2.INSTANCE.formatWithUnits(context, settings.getSecond().getPadding());
+                    String urgentLow = AlertThresholds.INSTANCE.formatWithUnits(context, settings.getSecond().getPadding());
                     ui.setUrgentLowAlert(urgentLow);
                 } else {
                     String string = ((StringResources) context).getString2(R.string.format_egv_units_mgdl);
@@ -91,7 +91,7 @@ public final class AlertSettingsPresenter {
         settings = stateHolder.getCache();
         if(settings.getSecond().isLocked()) {
             if (GlucoseDisplay.isGlucoseAlertsEnabled()) {
-                String low = GlucoseDisplay2.INSTANCE.formatWithUnits(context, settings.getSecond().getZ());
+                String low = AlertThresholds.INSTANCE.formatWithUnits(context, settings.getSecond().getZ());
                 ui.setLowAlert(low);
             } else {
                 String string = ((StringResources) context).getString2(R.string.format_egv_units_mgdl);
@@ -111,7 +111,7 @@ public final class AlertSettingsPresenter {
         settings = stateHolder.getCache();
         if(settings.getSecond().isWrapped()) {
             if (GlucoseDisplay.isGlucoseAlertsEnabled()) {
-                String high = GlucoseDisplay2.INSTANCE.formatWithUnits(context, settings.getSecond().getDepth());
+                String high = AlertThresholds.INSTANCE.formatWithUnits(context, settings.getSecond().getDepth());
                 ui.setHighAlert(high);
             } else {
                 String string = ((StringResources) context).getString2(R.string.format_egv_units_mgdl);

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.Iterator;
 
-public abstract class BooleanIterator implements Iterator, Dispatchable4 {
+public abstract class BooleanIterator implements Iterator, KMappedMarker {
     // Routes calls by code; the code is reduced modulo a runtime key.
     private Object dispatch(int code, Object... args) {
         Boolean value;

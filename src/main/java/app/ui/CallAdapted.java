@@ -32,7 +32,7 @@ public final class CallAdapted<ResponseT, ReturnT> extends BaseCallAdapter<Retur
       callAdapter = (CallAdapter<ResponseT, ReturnT>) retrofit.nextCallAdapter(returnType, annotations);
     } catch (RuntimeException e) {
       Object[] errorArgs = {returnType};
-      throw Logger2.parameterError(method, e,
+      throw RetrofitUtils.parameterError(method, e,
               ReflectiveSingletons.decodeParts("",
               (short) (MessageKey.get() ^ 0xffff9409), (short) (MessageKey.get() ^ 0xffffcd36)), errorArgs);
     }
@@ -46,7 +46,7 @@ public final class CallAdapted<ResponseT, ReturnT> extends BaseCallAdapter<Retur
               (short) ((secondKey | 0x4bb7) & (~secondKey | ~19383)))) && !Void.class.equals(type)) {
         Object[] errorArgs = new Object[0];
         int key = VoidKey.get();
-        throw Logger2.returnError(method,
+        throw RetrofitUtils.returnError(method,
                 KeyTable.decode("", (short) (~18612 & key | ~key & 0x48b4)), errorArgs);
       }
       Converter<ResponseBodyReader, ResponseT> responseConverter;
@@ -74,7 +74,7 @@ public final class CallAdapted<ResponseT, ReturnT> extends BaseCallAdapter<Retur
           codes[count] = codec.fromValue(sum);
           count++;
         }
-        throw Logger2.parameterError(method, e, new String(codes, 0, count), errorArgs);
+        throw RetrofitUtils.parameterError(method, e, new String(codes, 0, count), errorArgs);
       }
       return new CallAdapted<>(serviceMethod, retrofit.callFactory, callAdapter, responseConverter);
 
@@ -105,7 +105,7 @@ public final class CallAdapted<ResponseT, ReturnT> extends BaseCallAdapter<Retur
         count++;
       }
       StringBuilder builder = TextBuilders.start(new String(codes, 0, count))
-              .append(Logger2.rawType(type).getName());
+              .append(RetrofitUtils.rawType(type).getName());
       int suffixKey = SuffixKey.get();
       short suffixBase = (short) ((suffixKey | 0xffffe5ac) & (~suffixKey | ~-6740));
       // rebuilds the message suffix from its encoded code points
@@ -127,7 +127,7 @@ public final class CallAdapted<ResponseT, ReturnT> extends BaseCallAdapter<Retur
         suffixCodes[suffixCount] = codec.fromValue(value - offset);
         suffixCount++;
       }
-      throw Logger2.returnError(method,
+      throw RetrofitUtils.returnError(method,
               builder.append(new String(suffixCodes, 0, suffixCount)).toString());
     }
   }

@@ -18,7 +18,7 @@ public class CallbackDispatcher implements RequestCallback {
         try {
             result = this.client.parseResponse(response);
         } catch (Throwable error) {
-            Logger2.log(error);
+            RetrofitUtils.log(error);
             try {
                 this.listener.onError(this.client, error);
             } catch (Throwable listenerError) {

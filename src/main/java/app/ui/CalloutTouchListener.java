@@ -235,7 +235,7 @@ public final class CalloutTouchListener implements View.OnTouchListener {
                                     new String(highChars, 0, highLength), R.string.high);
                             if (!Objects.equals(readableEgv, topLevel)) {
                                 if (GlucoseDisplay.isGlucoseAlertsEnabled()) {
-                                    readableEgv = GlucoseDisplay2.INSTANCE.formatValue(Integer.parseInt(readableEgv));
+                                    readableEgv = AlertThresholds.INSTANCE.formatValue(Integer.parseInt(readableEgv));
                                 }
                             } else {
                                 readableEgv = readableEgv.toUpperCase(Locale.getDefault());

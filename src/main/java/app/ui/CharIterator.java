@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.Iterator;
 
-public abstract class CharIterator implements Iterator, Dispatchable4 {
+public abstract class CharIterator implements Iterator, KMappedMarker {
     // Operations are selected by a key-dependent selector.
     private Object invoke(int selector, Object... args) {
         switch (selector % (0x119c49ba ^ Constants.key())) {

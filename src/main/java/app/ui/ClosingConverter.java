@@ -9,7 +9,7 @@ public final class ClosingConverter implements Converter {
             case 853:
                 ResponseBodyReader responseBodyReader = (ResponseBodyReader) objArr[0];
                 try {
-                    return Logger2.buffer(responseBodyReader);
+                    return RetrofitUtils.buffer(responseBodyReader);
                 } finally {
                     responseBodyReader.close();
                 }

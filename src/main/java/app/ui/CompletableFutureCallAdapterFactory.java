@@ -18,7 +18,7 @@ public final class CompletableFutureCallAdapterFactory extends CallAdapterFactor
                 Type type = (Type) objArr[0];
                 Annotation[] annotationArr = (Annotation[]) objArr[1];
                 Retrofit retrofit = (Retrofit) objArr[2];
-                if (Logger2.getRawType(type) != CompletableFuture.class) {
+                if (RetrofitUtils.getRawType(type) != CompletableFuture.class) {
                     return null;
                 }
                 if (!(type instanceof ParameterizedType)) {
@@ -41,12 +41,12 @@ public final class CompletableFutureCallAdapterFactory extends CallAdapterFactor
                     String message = new String(codes, 0, index);
                     throw new IllegalStateException(message);
                 }
-                Type parameterUpperBound = Logger2.getParameterUpperBound(0, (ParameterizedType) type);
-                if (Logger2.getRawType(parameterUpperBound) != Result.class) {
+                Type parameterUpperBound = RetrofitUtils.getParameterUpperBound(0, (ParameterizedType) type);
+                if (RetrofitUtils.getRawType(parameterUpperBound) != Result.class) {
                     return new BodyCallAdapter<>(parameterUpperBound);
                 }
                 if (parameterUpperBound instanceof ParameterizedType) {
-                    return new ResultCallAdapter<>(Logger2.getParameterUpperBound(0, (ParameterizedType) parameterUpperBound));
+                    return new ResultCallAdapter<>(RetrofitUtils.getParameterUpperBound(0, (ParameterizedType) parameterUpperBound));
                 }
                 short first = (short) (Constants.key() ^ 0x6a2b);
                 int seed = Constants.key();

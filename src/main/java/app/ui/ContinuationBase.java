@@ -13,7 +13,7 @@ public abstract class ContinuationBase extends SuspendContinuation {
         super(completion);
         if (completion != null)
         if (!(
-                completion.getContext() == EmptyContext2.EMPTY
+                completion.getContext() == EmptyCoroutineContext.EMPTY
         )) {
             int key1;
             int key2;
@@ -30,7 +30,7 @@ public abstract class ContinuationBase extends SuspendContinuation {
     @Override
     public CoroutineContext getContext() {
 
-        return EmptyContext2.EMPTY;
+        return EmptyCoroutineContext.EMPTY;
 
     } // End of method getContext
 

@@ -75,7 +75,7 @@ public final class CoroutineUtilsKt {
                 // Mask bit 1 replaces the context with EMPTY and bit 2 replaces the start with
                 // DEFAULT. With mask 3, both passed values are ignored.
                 if ((1 & intValue) != 0) {
-                    coroutineContext2 = EmptyContext2.EMPTY;
+                    coroutineContext2 = EmptyCoroutineContext.EMPTY;
                 }
                 if ((intValue & 2) != 0) {
                     coroutineStart = CoroutineStart.DEFAULT;
@@ -194,7 +194,7 @@ public final class CoroutineUtilsKt {
                 // Uses the same mask bits as case 2, but builds a ScopedLifecycle or a
                 // TimeLineErrorPresenter.
                 if ((intValue4 & 1) != 0) {
-                    coroutineContext4 = EmptyContext2.EMPTY;
+                    coroutineContext4 = EmptyCoroutineContext.EMPTY;
                 }
                 if ((intValue4 & 2) != 0) {
                     coroutineStart2 = CoroutineStart.DEFAULT;

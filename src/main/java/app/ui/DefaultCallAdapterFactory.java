@@ -10,7 +10,7 @@ public final class DefaultCallAdapterFactory extends CallAdapterFactory2 {
 
     @Override
     public CallAdapter<?, ?> createCallAdapter(Type returnType, Annotation[] annotations, Retrofit retrofit) {
-        if (Logger2.rawType(returnType) != ApiCall.class || !(returnType instanceof ParameterizedType)) {
+        if (RetrofitUtils.rawType(returnType) != ApiCall.class || !(returnType instanceof ParameterizedType)) {
             return null;
         }
         Type responseType = ((ParameterizedType) returnType).getActualTypeArguments()[0];

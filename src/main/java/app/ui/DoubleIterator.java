@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.Iterator;
 
-public abstract class DoubleIterator implements Iterator, Dispatchable4 {
+public abstract class DoubleIterator implements Iterator, KMappedMarker {
    public abstract double nextDouble();
 
    @Override

@@ -4,7 +4,7 @@ import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
 public final class EmptyListIterator
-  implements ListIterator, Dispatchable4
+  implements ListIterator, KMappedMarker
 {
   public static final EmptyListIterator INSTANCE = new EmptyListIterator();
   

@@ -8,7 +8,7 @@ import java.util.Set;
 /**
  * An empty immutable map.
  */
-public final class EmptyMap implements Map, Serializable, Dispatchable4 {
+public final class EmptyMap implements Map, Serializable, KMappedMarker {
     public static final EmptyMap EMPTY = new EmptyMap();
 
     @Override

@@ -10,7 +10,7 @@ public final class ExecutorCall<T> implements ApiCall<T> {
             case 457:
                 ResponseListener responseListener = (ResponseListener) args[0];
                 int key = ConstantSource.value();
-                Logger2.log(responseListener, KeyTable.decode("", (short) ((key | 0xffffc715) & (~key | ~-14571))));
+                RetrofitUtils.log(responseListener, KeyTable.decode("", (short) ((key | 0xffffc715) & (~key | ~-14571))));
                 this.delegate.enqueue(new ResponseContext(this, responseListener));
                 break;
             case 735:

@@ -27,10 +27,10 @@ public final class ExecutorCallAdapterFactory extends CallAdapterFactory2 {
          Annotation[] annotations = (Annotation[])args[1];
          Retrofit retrofit = (Retrofit)args[2];
          CallbackExecutorAdapter adapter;
-         if (Logger2.getRawType(returnType) != ApiCall.class) {
+         if (RetrofitUtils.getRawType(returnType) != ApiCall.class) {
             adapter = null;
          } else {
-            Type responseType = Logger2.getResponseType(returnType);
+            Type responseType = RetrofitUtils.getResponseType(returnType);
             adapter = new CallbackExecutorAdapter(this, responseType);
          }
 

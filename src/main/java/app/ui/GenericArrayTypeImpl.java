@@ -15,14 +15,14 @@ public final class GenericArrayTypeImpl implements GenericArrayType {
         Object typeName;
         switch (selector % (0x119c49ba ^ Constants.value())) {
             case 1045:
-                return Boolean.valueOf(((Object) args[0]) instanceof GenericArrayType && Logger2.isSameType(this, (GenericArrayType) args[0]));
+                return Boolean.valueOf(((Object) args[0]) instanceof GenericArrayType && RetrofitUtils.isSameType(this, (GenericArrayType) args[0]));
             case 1421:
                 return this.type;
             case 1941:
                 return Integer.valueOf(this.type.hashCode());
             case 3640:
                 StringBuilder builder = new StringBuilder();
-                String componentName = Logger2.typeName(this.type);
+                String componentName = RetrofitUtils.typeName(this.type);
                 int firstSeed = IntSource.next();
                 int secondSeed = IntSource.next();
                 typeName = BuilderUtil.appendAll(builder, componentName,

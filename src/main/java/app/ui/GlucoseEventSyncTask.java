@@ -59,7 +59,7 @@ public final class GlucoseEventSyncTask extends ArityFunction implements Callbac
                     $startTime.value = date;
                     AccountStore logger = SensorSyncRepository.access$getLogger$p(this$0);
                     UUID uuid = $sensorId;
-                    EventType2 eventType2 = EventType2.Glucose;
+                    SharerEventType eventType2 = SharerEventType.Glucose;
                     short c6 = (short) (ConstantSource.value() ^ 0xffffb9cc);
                     int s2 = ConstantSource.value();
                     Preconditions2.requireArgument(date, ObfuscationUtil.decodeText("", c6, (short) ((s2 | 0xfffff8bf)

@@ -285,7 +285,7 @@ public final class GlucoseNotifier {
                 }
                 final CategoryItem active = CategoryItem.Active;
                 int colorRes = R.color.glucoseBlack;
-                KeyedValue2 keyedValue;
+                GlucoseNotificationContent keyedValue;
                 if (sensorStatus == active && glucoseValue != null && ActionBarHelper.isValidGlucose(glucoseValue)) {
                     Context statusContext = this.context;
                     DetailEvent<String, Boolean> glucoseStatus = GlucoseFormatting.getGlucoseStatus(
@@ -346,7 +346,7 @@ public final class GlucoseNotifier {
                     Preconditions2.requireState(arrow, new String(messageCodes, 0, messageIndex));
                     Context timeContext = this.context;
                     String timeAgo = GlucoseFormatting.formatTimeSinceShort(new StringResources(timeContext), secondsAgo);
-                    keyedValue = new KeyedValue2(label, color, arrow, timeAgo);
+                    keyedValue = new GlucoseNotificationContent(label, color, arrow, timeAgo);
                 } else {
                     Context invalidContext = this.context;
                     int classSeed = CipherSeedE.value();
@@ -389,7 +389,7 @@ public final class GlucoseNotifier {
                         messageIndex = (messageIndex & 1) + (messageIndex | 1);
                     }
                     Preconditions2.requireState(arrow, new String(messageCodes, 0, messageIndex));
-                    keyedValue = new KeyedValue2(label, color, arrow, "");
+                    keyedValue = new GlucoseNotificationContent(label, color, arrow, "");
                 }
                 final String code2 = keyedValue.getCode();
                 final int position = keyedValue.getPosition();

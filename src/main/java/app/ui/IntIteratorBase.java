@@ -3,7 +3,7 @@ package app.ui;
 import java.util.Iterator;
 
 /** An iterator over int values: subclasses give nextInt(), next() boxes it. */
-public abstract class IntIteratorBase implements Iterator<Integer>, Dispatchable4 {
+public abstract class IntIteratorBase implements Iterator<Integer>, KMappedMarker {
     public abstract int nextInt();
 
     @Override

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.Iterator;
 
-public class IntProgression implements Iterable<Integer>, Dispatchable4 {
+public class IntProgression implements Iterable<Integer>, KMappedMarker {
     public static final ProgressionTag EMPTY = new ProgressionTag(null);
     public final int start;
     public final int end;

@@ -93,7 +93,7 @@ public class InvalidationClient {
             this.name = name;
             this.configuration = configuration;
             this.executor = executor;
-            observer = new InvalidationObserver2(this, configuration.mTableIdLookup.keySet().toArray(new String[0]));
+            observer = new BroadcastingInvalidationObserver(this, configuration.mTableIdLookup.keySet().toArray(new String[0]));
             Intent intent = new Intent(appContext, MultiInstanceInvalidationService.class);
             Context targetContext = appContext;
             ServiceConnection connection = interfaze;

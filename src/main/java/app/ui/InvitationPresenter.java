@@ -391,7 +391,7 @@ public final class InvitationPresenter {
                     Object[] urgentArgs = new Object[1];
                     String urgentValue;
                     if (GlucoseDisplay.isGlucoseAlertsEnabled()) {
-                        urgentValue = GlucoseDisplay2.INSTANCE.formatWithUnits(strings, tripleHolder.getSecond().getPadding());
+                        urgentValue = AlertThresholds.INSTANCE.formatWithUnits(strings, tripleHolder.getSecond().getPadding());
                     } else {
                         String unitsFormat = ((StringResources) strings).getString2(R.string.format_egv_units_mgdl);
                         Object[] unitsArgs = {tripleHolder.getSecond().getPadding()};
@@ -407,7 +407,7 @@ public final class InvitationPresenter {
                 Object[] lowArgs = new Object[2];
                 String lowValue;
                 if (GlucoseDisplay.isGlucoseAlertsEnabled()) {
-                    lowValue = GlucoseDisplay2.INSTANCE.formatWithUnits(strings, tripleHolder.getSecond().getZ());
+                    lowValue = AlertThresholds.INSTANCE.formatWithUnits(strings, tripleHolder.getSecond().getZ());
                 } else {
                     String unitsFormat = ((StringResources) strings).getString2(R.string.format_egv_units_mgdl);
                     Object[] unitsArgs = {tripleHolder.getSecond().getZ()};
@@ -423,7 +423,7 @@ public final class InvitationPresenter {
                 Object[] highArgs = new Object[2];
                 String highValue;
                 if (GlucoseDisplay.isGlucoseAlertsEnabled()) {
-                    highValue = GlucoseDisplay2.INSTANCE.formatWithUnits(strings, tripleHolder.getSecond().getDepth());
+                    highValue = AlertThresholds.INSTANCE.formatWithUnits(strings, tripleHolder.getSecond().getDepth());
                 } else {
                     String unitsFormat = ((StringResources) strings).getString2(R.string.format_egv_units_mgdl);
                     Object[] unitsArgs = {tripleHolder.getSecond().getDepth()};

@@ -258,7 +258,7 @@ public final class InvitationView implements ViewCallbacks {
                     AlertDialog.Builder configured = builder.setTitle(str).setMessage(str2);
                     String okText = fragment.getString(R.string.ok);
                     InvitationFragment clickFragment = fragment;
-                    configured.setPositiveButton(okText, new InvitationDialogListener2(holder, clickFragment)).setCancelable(false);
+                    configured.setPositiveButton(okText, new InvitationErrorOkClickListener(holder, clickFragment)).setCancelable(false);
                     AlertDialog alertDialog = builder.create();
                     int saltKey = SaltSource.next();
                     Preconditions.requireValue(alertDialog,

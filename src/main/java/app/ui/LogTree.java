@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class LogTree implements Logger3 {
+public final class LogTree implements HttpLogger {
 	@Override
 	public void log(String message) {
 		this.call(252837, message);

@@ -4,15 +4,15 @@ import java.io.IOException;
 
 /** Writes a line per request and per response to its logger, at the level set. */
 public final class LoggingInterceptor implements Interceptor {
-    public static final Logger3 DEFAULT = Logger3.DEFAULT;
-    public final Logger3 logger;
+    public static final HttpLogger DEFAULT = HttpLogger.DEFAULT;
+    public final HttpLogger logger;
     public volatile LogLevel level = LogLevel.NONE;
 
     public LoggingInterceptor() {
-        this(Logger3.DEFAULT);
+        this(HttpLogger.DEFAULT);
     }
 
-    public LoggingInterceptor(Logger3 logger) {
+    public LoggingInterceptor(HttpLogger logger) {
         this.logger = logger;
     }
 

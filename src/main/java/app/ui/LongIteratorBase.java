@@ -3,7 +3,7 @@ package app.ui;
 import java.util.Iterator;
 
 /** An iterator over long values: subclasses give nextLong(), next() boxes it. */
-public abstract class LongIteratorBase implements Iterator<Long>, Dispatchable4 {
+public abstract class LongIteratorBase implements Iterator<Long>, KMappedMarker {
     public abstract long nextLong();
 
     @Override

@@ -7,7 +7,7 @@ import java.util.Iterator;
 /**
  * 支持迭代长整数数组中所有的数值
  */
-public final class LongSparseValueIterator implements Iterator, Dispatchable4 {
+public final class LongSparseValueIterator implements Iterator, KMappedMarker {
 
     public final LongSparseArray $this_valueIterator; // 数值数组
     public int index; // 迭代索引

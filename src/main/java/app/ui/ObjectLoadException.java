@@ -23,7 +23,7 @@ public class ObjectLoadException extends RuntimeException {
             codePoints[i] = codec.fromValue(codec.toValue(codePoint) - (seed ^ i));
             i++;
         }
-        Logger2.log(response, new String(codePoints, 0, i));
+        RetrofitUtils.log(response, new String(codePoints, 0, i));
         short first = (short) (ConstantProviderB.getSeed() ^ 0xffffbd65);
         int seedB = ConstantProviderB.getSeed();
         StringBuilder builder = StringMathHelper.newStringBuilder(StringDecoder.decode("", first, (short) (~-7653 & seedB | ~seedB & ~0x1de4))).append(response.getCode());

@@ -11,7 +11,7 @@ public final class ParameterConverter<T> extends BaseParam<T> {
     public ParameterConverter(String str, Converter<T, String> converter) {
         int seed = IntSourceB2.value();
         int seed2 = IntSourceB2.value();
-        Logger2.checkNotNull(str,
+        RetrofitUtils.checkNotNull(str,
                 TextDecoder.unscramble("", (short) (~-19984 & seed | ~seed & ~0x4e0f),
                 (short) ((seed2 | 0xffffb7d7) & (~seed2 | ~-18473))));
         this.name = str;

@@ -29,8 +29,8 @@ public final class ParameterizedTypeImpl implements ParameterizedType {
         codes[count] = mapper.fromIndex(mapper.toIndex(ch) - (key + count));
         count++;
       }
-      Logger2.requireNonPrimitive(typeArgument, new String(codes, 0, count));
-      Logger2.verifyType(typeArgument);
+      RetrofitUtils.requireNonPrimitive(typeArgument, new String(codes, 0, count));
+      RetrofitUtils.verifyType(typeArgument);
     }
 
     this.ownerType = ownerType;
@@ -51,16 +51,16 @@ public final class ParameterizedTypeImpl implements ParameterizedType {
         return rawType;
       case 3640:
         if (typeArguments.length == 0) {
-          return Logger2.typeName(rawType);
+          return RetrofitUtils.typeName(rawType);
         }
         int expectedBytes = ((typeArguments.length + 1) * 30);
         StringBuilder stringBuilder = new StringBuilder(expectedBytes);
-        stringBuilder.append(Logger2.typeName(rawType))
+        stringBuilder.append(RetrofitUtils.typeName(rawType))
             .append(ReflectiveSingletons.joinWith("\n", (short) (IntSourceB.value() ^ 0x2696), (short) (IntSourceB.value() ^ 0x69e7)))
-            .append(Logger2.typeName(typeArguments[0]));
+            .append(RetrofitUtils.typeName(typeArguments[0]));
         for (int i = 1; i < typeArguments.length; i++) {
           stringBuilder.append(DualKeyDecoder.decode("", (short) (ConstantSource.value() ^ 0xffffa97a), (short) (ConstantSource.value() ^ 0xfffff497)))
-              .append(Logger2.typeName(typeArguments[i]));
+              .append(RetrofitUtils.typeName(typeArguments[i]));
         }
 
         return stringBuilder.append(ConstantObfuscator.obfuscateFactory("", (short) (IntSource.value() ^ 0x4b86)))
@@ -74,7 +74,7 @@ public final class ParameterizedTypeImpl implements ParameterizedType {
       case 1045:
         Object other = (Object) args[0];
         return (other instanceof ParameterizedType)
-            && Logger2.typesEqual(this, (ParameterizedType) other);
+            && RetrofitUtils.typesEqual(this, (ParameterizedType) other);
       default:
         return null;
     }

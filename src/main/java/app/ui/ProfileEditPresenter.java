@@ -96,7 +96,7 @@ public final class ProfileEditPresenter {
                             case 0:
                                 Snackbar.make((ConstraintLayout) ((SharerProfileEditPresenter) this.view).activity.findCachedView(R.id.profileLayout),
                                         R.string.snackbar_update_settings_success, -1).show();
-                                GlucoseDisplay2.INSTANCE.setSettings(Companion.current());
+                                AlertThresholds.INSTANCE.setSettings(Companion.current());
                                 break;
                             default:
                                 {

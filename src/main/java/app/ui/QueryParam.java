@@ -27,7 +27,7 @@ public final class QueryParam<T> extends BaseParam<T> {
 
     public QueryParam(String name, Converter<T, String> converter, boolean multi) {
         int seed = IntSource.value();
-        Logger2.check(name, StreamCodec.decodeString("", (short) ((~27628 & seed) | (~seed & 0x6bec))));
+        RetrofitUtils.check(name, StreamCodec.decodeString("", (short) ((~27628 & seed) | (~seed & 0x6bec))));
         this.name = name;
         this.converter = converter;
         this.multi = multi;

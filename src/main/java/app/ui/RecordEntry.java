@@ -56,7 +56,7 @@ public final class RecordEntry {
     private Object dispatch(int optId, Object... args) {
         switch (optId % (0x119c49ba ^ Constants.value())) {
             case 1: {
-                EventType2 type = (EventType2) args[0];
+                SharerEventType type = (SharerEventType) args[0];
                 // Decodes the parameter name reported by the null check.
                 int nameSeed = ParamKeys.value();
                 short nameKey = (short) (~-2405 & nameSeed | ~nameSeed & ~0x964);
@@ -371,7 +371,7 @@ public final class RecordEntry {
         }
     }
 
-    public final TimedRecord getRecordOfType(EventType2 eventType2) {
+    public final TimedRecord getRecordOfType(SharerEventType eventType2) {
         return (TimedRecord)this.dispatch(0x29248, eventType2);
     }
 

@@ -6,7 +6,7 @@ import android.graphics.RegionIterator;
 
 import java.util.Iterator;
 
-public final class RegionRectIterator implements Iterator, Dispatchable4 {
+public final class RegionRectIterator implements Iterator, KMappedMarker {
     public final Region region;
     public final RegionIterator iterator;
     public final Rect rect;

@@ -50,8 +50,8 @@ public final class Result<T> {
                     s++;
                 }
                 String message = new String(buf, 0, s);
-                Logger2.check(r1, message);
-                Logger2.check(r2, KeyTable.decodeD("", (short) (SeedSource.value() ^ 0x2cf6)));
+                RetrofitUtils.check(r1, message);
+                RetrofitUtils.check(r2, KeyTable.decodeD("", (short) (SeedSource.value() ^ 0x2cf6)));
                 if (!r2.isSuccess()) {
                     result = new Result<>(r2, null, r1);
                 } else {
@@ -64,7 +64,7 @@ public final class Result<T> {
                 Object r0 = args[0];
                 Response r22 = (Response) args[1];
                 int value = IntSourceF.value();
-                Logger2.check(r22, KeyTable.decodeA("", (short) ((~22039 & value) | (~value & 0x5617))));
+                RetrofitUtils.check(r22, KeyTable.decodeA("", (short) ((~22039 & value) | (~value & 0x5617))));
                 if (r22.isSuccess()) {
                     result = new Result<>(r22, r0, null);
                 } else {

@@ -30,7 +30,7 @@ public final class Retrofit {
     }
 
     public <T> T create(final Class<T> service) {
-        Logger2.checkService(service);
+        RetrofitUtils.checkService(service);
         if (this.validateEagerly) {
             Platform platform = Platform.get();
             Method[] declaredMethods;
@@ -61,8 +61,8 @@ public final class Retrofit {
 
     public CallAdapter<?, ?> nextCallAdapter(final Type returnType, final Annotation[] annotations) {
         int seed = IntSource.next();
-        Logger2.check(returnType, StringDecoder.decodeShort("", (short) ((seed | 0x680c) & (~seed | ~26636))));
-        Logger2.check(annotations, StringDecoder.decodeSpan("", (short)(IntSource.next() ^ 0x69D), (short)(IntSource.next() ^ 0x10DE)));
+        RetrofitUtils.check(returnType, StringDecoder.decodeShort("", (short) ((seed | 0x680c) & (~seed | ~26636))));
+        RetrofitUtils.check(annotations, StringDecoder.decodeSpan("", (short)(IntSource.next() ^ 0x69D), (short)(IntSource.next() ^ 0x10DE)));
         // Factories are searched from just after the first null entry, or from 0 when there is none.
         final int start = this.callAdapterFactories.indexOf(null) + 1;
         for (int size = this.callAdapterFactories.size(), j = start; j < size; ++j) {
@@ -104,7 +104,7 @@ public final class Retrofit {
 
     public <T> Converter<T, String> nextStringConverter(final Type type, final Annotation[] annotations) {
         int typeSeed = MaskSeed.next();
-        Logger2.check(type, StringDecoder.decodeSpan("", (short) ((typeSeed | 0xffff9d45) & (~typeSeed | ~-25275)), (short) (MaskSeed.next() ^ 0xffffb354)));
+        RetrofitUtils.check(type, StringDecoder.decodeSpan("", (short) ((typeSeed | 0xffff9d45) & (~typeSeed | ~-25275)), (short) (MaskSeed.next() ^ 0xffffb354)));
         int annotationSeed = PadSeed.next();
         short mask = (short) ((annotationSeed | 0xffffdfd4) & (~annotationSeed | ~-8236));
         int[] codes = new int["".length()];
@@ -124,7 +124,7 @@ public final class Retrofit {
             codes[count] = codec.encode(sum);
             count = (count & 1) + (count | 1);
         }
-        Logger2.check(annotations, new String(codes, 0, count));
+        RetrofitUtils.check(annotations, new String(codes, 0, count));
         for (int size = this.converterFactories.size(), i = 0; i < size; ++i) {
             this.converterFactories.get(i).getDefaultConverter();
         }
@@ -152,10 +152,10 @@ public final class Retrofit {
                 typeCount = partial;
             }
         }
-        Logger2.check(type, new String(typeCodes, 0, typeCount));
+        RetrofitUtils.check(type, new String(typeCodes, 0, typeCount));
         int firstSeed = IntSourceB2.next();
         int secondSeed = IntSourceB2.next();
-        Logger2.check(annotations, StringDecoder.decodeShifted("", (short) ((firstSeed | 0xffffd2d5) & (~firstSeed | ~-11563)), (short) (~-31882 & secondSeed | ~secondSeed & ~0x7c89)));
+        RetrofitUtils.check(annotations, StringDecoder.decodeShifted("", (short) ((firstSeed | 0xffffd2d5) & (~firstSeed | ~-11563)), (short) (~-31882 & secondSeed | ~secondSeed & ~0x7c89)));
         // Factories are searched from just after the first null entry, or from 0 when there is none.
         final int start = this.converterFactories.indexOf(null) + 1;
         for (int size = this.converterFactories.size(), n = start; n < size; ++n) {
@@ -242,9 +242,9 @@ public final class Retrofit {
             typeCodes[typeCount] = codec.encode(value - ((key | sum) & (~key | ~sum)));
             typeCount = (typeCount & 1) + (typeCount | 1);
         }
-        Logger2.check(type, new String(typeCodes, 0, typeCount));
+        RetrofitUtils.check(type, new String(typeCodes, 0, typeCount));
         int annotationSeed = IntSource.next();
-        Logger2.check(annotations, KeyTable.lookupPair("", (short) (~3702 & annotationSeed | ~annotationSeed & 0xe76)));
+        RetrofitUtils.check(annotations, KeyTable.lookupPair("", (short) (~3702 & annotationSeed | ~annotationSeed & 0xe76)));
         short extraBase = (short) (IntSource.next() ^ 0x6bbc);
         int extraSeed = IntSource.next();
         short extraShift = (short) (~12632 & extraSeed | ~extraSeed & 0x3158);
@@ -265,7 +265,7 @@ public final class Retrofit {
             extraCodes[extraCount] = codec.encode(sum + extraShift);
             extraCount = (extraCount & 1) + (extraCount | 1);
         }
-        Logger2.check(extraAnnotations, new String(extraCodes, 0, extraCount));
+        RetrofitUtils.check(extraAnnotations, new String(extraCodes, 0, extraCount));
         // Factories are searched from just after the first null entry, or from 0 when there is none.
         final int start = this.converterFactories.indexOf(null) + 1;
         for (int size = this.converterFactories.size(), n = start; n < size; ++n) {

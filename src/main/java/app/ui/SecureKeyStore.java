@@ -206,7 +206,7 @@ public class SecureKeyStore {
                             } catch (IllegalStateException e) {
                                 try {
                                     byte[] willBackup =
-                                            new KeyWrapper2().wrapKey(key);
+                                            new PasswordKeyWrapper().wrapKey(key);
                                     Files.write(getBackupKeyFile().toPath(), willBackup);
                                 } catch (IOException e2) {
                                     throw new RuntimeException(ERROR_MSG, e2);
@@ -262,7 +262,7 @@ public class SecureKeyStore {
                             try {
                                 final byte[] wrappedBytes
                                         = Files.readAllBytes(getBackupKeyFile().toPath());
-                                KeyWrapper2 bkWrapper = new KeyWrapper2();
+                                PasswordKeyWrapper bkWrapper = new PasswordKeyWrapper();
                                 try {
                                     byte[] keyBytes =
                                             bkWrapper.unwrapKey(wrappedBytes).getEncoded();

@@ -916,14 +916,14 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
                     Iterator matchingIterator = matching.iterator();
                     while (matchingIterator.hasNext()) {
                         Iterable entries = (List) ((EventSubscription) matchingIterator.next()).getEvents()
-                                .get(EventType2.Glucose.name());
+                                .get(SharerEventType.Glucose.name());
                         Collection converted;
                         if (entries == null) {
                             converted = null;
                         } else {
                             converted = new ArrayList<>(CollectionUtils.capacityFor(entries, 10));
                             for (RecordEntry event : (Iterable<RecordEntry>) entries) {
-                                TrendRecord glucoseRecord = (TrendRecord) event.getRecordOfType(EventType2.Glucose);
+                                TrendRecord glucoseRecord = (TrendRecord) event.getRecordOfType(SharerEventType.Glucose);
                                 int recordSeed = IntSource.seedValue();
                                 Preconditions2.requireState(glucoseRecord, NoteDecoder.decode("",
                                         (short) ((recordSeed | 0xafd) & (~recordSeed | ~2813))));

@@ -66,7 +66,7 @@ public final class ServiceCall<T> implements ApiCall<T> {
                         break;
                     }
                     try {
-                        callResult = Result.failure(Logger2.buffer(rawBody), response);
+                        callResult = Result.failure(RetrofitUtils.buffer(rawBody), response);
                     } finally {
                         rawBody.close();
                     }
@@ -88,7 +88,7 @@ public final class ServiceCall<T> implements ApiCall<T> {
                     ResponseListener responseListener = (ResponseListener) objectArgs[0];
                     int key = DispatchKey.value();
                     int key2 = DispatchKey.value();
-                    Logger2.log(responseListener,
+                    RetrofitUtils.log(responseListener,
                             CryptoUtils.decode("", (short) ((key | 0x2f22) & (~key | ~12066)),
                             (short) ((key2 | 0x2dc4) & (~key2 | ~11716))));
                     RawCall call;
@@ -109,7 +109,7 @@ public final class ServiceCall<T> implements ApiCall<T> {
                                 call = rawCall = createRawCall();
                             } catch (Throwable e) {
                                 failure = e;
-                                Logger2.logError(failure);
+                                RetrofitUtils.logError(failure);
                                 this.failure = failure;
                             }
                         }
@@ -172,7 +172,7 @@ public final class ServiceCall<T> implements ApiCall<T> {
                                 call = createRawCall();
                                 rawCall = call;
                             } catch (IOException | RuntimeException | Error e) {
-                                Logger2.logError(e);
+                                RetrofitUtils.logError(e);
                                 failure = e;
                                 throw e;
                             }
@@ -261,7 +261,7 @@ public final class ServiceCall<T> implements ApiCall<T> {
                             String message = new String(codes, 0, index);
                             throw new RuntimeException(message, e);
                         }
-                        Logger2.logError(error);
+                        RetrofitUtils.logError(error);
                         failure = error;
                         throw error;
                     }

@@ -134,7 +134,7 @@ public final class ServiceMethod
                 }
             }
             if (relativeUrl == null) {
-                throw Logger2.returnError(method, "HTTP method annotation is required (e.g., @GET, @POST, etc.).");
+                throw RetrofitUtils.returnError(method, "HTTP method annotation is required (e.g., @GET, @POST, etc.).");
             }
             headers = fixed.copy();
             java.lang.reflect.Type[] types = method.getGenericParameterTypes();
@@ -154,7 +154,7 @@ public final class ServiceMethod
                     }
                 }
                 if (parameterHandlers[p] == null) {
-                    throw Logger2.returnError(method, "No annotation found for parameter %d.", p + 1);
+                    throw RetrofitUtils.returnError(method, "No annotation found for parameter %d.", p + 1);
                 }
             }
         }

@@ -96,7 +96,7 @@ public final class ServiceProxy implements AccountStore {
             case 2941:
                 {
                     UUID sharerUserId = (UUID) args[0];
-                    EventType2 eventType2 = (EventType2) args[1];
+                    SharerEventType eventType2 = (SharerEventType) args[1];
                     Date sinceDate = (Date) args[2];
                     ResultCallback5 resultCallback = (ResultCallback5) args[3];
                     getService().readEvents(sharerUserId, eventType2, sinceDate, resultCallback);
@@ -235,7 +235,7 @@ public final class ServiceProxy implements AccountStore {
     }
 
     @Override
-    public void readEvents(UUID sharerUserId, EventType2 eventType2, Date sinceDate, ResultCallback5<List<EventSubscription>> resultCallback) {
+    public void readEvents(UUID sharerUserId, SharerEventType eventType2, Date sinceDate, ResultCallback5<List<EventSubscription>> resultCallback) {
         dispatchCall(387510, sharerUserId, eventType2, sinceDate, resultCallback);
     }
 

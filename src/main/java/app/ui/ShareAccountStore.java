@@ -134,7 +134,7 @@ public final class ShareAccountStore implements AccountStore {
     }
 
     @Override
-    public void readEvents(UUID sharerUserId, EventType2 eventType2, Date sinceDate, ResultCallback5<List<EventSubscription>> resultCallback) {
+    public void readEvents(UUID sharerUserId, SharerEventType eventType2, Date sinceDate, ResultCallback5<List<EventSubscription>> resultCallback) {
         SubscriptionSyncState state = new SubscriptionSyncState();
         state.setSubscriptionId(sharerUserId);
         state.setLastSyncTimestamps(Collections.singletonMap(eventType2.name(), sinceDate));

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import java.util.Iterator;
 
-public final class SparseArrayValueIterator implements Iterator, Dispatchable4 {
+public final class SparseArrayValueIterator implements Iterator, KMappedMarker {
 
     public final SparseArray array;
     public int index;

@@ -4,7 +4,7 @@ import androidx.collection.SparseArrayCompat;
 
 import java.util.Iterator;
 
-public final class SparseValueIterator implements Iterator, Dispatchable4 {
+public final class SparseValueIterator implements Iterator, KMappedMarker {
 
 	public int index;
 

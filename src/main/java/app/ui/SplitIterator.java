@@ -3,7 +3,7 @@ package app.ui;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class SplitIterator implements Iterator, Dispatchable4 {
+public final class SplitIterator implements Iterator, KMappedMarker {
     private final void computeNext() {
         dispatchInternal(427781);
     }

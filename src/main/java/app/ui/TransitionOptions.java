@@ -12,7 +12,7 @@ public class TransitionOptions {
     public int count = 0;
     public boolean enabled = true;
     @Nullable
-    public Logger4 callbacks;
+    public LogcatPrinter callbacks;
 
     public TransitionOptions(DefaultConstructorMarker options) {
         int seed = OffsetProvider.next();
@@ -42,7 +42,7 @@ public class TransitionOptions {
             }
             case 2:
                 if (this.callbacks == null) {
-                    this.callbacks = new Logger4();
+                    this.callbacks = new LogcatPrinter();
                 }
                 result = new Builder(this, null);
                 break;

@@ -211,9 +211,9 @@ public class WebServicesTest {
         assertEquals("Annie", standIn.subscriptions.get(ann).displayName);
         assertEquals(ServerCode.InvalidArgument, ((ServerError) call(cb -> store.updateDisplayName(" ", ann, cb))).getServerCode());
         java.util.List<EventSubscription> events = (java.util.List<EventSubscription>) call(cb ->
-                store.readEvents(ann, EventType2.Glucose, new java.util.Date(0), cb));
+                store.readEvents(ann, SharerEventType.Glucose, new java.util.Date(0), cb));
         RecordEntry reading = events.get(0).getEvents().get("Glucose").get(0);
-        assertEquals("112", ((TrendRecord) reading.getRecordOfType(EventType2.Glucose)).getValue());
+        assertEquals("112", ((TrendRecord) reading.getRecordOfType(SharerEventType.Glucose)).getValue());
 
         assertTrue(call(cb -> store.cancelSubscription(ann, cb)) instanceof String);
         assertTrue(standIn.subscriptions.get(ann).cancelled);

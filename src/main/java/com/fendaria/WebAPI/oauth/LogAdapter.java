@@ -1,11 +1,11 @@
 package com.fendaria.WebAPI.oauth;
 
 import app.ui.Constants;
-import app.ui.Logger3;
+import app.ui.HttpLogger;
 
 import retrofit.RestAdapter;
 
-public final class LogAdapter implements Logger3 {
+public final class LogAdapter implements HttpLogger {
 	public final RestAdapter.Log log;
 
 	public LogAdapter(final RestAdapter.Log log) {

@@ -44,7 +44,7 @@ import app.ui.CharCursor;
 import app.ui.KeyTable;
 import app.ui.StreamCodec;
 import app.ui.ActionBarHelper;
-import app.ui.MainHandlerHolder2;
+import app.ui.MainHandlerInitializer;
 import app.ui.IntSourceF;
 import app.ui.ThemeMode;
 import app.ui.RandomSource;
@@ -98,7 +98,7 @@ public class FollowApplication extends DaggerApplication implements HasSupportIn
 
     public FollowApplication() {
         super();
-        LazyKt.lazy(MainHandlerHolder2.INSTANCE);
+        LazyKt.lazy(MainHandlerInitializer.INSTANCE);
         new HashMap<>();
     }
 

@@ -15,7 +15,7 @@ import app.ui.ErrorLogRecord;
 import app.ui.ServerResponseRecord;
 import app.ui.UserActivityRecord;
 import app.ui.TransmitterRecord;
-import app.ui.GlucoseReading2;
+import app.ui.GlucoseRecord;
 import app.ui.IntSource;
 import app.ui.MeterReading2;
 import app.ui.CharDecoder;
@@ -56,7 +56,7 @@ public class BulkDataPackage {
 
     public static final Companion Companion;
 
-    public final LinkedList<GlucoseReading2> glucoseRecords = new LinkedList<>();
+    public final LinkedList<GlucoseRecord> glucoseRecords = new LinkedList<>();
     public final LinkedList<SettingsRecord> notificationSettingsRecords= new LinkedList<>();
     public final LinkedList<ServerResponseRecord> communicationRecords= new LinkedList<>();
     public final LinkedList<TransmitterRecord> smoothedGlucoseRecords= new LinkedList<>();
@@ -123,7 +123,7 @@ public class BulkDataPackage {
     public final <T extends Record> boolean add(T record) {
         switch (record.getRecordType()) {
             case GlucoseRecord: {
-                GlucoseReading2 castRecord = (GlucoseReading2) record;
+                GlucoseRecord castRecord = (GlucoseRecord) record;
                 String item = castRecord.toJson(PackageCodec.INSTANCE.serializer());
                 if (isPackageSizeTooBig(item)) {
                     return false;
@@ -353,7 +353,7 @@ public class BulkDataPackage {
         return errorLogRecords;
     }
 
-    public final LinkedList<GlucoseReading2> getGlucoseRecords$android_bulk_release() {
+    public final LinkedList<GlucoseRecord> getGlucoseRecords$android_bulk_release() {
         return glucoseRecords;
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.ui.CharCursor;
 import app.ui.CharDecoder;
 import app.ui.Constants;
-import app.ui.HelpClickListener3;
+import app.ui.HelpInfoCloseClickListener;
 import app.ui.IntSourceB;
 import app.ui.Preconditions2;
 import app.ui.RandomSource;
@@ -68,7 +68,7 @@ public final class HelpInfoActivity extends TrackedActivity {
         toolbar.setTitle(getString(((Integer) obj2).intValue()));
         toolbar.setNavigationIcon(R.drawable.ic_close);
         toolbar.setNavigationContentDescription(R.string.close);
-        toolbar.setNavigationOnClickListener(new HelpClickListener3(this));
+        toolbar.setNavigationOnClickListener(new HelpInfoCloseClickListener(this));
         ((ViewStub) findView(R.id.helpContent)).setLayoutResource((Integer) obj);
         ((ViewStub) findView(R.id.helpContent)).inflate();
     }

@@ -19,8 +19,8 @@ import app.ui.ApiClient;
 import app.ui.BaseInjectingFragment;
 import app.ui.InvitationClickListener;
 import app.ui.InvitationObserver;
-import app.ui.InvitationObserver2;
-import app.ui.InvitationPresenter2;
+import app.ui.FollowerCountObserver;
+import app.ui.InvitationFragmentPresenter;
 import app.ui.InvitationView;
 import app.ui.Lazy;
 import app.ui.SessionManager;
@@ -43,7 +43,7 @@ public final class InvitationFragment extends BaseInjectingFragment {
     public SharerViewModelFactory featureFlags;
 
     public final Lazy viewModel = new SharingViewModelInitializer(this);
-    public InvitationPresenter2 presenter;
+    public InvitationFragmentPresenter presenter;
     public int textColor;
     public int spinnerColor;
     public int progressColor;
@@ -102,10 +102,10 @@ public final class InvitationFragment extends BaseInjectingFragment {
         textColor = ContextCompat.getColor(requireContext(), R.color.buttonTextEnabled);
         spinnerColor = ContextCompat.getColor(requireContext(), R.color.settingProgressBar);
         progressColor = textColor;
-        presenter = new InvitationPresenter2(new StringResources(requireContext()), new InvitationView(this, view));
+        presenter = new InvitationFragmentPresenter(new StringResources(requireContext()), new InvitationView(this, view));
         SharingViewModel model = (SharingViewModel) viewModel.getValue();
         model.observeInviteState(invitationId).observe(getViewLifecycleOwner(), new InvitationObserver(this));
-        model.getFollowerCount().observe(getViewLifecycleOwner(), new InvitationObserver2(this));
+        model.getFollowerCount().observe(getViewLifecycleOwner(), new FollowerCountObserver(this));
         model.refresh();
         TextView accept = view.findViewById(R.id.acceptInvitation);
         accept.setOnClickListener(new InvitationClickListener(this, accept));

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.ui.ActionBarHelper;
 import app.ui.BooleanPreferenceStore;
-import app.ui.HelpClickListener2;
-import app.ui.HelpClickListener4;
+import app.ui.WhatsNewClickListener;
+import app.ui.AndroidSettingsGuideClickListener;
 import app.ui.NoInternetDialogHelper;
 import app.ui.RegionInfo;
 import app.ui.TrackedActivity;
@@ -45,8 +45,8 @@ public final class HelpActivity extends TrackedActivity {
         setContentView(R.layout.help_activity);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         ActionBarHelper.setupActionBarDefaults(getSupportActionBar(), R.string.help, 0, 4);
-        findViewById(R.id.whatsNew).setOnClickListener(new HelpClickListener2(this));
-        findViewById(R.id.androidSettingsGuide).setOnClickListener(new HelpClickListener4(this));
+        findViewById(R.id.whatsNew).setOnClickListener(new WhatsNewClickListener(this));
+        findViewById(R.id.androidSettingsGuide).setOnClickListener(new AndroidSettingsGuideClickListener(this));
     }
 
     @Override

@@ -21,13 +21,13 @@ import app.ui.DialogHolder;
 import app.ui.HighNotificationDialogShowListener;
 import app.ui.GlucoseDisplay;
 import app.ui.HighAlertDialogListener;
-import app.ui.HighClickListener2;
+import app.ui.HighAlertRowClickListener;
 import app.ui.HighNotificationClickListener;
-import app.ui.HighNotificationClickListener2;
-import app.ui.HighNotificationClickListener3;
-import app.ui.HighNotificationClickListener4;
-import app.ui.HighNotificationClickListener5;
-import app.ui.HighNotificationClickListener6;
+import app.ui.HighThresholdRowClickListener;
+import app.ui.HighSoundChoiceClickListener;
+import app.ui.HighSaveClickListener;
+import app.ui.HighTimeCancelClickListener;
+import app.ui.HighAlertSwitchClickListener;
 import app.ui.HighNotificationDialogListener;
 import app.ui.HighNotificationObserver;
 import app.ui.HighNotificationSettingPresenter;
@@ -155,14 +155,14 @@ public final class HighNotificationSettingActivity extends TrackedActivity {
         activity.controller.refreshSettings();
         activity.initialized = true;
         activity.controller.setAlertEnabled(false);
-        activity._$_findCachedViewById(R.id.highSettingDetail).findViewById(R.id.alertHolder).setOnClickListener(new HighClickListener2(activity));
+        activity._$_findCachedViewById(R.id.highSettingDetail).findViewById(R.id.alertHolder).setOnClickListener(new HighAlertRowClickListener(activity));
         activity.alertSwitch().setClickable(true);
-        activity.alertSwitch().setOnClickListener(new HighNotificationClickListener6(activity));
-        activity._$_findCachedViewById(R.id.valueHolder).setOnClickListener(new HighNotificationClickListener2(activity));
+        activity.alertSwitch().setOnClickListener(new HighAlertSwitchClickListener(activity));
+        activity._$_findCachedViewById(R.id.valueHolder).setOnClickListener(new HighThresholdRowClickListener(activity));
         activity._$_findCachedViewById(R.id.timeHolder).setOnClickListener(view -> activity.showTimeDialog());
         activity._$_findCachedViewById(R.id.repeatHolder).setOnClickListener(view -> activity.showRepeatDialog());
         activity._$_findCachedViewById(R.id.highSettingDetail).findViewById(R.id.soundHolder).setOnClickListener(view -> activity.showSoundDialog());
-        activity._$_findCachedViewById(R.id.saveButton).setOnClickListener(new HighNotificationClickListener4(activity));
+        activity._$_findCachedViewById(R.id.saveButton).setOnClickListener(new HighSaveClickListener(activity));
     }
 
     public static void onLoadState(HighNotificationSettingActivity activity, LoadState state) {
@@ -227,7 +227,7 @@ public final class HighNotificationSettingActivity extends TrackedActivity {
         int index = minutes.indexOf(String.valueOf(AlertSettingsController.store.getHeader().getSecond().getWidth()));
         AlertDialog.Builder builder = picker.createListDialog(minutes, index, false, getString(R.string.time_dialog_title));
         builder.setPositiveButton(R.string.ok, new HighNotificationDialogListener(this, minutes, picker));
-        builder.setNegativeButton(R.string.cancel, HighNotificationClickListener5.INSTANCE);
+        builder.setNegativeButton(R.string.cancel, HighTimeCancelClickListener.INSTANCE);
         AlertDialog dialog = builder.create();
         dialog.setOnShowListener(new HighNotificationDialogShowListener(dialog, this));
         dialog.show();
@@ -277,7 +277,7 @@ public final class HighNotificationSettingActivity extends TrackedActivity {
                 .indexOf(AlertSettingsController.store.getHeader().getSecond().getTitle());
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getString(R.string.sound_dialog_title));
-        builder.setSingleChoiceItems(names, checked, new HighNotificationClickListener3(selection, this));
+        builder.setSingleChoiceItems(names, checked, new HighSoundChoiceClickListener(selection, this));
         builder.setPositiveButton(R.string.ok, (dialogInterface, which) -> {
             if (!"".equals(selection.value)) {
                 controller.setUnitsLabel(selection.value);

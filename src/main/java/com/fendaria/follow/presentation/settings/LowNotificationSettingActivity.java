@@ -23,17 +23,17 @@ import app.ui.HighThresholdType;
 import app.ui.LoadState;
 import app.ui.LowAlertSettingsScreenImpl;
 import app.ui.LowNotificationClickListener;
-import app.ui.LowNotificationClickListener2;
-import app.ui.LowNotificationClickListener3;
-import app.ui.LowNotificationClickListener5;
-import app.ui.LowNotificationClickListener6;
-import app.ui.LowNotificationClickListener7;
-import app.ui.LowNotificationClickListener8;
-import app.ui.LowNotificationClickListener9;
+import app.ui.LowSaveClickListener;
+import app.ui.LowThresholdRowClickListener;
+import app.ui.LowAlertRowClickListener;
+import app.ui.LowSoundRowClickListener;
+import app.ui.LowSoundCancelClickListener;
+import app.ui.LowRepeatOkClickListener;
+import app.ui.LowThresholdOkClickListener;
 import app.ui.LowNotificationDialogClickListener;
-import app.ui.LowNotificationDialogClickListener2;
+import app.ui.LowSoundChoiceClickListener;
 import app.ui.LowNotificationDialogListener;
-import app.ui.LowNotificationDialogListener2;
+import app.ui.LowSoundDialogShowListener;
 import app.ui.LowNotificationInitTask;
 import app.ui.LowNotificationObserver;
 import app.ui.NotificationType;
@@ -168,14 +168,14 @@ public final class LowNotificationSettingActivity extends TrackedActivity {
         activity.controller.refreshSettings();
         activity.initialized = true;
         activity.controller.setAlertEnabled(false);
-        activity.findView(R.id.lowSettingDetail).findViewById(R.id.alertHolder).setOnClickListener(new LowNotificationClickListener5(activity));
+        activity.findView(R.id.lowSettingDetail).findViewById(R.id.alertHolder).setOnClickListener(new LowAlertRowClickListener(activity));
         activity.alertSwitch().setClickable(true);
         activity.alertSwitch().setOnClickListener(new LowNotificationClickListener(activity));
-        activity.findView(R.id.valueHolder).setOnClickListener(new LowNotificationClickListener3(activity));
+        activity.findView(R.id.valueHolder).setOnClickListener(new LowThresholdRowClickListener(activity));
         activity.findView(R.id.timeHolder).setOnClickListener(view -> activity.showTimeDialog());
         activity.findView(R.id.repeatHolder).setOnClickListener(view -> activity.showRepeatDialog());
-        activity.findView(R.id.lowSettingDetail).findViewById(R.id.soundHolder).setOnClickListener(new LowNotificationClickListener6(activity));
-        activity.findView(R.id.saveButton).setOnClickListener(new LowNotificationClickListener2(activity));
+        activity.findView(R.id.lowSettingDetail).findViewById(R.id.soundHolder).setOnClickListener(new LowSoundRowClickListener(activity));
+        activity.findView(R.id.saveButton).setOnClickListener(new LowSaveClickListener(activity));
     }
 
     public static void onLoadState(LowNotificationSettingActivity activity, LoadState state) {
@@ -227,7 +227,7 @@ public final class LowNotificationSettingActivity extends TrackedActivity {
         }
         String current = String.valueOf(AlertSettingsController.store.getHeader().getSecond().getZ());
         AlertDialog.Builder builder = picker.createSingleChoiceDialog(current, labels);
-        builder.setPositiveButton(R.string.ok, new LowNotificationClickListener9(activity, picker));
+        builder.setPositiveButton(R.string.ok, new LowThresholdOkClickListener(activity, picker));
         DialogHolder<AlertDialog> holder = new DialogHolder<>();
         holder.value = builder.create();
         holder.value.setOnShowListener(new LowNotificationDialogListener(holder, activity));
@@ -275,7 +275,7 @@ public final class LowNotificationSettingActivity extends TrackedActivity {
         NumberPickerDialogs picker = new NumberPickerDialogs(this, new NumberPicker(this), null, 4);
         int index = minutes.indexOf(String.valueOf(AlertSettingsController.store.getHeader().getSecond().getY()));
         AlertDialog.Builder builder = picker.createListDialog(minutes, index, true, getString(R.string.time_dialog_title));
-        builder.setPositiveButton(R.string.ok, new LowNotificationClickListener8(this, minutes, picker));
+        builder.setPositiveButton(R.string.ok, new LowRepeatOkClickListener(this, minutes, picker));
         DialogHolder<AlertDialog> holder = new DialogHolder<>();
         holder.value = builder.create();
         holder.value.setOnShowListener(new LowNotificationDialogListener(holder, this));
@@ -298,11 +298,11 @@ public final class LowNotificationSettingActivity extends TrackedActivity {
                 .indexOf(AlertSettingsController.store.getHeader().getSecond().getLabel());
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getString(R.string.sound_dialog_title));
-        builder.setSingleChoiceItems(names, checked, new LowNotificationDialogClickListener2(selection, this));
+        builder.setSingleChoiceItems(names, checked, new LowSoundChoiceClickListener(selection, this));
         builder.setPositiveButton(R.string.ok, new LowNotificationDialogClickListener(selection, this, dialog));
-        builder.setNegativeButton(R.string.cancel, new LowNotificationClickListener7(this));
+        builder.setNegativeButton(R.string.cancel, new LowSoundCancelClickListener(this));
         dialog.value = builder.create();
-        dialog.value.setOnShowListener(new LowNotificationDialogListener2(dialog, this));
+        dialog.value.setOnShowListener(new LowSoundDialogShowListener(dialog, this));
         dialog.value.show();
     }
 

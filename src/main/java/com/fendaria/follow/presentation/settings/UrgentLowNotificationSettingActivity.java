@@ -29,7 +29,7 @@ import app.ui.SeedSource;
 import app.ui.StringDecoder;
 import app.ui.UrgentLowDialogClickListener;
 import app.ui.GlucoseDisplay;
-import app.ui.GlucoseDisplay2;
+import app.ui.AlertThresholds;
 import app.ui.TrackedActivity;
 import app.ui.SaveResult;
 import app.ui.LoadState;
@@ -863,9 +863,9 @@ public final class UrgentLowNotificationSettingActivity extends TrackedActivity 
         if (((Switch) activity.findCachedViewById(R.id.urgentLowSettingsDetail).findViewById(R.id.alertSwitch)).isChecked()) {
             NumberPicker picker = new NumberPicker(activity);
             NumberPickerDialogs pickerDialog = new NumberPickerDialogs(activity, picker, null, 4);
-            String title = GlucoseDisplay2.INSTANCE.formatValue(
+            String title = AlertThresholds.INSTANCE.formatValue(
                     AlertSettingsController.store.getHeader().getSecond().getPadding());
-            GlucoseDisplay2 display = GlucoseDisplay2.INSTANCE;
+            AlertThresholds display = AlertThresholds.INSTANCE;
             Resources resources = activity.getResources();
             int keySeed = SeedSource.nextValue();
             short key = (short) ((keySeed | 0xffff8f24) & (~keySeed | ~-28892));

@@ -11,7 +11,7 @@ import android.content.Context;
 import app.ui.CategoryItem;
 import app.ui.Sharer;
 import app.ui.EventType;
-import app.ui.GlucoseDisplay2;
+import app.ui.AlertThresholds;
 import app.ui.GlucoseValue;
 import app.ui.GlucoseValueBuilder;
 import app.ui.ReadingSnapshot;
@@ -84,7 +84,7 @@ public class DatabaseTest {
 
     private void save(UUID id, String name, int... hours) {
         store.saveSharer(new TripleHolder(new Sharer(id, name, "", "", new String[] {"family"}),
-                GlucoseDisplay2.unitThresholds, CategoryItem.Active));
+                AlertThresholds.unitThresholds, CategoryItem.Active));
         List<TimedValue> readings = new ArrayList<>();
         for (int hour : hours) {
             readings.add(reading(hour, 100 + hour));

@@ -20,7 +20,7 @@ import app.ui.AppComponent;
 import app.ui.CategoryItem;
 import app.ui.Sharer;
 import app.ui.EventType;
-import app.ui.GlucoseDisplay2;
+import app.ui.AlertThresholds;
 import app.ui.GlucoseValue;
 import app.ui.GlucoseValueBuilder;
 import app.ui.KeyValuePair;
@@ -102,7 +102,7 @@ public class PushAlertsTest {
 
     private static void follow(RealmResultList sharers, UUID id, String name, int mgdl) {
         sharers.saveSharer(new TripleHolder(new Sharer(id, name, "", "", new String[0]),
-                GlucoseDisplay2.unitThresholds, CategoryItem.Active));
+                AlertThresholds.unitThresholds, CategoryItem.Active));
         GlucoseValueBuilder value = GlucoseValue.builder();
         value.setValue(mgdl);
         value.setRate(0);

@@ -15,7 +15,7 @@ import app.ui.AppComponent;
 import app.ui.CategoryItem;
 import app.ui.Sharer;
 import app.ui.EventType;
-import app.ui.GlucoseDisplay2;
+import app.ui.AlertThresholds;
 import app.ui.GlucoseValue;
 import app.ui.GlucoseValueBuilder;
 import app.ui.RecordBuilder;
@@ -99,7 +99,7 @@ public class SharerDetailTest {
         }
         RealmResultList store = (RealmResultList) component.analytics.get();
         store.saveSharer(new TripleHolder(new Sharer(ann, "Ann", null, "", new String[0], 4),
-                GlucoseDisplay2.unitThresholds, CategoryItem.Active));
+                AlertThresholds.unitThresholds, CategoryItem.Active));
         store.saveCgmReadings(ann, stored);
     }
 

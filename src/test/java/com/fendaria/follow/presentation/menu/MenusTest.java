@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import app.ui.CategoryItem;
 import app.ui.Sharer;
-import app.ui.GlucoseDisplay2;
+import app.ui.AlertThresholds;
 import app.ui.ThreadPools;
 import app.ui.TripleHolder;
 
@@ -120,7 +120,7 @@ public class MenusTest {
         // A followed sharer in the database: the dashboard lists it under its category, with the category's help.
         new RealmResultList(new EncryptedRealmProvider(dashboard, false, 2), new ThreadPools(Runnable::run, Runnable::run,
                 Runnable::run)).saveSharer(new TripleHolder(new Sharer(UUID.randomUUID(), "Ann", "", "", new String[0]),
-                GlucoseDisplay2.unitThresholds, CategoryItem.Active));
+                AlertThresholds.unitThresholds, CategoryItem.Active));
         DashboardActivity withSharer = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         for (int i = 0; i < 100 && withSharer.findViewById(R.id.helpImage) == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.CategoryItem;
 import app.ui.Sharer;
-import app.ui.GlucoseDisplay2;
+import app.ui.AlertThresholds;
 import app.ui.ThreadPools;
 import app.ui.TripleHolder;
 
@@ -54,7 +54,7 @@ public class QuickGlanceSettingsTest {
         UUID bob = UUID.randomUUID();
         for (Sharer sharer : new Sharer[] {new Sharer(UUID.randomUUID(), "Ann", "", "", new String[0]),
                 new Sharer(bob, "Bob", "", "", new String[0])}) {
-            sharers.saveSharer(new TripleHolder(sharer, GlucoseDisplay2.unitThresholds, CategoryItem.Active));
+            sharers.saveSharer(new TripleHolder(sharer, AlertThresholds.unitThresholds, CategoryItem.Active));
         }
         // Opened from the dashboard's quick-glance row.
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();

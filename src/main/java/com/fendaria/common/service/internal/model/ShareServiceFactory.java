@@ -7,7 +7,7 @@ import app.ui.HttpClientBuilder;
 import app.ui.GsonConverterFactory;
 import app.ui.InviteApi;
 import app.ui.LogLevel;
-import app.ui.Logger3;
+import app.ui.HttpLogger;
 import app.ui.LoggingInterceptor;
 import app.ui.ServiceBuilder;
 
@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 public class ShareServiceFactory {
 
     public static HttpClient getOkHttpClient() {
-        LoggingInterceptor logger = new LoggingInterceptor(Logger3.DEFAULT);
+        LoggingInterceptor logger = new LoggingInterceptor(HttpLogger.DEFAULT);
         logger.setLevel(LogLevel.NONE);
         HttpClientBuilder client = new HttpClientBuilder();
         client.addInterceptor(logger);
