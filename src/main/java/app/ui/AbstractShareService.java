@@ -36,7 +36,7 @@ public abstract class AbstractShareService {
 
     /** The device key the server tasks sign with. */
     public DeviceKeyManager getAccountStore() {
-        return new DeviceKeyManager(new ServiceRef3(holder.getShareServiceRepository()), context);
+        return new DeviceKeyManager(new ShareStoreHolder(holder.getShareServiceRepository()), context);
     }
 
     /** Whether a call to the address can go: the follower has an account; else the callback hears that it can't. */

@@ -1,6 +1,6 @@
 package app.ui;
 
-/** The state of an invitation on its screen: an error code (ValueHolder4) or the invitation read (SuccessResult). */
+/** The state of an invitation on its screen: an error code (ErrorResult) or the invitation read (SuccessResult). */
 public abstract class AcceptAction<L, R> {
     public AcceptAction(Object marker) {
     }

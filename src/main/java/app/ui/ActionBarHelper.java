@@ -21,7 +21,7 @@ import java.util.Locale;
 public final class ActionBarHelper {
 
     @StringRes
-    public static final int getTrendArrowRes(TrendArrow2 label) {
+    public static final int getTrendArrowRes(TrendArrow label) {
         switch (label) {
             case None:
             case OutOfRange:
@@ -188,7 +188,7 @@ public final class ActionBarHelper {
                     return (String) result;
                 }
                 case LongNoDataAttentive: {
-                    int classSeed = TrendArrow2.nextInt();
+                    int classSeed = TrendArrow.nextInt();
                     String clazzName = StringDecoder2.decodeC("",
                             (short) (~30392 & classSeed | ~classSeed & 0x76b8));
                     Class[] signature = {int.class};
@@ -401,9 +401,9 @@ public final class ActionBarHelper {
                     String clazzName = new String(classCodes, 0, classLength);
                     Class[] signature = {int.class};
                     Object[] params = {R.string.no_data_attentive};
-                    int keySeed = TrendArrow2.nextInt();
+                    int keySeed = TrendArrow.nextInt();
                     short methodKey = (short) ((keySeed | 0x5b39) & (~keySeed | ~23353));
-                    int maskSeed = TrendArrow2.nextInt();
+                    int maskSeed = TrendArrow.nextInt();
                     short methodMask = (short) (~2865 & maskSeed | ~maskSeed & 0xb31);
                     int[] methodCodes = new int["".length()];
                     CharCursor methodCursor = new CharCursor("");
@@ -565,7 +565,7 @@ public final class ActionBarHelper {
                 }
                 case NoData: {
                     String clazzName = ArchiveUtils.decodeA("",
-                            (short) (TrendArrow2.nextInt() ^ 0x75f8));
+                            (short) (TrendArrow.nextInt() ^ 0x75f8));
                     Class[] signature = {int.class};
                     Object[] params = {R.string.no_data};
                     int keySeed = SeedSource.nextInt();
@@ -576,7 +576,7 @@ public final class ActionBarHelper {
                     return (String) result;
                 }
                 case High: {
-                    int classSeed = TrendArrow2.nextInt();
+                    int classSeed = TrendArrow.nextInt();
                     String clazzName = KeyTable.decodeA("",
                             (short) (~22315 & classSeed | ~classSeed & 0x572b));
                     Class[] signature = {int.class};
@@ -698,7 +698,7 @@ public final class ActionBarHelper {
                     return (String) result;
                 }
                 case ShortBeeps2: {
-                    int classSeed = TrendArrow2.nextInt();
+                    int classSeed = TrendArrow.nextInt();
                     String clazzName = CryptoUtils.decodeA("",
                             (short) (~13201 & classSeed | ~classSeed & 0x3391));
                     Class[] signature = {int.class};
@@ -732,7 +732,7 @@ public final class ActionBarHelper {
                     String clazzName = new String(classCodes, 0, classLength);
                     Class[] signature = {int.class};
                     Object[] params = {R.string.tune};
-                    short methodKey = (short) (TrendArrow2.nextInt() ^ 0x2fb6);
+                    short methodKey = (short) (TrendArrow.nextInt() ^ 0x2fb6);
                     int[] methodCodes = new int["".length()];
                     CharCursor methodCursor = new CharCursor("");
                     int methodLength = 0;
@@ -853,7 +853,7 @@ public final class ActionBarHelper {
                     return (String) result;
                 }
                 case Dings: {
-                    int classSeed = TrendArrow2.nextInt();
+                    int classSeed = TrendArrow.nextInt();
                     String clazzName = StringDecoder2.decodeC("",
                             (short) ((classSeed | 0x506e) & (~classSeed | ~20590)));
                     Class[] signature = {int.class};
@@ -1015,7 +1015,7 @@ public final class ActionBarHelper {
 
     public static final void saveDayNightMode(Context context, ThemeMode mode) {
         int ordinal = mode.ordinal();
-        short key = (short) (TrendArrow2.nextInt() ^ 0x288d);
+        short key = (short) (TrendArrow.nextInt() ^ 0x288d);
         int[] codes = new int["".length()];
         CharCursor cursor = new CharCursor("");
         int length = 0;

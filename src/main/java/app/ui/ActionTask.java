@@ -34,8 +34,8 @@ public final class ActionTask extends ArityFunction implements Action {
             this.owner.navigateOnStart();
         } else if (this.action instanceof HealthEvent) {
             ((CountryPickerPresenter) MenuPresenter.getNavigator(this.owner)).showNoInternetError();
-        } else if (this.action instanceof ValueHolder2) {
-            ErrorDetail error = ((ValueHolder2) this.action).getValue();
+        } else if (this.action instanceof ErrorOutcome) {
+            ErrorDetail error = ((ErrorOutcome) this.action).getValue();
             if (error == null) {
                 short base = (short) (ErrorSalt.value() ^ 0x10e3);
                 int salt = ErrorSalt.value();

@@ -204,7 +204,7 @@ public final class AlertSubscriptionTask extends BaseServerTask implements TaskC
                 case 3141:
                     {
                         SubscriptionAlertSettingBody subscriptionAlertSettingBody = new SubscriptionAlertSettingBody(alertSettings);
-                        SignedRequestExecutor5 callback = new SignedRequestExecutor5(this);
+                        AlertSubscriptionRequestExecutor callback = new AlertSubscriptionRequestExecutor(this);
                         Context context = this.context;
                         String contextClassName = (ScrambledText.unshift("",
                                 (short) (SaltSource.nextValue() ^ 0x1698)));

@@ -5,7 +5,7 @@ import android.view.View;
 
 public class AnimationStarter implements Runnable {
 
-    public final WindowInsetsListener2 outer;
+    public final AnimatedInsetsListener outer;
     public final View view;
     public final AnimationSpec anim;
     public final AnimationBounds animationBounds;
@@ -16,7 +16,7 @@ public class AnimationStarter implements Runnable {
         dispatchInternal(115487);
     }
 
-    public AnimationStarter(WindowInsetsListener2 outer, View view, AnimationSpec anim, AnimationBounds animationBounds, ValueAnimator animator) {
+    public AnimationStarter(AnimatedInsetsListener outer, View view, AnimationSpec anim, AnimationBounds animationBounds, ValueAnimator animator) {
         super();
         this.outer = outer;
         this.view = view;

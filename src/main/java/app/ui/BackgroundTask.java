@@ -26,7 +26,7 @@ public final class BackgroundTask {
         value.exceptionally(failure -> {
             ErrorDetail error = ErrorFactory.fromException(failure, "");
             log.report(error, new java.util.Date());
-            callback.invoke(new ValueHolder2(error));
+            callback.invoke(new ErrorOutcome(error));
             return null;
         });
         return new BackgroundTask(value);

@@ -84,7 +84,7 @@ public final class CalloutTouchListener implements View.OnTouchListener {
                                 ScrambledText.open("", (short) (RoundSeed.value() ^ 0xffff99f8)),
                                 ScrambledText.openPair("", (short) (MaskSeed.value() ^ 0x1c9b), (short) (MaskSeed.value() ^ 0x6842)),
                                 R.string.invalid_egv);
-                        TrendArrow2 labelVal = TrendArrow2.None;
+                        TrendArrow labelVal = TrendArrow.None;
                         displaySummary = new KeyedValue(errEgv, labelVal);
 
                     } else {
@@ -123,13 +123,13 @@ public final class CalloutTouchListener implements View.OnTouchListener {
                         }
 
                         GlucoseValue trendState = latestState.getExtra();
-                        TrendArrow2 directionStatus = trendState.getTrend();
+                        TrendArrow directionStatus = trendState.getTrend();
 
                         displaySummary = new KeyedValue(egvStr, directionStatus);
                     }
 
                     String readableEgv = displaySummary.getKey();
-                    TrendArrow2 visualTrend = displaySummary.getTrend();
+                    TrendArrow visualTrend = displaySummary.getTrend();
 
                     String shortTimeFormat = DateFormat.getTimeInstance(DateFormat.SHORT, Locale.getDefault()).format(focusDate.getTime());
 

@@ -201,7 +201,7 @@ public class ChartRenderer implements ChartElement {
         setActive(false);
     }
 
-    public void addSeries(List<? extends Pair2<Float, Float>> points, ValueHolder3 style, String name, int level, boolean append) {
+    public void addSeries(List<? extends Pair2<Float, Float>> points, SeriesStyle style, String name, int level, boolean append) {
         LineGraphDrawable drawable = new LineGraphDrawable();
         drawable.setZIndex(level);
         drawable.setPoints(points);
@@ -331,7 +331,7 @@ public class ChartRenderer implements ChartElement {
                         (VerticalAlignment) args[7], (Boolean) args[8]);
                 return null;
             case 16:
-                addSeries((List) args[0], (ValueHolder3) args[1], (String) args[2], (Integer) args[3],
+                addSeries((List) args[0], (SeriesStyle) args[1], (String) args[2], (Integer) args[3],
                         (Boolean) args[4]);
                 return null;
             case 17:

@@ -98,7 +98,7 @@ public final class CoroutineBuilders extends CoroutineBase {
             if (context == EmptyContext.INSTANCE) {
                 coroutine = new ReceiverBlock(completion, block, receiver);
             } else {
-                coroutine = new SuspendBlock2(completion, context, block, receiver);
+                coroutine = new ReceiverContextBlock(completion, context, block, receiver);
             }
         }
 

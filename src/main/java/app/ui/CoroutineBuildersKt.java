@@ -174,10 +174,10 @@ public final class CoroutineBuildersKt {
 						}
 					}
 					// Only a failed integrity check reported by the server is retried, once.
-					if (!(error.cause() instanceof ValueHolder2)) {
+					if (!(error.cause() instanceof ErrorOutcome)) {
 						throw error;
 					}
-					ErrorDetail detail = ((ValueHolder2) error.cause()).getValue();
+					ErrorDetail detail = ((ErrorOutcome) error.cause()).getValue();
 					Preconditions2.requireNonNull(detail);
 					if (!(detail instanceof ServerError)
 							|| ((ServerError) detail).getServerCode() != ServerCode.IntegrityCheckFailed) {
@@ -256,10 +256,10 @@ public final class CoroutineBuildersKt {
 					}
 					// Only a failed integrity check reported by the server is retried, once,
 					// after the region info is marked as expiring now.
-					if (!(error.cause() instanceof ValueHolder2)) {
+					if (!(error.cause() instanceof ErrorOutcome)) {
 						throw error;
 					}
-					ErrorDetail detail = ((ValueHolder2) error.cause()).getValue();
+					ErrorDetail detail = ((ErrorOutcome) error.cause()).getValue();
 					Preconditions2.requireNonNull(detail);
 					if (!(detail instanceof ServerError)
 							|| ((ServerError) detail).getServerCode() != ServerCode.IntegrityCheckFailed) {

@@ -9,10 +9,10 @@ import java.util.UUID;
 
 /** Keeps a device key for the follower's account: asks the share service for a new one when there is none or it ran out. */
 public final class DeviceKeyManager {
-    public final ServiceRef3 ref;
+    public final ShareStoreHolder ref;
     public final Context context;
 
-    public DeviceKeyManager(ServiceRef3 ref, Context context) {
+    public DeviceKeyManager(ShareStoreHolder ref, Context context) {
         this.ref = ref;
         this.context = context;
     }

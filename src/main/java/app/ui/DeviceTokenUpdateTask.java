@@ -198,7 +198,7 @@ public final class DeviceTokenUpdateTask extends BaseServerTask implements TaskC
                 case 3141:
                     {
                         DeviceTokenBody body = new DeviceTokenBody(deviceToken);
-                        SignedRequestExecutor2 signedRequestExecutor2 = new SignedRequestExecutor2(this);
+                        DeviceTokenRequestExecutor signedRequestExecutor2 = new DeviceTokenRequestExecutor(this);
                         Context context = this.context;
                         int classSeed = OffsetSource.next();
                         short classBase = (short) (~-28757 & classSeed | ~classSeed & ~0x7054);

@@ -169,7 +169,7 @@ public class FragmentTransitions {
             Animator animator = transitionInfo.animator;
             inFragment.setAnimator(animator);
 
-            animator.addListener(new TransitionEndListener4(container, view, inFragment, runner, cancelSignal));
+            animator.addListener(new FragmentAnimatorEndListener(container, view, inFragment, runner, cancelSignal));
             animator.setTarget(inFragment.mView);
             animator.start();
         }

@@ -150,7 +150,7 @@ public final class GlucoseCardBinder {
                             String statusLabel = status.getFirst();
                             boolean statusHighlighted = status.getSecond().booleanValue();
                             StringResources provider = this.resourceProvider;
-                            TrendArrow2 trend = reading.getTrend();
+                            TrendArrow trend = reading.getTrend();
                             short trendKey = (short) (CipherSeedB.next() ^ 0x5098);
                             int[] out1 = new int["".length()];
                             CharCursor cursor1 = new CharCursor("");
@@ -174,7 +174,7 @@ public final class GlucoseCardBinder {
                             this.binding.applyCardStyle(colorAttr);
                             String unitsText = ((StringResources) this.resourceProvider).getString2(unitsRes);
                             StringResources provider1 = this.resourceProvider;
-                            TrendArrow2 trend1 = reading.getTrend();
+                            TrendArrow trend1 = reading.getTrend();
                             Preconditions2.requireState(trend1, trendCheckMessage);
                             String trendDescription = GlucoseFormatting.getTrendLabel(provider1, trend1);
                             String template = ((StringResources) this.resourceProvider).getString2(R.string.glucose_accessibility_dashboard);
@@ -229,7 +229,7 @@ public final class GlucoseCardBinder {
                     view.setGlucoseValue(invalidText, false);
                     SharerCardViewHolder view1 = this.binding;
                     StringResources provider = this.resourceProvider;
-                    int trendRes = ActionBarHelper.getTrendArrowRes(TrendArrow2.None);
+                    int trendRes = ActionBarHelper.getTrendArrowRes(TrendArrow.None);
                     String trendLabel = ((StringResources) provider).getString2(trendRes);
                     view1.setTrendArrow(trendLabel);
                     SharerCardViewHolder view2 = this.binding;

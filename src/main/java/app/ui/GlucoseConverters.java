@@ -105,37 +105,37 @@ public final class GlucoseConverters {
                         }
                         Preconditions2.checkResultNotNull(trendDirection, new String(directionCodes, 0, directionLength));
                         Preconditions2.checkParamNotNull(trendDirection, recordName);
-                        TrendArrow2 trendArrow2;
+                        TrendArrow trendArrow2;
                         switch (trendDirection) {
                             case None:
-                                trendArrow2 = TrendArrow2.None;
+                                trendArrow2 = TrendArrow.None;
                                 break;
                             case DoubleUp:
-                                trendArrow2 = TrendArrow2.RisingRapidly;
+                                trendArrow2 = TrendArrow.RisingRapidly;
                                 break;
                             case SingleUp:
-                                trendArrow2 = TrendArrow2.Rising;
+                                trendArrow2 = TrendArrow.Rising;
                                 break;
                             case FortyFiveUp:
-                                trendArrow2 = TrendArrow2.RisingSlowly;
+                                trendArrow2 = TrendArrow.RisingSlowly;
                                 break;
                             case Flat:
-                                trendArrow2 = TrendArrow2.Flat;
+                                trendArrow2 = TrendArrow.Flat;
                                 break;
                             case FortyFiveDown:
-                                trendArrow2 = TrendArrow2.FallingSlowly;
+                                trendArrow2 = TrendArrow.FallingSlowly;
                                 break;
                             case SingleDown:
-                                trendArrow2 = TrendArrow2.Falling;
+                                trendArrow2 = TrendArrow.Falling;
                                 break;
                             case DoubleDown:
-                                trendArrow2 = TrendArrow2.FallingRapidly;
+                                trendArrow2 = TrendArrow.FallingRapidly;
                                 break;
                             case NotComputable:
-                                trendArrow2 = TrendArrow2.None;
+                                trendArrow2 = TrendArrow.None;
                                 break;
                             case RateOutOfRange:
-                                trendArrow2 = TrendArrow2.OutOfRange;
+                                trendArrow2 = TrendArrow.OutOfRange;
                                 break;
                             default:
                                 throw new IllegalRecordException();

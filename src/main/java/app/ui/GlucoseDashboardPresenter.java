@@ -470,7 +470,7 @@ public final class GlucoseDashboardPresenter {
                         this.view.setGlucoseValue(glucoseDescription, glucoseDescriptionUnit);
                         GlucoseView trendView = this.view;
                         StringResources trendResources = this.resources;
-                        TrendArrow2 trend = reading.getTrend();
+                        TrendArrow trend = reading.getTrend();
                         int trendNameSeed = RotorSeed.value();
                         short trendNameKey = (short) (~2970 & trendNameSeed | ~trendNameSeed & 0xb9a);
                         int[] trendNameCodes = new int["".length()];
@@ -505,7 +505,7 @@ public final class GlucoseDashboardPresenter {
                         String unitsLabel = this.resources.getString2(unitsAttr);
                         this.view.showGlucose(true, unitsLabel, invite);
                         StringResources labelResources = this.resources;
-                        TrendArrow2 labelTrend = reading.getTrend();
+                        TrendArrow labelTrend = reading.getTrend();
                         Preconditions2.requireNonNullWithMessage(labelTrend, trendName);
                         String trendLabel = GlucoseFormatting.getTrendLabel(labelResources, labelTrend);
                         String availableFormat = this.resources.getString2(R.string.accessibility_dashboard_egv_available_format);
@@ -1001,7 +1001,7 @@ public final class GlucoseDashboardPresenter {
                     invalidView.setGlucoseValue(invalidText, false);
                     GlucoseView trendView = this.view;
                     Context trendContext = this.context;
-                    int trendRes = ActionBarHelper.getTrendArrowRes(TrendArrow2.None);
+                    int trendRes = ActionBarHelper.getTrendArrowRes(TrendArrow.None);
                     int trendClassSeed = MixSeed.value();
                     short trendClassKey = (short) (~-17092 & trendClassSeed | ~trendClassSeed & ~0x42c3);
                     int[] trendClassCodes = new int["".length()];
@@ -1629,7 +1629,7 @@ public final class GlucoseDashboardPresenter {
                         invalidView.setGlucoseValue(invalidText, false);
                         GlucoseView trendView = this.view;
                         Context trendContext = this.context;
-                        int trendRes = ActionBarHelper.getTrendArrowRes(TrendArrow2.None);
+                        int trendRes = ActionBarHelper.getTrendArrowRes(TrendArrow.None);
                         int trendClassSeed = RotorSeed.value();
                         short trendClassKey = (short) ((trendClassSeed | 0x7d03) & (~trendClassSeed | ~32003));
                         int[] trendClassCodes = new int["".length()];

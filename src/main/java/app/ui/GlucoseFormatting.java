@@ -73,7 +73,7 @@ public final class GlucoseFormatting {
         return String.format(texts.getQuantityString2(R.plurals.time_since_hours, minutes / 60), minutes / 60);
     }
 
-    public static String getTrendLabel(StringResources texts, TrendArrow2 trend) {
+    public static String getTrendLabel(StringResources texts, TrendArrow trend) {
         switch (trend) {
             case RisingRapidly:
                 return texts.getString2(R.string.trend_rising_rapidly);

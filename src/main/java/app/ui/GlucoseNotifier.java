@@ -302,7 +302,7 @@ public final class GlucoseNotifier {
                     }
                     int color = ContextCompat.getColor(colorContext, colorRes);
                     Context trendContext = this.context;
-                    TrendArrow2 trend = glucoseValue.getTrend();
+                    TrendArrow trend = glucoseValue.getTrend();
                     int trendSeed = CipherSeedB.value();
                     Preconditions2.requireState(trend,
                             StringDecoderC.decodeGamma("", (short) ((trendSeed | 0xffffaddb) & (~trendSeed | ~-21029)),
@@ -364,7 +364,7 @@ public final class GlucoseNotifier {
                             (short) (~18290 & labelSeed | ~labelSeed & 0x4772)));
                     int color = ContextCompat.getColor(this.context, R.color.glucoseBlack);
                     Context trendContext = this.context;
-                    int trendRes = ActionBarHelper.getTrendArrowRes(TrendArrow2.None);
+                    int trendRes = ActionBarHelper.getTrendArrowRes(TrendArrow.None);
                     int trendSeed = CipherSeedD.value();
                     String trendClassName = PatternMatcher.decodeTwo("",
                             (short) ((trendSeed | 0xffffd5b6) & (~trendSeed | ~-10826)));

@@ -23,7 +23,7 @@ data class GlucoseRecord(
     @SerializedName("PredictedValue")
     var predictedValue: Int? = 0,
     @SerializedName("TrendArrow")
-    var trendArrow: TrendArrow2,
+    var trendArrow: TrendArrow,
     @SerializedName("RecordVersion")
     var recordVersion: String = StringDecoder.decode("ᵏ\u23eb\uf42c\ue651ᵵᵹᶆᵬᵰ", 78),
     @SerializedName("TransmitterId")

@@ -5,9 +5,9 @@ public final class GlucoseValue {
     public final int value;
     public final int delta;
     public final double rate;
-    public final TrendArrow2 trend;
+    public final TrendArrow trend;
 
-    public GlucoseValue(int value, int delta, double rate, TrendArrow2 trend) {
+    public GlucoseValue(int value, int delta, double rate, TrendArrow trend) {
         this.value = value;
         this.delta = delta;
         this.rate = rate;
@@ -20,7 +20,7 @@ public final class GlucoseValue {
 
     public Double getRate() { return rate; }
 
-    public TrendArrow2 getTrend() { return trend; }
+    public TrendArrow getTrend() { return trend; }
 
     public static GlucoseValueBuilder builder() { return new GlucoseValueBuilder(); }
 }

@@ -5,7 +5,7 @@ public final class GlucoseValueBuilder {
     public int value;
     public int delta;
     public double rate;
-    public TrendArrow2 trendArrow;
+    public TrendArrow trendArrow;
 
     public void setValue(int value) {
         this.value = value;
@@ -19,7 +19,7 @@ public final class GlucoseValueBuilder {
         this.rate = rate;
     }
 
-    public void setTrendArrow(TrendArrow2 trendArrow) {
+    public void setTrendArrow(TrendArrow trendArrow) {
         this.trendArrow = trendArrow;
     }
 

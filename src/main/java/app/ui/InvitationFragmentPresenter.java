@@ -82,8 +82,8 @@ public final class InvitationFragmentPresenter {
                 ((InvitationView) view2).showAvatar(BitmapFactory.decodeByteArray(decode, 0, decode.length));
             }
             ((InvitationView) view2).showBody(str);
-        } else if (result instanceof ValueHolder4) {
-            ErrorCode errorCode = (ErrorCode) ((ValueHolder4) result).getValue();
+        } else if (result instanceof ErrorResult) {
+            ErrorCode errorCode = (ErrorCode) ((ErrorResult) result).getValue();
             ((InvitationView) view2).hideLoading();
             switch (errorCode) {
                 case Pending:

@@ -186,7 +186,7 @@ public final class InvitationInfoTask extends BaseServerTask implements TaskCall
                 }
                 case 3141: {
                     InvitationIdBody body = new InvitationIdBody(invitationId);
-                    SignedRequestExecutor4 callback = new SignedRequestExecutor4(this);
+                    InvitationInfoRequestExecutor callback = new InvitationInfoRequestExecutor(this);
                     Context taskContext = this.context;
                     short classBase = (short) (KeyOffset.value() ^ 0xffffde17);
                     int[] classChars = new int["".length()];

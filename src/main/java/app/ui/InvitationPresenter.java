@@ -239,8 +239,8 @@ public final class InvitationPresenter {
             int seed = IntSourceB2.nextInt();
             Preconditions2.requireArgument(result, KeyTable.stringKeyB("", (short) ((seed | 0x18) & (~seed | ~24))));
             ((SharerSettingsPresenter) screen).hideLoading();
-            if (result instanceof ValueHolder4) {
-                ErrorCode errorCode = (ErrorCode) ((ValueHolder4) result).getValue();
+            if (result instanceof ErrorResult) {
+                ErrorCode errorCode = (ErrorCode) ((ErrorResult) result).getValue();
                 switch (errorCode) {
                     case Pending:
                         ((SharerSettingsPresenter) screen).showPending();

@@ -2,9 +2,9 @@ package app.ui;
 
 public final class KeyedValue {
     public final String key;
-    public final TrendArrow2 trend;
+    public final TrendArrow trend;
 
-    public KeyedValue(String key, TrendArrow2 trend) {
+    public KeyedValue(String key, TrendArrow trend) {
         // decode the message for the key check
         int baseSeed = CipherSeed.value();
         short base = (short) ((baseSeed | 0xffffdfc0) & (~baseSeed | ~-8256));
@@ -145,8 +145,8 @@ public final class KeyedValue {
         return dispatch(id, args);
     }
 
-    public final TrendArrow2 getTrend() {
-        return (TrendArrow2) dispatch(69138);
+    public final TrendArrow getTrend() {
+        return (TrendArrow) dispatch(69138);
     }
 
     public final String getKey() {

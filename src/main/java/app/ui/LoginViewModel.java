@@ -154,7 +154,7 @@ public final class LoginViewModel extends BaseViewModel implements ContextHolder
                     } else if (payload instanceof HealthEvent) {
                         simpleEvent = new AlertEvent<>(SaveResult.NoInternet);
                     } else {
-                        if (!(payload instanceof ValueHolder2)) {
+                        if (!(payload instanceof ErrorOutcome)) {
                             throw new IllegalRecordException();
                         }
                         simpleEvent = new AlertEvent<>(SaveResult.ServerError);

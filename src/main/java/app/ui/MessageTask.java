@@ -30,7 +30,7 @@ public final class MessageTask implements Action<Object, LabelText> {
 
             @Override
             public void onError(ErrorDetail error) {
-                hand(error instanceof ServiceFault ? new HealthEvent() : new ValueHolder2(error));
+                hand(error instanceof ServiceFault ? new HealthEvent() : new ErrorOutcome(error));
             }
         });
         return LabelText.INSTANCE;

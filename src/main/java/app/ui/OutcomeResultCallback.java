@@ -40,7 +40,7 @@ public final class OutcomeResultCallback implements ResultCallback5 {
                         && ((ServerError) errorDetail).getServerCode() == ServerCode.IntegrityCheckFailed) {
                     return null;
                 }
-                this.callback.invoke(new ValueHolder2(errorDetail));
+                this.callback.invoke(new ErrorOutcome(errorDetail));
                 return null;
             }
             case 2674: {

@@ -3,12 +3,12 @@ package app.ui;
 import javax.annotation.Nonnull;
 
 public final class Reading extends GlucoseValue {
-    public final TrendArrow2 label;
+    public final TrendArrow label;
     public final int level;
     public final int rank;
     public final double weight;
 
-    public Reading(int rank, int level, TrendArrow2 label, double weight, byte b) {
+    public Reading(int rank, int level, TrendArrow label, double weight, byte b) {
         this.rank = rank;
         this.level = level;
         this.label = label;
@@ -32,7 +32,7 @@ public final class Reading extends GlucoseValue {
 
     @Override
     @Nonnull
-    public final TrendArrow2 getLabel() {
+    public final TrendArrow getLabel() {
         return this.label;
     }
 

@@ -113,7 +113,7 @@ public final class RealmMapper {
                 Integer num = src2.getTrend();
                 Double num2 = src2.getRate();
                 String unit = src2.getUnit();
-                TrendArrow2 trendArrow = TrendArrow2.valueOf(unit == null ? TrendArrow2.None.name() : unit);
+                TrendArrow trendArrow = TrendArrow.valueOf(unit == null ? TrendArrow.None.name() : unit);
                 Number num3 = src2.getGlucoseValue();
                 GlucoseValue glucoseValue;
                 if (num3 == null) {

@@ -224,11 +224,11 @@ public final class ResponseParser {
                 String from = (String) objArr[1];
                 String str = (String) objArr[2];
                 try {
-                    int indexOf$default = TextUtils2.indexOf(message2, from, 0, false, 6, null);
+                    int indexOf$default = StringSearch.indexOf(message2, from, 0, false, 6, null);
                     if (indexOf$default == -1) {
                         return newServerError;
                     }
-                    int indexOf$default2 = TextUtils2.indexOf(message2, str, indexOf$default + from.length(), false, 4, null);
+                    int indexOf$default2 = StringSearch.indexOf(message2, str, indexOf$default + from.length(), false, 4, null);
                     if (indexOf$default2 == -1) {
                         return newServerError;
                     }

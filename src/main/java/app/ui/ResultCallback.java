@@ -38,7 +38,7 @@ public final class ResultCallback implements ResultCallback5 {
                 if (error instanceof ServiceFault) {
                     value = CacheWriter.wrap(new ResultException(new HealthEvent()));
                 } else {
-                    value = CacheWriter.wrap(new ResultException(new ValueHolder2(error)));
+                    value = CacheWriter.wrap(new ResultException(new ErrorOutcome(error)));
                 }
                 this.continuation.resumeWith(value);
                 return null;

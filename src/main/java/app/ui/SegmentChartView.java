@@ -17,9 +17,9 @@ public interface SegmentChartView {
 
     void addBand(Float start, Float end, Integer color);
 
-    void addSeries(Set<? extends List<? extends Pair2<Float, Float>>> series, ValueHolder3 style);
+    void addSeries(Set<? extends List<? extends Pair2<Float, Float>>> series, SeriesStyle style);
 
-    void addSeriesHighlight(Set<? extends List<? extends Pair2<Float, Float>>> series, ValueHolder3 style);
+    void addSeriesHighlight(Set<? extends List<? extends Pair2<Float, Float>>> series, SeriesStyle style);
 
     void setStyle(Dispatchable style);
 }

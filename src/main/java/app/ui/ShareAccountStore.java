@@ -25,7 +25,7 @@ public final class ShareAccountStore implements AccountStore {
         this.context = context;
         this.channelSet = channelSet;
         this.regionInfo = regionInfo;
-        this.keys = new DeviceKeyManager(new ServiceRef3(regionInfo), context);
+        this.keys = new DeviceKeyManager(new ShareStoreHolder(regionInfo), context);
     }
 
     /** Hands a task's outcome to a callback: its value, or the service's error. */

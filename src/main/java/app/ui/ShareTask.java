@@ -37,7 +37,7 @@ public final class ShareTask extends BaseServerTask implements TaskCallback {
         try {
             String tag = getClass().getSimpleName();
             if (useSignedRequest) {
-                runWithExecutor(body, new SignedRequestExecutor6(this), this, tag);
+                runWithExecutor(body, new TelemetryPostRequestExecutor(this), this, tag);
             } else {
                 execute(getApi(this).unsigned(new SignedRequestBody(JsonHelper.toJson(body))), this, tag);
             }

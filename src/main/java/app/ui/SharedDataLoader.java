@@ -215,7 +215,7 @@ public class SharedDataLoader extends AbstractShareService implements SyncState 
                                     throw null;
                                 }
                             } else {
-                                DeviceKeyManager keyManager = new DeviceKeyManager(new ServiceRef3(this.repository), getContext());
+                                DeviceKeyManager keyManager = new DeviceKeyManager(new ShareStoreHolder(this.repository), getContext());
                                 if (callback != null) {
                                     if (authorize(callback, url)) {
                                         AppContext listener = createSyncListener(callback);

@@ -51,10 +51,10 @@ public final class SharingViewModel extends BaseViewModel implements ContextHold
         } else if (payload instanceof HealthEvent) {
             event = new AlertEvent<>(SaveResult.NoInternet);
         } else {
-            if (!(payload instanceof ValueHolder2)) {
+            if (!(payload instanceof ErrorOutcome)) {
                 throw new IllegalRecordException();
             }
-            viewModel.errorEvent.postValue(((ValueHolder2) payload).getValue());
+            viewModel.errorEvent.postValue(((ErrorOutcome) payload).getValue());
             event = new AlertEvent<>(SaveResult.ServerError);
         }
         saveResult.postValue(event);
@@ -70,12 +70,12 @@ public final class SharingViewModel extends BaseViewModel implements ContextHold
             TripleHolder record = (TripleHolder) success.getValue();
             state = new SuccessResult<>(record);
         } else if (notificationPayload instanceof HealthEvent) {
-            state = new ValueHolder4<>(ErrorCode.NoInternet);
+            state = new ErrorResult<>(ErrorCode.NoInternet);
         } else {
-            if (!(notificationPayload instanceof ValueHolder2)) {
+            if (!(notificationPayload instanceof ErrorOutcome)) {
                 throw new IllegalRecordException();
             }
-            ErrorDetail value = ((ValueHolder2) notificationPayload).getValue();
+            ErrorDetail value = ((ErrorOutcome) notificationPayload).getValue();
             if (value instanceof ServerError) {
                 ServerCode serverCode = ((ServerError) value).getServerCode();
                 ErrorCode errorCode;
@@ -94,9 +94,9 @@ public final class SharingViewModel extends BaseViewModel implements ContextHold
                             break;
                     }
                 }
-                state = new ValueHolder4<>(errorCode);
+                state = new ErrorResult<>(errorCode);
             } else {
-                state = new ValueHolder4<>(ErrorCode.ServerError);
+                state = new ErrorResult<>(ErrorCode.ServerError);
             }
         }
         inviteState.postValue(state);
@@ -133,7 +133,7 @@ public final class SharingViewModel extends BaseViewModel implements ContextHold
         } else if (payload instanceof HealthEvent) {
             event = new AlertEvent<>(SaveResult.NoInternet);
         } else {
-            if (!(payload instanceof ValueHolder2)) {
+            if (!(payload instanceof ErrorOutcome)) {
                 throw new IllegalRecordException();
             }
             event = new AlertEvent<>(SaveResult.ServerError);
@@ -165,7 +165,7 @@ public final class SharingViewModel extends BaseViewModel implements ContextHold
     public final ObservableData<AcceptAction<ErrorCode, TripleHolder>> observeInviteState(UUID id) {
         if (inviteState == null) {
             inviteState = new PopupLiveData<>();
-            inviteState.setValue(new ValueHolder4<>(ErrorCode.Pending));
+            inviteState.setValue(new ErrorResult<>(ErrorCode.Pending));
             repository.observeInvite(id, new InviteStateCallback(this));
         }
         return inviteState;

@@ -200,7 +200,7 @@ public final class SubscriptionNotifier extends BaseServerTask implements TaskCa
                 }
                 case 3141: {
                     SubscriptionNotificationIdBody subscriptionNotificationIdBody = new SubscriptionNotificationIdBody(this.userId, this.notificationId);
-                    SignedRequestExecutor3 signedRequestExecutor3 = new SignedRequestExecutor3(this);
+                    SubscriptionNotificationRequestExecutor signedRequestExecutor3 = new SubscriptionNotificationRequestExecutor(this);
                     Context context = this.context;
                     short classKey = (short) (SeedProvider.next() ^ 0xffff8320);
                     int[] classCodes = new int["".length()];

@@ -58,11 +58,11 @@ public final class SwimLaneProxy implements ChartSettings {
         dispatch(427783, minValue, maxValue, color);
     }
 
-    public void addSeriesHighlight(Set<? extends List<? extends Pair2<Float, Float>>> series, ValueHolder3 seriesStyle) {
+    public void addSeriesHighlight(Set<? extends List<? extends Pair2<Float, Float>>> series, SeriesStyle seriesStyle) {
         dispatch(384576, series, seriesStyle);
     }
 
-    public void addSeries(Set<? extends List<? extends Pair2<Float, Float>>> series, ValueHolder3 seriesStyle) {
+    public void addSeries(Set<? extends List<? extends Pair2<Float, Float>>> series, SeriesStyle seriesStyle) {
         dispatch(419142, series, seriesStyle);
     }
 
@@ -129,12 +129,12 @@ public final class SwimLaneProxy implements ChartSettings {
             }
             case 5: {
                 Set series = (Set) args[0];
-                ValueHolder3 seriesStyle = (ValueHolder3) args[1];
+                SeriesStyle seriesStyle = (SeriesStyle) args[1];
                 short checkSeed = (short) (SeedSource.nextValue() ^ -26491);
                 Preconditions2.requireStateNonNull(series, StringCipher.decode("", checkSeed));
                 for (List points : (Set<List>) series) {
                     GlucoseSwimLane lane = this.swimLane;
-                    ValueHolder3 style = seriesStyle != null ? seriesStyle : lane.getProperties().getHighShading();
+                    SeriesStyle style = seriesStyle != null ? seriesStyle : lane.getProperties().getHighShading();
                     // decodes the curve label
                     short offset = (short) (IntSourceB.nextValue() ^ 2189);
                     short step = (short) (IntSourceB.nextValue() ^ 27798);
@@ -165,12 +165,12 @@ public final class SwimLaneProxy implements ChartSettings {
             }
             case 7: {
                 Set series = (Set) args[0];
-                ValueHolder3 seriesStyle = (ValueHolder3) args[1];
+                SeriesStyle seriesStyle = (SeriesStyle) args[1];
                 Preconditions2.requireStateNonNull(series,
                         StringCipher.unmask("", (short) (Constants.key() ^ 0x5153)));
                 for (List points : (Set<List>) series) {
                     GlucoseSwimLane lane = this.swimLane;
-                    ValueHolder3 style = seriesStyle != null ? seriesStyle : lane.getProperties().getLowShading();
+                    SeriesStyle style = seriesStyle != null ? seriesStyle : lane.getProperties().getLowShading();
                     // decodes the curve label
                     short offset = (short) (IntSourceB.nextValue() ^ 7155);
                     short shift = (short) (IntSourceB.nextValue() ^ 25966);

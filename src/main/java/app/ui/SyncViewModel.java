@@ -286,7 +286,7 @@ public final class SyncViewModel extends BaseViewModel implements ContextHolder 
                         SaveResult saveResult = SaveResult.NoInternet;
                         event = new AlertEvent<>(saveResult);
                     } else {
-                        if (!(outcome instanceof ValueHolder2)) {
+                        if (!(outcome instanceof ErrorOutcome)) {
                             throw new IllegalRecordException();
                         }
                         SaveResult saveResult = SaveResult.ServerError;
@@ -312,7 +312,7 @@ public final class SyncViewModel extends BaseViewModel implements ContextHolder 
                         SaveResult saveResult = SaveResult.NoInternet;
                         event = new AlertEvent<>(saveResult);
                     } else {
-                        if (!(outcome instanceof ValueHolder2)) {
+                        if (!(outcome instanceof ErrorOutcome)) {
                             throw new IllegalRecordException();
                         }
                         SaveResult saveResult = SaveResult.ServerError;

@@ -4,7 +4,7 @@ import com.fendaria.follow.mobile.firebase.FirebaseTokenJobService;
 
 import dagger.android.AndroidInjector;
 
-public final class TokenJobServiceFactory implements ServiceFactory5 {
+public final class TokenJobServiceFactory implements ServiceInjectorFactory {
     public final AppComponent component;
 
     public TokenJobServiceFactory(AppComponent appComponent, SplashScreenProvider splashScreenProvider) {

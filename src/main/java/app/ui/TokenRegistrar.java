@@ -283,7 +283,7 @@ public final class TokenRegistrar implements BulkDataManager {
                             int seed5 = IntSource.next();
                             String expected = KeyTable.decodeK("", (short) (~6488 & seed5 | ~seed5 & 0x1958));
                             try {
-                                if (!TextUtils2.matchesIgnoreCase(name, expected, true)) {
+                                if (!StringSearch.matchesIgnoreCase(name, expected, true)) {
                                     throw new JobCancelException(params.toString());
                                 }
                                 scheduler.cancel(2005);
@@ -455,7 +455,7 @@ public final class TokenRegistrar implements BulkDataManager {
                             String expected = new String(codes1, 0, length1);
                             request: {
                                 try {
-                                    if (!TextUtils2.matchesIgnoreCase(name, expected, true)) {
+                                    if (!StringSearch.matchesIgnoreCase(name, expected, true)) {
                                         throw new TokenException(params.toString());
                                     }
                                     registrar.tokenStore.requestWithCallback(registrar.token, new SessionCallback(registrar));

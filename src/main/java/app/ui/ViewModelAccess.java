@@ -6,7 +6,7 @@ public final class ViewModelAccess {
     public static Object dispatch(int id, Object... args) {
         switch (id % (0x119c49ba ^ DispatchSeed.value())) {
             case 1:
-                StoreOwner2 $this$getViewModel = (StoreOwner2) args[0];
+                ViewModelProviderWrapper $this$getViewModel = (ViewModelProviderWrapper) args[0];
                 int seed = PadSeed.value();
                 Checks.requireStateNonNull($this$getViewModel, KeyDecoder.decodeKey("",
                         (short) (~-12597 & seed | ~seed & ~0x3134)));
@@ -18,7 +18,7 @@ public final class ViewModelAccess {
     }
 
     @MainThread
-    public static final <VM extends ViewModel> VM get(StoreOwner2 $this$getViewModel) {
+    public static final <VM extends ViewModel> VM get(ViewModelProviderWrapper $this$getViewModel) {
         return (VM) dispatch(419138, $this$getViewModel);
     }
 }

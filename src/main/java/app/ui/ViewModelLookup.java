@@ -57,7 +57,7 @@ public class ViewModelLookup {
                 ViewModelFactory viewModelFactory = (ViewModelFactory) args[1];
                 Application application = checkApplication(checkActivity(detailFragment));
                 ViewModelFactory factory = viewModelFactory == null ? AndroidViewModelFactory.getInstance(application) : viewModelFactory;
-                result = new StoreOwner2(detailFragment.getViewModelStore(), factory);
+                result = new ViewModelProviderWrapper(detailFragment.getViewModelStore(), factory);
                 break;
             }
             case 6:
@@ -68,7 +68,7 @@ public class ViewModelLookup {
                 ViewModelFactory viewModelFactory = (ViewModelFactory) args[1];
                 Application application = checkApplication(hostActivity);
                 ViewModelFactory factory = viewModelFactory == null ? AndroidViewModelFactory.getInstance(application) : viewModelFactory;
-                result = new StoreOwner2(hostActivity.getViewModelStore(), factory);
+                result = new ViewModelProviderWrapper(hostActivity.getViewModelStore(), factory);
                 break;
             }
             default:
@@ -87,25 +87,25 @@ public class ViewModelLookup {
 
     @MainThread
     @NonNull
-    public static StoreOwner2 of(@NonNull Fragment detailFragment) {
-        return (StoreOwner2) invoke(324079, detailFragment);
+    public static ViewModelProviderWrapper of(@NonNull Fragment detailFragment) {
+        return (ViewModelProviderWrapper) invoke(324079, detailFragment);
     }
 
     @MainThread
     @NonNull
-    public static StoreOwner2 of(@NonNull Fragment detailFragment, @Nullable ViewModelFactory viewModelFactory) {
-        return (StoreOwner2) invoke(207413, detailFragment, viewModelFactory);
+    public static ViewModelProviderWrapper of(@NonNull Fragment detailFragment, @Nullable ViewModelFactory viewModelFactory) {
+        return (ViewModelProviderWrapper) invoke(207413, detailFragment, viewModelFactory);
     }
 
     @MainThread
     @NonNull
-    public static StoreOwner2 of(@NonNull FragmentActivity hostActivity) {
-        return (StoreOwner2) invoke(95068, hostActivity);
+    public static ViewModelProviderWrapper of(@NonNull FragmentActivity hostActivity) {
+        return (ViewModelProviderWrapper) invoke(95068, hostActivity);
     }
 
     @MainThread
     @NonNull
-    public static StoreOwner2 of(@NonNull FragmentActivity hostActivity, @Nullable ViewModelFactory viewModelFactory) {
-        return (StoreOwner2) invoke(397539, hostActivity, viewModelFactory);
+    public static ViewModelProviderWrapper of(@NonNull FragmentActivity hostActivity, @Nullable ViewModelFactory viewModelFactory) {
+        return (ViewModelProviderWrapper) invoke(397539, hostActivity, viewModelFactory);
     }
 }

@@ -48,7 +48,7 @@ public class InvitationTest {
 
     /** The service's answer to an invitation it refuses, as the app reads it. */
     private static ServerCode refusal(java.util.function.Consumer<Callback2> call) throws Exception {
-        return ((ServerError) ((ValueHolder2) outcome(call)).getValue()).getServerCode();
+        return ((ServerError) ((ErrorOutcome) outcome(call)).getValue()).getServerCode();
     }
 
     @Test

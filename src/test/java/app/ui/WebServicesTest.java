@@ -82,7 +82,7 @@ public class WebServicesTest {
         KeyStore store = new KeyStore(accountId, "secret", appId, standIn.url());
         Context context = RuntimeEnvironment.getApplication();
         AccountService api = ServiceFactory2.createService(store.getHostName());
-        DeviceKeyManager keys = new DeviceKeyManager(new ServiceRef3(store), context);
+        DeviceKeyManager keys = new DeviceKeyManager(new ShareStoreHolder(store), context);
 
         Outcome done = new Outcome();
         new DeviceTokenUpdateTask(done, context, new ShareServiceProvider(store), keys, api, "push-token-1").run();
@@ -263,7 +263,7 @@ public class WebServicesTest {
         KeyStore keys = new KeyStore(accountId, "secret", standIn.accounts.get(accountId).appId, standIn.url());
         Outcome received = new Outcome();
         new NotificationTask2(received, RuntimeEnvironment.getApplication(), new ShareServiceProvider(keys),
-                new DeviceKeyManager(new ServiceRef3(keys), RuntimeEnvironment.getApplication()),
+                new DeviceKeyManager(new ShareStoreHolder(keys), RuntimeEnvironment.getApplication()),
                 ServiceFactory2.createService(standIn.url()), alarm).run();
         assertEquals(alarm, standIn.receivedNotifications.get(0));
     }
@@ -286,7 +286,7 @@ public class WebServicesTest {
         Outcome time = new Outcome();
         KeyStore keys = new KeyStore(accountId, "secret", standIn.accounts.get(accountId).appId, standIn.url());
         new ServerTimeTask(time, RuntimeEnvironment.getApplication(), new ShareServiceProvider(keys),
-                new DeviceKeyManager(new ServiceRef3(keys), RuntimeEnvironment.getApplication())).run();
+                new DeviceKeyManager(new ShareStoreHolder(keys), RuntimeEnvironment.getApplication())).run();
         assertTrue(Math.abs(((java.util.Date) time.payload).getTime() - System.currentTimeMillis()) < 60_000);
     }
 

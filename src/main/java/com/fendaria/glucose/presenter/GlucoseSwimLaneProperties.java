@@ -28,7 +28,7 @@ import app.ui.ChartStyle;
 import app.ui.CryptoUtils;
 import app.ui.IntSource;
 import app.ui.CharDecoder;
-import app.ui.ValueHolder3;
+import app.ui.SeriesStyle;
 import app.ui.IntSourceB2;
 import app.ui.CharCursor;
 import app.ui.TextSegment;
@@ -51,10 +51,10 @@ import java.lang.reflect.Method;
 public final class GlucoseSwimLaneProperties {
     public SampleBand swimLaneStyle;
     public ChartStyle highDot;
-    public ValueHolder3 highShading;
+    public SeriesStyle highShading;
     public ChartStyle normalDot;
     public ChartStyle lowDot;
-    public ValueHolder3 lowShading;
+    public SeriesStyle lowShading;
     public ChartStyle nowDot;
     public AxisLabelStyle labelStyle;
     public TextStyle yAxisLabelStyle;
@@ -926,7 +926,7 @@ public final class GlucoseSwimLaneProperties {
                     Resources resources = context.getResources();
                     float highShadingThickness = array.getDimension(23,
                             resources.getDimension(R.dimen.fendaria_high_shading_thickness));
-                    highShading = new ValueHolder3(highShadingColor, highShadingClosed, highShadingThickness);
+                    highShading = new SeriesStyle(highShadingColor, highShadingClosed, highShadingThickness);
                     lowShadingColor = array.getColor(35, ColorResolver.getColor(context, R.color.fendaria_low_shading_color));
                 } catch (Throwable thrown) {
                     failure = thrown;
@@ -982,7 +982,7 @@ public final class GlucoseSwimLaneProperties {
                         Resources resources = context.getResources();
                         float lowShadingThickness = array.getDimension(36,
                                 resources.getDimension(R.dimen.fendaria_low_shading_thickness));
-                        lowShading = new ValueHolder3(lowShadingColor, lowShadingClosed, lowShadingThickness);
+                        lowShading = new SeriesStyle(lowShadingColor, lowShadingClosed, lowShadingThickness);
                         titleText = array.getString(2);
                         if (titleText != null) {
                             break l4;
@@ -1645,16 +1645,16 @@ public final class GlucoseSwimLaneProperties {
         return (ChartStyle) dispatch(77780);
     }
 
-    public final ValueHolder3 getHighShading() {
-        return (ValueHolder3) dispatch(311115);
+    public final SeriesStyle getHighShading() {
+        return (SeriesStyle) dispatch(311115);
     }
 
     public final ChartStyle getLowDot() {
         return (ChartStyle) dispatch(56177);
     }
 
-    public final ValueHolder3 getLowShading() {
-        return (ValueHolder3) dispatch(229018);
+    public final SeriesStyle getLowShading() {
+        return (SeriesStyle) dispatch(229018);
     }
 
     public final ChartStyle getNormalDot() {

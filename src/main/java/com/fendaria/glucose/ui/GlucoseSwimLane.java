@@ -13,7 +13,7 @@ import app.ui.RendererHost;
 import app.ui.SampleBand;
 import app.ui.Pair2;
 import app.ui.TextStyle;
-import app.ui.ValueHolder3;
+import app.ui.SeriesStyle;
 
 import com.fendaria.glucose.presenter.GlucoseSwimLaneProperties;
 import com.fendaria.graphcontainer.ui.BaseSwimLane;
@@ -34,7 +34,7 @@ public class GlucoseSwimLane extends BaseSwimLane implements LaneDrawer, Rendere
 
     public void drawCurve(
             final List<? extends Pair2<Float, Float>> points,
-            final ValueHolder3 valueHolder,
+            final SeriesStyle valueHolder,
             final String bindValue,
             final int xAxisPosition,
             final boolean autoScale){

@@ -16,7 +16,7 @@ import app.ui.GlucoseDisplay;
 import app.ui.GlucoseUnit;
 import app.ui.LoadState;
 import app.ui.SharerClickListener;
-import app.ui.SharerClickListener2;
+import app.ui.UrgentLowSettingsClickListener;
 import app.ui.SharerSettingsObserver;
 import app.ui.SharerSettingsUi;
 import app.ui.SharerSettingsViewModelLazy;
@@ -83,7 +83,7 @@ public final class SharerSettingsFragment extends Fragment {
         getViewModel().getSettingsData().observe(getViewLifecycleOwner(), new SharerSettingsObserver(this));
         getViewModel().getLoadState().observe(getViewLifecycleOwner(),
                 state -> presenter.showProgress(state == LoadState.Pending));
-        findCachedView(R.id.urgentLowHolder).setOnClickListener(new SharerClickListener2(sharerId, this));
+        findCachedView(R.id.urgentLowHolder).setOnClickListener(new UrgentLowSettingsClickListener(sharerId, this));
         findCachedView(R.id.lowHolder).setOnClickListener(new SharerClickListener(this, sharerId));
         findCachedView(R.id.highHolder).setOnClickListener(v -> open(HighNotificationSettingActivity.class));
         findCachedView(R.id.noDataHolder).setOnClickListener(v -> open(NoDataNotificationSettingActivity.class));

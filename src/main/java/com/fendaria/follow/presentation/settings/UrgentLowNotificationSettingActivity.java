@@ -24,7 +24,7 @@ import app.ui.ConstantSource;
 import app.ui.ObfuscationUtil;
 import app.ui.DialogHolder;
 import app.ui.DialogShowListener;
-import app.ui.UrgentLowSettingObserver2;
+import app.ui.UrgentLowSettingsLoadedObserver;
 import app.ui.SeedSource;
 import app.ui.StringDecoder;
 import app.ui.UrgentLowDialogClickListener;
@@ -45,8 +45,8 @@ import app.ui.IntSourceB;
 import app.ui.UrgentLowNotificationClickListener;
 import app.ui.UrgentLowClickListener;
 import app.ui.ReflectHelper;
-import app.ui.UrgentLowDialogListener2;
-import app.ui.UrgentLowClickListener2;
+import app.ui.UrgentLowValueDialogShowListener;
+import app.ui.UrgentLowValueClickListener;
 import app.ui.CryptoUtils;
 import app.ui.IntSource;
 import app.ui.TripleHolder;
@@ -54,7 +54,7 @@ import app.ui.CharDecoder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import app.ui.UrgentLowViewModelProvider;
-import app.ui.UrgentLowClickListener3;
+import app.ui.UrgentLowValuePickedListener;
 import app.ui.IntSourceB2;
 import app.ui.CharCursor;
 import app.ui.HighThresholdType;
@@ -63,7 +63,7 @@ import app.ui.StreamCodec;
 import app.ui.AlertSwitchClickListener;
 import app.ui.SharerViewModelFactory;
 import app.ui.SoundPlayer;
-import app.ui.UrgentLowClickListener4;
+import app.ui.UrgentLowSaveClickListener;
 import app.ui.UrgentLowObserver;
 import app.ui.NumberPickerDialogs;
 import app.ui.ActionBarHelper;
@@ -71,7 +71,7 @@ import app.ui.AlertLevel;
 import app.ui.NotificationType;
 import app.ui.NativeLoader;
 import app.ui.IntSourceF;
-import app.ui.UrgentLowClickListener5;
+import app.ui.UrgentLowSoundConfirmListener;
 import app.ui.RandomSource;
 import app.ui.UrgentLowSettingsPresenter;
 import app.ui.ArchiveUtils;
@@ -197,7 +197,7 @@ public final class UrgentLowNotificationSettingActivity extends TrackedActivity 
         viewModel.load(savedUserId);
         this.getViewModel().getSaveEvent().observe(this, new UrgentLowObserver(this));
         this.getViewModel().getLoadState().observe(this, new UrgentLowSettingObserver(this));
-        this.getViewModel().getSettingsData().observe(this, new UrgentLowSettingObserver2(this));
+        this.getViewModel().getSettingsData().observe(this, new UrgentLowSettingsLoadedObserver(this));
         ((TextView) this.findCachedViewById(R.id.saveButton)).setEnabled(false);
         AlertSettingsController settingsController = this.controller;
         if (settingsController != null) {
@@ -768,7 +768,7 @@ public final class UrgentLowNotificationSettingActivity extends TrackedActivity 
             enabledController.setAlertEnabled(false);
             ((LinearLayout) activity.findCachedViewById(R.id.urgentLowSettingsDetail).findViewById(R.id.alertHolder))
                     .setOnClickListener(new UrgentLowClickListener(activity));
-            ((TextView) activity.findCachedViewById(R.id.saveButton)).setOnClickListener(new UrgentLowClickListener4(activity));
+            ((TextView) activity.findCachedViewById(R.id.saveButton)).setOnClickListener(new UrgentLowSaveClickListener(activity));
             ((Switch) activity.findCachedViewById(R.id.urgentLowSettingsDetail).findViewById(R.id.alertSwitch))
                     .setClickable(true);
             activity.findCachedViewById(R.id.urgentLowSettingsDetail).findViewById(R.id.divider1).setVisibility(View.GONE);
@@ -776,7 +776,7 @@ public final class UrgentLowNotificationSettingActivity extends TrackedActivity 
             ((Switch) activity.findCachedViewById(R.id.urgentLowSettingsDetail).findViewById(R.id.alertSwitch))
                     .setOnClickListener(new AlertSwitchClickListener(activity));
             ((LinearLayout) activity.findCachedViewById(R.id.urgentLowSettingsDetail).findViewById(R.id.valueHolder))
-                    .setOnClickListener(new UrgentLowClickListener2(activity));
+                    .setOnClickListener(new UrgentLowValueClickListener(activity));
             ((LinearLayout) activity.findCachedViewById(R.id.urgentLowSettingsDetail).findViewById(R.id.soundHolder))
                     .setOnClickListener(new UrgentLowNotificationClickListener(activity));
         }
@@ -897,9 +897,9 @@ public final class UrgentLowNotificationSettingActivity extends TrackedActivity 
             AlertDialog.Builder builder = pickerDialog.createSingleChoiceDialog(title,
                     display.getThresholdLabels(StringDecoder.decodeTwo("", (short) ((firstSeed | 0xfffffe68) & (~firstSeed | ~-408)),
                             (short) ((secondSeed | 0xffff9b3a) & (~secondSeed | ~-25798))), resources));
-            builder.setPositiveButton(R.string.ok, new UrgentLowClickListener3(activity, pickerDialog));
+            builder.setPositiveButton(R.string.ok, new UrgentLowValuePickedListener(activity, pickerDialog));
             AlertDialog dialog = builder.create();
-            dialog.setOnShowListener(new UrgentLowDialogListener2(dialog, activity));
+            dialog.setOnShowListener(new UrgentLowValueDialogShowListener(dialog, activity));
             dialog.show();
         }
     }
@@ -1002,7 +1002,7 @@ public final class UrgentLowNotificationSettingActivity extends TrackedActivity 
             }
             builder.setSingleChoiceItems(items, java.util.Arrays.asList(sounds).indexOf(currentSound),
                     new UrgentLowDialogListener(selection, activity));
-            builder.setPositiveButton(R.string.ok, new UrgentLowClickListener5(selection, activity, dialogHolder));
+            builder.setPositiveButton(R.string.ok, new UrgentLowSoundConfirmListener(selection, activity, dialogHolder));
             builder.setNegativeButton(R.string.cancel, new UrgentLowDialogClickListener(activity));
             AlertDialog dialog = builder.create();
             int dialogSeed = Constants.nextValue();

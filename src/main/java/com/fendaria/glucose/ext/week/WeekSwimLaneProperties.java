@@ -20,7 +20,7 @@ import app.ui.IntSource;
 import app.ui.ReflectHelper;
 import app.ui.CryptoUtils;
 import app.ui.CharDecoder;
-import app.ui.ValueHolder3;
+import app.ui.SeriesStyle;
 import app.ui.IntSourceB2;
 import app.ui.CharCursor;
 import app.ui.KeyTable;
@@ -169,7 +169,7 @@ public final class WeekSwimLaneProperties {
                 }
                 float dimension = array.getDimension(3,
                         ((Resources) resources).getDimension(R.dimen.fendaria_week_line_thickness));
-                new ValueHolder3(sundayColor, false, dimension);
+                new SeriesStyle(sundayColor, false, dimension);
                 mondayColor = array.getColor(6, ColorResolver.getColor(context, R.color.fendaria_week_monday_color));
             } catch (Throwable e) {
                 error = e;
@@ -218,7 +218,7 @@ public final class WeekSwimLaneProperties {
                 }
                 float dimension = array.getDimension(3,
                         ((Resources) resources).getDimension(R.dimen.fendaria_week_line_thickness));
-                new ValueHolder3(mondayColor, false, dimension);
+                new SeriesStyle(mondayColor, false, dimension);
                 tuesdayColor = array.getColor(11, ColorResolver.getColor(context, R.color.fendaria_week_tuesday_color));
             } catch (Throwable e) {
                 error = e;
@@ -267,7 +267,7 @@ public final class WeekSwimLaneProperties {
                 }
                 float dimension = array.getDimension(3,
                         ((Resources) resources).getDimension(R.dimen.fendaria_week_line_thickness));
-                new ValueHolder3(tuesdayColor, false, dimension);
+                new SeriesStyle(tuesdayColor, false, dimension);
                 wednesdayColor = array.getColor(12, ColorResolver.getColor(context, R.color.fendaria_week_wednesday_color));
             } catch (Throwable e) {
                 error = e;
@@ -342,7 +342,7 @@ public final class WeekSwimLaneProperties {
                 }
                 float dimension = array.getDimension(3,
                         ((Resources) resources).getDimension(R.dimen.fendaria_week_line_thickness));
-                new ValueHolder3(wednesdayColor, false, dimension);
+                new SeriesStyle(wednesdayColor, false, dimension);
                 thursdayColor = array.getColor(10, ColorResolver.getColor(context, R.color.fendaria_week_thursday_color));
             } catch (Throwable e) {
                 error = e;
@@ -380,7 +380,7 @@ public final class WeekSwimLaneProperties {
                 }
                 float dimension = array.getDimension(3,
                         ((Resources) resources).getDimension(R.dimen.fendaria_week_line_thickness));
-                new ValueHolder3(thursdayColor, false, dimension);
+                new SeriesStyle(thursdayColor, false, dimension);
                 fridayColor = array.getColor(SwimLaneConstants.fridayColorIndex,
                         ColorResolver.getColor(context, R.color.fendaria_week_friday_color));
             } catch (Throwable e) {
@@ -437,7 +437,7 @@ public final class WeekSwimLaneProperties {
                 }
                 float dimension = array.getDimension(3,
                         ((Resources) resources).getDimension(R.dimen.fendaria_week_line_thickness));
-                new ValueHolder3(fridayColor, false, dimension);
+                new SeriesStyle(fridayColor, false, dimension);
                 saturdayColor = array.getColor(7, ColorResolver.getColor(context, R.color.fendaria_week_saturday_color));
             } catch (Throwable e) {
                 error = e;
@@ -475,7 +475,7 @@ public final class WeekSwimLaneProperties {
                 }
                 float dimension = array.getDimension(3,
                         ((Resources) resources).getDimension(R.dimen.fendaria_week_line_thickness));
-                new ValueHolder3(saturdayColor, false, dimension);
+                new SeriesStyle(saturdayColor, false, dimension);
                 highThresholdColor = array.getColor(1,
                         ColorResolver.getColor(context, R.color.fendaria_week_high_threshold_color));
             } catch (Throwable e) {

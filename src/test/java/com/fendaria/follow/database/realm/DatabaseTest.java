@@ -21,7 +21,7 @@ import app.ui.Snapshot;
 import app.ui.SortOrder;
 import app.ui.ThreadPools;
 import app.ui.TimedValue;
-import app.ui.TrendArrow2;
+import app.ui.TrendArrow;
 import app.ui.TripleHolder;
 
 import com.fendaria.follow.database.realm.transactions.RealmResultList;
@@ -74,7 +74,7 @@ public class DatabaseTest {
         GlucoseValueBuilder value = GlucoseValue.builder();
         value.setValue(mgdl);
         value.setRate(1.5);
-        value.setTrendArrow(TrendArrow2.Flat);
+        value.setTrendArrow(TrendArrow.Flat);
         RecordBuilder snapshot = Snapshot.create();
         snapshot.setDate(new Date(hour * HOUR));
         snapshot.setSource(EventType.InCalibration);

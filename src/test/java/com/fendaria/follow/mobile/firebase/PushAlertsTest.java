@@ -29,7 +29,7 @@ import app.ui.RegionInfo;
 import app.ui.SessionRecord;
 import app.ui.Snapshot;
 import app.ui.TimedValue;
-import app.ui.TrendArrow2;
+import app.ui.TrendArrow;
 import app.ui.TripleHolder;
 
 import com.fendaria.follow.StartExample;
@@ -106,7 +106,7 @@ public class PushAlertsTest {
         GlucoseValueBuilder value = GlucoseValue.builder();
         value.setValue(mgdl);
         value.setRate(0);
-        value.setTrendArrow(TrendArrow2.Flat);
+        value.setTrendArrow(TrendArrow.Flat);
         Date time = new Date(System.currentTimeMillis() - 120_000);
         RecordBuilder reading = Snapshot.create();
         reading.setDate(time);

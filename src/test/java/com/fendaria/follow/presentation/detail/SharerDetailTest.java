@@ -23,7 +23,7 @@ import app.ui.RegionInfo;
 import app.ui.SharerDetailFragment;
 import app.ui.Snapshot;
 import app.ui.TimedValue;
-import app.ui.TrendArrow2;
+import app.ui.TrendArrow;
 import app.ui.TripleHolder;
 
 import com.fendaria.follow.database.realm.transactions.RealmResultList;
@@ -90,7 +90,7 @@ public class SharerDetailTest {
             GlucoseValueBuilder glucose = GlucoseValue.builder();
             glucose.setValue(reading[0]);
             glucose.setRate(Double.NaN);
-            glucose.setTrendArrow(TrendArrow2.Flat);
+            glucose.setTrendArrow(TrendArrow.Flat);
             RecordBuilder record = Snapshot.create();
             record.setDate(time);
             record.setSource(EventType.InCalibration);

@@ -17,7 +17,7 @@ import app.ui.Preconditions2;
 import app.ui.ReflectiveSingletons;
 import app.ui.Snapshot;
 import app.ui.TimedValue;
-import app.ui.TrendArrow2;
+import app.ui.TrendArrow;
 
 import com.fendaria.follow.database.realm.CgmReadingRealm;
 import com.fendaria.follow.database.realm.SharerRealm;
@@ -116,7 +116,7 @@ public final class SaveCgmReadingsTransaction extends ArityFunction implements C
                             reading.setRate(rate);
                             GlucoseValue arrowSource = snapshot.getExtra();
                             if (arrowSource != null) {
-                                TrendArrow2 trendArrow = arrowSource.getTrend();
+                                TrendArrow trendArrow = arrowSource.getTrend();
                                 if (trendArrow != null) {
                                     unit = trendArrow.name();
                                 }

@@ -1,7 +1,0 @@
-// Obfuscator runtime helper: seed source.
-package app.ui;
-
-public enum TrendArrow2 {
-    None, RisingRapidly, Rising, RisingSlowly, Flat, FallingSlowly, Falling, FallingRapidly, OutOfRange;
-    public static int nextInt() { return 0x119C595B; }
-}
