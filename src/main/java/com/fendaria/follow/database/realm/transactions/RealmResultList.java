@@ -157,7 +157,7 @@ public final class RealmResultList implements Analytics, Closeable {
 
     @Override
     public void close() {
-        handler.post(new TaskRunner(this));
+        handler.post(new CloseRealmRunnable(this));
         thread.quitSafely();
     }
 

@@ -80,7 +80,7 @@ public final class BulkUploaderService extends JobService {
             case 7:
                 {
                     JobParameters params = (JobParameters) args[0];
-                    getAppExecutors().submitUi(new BulkUploaderService$onStartJob$1(this, params));
+                    getAppExecutors().submitUi(new BulkUploadJobAction(this, params));
                     result = true;
                     break;
                 }

@@ -7,11 +7,11 @@ import app.ui.Action;
 import app.ui.Constants;
 import app.ui.ArityFunction;
 
-public final class BulkUploaderService$onStartJob$1 extends ArityFunction implements Action {
+public final class BulkUploadJobAction extends ArityFunction implements Action {
     public final BulkUploaderService service;
     public final JobParameters params;
 
-    public BulkUploaderService$onStartJob$1(BulkUploaderService bulkUploaderService, JobParameters jobParameters) {
+    public BulkUploadJobAction(BulkUploaderService bulkUploaderService, JobParameters jobParameters) {
         super(0);
         this.service = bulkUploaderService;
         this.params = jobParameters;

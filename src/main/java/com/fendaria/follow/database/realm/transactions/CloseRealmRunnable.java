@@ -3,10 +3,10 @@ package com.fendaria.follow.database.realm.transactions;
 /**
  * Closes a RealmResultList's realm on the list's own thread: RealmResultList.close posts it to its handler.
  */
-public final class TaskRunner implements Runnable {
+public final class CloseRealmRunnable implements Runnable {
     public final RealmResultList list;
 
-    public TaskRunner(RealmResultList list) {
+    public CloseRealmRunnable(RealmResultList list) {
         this.list = list;
     }
 
