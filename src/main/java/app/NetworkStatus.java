@@ -5,7 +5,7 @@ import com.fendaria.follow.database.realm.KeyValueStore;
 import java.util.UUID;
 
 import javax.inject.Inject;
-import app.ui.AbstractBase;
+import app.ui.CallOutcome;
 import app.ui.AccountStore;
 import app.ui.AcknowledgeAlertTask;
 import app.ui.AlertCallback;
@@ -29,8 +29,8 @@ import app.ui.PageStore;
 import app.ui.PreferenceStore2;
 import app.ui.SessionRecord;
 import app.ui.StringTable;
-import app.ui.SubscribeTask;
-import app.ui.SyncTask;
+import app.ui.AcknowledgeAllAlertsTask;
+import app.ui.AlertReceivedTask;
 
 public class NetworkStatus {
 
@@ -60,11 +60,11 @@ public class NetworkStatus {
         handle(146918, minDate);
     }
 
-    public void observe(String minDate, Callback2<? super AbstractBase, LabelText> action) {
+    public void observe(String minDate, Callback2<? super CallOutcome, LabelText> action) {
         handle(384574, minDate, action);
     }
 
-    public void fetch(UUID sessionId, UUID tokenId, Callback2<? super AbstractBase, LabelText> action) {
+    public void fetch(UUID sessionId, UUID tokenId, Callback2<? super CallOutcome, LabelText> action) {
         handle(410501, sessionId, tokenId, action);
     }
 
@@ -72,7 +72,7 @@ public class NetworkStatus {
         return (String) handle(198774, record);
     }
 
-    public void subscribe(Callback2<? super AbstractBase, LabelText> action) {
+    public void subscribe(Callback2<? super CallOutcome, LabelText> action) {
         handle(4324, action);
     }
 
@@ -92,7 +92,7 @@ public class NetworkStatus {
         handle(82101, record);
     }
 
-    public void requestWithCallback(String minDate, Callback2<? super AbstractBase, LabelText> action) {
+    public void requestWithCallback(String minDate, Callback2<? super CallOutcome, LabelText> action) {
         handle(427788, minDate, action);
     }
 
@@ -119,7 +119,7 @@ public class NetworkStatus {
             }
             case 3: {
                 Callback2 action = (Callback2) args[0];
-                CoroutineBuildersKt.launch(action, scheduler, new SubscribeTask(this));
+                CoroutineBuildersKt.launch(action, scheduler, new AcknowledgeAllAlertsTask(this));
                 return null;
             }
             case 4: {
@@ -193,7 +193,7 @@ public class NetworkStatus {
                     UUID sessionId = record.getSessionId();
                     UUID tokenId = record.getTokenId();
                     NoOpCallback defaultAction = NoOpCallback.INSTANCE;
-                    CoroutineBuildersKt.launch(defaultAction, scheduler, new SyncTask(this, tokenId, sessionId));
+                    CoroutineBuildersKt.launch(defaultAction, scheduler, new AlertReceivedTask(this, tokenId, sessionId));
                 }
                 if (record.isValid()) {
                     // 运行时解码返回的文本

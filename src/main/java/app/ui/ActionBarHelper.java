@@ -1049,7 +1049,7 @@ public final class ActionBarHelper {
                     (short) (~-1184 & keySeed | ~keySeed & ~0x49f), (short) ((maskSeed | 0xffffaffb) & (~maskSeed | ~-20485)));
             Object result = context.getApplicationContext();
             Context appContext = (Context) result;
-            return ((HasActivityInjector) appContext).getSettings();
+            return ((HasDateSource) appContext).getSettings();
         } catch (Throwable t) {
             throw rethrow(t);
         }

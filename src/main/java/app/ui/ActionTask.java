@@ -2,10 +2,10 @@ package app.ui;
 
 public final class ActionTask extends ArityFunction implements Action {
     public final MenuPresenter owner;
-    public final AbstractBase action;
+    public final CallOutcome action;
     public final String message;
 
-    public ActionTask(AbstractBase action, MenuPresenter presenter, String message) {
+    public ActionTask(CallOutcome action, MenuPresenter presenter, String message) {
         super(0);
         this.action = action;
         this.owner = presenter;
@@ -32,7 +32,7 @@ public final class ActionTask extends ArityFunction implements Action {
         if (this.action instanceof SuccessOutcome) {
             ((CountryPickerPresenter) MenuPresenter.getNavigator(this.owner)).recordCountryCode(this.message);
             this.owner.navigateOnStart();
-        } else if (this.action instanceof HealthEvent) {
+        } else if (this.action instanceof NoConnectionOutcome) {
             ((CountryPickerPresenter) MenuPresenter.getNavigator(this.owner)).showNoInternetError();
         } else if (this.action instanceof ErrorOutcome) {
             ErrorDetail error = ((ErrorOutcome) this.action).getValue();

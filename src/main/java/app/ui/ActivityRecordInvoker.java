@@ -37,7 +37,7 @@ public final class ActivityRecordInvoker extends FunctionBase implements Callbac
         int selector = i % (0x119c49ba ^ Constants.value());
         switch (selector) {
             case 2040:
-                AbstractBase abstractBase = (AbstractBase) args[0];
+                CallOutcome abstractBase = (CallOutcome) args[0];
                 int i2 = IntSourceF.value();
                 int i3 = IntSourceF.value();
                 Preconditions2.requireArgument(abstractBase, SignatureChecker.decodeString("", (short) (~2045 & i2 | ~i2 & 0x7fd), (short) (~9153 & i3 | ~i3 & 0x23c1)));

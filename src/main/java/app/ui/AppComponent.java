@@ -393,9 +393,9 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
             c.apiClient = DoubleCheckProvider.of(() -> new ApiClient(c.accountStore.get(), c.preferenceStore.get(), c.navigator.get()));
         }
         screens.put(com.fendaria.follow.presentation.detail.SharerDetailActivity.class, () -> (AndroidInjector.Factory<Object>) a -> i ->
-                new SharerDetailPresenterFactory(c, null).createPresenter(a).inject(i));
-        screens.put(SharerDetailFragment.class, () -> (AndroidInjector.Factory<Object>) a -> i -> new ResultMapper(c, null).map(a).inject(i));
-        screens.put(SharerDetailLandscapeFragment.class, () -> (AndroidInjector.Factory<Object>) a -> i -> new SharerDetailBinding(c, a).inject(i));
+                new SharerDetailActivityInjectorFactory(c, null).createPresenter(a).inject(i));
+        screens.put(SharerDetailFragment.class, () -> (AndroidInjector.Factory<Object>) a -> i -> new SharerDetailFragmentInjectorFactory(c, null).map(a).inject(i));
+        screens.put(SharerDetailLandscapeFragment.class, () -> (AndroidInjector.Factory<Object>) a -> i -> new SharerDetailFragmentInjector(c, a).inject(i));
     }
 
     // The invitation screen and its recommended-settings fragment.
@@ -411,7 +411,7 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
             f.progressTracker = c.apiClient.get();
             f.featureFlags = provideSharerViewModelFactory(c);
         });
-        screens.put(InvitationSettingsFragment.class, () -> (AndroidInjector.Factory<Object>) a -> i -> new ProgressionFactory(c, null).create(a).inject(i));
+        screens.put(InvitationSettingsFragment.class, () -> (AndroidInjector.Factory<Object>) a -> i -> new InvitationSettingsInjectorFactory(c, null).create(a).inject(i));
     }
 
     static LegalManager provideLegalManager(AppComponent c) {

@@ -141,7 +141,7 @@ public final class BarLayoutHelper {
                 {
                     int width = (Integer) args[0];
                     int height = (Integer) args[1];
-                    TouchEvent item = (TouchEvent) args[2];
+                    DrawingNode item = (DrawingNode) args[2];
                     if (item != null) {
                         SceneNode node = (SceneNode) item;
                         if (node.getChildren().isEmpty()) {
@@ -353,7 +353,7 @@ public final class BarLayoutHelper {
                         while (position < childCount) {
                             int group = ((SceneNode) node.getChildren().get(position)).getGroup();
                             Weight weight = ((SceneNode) node.getChildren().get(position)).getHorizontalWeight();
-                            List<TouchEvent> siblings = node.getChildren();
+                            List<DrawingNode> siblings = node.getChildren();
                             int horizontalFree;
                             horizontalCheck: {
                                 horizontalOverlap: {
@@ -395,7 +395,7 @@ public final class BarLayoutHelper {
                                 FloatRange layout = ((SceneNode) node.getChildren().get(position)).getHorizontalLayout();
                                 int childGroup = ((SceneNode) node.getChildren().get(position)).getGroup();
                                 Weight childWeight = ((SceneNode) node.getChildren().get(position)).getHorizontalWeight();
-                                List<TouchEvent> candidates = node.getChildren();
+                                List<DrawingNode> candidates = node.getChildren();
                                 Preconditions2.requireNonNullWithMessage(layout, rangeMessage);
                                 if (childWeight != null) {
                                     float resolved = resolveWeight(childWeight);
@@ -418,7 +418,7 @@ public final class BarLayoutHelper {
                                                         continue;
                                                     }
                                                 }
-                                                TouchEvent before = candidates.get(candidate);
+                                                DrawingNode before = candidates.get(candidate);
                                                 Preconditions2.requireNonNullWithMessage(before, itemMessage);
                                                 if (resolved >= freeStart) {
                                                     SceneNode beforeNode = (SceneNode) before;
@@ -426,7 +426,7 @@ public final class BarLayoutHelper {
                                                         freeStart = beforeNode.getHorizontalBounds().getEnd();
                                                     }
                                                 }
-                                                TouchEvent after = candidates.get(candidate);
+                                                DrawingNode after = candidates.get(candidate);
                                                 Preconditions2.requireNonNullWithMessage(after, itemMessage);
                                                 if (resolved <= freeEnd) {
                                                     SceneNode afterNode = (SceneNode) after;
@@ -448,7 +448,7 @@ public final class BarLayoutHelper {
                             }
                             int verticalGroup = ((SceneNode) node.getChildren().get(position)).getGroup();
                             Weight verticalWeight = ((SceneNode) node.getChildren().get(position)).getVerticalWeight();
-                            List<TouchEvent> verticalSiblings = node.getChildren();
+                            List<DrawingNode> verticalSiblings = node.getChildren();
                             int verticalFree;
                             verticalCheck: {
                                 verticalOverlap: {
@@ -498,7 +498,7 @@ public final class BarLayoutHelper {
                                 FloatRange layout = ((SceneNode) node.getChildren().get(position)).getVerticalLayout();
                                 int childGroup = ((SceneNode) node.getChildren().get(position)).getGroup();
                                 Weight childWeight = ((SceneNode) node.getChildren().get(position)).getVerticalWeight();
-                                List<TouchEvent> candidates = node.getChildren();
+                                List<DrawingNode> candidates = node.getChildren();
                                 Preconditions2.requireNonNullWithMessage(layout, rangeMessage);
                                 if (childWeight != null) {
                                     float resolved = resolveWeight(childWeight);
@@ -523,7 +523,7 @@ public final class BarLayoutHelper {
                                                         continue;
                                                     }
                                                 }
-                                                TouchEvent before = candidates.get(verticalIndex);
+                                                DrawingNode before = candidates.get(verticalIndex);
                                                 Preconditions2.requireNonNullWithMessage(before, itemMessage);
                                                 if (resolved >= verticalStart) {
                                                     SceneNode beforeNode = (SceneNode) before;
@@ -531,7 +531,7 @@ public final class BarLayoutHelper {
                                                         verticalStart = beforeNode.getVerticalBounds().getEnd();
                                                     }
                                                 }
-                                                TouchEvent after = candidates.get(verticalIndex);
+                                                DrawingNode after = candidates.get(verticalIndex);
                                                 Preconditions2.requireNonNullWithMessage(after, itemMessage);
                                                 if (resolved <= verticalEnd) {
                                                     SceneNode afterNode = (SceneNode) after;
@@ -789,7 +789,7 @@ public final class BarLayoutHelper {
         return (Integer) dispatch(203095, size, position, range, flipped);
     }
 
-    public final void layoutChildren(int width, int height, TouchEvent item) {
+    public final void layoutChildren(int width, int height, DrawingNode item) {
         dispatch(246306, width, height, item);
     }
 
@@ -801,7 +801,7 @@ public final class BarLayoutHelper {
         dispatch(198777, target, source, proto);
     }
 
-    public final void sortItems(List<? extends TouchEvent> items) {
+    public final void sortItems(List<? extends DrawingNode> items) {
         dispatch(12975, items);
     }
 

@@ -8,12 +8,12 @@ import java.util.List;
  */
 public abstract class BaseGlucoseAdapter implements AxisView, TickAxisView {
     public final ReadingSnapshot sensor;
-    public final ViewHolderContext tickMarks;
+    public final GlucoseAxisTickMarkDisplayer tickMarks;
     public final SwimLaneProxy lane;
     public TimelinePresenter presenter;
     public AxisLabelStyle style;
 
-    public BaseGlucoseAdapter(ReadingSnapshot sensor, ViewHolderContext tickMarks, SwimLaneProxy lane) {
+    public BaseGlucoseAdapter(ReadingSnapshot sensor, GlucoseAxisTickMarkDisplayer tickMarks, SwimLaneProxy lane) {
         this.sensor = sensor;
         this.tickMarks = tickMarks;
         this.lane = lane;

@@ -297,7 +297,7 @@ public class CacheStore {
                         length++;
                     }
                     Preconditions.requireArgument(callback, new String(chars, 0, length));
-                    BackgroundTask.run(callback, executor, new ProfileLookupAction(this));
+                    BackgroundTask.run(callback, executor, new ClearAccountAction(this));
                     break;
                 }
             case 6:
@@ -357,11 +357,11 @@ public class CacheStore {
     }
 
     @WorkerThread
-    public void refreshCredentials(Callback2<? super AbstractBase, LabelText> callback) {
+    public void refreshCredentials(Callback2<? super CallOutcome, LabelText> callback) {
         dispatch(77779, callback);
     }
 
-    public void login(String credentials, Callback2<? super AbstractBase, LabelText> callback) {
+    public void login(String credentials, Callback2<? super CallOutcome, LabelText> callback) {
         dispatch(423460, credentials, callback);
     }
 
@@ -373,12 +373,12 @@ public class CacheStore {
         return (String) dispatch(216054);
     }
 
-    public void clearSession(Callback2<? super AbstractBase, LabelText> callback) {
+    public void clearSession(Callback2<? super CallOutcome, LabelText> callback) {
         dispatch(5, callback);
     }
 
     @WorkerThread
-    public void loadFromCache(Callback2<? super AbstractBase, LabelText> callback) {
+    public void loadFromCache(Callback2<? super CallOutcome, LabelText> callback) {
         dispatch(99389, callback);
     }
 

@@ -260,7 +260,7 @@ public class ChartRenderer implements ChartElement {
         }
     }
 
-    public final void addEntry(boolean append, TouchEvent node) {
+    public final void addEntry(boolean append, DrawingNode node) {
         if (append) {
             SceneNode root = getRoot();
             int key = IntSourceB2.nextValue();
@@ -338,7 +338,7 @@ public class ChartRenderer implements ChartElement {
                 setActive((Boolean) args[0]);
                 return null;
             case 18:
-                addEntry((Boolean) args[0], (TouchEvent) args[1]);
+                addEntry((Boolean) args[0], (DrawingNode) args[1]);
                 return null;
             case 19:
                 return measure((Integer) args[0], (Float) args[1]);

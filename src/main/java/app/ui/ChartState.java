@@ -34,7 +34,7 @@ public final class ChartState extends RoundedRectDrawable {
     public void draw(Canvas canvas) {
         FloatRange x = mapping(range, scrollOffset, getAnchor());
         FloatRange y = mapping(limits, 0.0F, getOffset());
-        for (TouchEvent child : getChildren()) {
+        for (DrawingNode child : getChildren()) {
             place((SceneNode) child, x, y);
         }
         super.draw(canvas);
@@ -52,7 +52,7 @@ public final class ChartState extends RoundedRectDrawable {
     private static void place(SceneNode node, FloatRange x, FloatRange y) {
         node.setPosition(new FloatRange(x.getMin(), x.getMax(), 0));
         node.setOrigin(new FloatRange(y.getMin(), y.getMax(), 0));
-        for (TouchEvent child : node.getChildren()) {
+        for (DrawingNode child : node.getChildren()) {
             place((SceneNode) child, x, y);
         }
     }

@@ -6,7 +6,7 @@ import java.util.Date;
 import javax.annotation.Nullable;
 
 /** The share service's clock at an endpoint: the time stamps of requests come from it. */
-public final class ClientInfo implements Service, ShareRepository, ClientInfoBase {
+public final class ClientInfo implements Service, ServerClock, ClientInfoBase {
     @Nullable
     public final String endpoint;
 

@@ -30,7 +30,7 @@ public final class ConnectionHandler extends FunctionBase implements Callback2 {
         int action = msg % (0x119c49ba ^ ((Constants.value())));
         switch (action) {
             case 2040: {
-                AbstractBase loginSession = (AbstractBase) args[0];
+                CallOutcome loginSession = (CallOutcome) args[0];
                 Preconditions2.requireArgument(loginSession, ObfuscationUtil.decodeText("", (short) (IntSource.next() ^ 0x4efb), (short) (IntSource.next() ^ 0xab)));
                 SessionLifecycle.checkAccountHealthFor((SessionLifecycle) receiver, loginSession);
                 return LabelText.INSTANCE;

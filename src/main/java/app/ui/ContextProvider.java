@@ -12,6 +12,6 @@ public class ContextProvider implements Provider {
 
     @Override
     public Object get() {
-        return new SharerDetailPresenterFactory(module, null);
+        return new SharerDetailActivityInjectorFactory(module, null);
     }
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 public final class CoroutineBuildersKt {
 
 	public static final <T> Binder2<T> launch(
-		final Callback2<? super AbstractBase, LabelText> loadCallback,
+		final Callback2<? super CallOutcome, LabelText> loadCallback,
 		final Navigator failureAlertHandler,
 		final Callback2<? super ResultCallback5<T>, LabelText> block
 	) {

@@ -21,7 +21,7 @@ public final class CountryRefreshTask implements Action<Object, LabelText> {
 
             @Override
             public void onError(ErrorDetail error) {
-                MenuPresenter.observe(presenter, error instanceof ServiceFault ? new HealthEvent() : new ErrorOutcome(error));
+                MenuPresenter.observe(presenter, error instanceof ServiceFault ? new NoConnectionOutcome() : new ErrorOutcome(error));
             }
         });
         return LabelText.INSTANCE;

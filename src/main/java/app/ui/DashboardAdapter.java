@@ -102,7 +102,7 @@ public final class DashboardAdapter extends RecyclerAdapter<BaseViewHolder> {
                     int position = (Integer) args[0];
                     DashboardItem item = items.get(position);
                     int viewType;
-                    if (item instanceof ReadingKeyWrapper) {
+                    if (item instanceof SectionHeaderItem) {
                         viewType = 1;
                     } else {
                         if (!(item instanceof ReadingEntry)) {
@@ -142,8 +142,8 @@ public final class DashboardAdapter extends RecyclerAdapter<BaseViewHolder> {
                     }
                     Preconditions2.requireArgument(holder, new String(decoded, 0, length));
                     DashboardItem item = items.get(position);
-                    if (item instanceof ReadingKeyWrapper) {
-                        ((HelpCategoryViewHolder) holder).bindCategory(((ReadingKeyWrapper) item).getKey());
+                    if (item instanceof SectionHeaderItem) {
+                        ((HelpCategoryViewHolder) holder).bindCategory(((SectionHeaderItem) item).getKey());
                         break;
                     }
                     if (item instanceof ReadingEntry) {

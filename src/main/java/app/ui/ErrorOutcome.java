@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ErrorOutcome extends AbstractBase {
+public final class ErrorOutcome extends CallOutcome {
   public final ErrorDetail value;
     
   public ErrorOutcome(final ErrorDetail value) {

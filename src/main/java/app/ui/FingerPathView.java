@@ -112,7 +112,7 @@ public class FingerPathView extends SceneNode {
                     return isVisible();
       }
       case 16: {
-                    TouchEvent child = (TouchEvent) args[0];
+                    DrawingNode child = (DrawingNode) args[0];
         // builds the message for the null check
         int seed = KeySeed.value();
         short mask = (short) (seed ^ ~0x1661);
@@ -142,7 +142,7 @@ public class FingerPathView extends SceneNode {
   }
 
   @Override
-public void addChild(TouchEvent child) {
+public void addChild(DrawingNode child) {
     handle(73473, child);
   }
 

@@ -532,7 +532,7 @@ public final class GlucoseDashboardPresenter {
                 GlucoseSwimLane lane = this.swimLane;
                 SwimLaneProxy proxy;
                 SwimLaneProxy laneProxy = proxy = new SwimLaneProxy(lane);
-                ViewHolderContext holderContext = new ViewHolderContext(this, proxy);
+                GlucoseAxisTickMarkDisplayer holderContext = new GlucoseAxisTickMarkDisplayer(this, proxy);
                 ReadingSnapshot adapterSensor = GlucoseDashboardPresenter.currentSensor;
                 if (adapterSensor == null) {
                     Preconditions2.fail(sensorName);
@@ -550,7 +550,7 @@ public final class GlucoseDashboardPresenter {
                     throw null;
                 }
                 this.chart = new TimelinePresenter(settings, chartSensor, adapter);
-                Date viewStart = AlertLabels.subtractMillis(fetchedAt, TimeUnit.HOURS.toMillis(hoursOfHistory));
+                Date viewStart = DateMath.subtractMillis(fetchedAt, TimeUnit.HOURS.toMillis(hoursOfHistory));
                 long viewStartMillis = viewStart.getTime();
                 viewTime = new Date(viewStartMillis);
                 TimelinePresenter timeline = this.chart;

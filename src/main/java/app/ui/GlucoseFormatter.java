@@ -6,7 +6,7 @@ public final class GlucoseFormatter extends BaseGlucoseAdapter {
     public ForEachAction<? super GlucoseUnit, ? super Integer, String> formatter;
     public final GlucoseDashboardPresenter host;
 
-    public GlucoseFormatter(ViewHolderContext viewHolderContext, SwimLaneProxy swimLaneProxy, GlucoseDashboardPresenter glucoseDashboardPresenter, ReadingSnapshot readingSnapshot) {
+    public GlucoseFormatter(GlucoseAxisTickMarkDisplayer viewHolderContext, SwimLaneProxy swimLaneProxy, GlucoseDashboardPresenter glucoseDashboardPresenter, ReadingSnapshot readingSnapshot) {
         super(readingSnapshot, viewHolderContext, swimLaneProxy);
         this.host = glucoseDashboardPresenter;
         this.formatter = new FormatterDelegate(this);

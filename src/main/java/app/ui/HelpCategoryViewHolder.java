@@ -11,7 +11,7 @@ import com.fendaria.follow.region1.mgdl.R;
 /**
  * The help category view holder.
  */
-public final class HelpCategoryViewHolder extends BaseViewHolder implements HelpView {
+public final class HelpCategoryViewHolder extends BaseViewHolder implements SectionHeaderView {
     /**
      * The fragment.
      */

@@ -5,9 +5,9 @@ import com.fendaria.follow.region1.mgdl.R;
 
 /** Names a dashboard section after its sharers' state and opens the help page on that state. */
 public final class HelpPresenter {
-    public final HelpView view;
+    public final SectionHeaderView view;
 
-    public HelpPresenter(HelpView view) {
+    public HelpPresenter(SectionHeaderView view) {
         this.view = view;
     }
 

@@ -49,9 +49,9 @@ public final class ItemDiffCallback extends DiffUtil.Callback {
             result = Preconditions2.equal(
                 ((ReadingEntry) oldItem).getReading().getTimeRange().getId(),
                 ((ReadingEntry) newItem).getReading().getTimeRange().getId());
-        } else if (oldItem instanceof ReadingKeyWrapper && newItem instanceof ReadingKeyWrapper) {
-            result = ((ReadingKeyWrapper) oldItem).getKey() ==
-                ((ReadingKeyWrapper) newItem).getKey();
+        } else if (oldItem instanceof SectionHeaderItem && newItem instanceof SectionHeaderItem) {
+            result = ((SectionHeaderItem) oldItem).getKey() ==
+                ((SectionHeaderItem) newItem).getKey();
         }
         return result;
     }

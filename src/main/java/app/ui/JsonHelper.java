@@ -8,7 +8,7 @@ public class JsonHelper {
 
     static {
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.registerTypeAdapter(GlucoseReading.class, new GlucoseTypeAdapter(null));
+        gsonBuilder.registerTypeAdapter(ServerTimestamp.class, new ServerTimestampAdapter(null));
         gson = gsonBuilder.setPrettyPrinting().create();
     }
 

@@ -1,13 +1,13 @@
 package app.ui;
 
 public final class LoadSessionAction extends ArityFunction implements Callback2 {
-    public final Callback2<AbstractBase, LabelText> callback;
+    public final Callback2<CallOutcome, LabelText> callback;
     public final SessionLifecycle session;
 
-    public LoadSessionAction(SessionLifecycle sessionLifecycle, Callback2<? super AbstractBase, LabelText> callback2) {
+    public LoadSessionAction(SessionLifecycle sessionLifecycle, Callback2<? super CallOutcome, LabelText> callback2) {
         super(1);
         this.session = sessionLifecycle;
-        this.callback = (Callback2<AbstractBase, LabelText>) callback2;
+        this.callback = (Callback2<CallOutcome, LabelText>) callback2;
     }
 
     @Override

@@ -59,9 +59,9 @@ public final class MapOverlay extends ChartRenderer {
 				index++;
 			}
 			String string = new String(codes, 0, index);
-			RouteGroup routeGroup = root.findChild(RouteGroup.class, string);
+			AxisLabelArea routeGroup = root.findChild(AxisLabelArea.class, string);
 			if (routeGroup == null) {
-				routeGroup = new RouteGroup();
+				routeGroup = new AxisLabelArea();
 				routeGroup.setName(string);
 				routeGroup.setZIndex(2);
 				routeGroup.setAnchor(new FloatRange(0.0f, 0.0f, 3));
@@ -262,7 +262,7 @@ public final class MapOverlay extends ChartRenderer {
 		{
 			SceneNode root = this.getRoot();
 			int n3 = KeySource.get();
-			RouteGroup routeGroup = root.findChild(RouteGroup.class, StringKeyring.unlock("", (short) (~12776 & n3 | ~n3 & 0x31e8)));
+			AxisLabelArea routeGroup = root.findChild(AxisLabelArea.class, StringKeyring.unlock("", (short) (~12776 & n3 | ~n3 & 0x31e8)));
 			if (routeGroup != null) {
 				this.getRoot().removeChild(routeGroup);
 			}

@@ -86,7 +86,7 @@ public final class MenuPresenter {
         return (CacheStore) dispatch(198771, presenter);
     }
 
-    public static final void observe(MenuPresenter presenter, AbstractBase payload) {
+    public static final void observe(MenuPresenter presenter, CallOutcome payload) {
         dispatch(354329, presenter, payload);
     }
 
@@ -180,7 +180,7 @@ public final class MenuPresenter {
             case 7:
                 {
                     MenuPresenter presenter = (MenuPresenter) args[0];
-                    AbstractBase payload = (AbstractBase) args[1];
+                    CallOutcome payload = (CallOutcome) args[1];
                     presenter.eventBus.submitBackground(new ObserveTask(payload, presenter));
                     break;
                 }

@@ -30,13 +30,13 @@ public final class MessageTask implements Action<Object, LabelText> {
 
             @Override
             public void onError(ErrorDetail error) {
-                hand(error instanceof ServiceFault ? new HealthEvent() : new ErrorOutcome(error));
+                hand(error instanceof ServiceFault ? new NoConnectionOutcome() : new ErrorOutcome(error));
             }
         });
         return LabelText.INSTANCE;
     }
 
-    private void hand(AbstractBase outcome) {
+    private void hand(CallOutcome outcome) {
         MenuPresenter.getEventBus(presenter).submitBackground(new ActionTask(outcome, presenter, countryCode));
     }
 }

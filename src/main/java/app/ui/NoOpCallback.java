@@ -1,7 +1,7 @@
 package app.ui;
 
 /** An outcome nobody waits for. */
-public final class NoOpCallback implements Callback2<AbstractBase, LabelText> {
+public final class NoOpCallback implements Callback2<CallOutcome, LabelText> {
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 
     @Override

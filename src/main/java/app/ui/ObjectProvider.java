@@ -13,8 +13,8 @@ public class ObjectProvider implements Provider {
     private Object invokeInternal(int i, Object... t) {
         switch (i % (0x119c49ba ^ Constants.key())) {
             case 1146:
-                ProgressionFactory factory;
-                factory = new ProgressionFactory(this.module, null);
+                InvitationSettingsInjectorFactory factory;
+                factory = new InvitationSettingsInjectorFactory(this.module, null);
                 return factory;
             default:
                 return null;

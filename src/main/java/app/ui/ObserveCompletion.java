@@ -6,9 +6,9 @@ import app.NetworkStatus;
 public final class ObserveCompletion implements Callback2<Object, LabelText> {
     public final NetworkStatus repository;
     public final String token;
-    public final Callback2<? super AbstractBase, LabelText> action;
+    public final Callback2<? super CallOutcome, LabelText> action;
 
-    public ObserveCompletion(NetworkStatus repository, String token, Callback2<? super AbstractBase, LabelText> action) {
+    public ObserveCompletion(NetworkStatus repository, String token, Callback2<? super CallOutcome, LabelText> action) {
         this.repository = repository;
         this.token = token;
         this.action = action;

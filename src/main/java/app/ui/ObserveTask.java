@@ -4,10 +4,10 @@ import java.util.List;
 
 /** Hands the outcome of reading the supported countries to the country picker's screen (on the main thread). */
 public final class ObserveTask implements Action<Object, LabelText> {
-    public final AbstractBase outcome;
+    public final CallOutcome outcome;
     public final MenuPresenter presenter;
 
-    public ObserveTask(AbstractBase outcome, MenuPresenter presenter) {
+    public ObserveTask(CallOutcome outcome, MenuPresenter presenter) {
         this.outcome = outcome;
         this.presenter = presenter;
     }
@@ -18,7 +18,7 @@ public final class ObserveTask implements Action<Object, LabelText> {
         CountryPickerView view = MenuPresenter.getNavigator(presenter);
         if (outcome instanceof SuccessOutcome) {
             view.showCountries((List<StringPair>) ((SuccessOutcome<?>) outcome).getValue());
-        } else if (outcome instanceof HealthEvent) {
+        } else if (outcome instanceof NoConnectionOutcome) {
             view.showNoInternetError();
         } else {
             view.showServerError();

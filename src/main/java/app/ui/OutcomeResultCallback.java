@@ -4,7 +4,7 @@ import java.util.Date;
 
 public final class OutcomeResultCallback implements ResultCallback5 {
     public final DialogHolder holder;
-    public final Callback2<AbstractBase, LabelText> callback;
+    public final Callback2<CallOutcome, LabelText> callback;
     public final Navigator recorder;
     public final Date timestamp;
 
@@ -32,7 +32,7 @@ public final class OutcomeResultCallback implements ResultCallback5 {
                 ErrorDetail errorDetail = (ErrorDetail) args[0];
                 this.recorder.report(errorDetail, this.timestamp);
                 if (errorDetail instanceof ServiceFault) {
-                    this.callback.invoke(new HealthEvent());
+                    this.callback.invoke(new NoConnectionOutcome());
                     return null;
                 }
                 // An integrity failure reported by the server produces no outcome.

@@ -19,7 +19,7 @@ public final class PolygonNode extends RoundedRectDrawable {
     public void layout(int width, int height) {
         getAnchor().setMin(BarLayoutHelper.INSTANCE.mapStart(width, leftMargin));
         getAnchor().setMax(1000.0F - BarLayoutHelper.INSTANCE.mapStart(width, rightMargin));
-        for (TouchEvent child : getChildren()) {
+        for (DrawingNode child : getChildren()) {
             ((SceneNode) child).getAnchor().setMin(getAnchor().getMin());
             ((SceneNode) child).getAnchor().setMax(getAnchor().getMax());
         }

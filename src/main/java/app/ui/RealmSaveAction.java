@@ -5,13 +5,13 @@ import com.fendaria.follow.database.realm.KeyValueStore;
 public final class RealmSaveAction extends ArityFunction implements Callback2 {
     public final CacheStore realm;
     public final String label;
-    public final Callback2<AbstractBase, LabelText> callback;
+    public final Callback2<CallOutcome, LabelText> callback;
 
-    public RealmSaveAction(CacheStore repository, String label, Callback2<? super AbstractBase, LabelText> callback) {
+    public RealmSaveAction(CacheStore repository, String label, Callback2<? super CallOutcome, LabelText> callback) {
         super(1);
         this.realm = repository;
         this.label = label;
-        this.callback = (Callback2<AbstractBase, LabelText>) callback;
+        this.callback = (Callback2<CallOutcome, LabelText>) callback;
     }
 
     private Object performSave(int msg, Object... args) {

@@ -15,7 +15,7 @@ public final class ReceiverAdapter extends FunctionBase implements Callback2 {
         if (reduced != 2040) {
             return super.dispatch(reduced, data);
         }
-        AbstractBase bundle = (AbstractBase) data[0];
+        CallOutcome bundle = (CallOutcome) data[0];
         Preconditions2.requireArgument(bundle, ReflectiveSingletons.transform("", (short) (ConstantSource.value() ^ 0xffffcbd1), (short) (ConstantSource.value() ^ 0xffff9386)));
         TrackedActivity.logNotification((TrackedActivity) receiver, bundle);
         return LabelText.INSTANCE;

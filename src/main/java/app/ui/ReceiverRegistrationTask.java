@@ -43,7 +43,7 @@ public final class ReceiverRegistrationTask extends FunctionBase implements Call
         int selector = i % (0x119c49ba ^ DispatchKey.get());
         switch (selector) {
             case 2040: {
-                AbstractBase abstractBase = (AbstractBase) objArr[0];
+                CallOutcome abstractBase = (CallOutcome) objArr[0];
                 int firstPad = PadProvider.get();
                 int secondPad = PadProvider.get();
                 Preconditions2.requireArgument(abstractBase,

@@ -36,7 +36,7 @@ public final class ResponseHandler extends FunctionBase implements Action, Callb
         switch (key) {
             case 1:
                 {
-                    AbstractBase p1 = (AbstractBase) args[0];
+                    CallOutcome p1 = (CallOutcome) args[0];
                     short s = (short) (IntSourceB.next() ^ 0x61f9);
                     int[] iArr = new int["".length()];
                     CharCursor charCursor = new CharCursor("");
@@ -57,7 +57,7 @@ public final class ResponseHandler extends FunctionBase implements Action, Callb
                     break;
                 }
             case 2040:
-                handleNotification((AbstractBase) args[0]);
+                handleNotification((CallOutcome) args[0]);
                 result = LabelText.INSTANCE;
                 break;
             default:
@@ -75,7 +75,7 @@ public final class ResponseHandler extends FunctionBase implements Action, Callb
         return dispatch(i, args);
     }
 
-    public final void handleNotification(AbstractBase p1) {
+    public final void handleNotification(CallOutcome p1) {
         dispatch(185804, p1);
     }
 }

@@ -36,7 +36,7 @@ public final class ResultCallback implements ResultCallback5 {
                 this.reporter.report(error, this.date);
                 Object value;
                 if (error instanceof ServiceFault) {
-                    value = CacheWriter.wrap(new ResultException(new HealthEvent()));
+                    value = CacheWriter.wrap(new ResultException(new NoConnectionOutcome()));
                 } else {
                     value = CacheWriter.wrap(new ResultException(new ErrorOutcome(error)));
                 }

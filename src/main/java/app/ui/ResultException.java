@@ -3,7 +3,7 @@ package app.ui;
 public final class ResultException
   extends Exception
 {
-  public final AbstractBase cause;
+  public final CallOutcome cause;
   
   private Object handle(int selector, Object... args)
   {
@@ -18,7 +18,7 @@ public final class ResultException
     return null;
   }
   
-  public ResultException(AbstractBase cause)
+  public ResultException(CallOutcome cause)
   {
     // Decodes the argument name passed to the null check.
     short key = (short)(IntSource.value() ^ 0xFE);
@@ -35,9 +35,9 @@ public final class ResultException
     this.cause = cause;
   }
   
-  public final AbstractBase cause()
+  public final CallOutcome cause()
   {
-    return (AbstractBase)handle(25927, new Object[0]);
+    return (CallOutcome)handle(25927, new Object[0]);
   }
   
   public Object dispatch(int selector, Object... args)

@@ -8,7 +8,7 @@ public final class ResultHandler extends ArityFunction implements Callback2 {
 
     @Override
     public Object invoke(Object value) {
-        Preconditions2.requireArgument((AbstractBase) value, "");
+        Preconditions2.requireArgument((CallOutcome) value, "");
         return LabelText.INSTANCE;
     }
 

@@ -6,9 +6,9 @@ import android.graphics.Paint;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class SceneNode implements TouchEvent {
+public abstract class SceneNode implements DrawingNode {
     public FloatRange anchor;
-    public List<TouchEvent> children;
+    public List<DrawingNode> children;
     public NodeStyle fillStyle;
     public FloatRange offset;
     public FloatRange origin;
@@ -46,11 +46,11 @@ public abstract class SceneNode implements TouchEvent {
             case 12:
                 String name = (String) args[0];
                 if (this.name == null || !Preconditions2.equal(this.name, name)) {
-                    List<TouchEvent> children = this.children;
+                    List<DrawingNode> children = this.children;
                     int index = 0;
                     int size = children.size();
                     while (index < size) {
-                        TouchEvent found = ((SceneNode) children.get(index)).findChild(name);
+                        DrawingNode found = ((SceneNode) children.get(index)).findChild(name);
                         if (found != null) {
                             return found;
                         }
@@ -78,7 +78,7 @@ public abstract class SceneNode implements TouchEvent {
                 this.fillStyle = it3;
                 return null;
             case 16:
-                TouchEvent it4 = (TouchEvent) args[0];
+                DrawingNode it4 = (DrawingNode) args[0];
                 int spinCount16 = IntSourceF.value();
                 short s = (short) ((spinCount16 | 16113) & ((~spinCount16) | (~16113)));
                 short s1 = (short) (IntSourceF.value() ^ 15502);
@@ -118,7 +118,7 @@ public abstract class SceneNode implements TouchEvent {
                 this.offset = it6;
                 return null;
             case 22:
-                TouchEvent it7 = (TouchEvent) args[0];
+                DrawingNode it7 = (DrawingNode) args[0];
                 int spinCount19 = Constants.value();
                 Preconditions2.requireStateNonNull(it7, CryptoUtils.decodeWide("", (short) ((spinCount19 | 28576) & ((~spinCount19) | (~28576))), (short) (Constants.value() ^ 14011)));
                 this.children.remove(it7);
@@ -184,7 +184,7 @@ public abstract class SceneNode implements TouchEvent {
                 Preconditions2.requireStateNonNull(canvas, new String(codes2, 0, length2));
                 this.visible = shouldDraw();
                 if (this.visible) {
-                    List<TouchEvent> children2 = this.children;
+                    List<DrawingNode> children2 = this.children;
                     int spinCount27 = 0;
                     int size2 = children2.size();
                     while (spinCount27 < size2) {
@@ -198,9 +198,9 @@ public abstract class SceneNode implements TouchEvent {
         }
     }
 
-    public TouchEvent findChild(String name) {
+    public DrawingNode findChild(String name) {
         Object[] objArr = {name};
-        return (TouchEvent) dispatch(34580, objArr);
+        return (DrawingNode) dispatch(34580, objArr);
     }
 
     public void setZIndex(int zIndex) {
@@ -213,7 +213,7 @@ public abstract class SceneNode implements TouchEvent {
         dispatch(380265, objArr);
     }
 
-    public void addChild(TouchEvent child) {
+    public void addChild(DrawingNode child) {
         Object[] objArr = {child};
         dispatch(237671, objArr);
     }
@@ -233,7 +233,7 @@ public abstract class SceneNode implements TouchEvent {
         dispatch(362982, objArr);
     }
 
-    public void removeChild(TouchEvent child) {
+    public void removeChild(DrawingNode child) {
         Object[] objArr = {child};
         dispatch(423480, objArr);
     }
@@ -266,13 +266,13 @@ public abstract class SceneNode implements TouchEvent {
         dispatch(185830, objArr);
     }
 
-    @Override // app.ui.TouchEvent
+    @Override // app.ui.DrawingNode
     public void draw(Canvas canvas) {
         Object[] objArr = {canvas};
         dispatch(338008, objArr);
     }
 
-    public List<TouchEvent> getChildren() {
+    public List<DrawingNode> getChildren() {
         return (List) dispatch(77806, new Object[0]);
     }
 
@@ -363,7 +363,7 @@ public abstract class SceneNode implements TouchEvent {
         if (type.isInstance(this) && this.name != null && this.name.equals(name)) {
             return type.cast(this);
         }
-        for (TouchEvent child : children) {
+        for (DrawingNode child : children) {
             T found = ((SceneNode) child).findChild(type, name);
             if (found != null) {
                 return found;
@@ -372,7 +372,7 @@ public abstract class SceneNode implements TouchEvent {
         return null;
     }
 
-    @Override // app.ui.TouchEvent
+    @Override // app.ui.DrawingNode
     public Object invoke(int selector, Object... args) {
         return dispatch(selector, args);
     }

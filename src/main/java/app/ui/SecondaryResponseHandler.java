@@ -10,7 +10,7 @@ public final class SecondaryResponseHandler implements Action, Callback2 {
 
     @Override
     public Object invoke(Object payload) {
-        activity.trackNotification((AbstractBase) payload);
+        activity.trackNotification((CallOutcome) payload);
         return LabelText.INSTANCE;
     }
 }

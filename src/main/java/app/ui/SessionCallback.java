@@ -1,7 +1,7 @@
 package app.ui;
 
 /** Hands the outcome of the notification-type update to the token registration, which then cancels its job. */
-public final class SessionCallback implements Callback2<AbstractBase, LabelText> {
+public final class SessionCallback implements Callback2<CallOutcome, LabelText> {
     public final TokenRegistrar registrar;
 
     public SessionCallback(TokenRegistrar registrar) {
@@ -10,7 +10,7 @@ public final class SessionCallback implements Callback2<AbstractBase, LabelText>
 
     @Override
     public Object invoke(Object outcome) {
-        TokenRegistrar.cancelData(registrar, (AbstractBase) outcome);
+        TokenRegistrar.cancelData(registrar, (CallOutcome) outcome);
         return LabelText.INSTANCE;
     }
 }

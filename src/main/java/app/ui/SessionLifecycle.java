@@ -265,11 +265,11 @@ public class SessionLifecycle implements Application.ActivityLifecycleCallbacks 
         return (ThreadPools) dispatchStatic(60500, sessionLifecycle);
     }
 
-    private final void handleNotification(AbstractBase notification) {
+    private final void handleNotification(CallOutcome notification) {
         dispatchInstance(332724, notification);
     }
 
-    public static final void dispatchNotification(SessionLifecycle sessionLifecycle, AbstractBase notificationPayload) {
+    public static final void dispatchNotification(SessionLifecycle sessionLifecycle, CallOutcome notificationPayload) {
         dispatchStatic(60502, sessionLifecycle, notificationPayload);
     }
 
@@ -301,7 +301,7 @@ public class SessionLifecycle implements Application.ActivityLifecycleCallbacks 
                 result = ((SessionLifecycle) args[0]).appConfig;
                 break;
             case 8:
-                ((SessionLifecycle) args[0]).handleNotification((AbstractBase) args[1]);
+                ((SessionLifecycle) args[0]).handleNotification((CallOutcome) args[1]);
                 break;
             case 9:
                 result = ((SessionLifecycle) args[0]).context;
@@ -340,7 +340,7 @@ public class SessionLifecycle implements Application.ActivityLifecycleCallbacks 
                     break;
                 case 7:
                     {
-                        AbstractBase notification = (AbstractBase) args[0];
+                        CallOutcome notification = (CallOutcome) args[0];
                         if (notification instanceof SuccessOutcome) {
                             break;
                         }
@@ -393,7 +393,7 @@ public class SessionLifecycle implements Application.ActivityLifecycleCallbacks 
                         String label = (String) text;
                         if (!Preconditions2.equal(notification, new ValueHolder(label))) {
                             ReceiverRegistrationTask task = new ReceiverRegistrationTask(this);
-                            CoroutineBuildersKt.launch(task, this.syncScheduler, new LifecycleBlock(this)).bind(new SyncFollowUp(this, task));
+                            CoroutineBuildersKt.launch(task, this.syncScheduler, new AccountReadBlock(this)).bind(new SyncFollowUp(this, task));
                         }
                         break;
                     }
@@ -656,7 +656,7 @@ public class SessionLifecycle implements Application.ActivityLifecycleCallbacks 
                             this.bulkData.checkAndUploadBulkData();
                             if (featureFlags.isAuthenticated()) {
                                 ReceiverRegistrationTask job = new ReceiverRegistrationTask(this);
-                                CoroutineBuildersKt.launch(job, this.syncScheduler, new LifecycleBlock(this))
+                                CoroutineBuildersKt.launch(job, this.syncScheduler, new AccountReadBlock(this))
                                         .bind(new SyncFollowUp(this, job));
                             }
                             if (this.onboardingState.needsRestart() || this.onboardingState.needsUpgrade() || this.onboardingState.needsReset()) {

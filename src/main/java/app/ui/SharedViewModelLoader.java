@@ -18,13 +18,13 @@ public final class SharedViewModelLoader implements Action {
     }
 
     /** The activity's detail view model, made by the app's factory on first use. */
-    public static LoginViewModel of(FragmentActivity activity, SharerViewModelFactory factory) {
+    public static SharerDetailViewModel of(FragmentActivity activity, SharerViewModelFactory factory) {
         return new ViewModelProvider(activity, new ViewModelProvider.Factory() {
             @Override
             @SuppressWarnings("unchecked")
             public <T extends ViewModel> T create(Class<T> modelClass) {
-                return (T) factory.create(LoginViewModel.class);
+                return (T) factory.create(SharerDetailViewModel.class);
             }
-        }).get(LoginViewModel.class);
+        }).get(SharerDetailViewModel.class);
     }
 }

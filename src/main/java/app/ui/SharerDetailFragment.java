@@ -63,8 +63,8 @@ public final class SharerDetailFragment extends BaseInjectingFragment implements
             new DashboardLifecycleObserver(TimeoutsKt.getStaleTimeoutMillis(), new UuidCleanup(this));
     public final Map<Integer, View> viewCache = new LinkedHashMap<>();
 
-    public static LoginViewModel getViewModelOf(SharerDetailFragment fragment) {
-        return (LoginViewModel) fragment.viewModelLazy.getValue();
+    public static SharerDetailViewModel getViewModelOf(SharerDetailFragment fragment) {
+        return (SharerDetailViewModel) fragment.viewModelLazy.getValue();
     }
 
     public static UUID getSharerId(SharerDetailFragment fragment) {
@@ -108,7 +108,7 @@ public final class SharerDetailFragment extends BaseInjectingFragment implements
         return threadPools;
     }
 
-    private LoginViewModel getDetailViewModel() {
+    private SharerDetailViewModel getDetailViewModel() {
         return getViewModelOf(this);
     }
 
@@ -141,7 +141,7 @@ public final class SharerDetailFragment extends BaseInjectingFragment implements
                 getResources().getDimension(R.dimen.graph_x_axis_label_font_size), glucoseView);
         ((SwipeRefreshLayout) findView(R.id.swipeRefresh)).setOnRefreshListener(
                 () -> getDetailViewModel().refreshUser(sharerId, false));
-        LoginViewModel viewModel = getDetailViewModel();
+        SharerDetailViewModel viewModel = getDetailViewModel();
         viewModel.loadUser(sharerId);
         viewModel.getLoadStateLiveData().observe(getViewLifecycleOwner(), new ChangeObserverAdapter(this));
         viewModel.getResultLiveData().observe(getViewLifecycleOwner(), new SharerDetailResultObserver(this));

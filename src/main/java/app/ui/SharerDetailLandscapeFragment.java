@@ -92,7 +92,7 @@ public final class SharerDetailLandscapeFragment extends BaseInjectingFragment
         radioButton.setSelected(false);
     }
 
-    public static final LoginViewModel requireDetailViewModel(SharerDetailLandscapeFragment sharerDetailLandscapeFragment) {
+    public static final SharerDetailViewModel requireDetailViewModel(SharerDetailLandscapeFragment sharerDetailLandscapeFragment) {
         return sharerDetailLandscapeFragment.getDetailViewModel();
     }
 
@@ -160,7 +160,7 @@ public final class SharerDetailLandscapeFragment extends BaseInjectingFragment
             int id = savedHours == 1L ? ((RadioButton) sharerDetailLandscapeFragment.findCachedViewById(R.id.oneHourButton)).getId() : savedHours == 3L ? ((RadioButton) sharerDetailLandscapeFragment.findCachedViewById(R.id.threeHoursButton)).getId() : savedHours == 6L ? ((RadioButton) sharerDetailLandscapeFragment.findCachedViewById(R.id.sixHoursButton)).getId() : savedHours == 12L ? ((RadioButton) sharerDetailLandscapeFragment.findCachedViewById(R.id.twelveHoursButton)).getId() : ((RadioButton) sharerDetailLandscapeFragment.findCachedViewById(R.id.twentyFourHoursButton)).getId();
             GlucoseDashboardPresenter glucoseDashboardPresenter2 = sharerDetailLandscapeFragment.graphController;
             sharerDetailLandscapeFragment.summaryData = glucoseDashboardPresenter2.getChart();
-            sharerDetailLandscapeFragment.calloutManager = new TimeRangeTracker(new TimeRangeTrackerHost(sharerDetailLandscapeFragment));
+            sharerDetailLandscapeFragment.calloutManager = new TimeRangeTracker(new DetailActivityClock(sharerDetailLandscapeFragment));
             TimeRangeTracker timeRangeTracker = sharerDetailLandscapeFragment.calloutManager;
             List<TimelineApi> timelines = timeRangeTracker.getViews();
             GlucoseDashboardPresenter glucoseDashboardPresenter3 = sharerDetailLandscapeFragment.graphController;
@@ -228,8 +228,8 @@ public final class SharerDetailLandscapeFragment extends BaseInjectingFragment
         return this.repository;
     }
 
-    private final LoginViewModel getDetailViewModel() {
-        return (LoginViewModel) this.detailViewModelLazy.getValue();
+    private final SharerDetailViewModel getDetailViewModel() {
+        return (SharerDetailViewModel) this.detailViewModelLazy.getValue();
     }
 
     public View findCachedViewById(int id) {
@@ -294,7 +294,7 @@ public final class SharerDetailLandscapeFragment extends BaseInjectingFragment
                 stringResources, swimLaneProxy, timeLineAxisPresenter, glucoseSwimLane2,
                 getResources().getDimension(R.dimen.graph_x_axis_label_font_size),
                 new SharingViewUpdater(this, view));
-        LoginViewModel detailViewModel = getDetailViewModel();
+        SharerDetailViewModel detailViewModel = getDetailViewModel();
         UUID uuid = this.sharerId;
         Objects.requireNonNull(uuid);
         detailViewModel.loadUser(uuid);
@@ -416,7 +416,7 @@ public final class SharerDetailLandscapeFragment extends BaseInjectingFragment
         TimelinePresenter timelinePresenter = this.summaryData;
         GlucoseDashboardPresenter glucoseDashboardPresenter = this.graphController;
         timelinePresenter.setItems(glucoseDashboardPresenter.getRecentEgvs());
-        LoginViewModel detailViewModel = getDetailViewModel();
+        SharerDetailViewModel detailViewModel = getDetailViewModel();
         UUID uuid = this.sharerId;
         Objects.requireNonNull(uuid);
         detailViewModel.refreshUser(uuid, true);

@@ -10,7 +10,7 @@ public final class SharerObserver implements Action, Callback2 {
 
     @Override
     public Object invoke(Object payload) {
-        TrackedActivity.logSharerNotification(activity, (AbstractBase) payload);
+        TrackedActivity.logSharerNotification(activity, (CallOutcome) payload);
         return LabelText.INSTANCE;
     }
 }

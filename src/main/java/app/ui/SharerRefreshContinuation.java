@@ -9,12 +9,12 @@ import java.util.UUID;
 public final class SharerRefreshContinuation extends SuspendingBlock implements ForEachAction {
     public Object savedInvite;
     public int label;
-    public final LoginViewModel viewModel;
+    public final SharerDetailViewModel viewModel;
     public final UUID sharerId;
     public final Date refreshDate;
     public final boolean forced;
 
-    public SharerRefreshContinuation(LoginViewModel loginViewModel, UUID uuid, Date refreshDate, boolean z, Continuation2<? super SharerRefreshContinuation> continuation) {
+    public SharerRefreshContinuation(SharerDetailViewModel loginViewModel, UUID uuid, Date refreshDate, boolean z, Continuation2<? super SharerRefreshContinuation> continuation) {
         super(2, (Continuation2) continuation);
         this.viewModel = loginViewModel;
         this.sharerId = uuid;
@@ -32,56 +32,56 @@ public final class SharerRefreshContinuation extends SuspendingBlock implements 
                 try {
                     try {
                         if (false) throw (ResultException) null;
-                        SensorSyncRepository api1 = (SensorSyncRepository) LoginViewModel.apiOf(viewModel);
+                        SensorSyncRepository api1 = (SensorSyncRepository) SharerDetailViewModel.apiOf(viewModel);
                         this.label = 1;
                         if (api1.fetchAllSubscriptions(this) == coroutine_suspended)
                             return coroutine_suspended;
-                        SensorSyncRepository api2 = (SensorSyncRepository) LoginViewModel.apiOf(viewModel);
+                        SensorSyncRepository api2 = (SensorSyncRepository) SharerDetailViewModel.apiOf(viewModel);
                         invite = api2.getSubscriptionStatus(sharerId);
-                        final IxsaLorController qgc2 = LoginViewModel.preferencesOf(viewModel);
+                        final IxsaLorController qgc2 = SharerDetailViewModel.preferencesOf(viewModel);
                         this.savedInvite = invite;
                         this.label = 2;
                         if (qgc2.refreshAndShow(false, this) == coroutine_suspended)
                             return coroutine_suspended;
-                        ThreadPools ts2 = LoginViewModel.sessionOf(viewModel);
-                        final LoginSuccessTask task = new LoginSuccessTask(viewModel, invite);
+                        ThreadPools ts2 = SharerDetailViewModel.sessionOf(viewModel);
+                        final DetailRefreshSuccessTask task = new DetailRefreshSuccessTask(viewModel, invite);
                         ts2.submitBackground(task);
                     } catch (ResultException ex) {
-                        ThreadPools ts2 = LoginViewModel.sessionOf(viewModel);
-                        final LoginErrorTask task = new LoginErrorTask(viewModel, ex);
+                        ThreadPools ts2 = SharerDetailViewModel.sessionOf(viewModel);
+                        final DetailRefreshFailureTask task = new DetailRefreshFailureTask(viewModel, ex);
                         ts2.submitBackground(task);
                     }
                 } catch (Throwable t2) {
-                    LoginViewModel.validityLiveDataOf(viewModel).postValue(new DetailEvent<>(refreshDate, forced));
+                    SharerDetailViewModel.validityLiveDataOf(viewModel).postValue(new DetailEvent<>(refreshDate, forced));
                     throw t2;
                 }
-                LoginViewModel.validityLiveDataOf(viewModel).postValue(new DetailEvent<>(refreshDate, forced));
+                SharerDetailViewModel.validityLiveDataOf(viewModel).postValue(new DetailEvent<>(refreshDate, forced));
                 return LabelText.INSTANCE;
             case 1:
                 try {
                     try {
                         if (false) throw (ResultException) null;
                         CacheWriter.throwOnFailure(o);
-                        SensorSyncRepository api2 = (SensorSyncRepository) LoginViewModel.apiOf(viewModel);
+                        SensorSyncRepository api2 = (SensorSyncRepository) SharerDetailViewModel.apiOf(viewModel);
                         invite = api2.getSubscriptionStatus(sharerId);
-                        final IxsaLorController qgc2 = LoginViewModel.preferencesOf(viewModel);
+                        final IxsaLorController qgc2 = SharerDetailViewModel.preferencesOf(viewModel);
                         this.savedInvite = invite;
                         this.label = 2;
                         if (qgc2.refreshAndShow(false, this) == coroutine_suspended)
                             return coroutine_suspended;
-                        ThreadPools ts2 = LoginViewModel.sessionOf(viewModel);
-                        final LoginSuccessTask task = new LoginSuccessTask(viewModel, invite);
+                        ThreadPools ts2 = SharerDetailViewModel.sessionOf(viewModel);
+                        final DetailRefreshSuccessTask task = new DetailRefreshSuccessTask(viewModel, invite);
                         ts2.submitBackground(task);
                     } catch (ResultException ex) {
-                        ThreadPools ts2 = LoginViewModel.sessionOf(viewModel);
-                        final LoginErrorTask task = new LoginErrorTask(viewModel, ex);
+                        ThreadPools ts2 = SharerDetailViewModel.sessionOf(viewModel);
+                        final DetailRefreshFailureTask task = new DetailRefreshFailureTask(viewModel, ex);
                         ts2.submitBackground(task);
                     }
                 } catch (Throwable t2) {
-                    LoginViewModel.validityLiveDataOf(viewModel).postValue(new DetailEvent<>(refreshDate, forced));
+                    SharerDetailViewModel.validityLiveDataOf(viewModel).postValue(new DetailEvent<>(refreshDate, forced));
                     throw t2;
                 }
-                LoginViewModel.validityLiveDataOf(viewModel).postValue(new DetailEvent<>(refreshDate, forced));
+                SharerDetailViewModel.validityLiveDataOf(viewModel).postValue(new DetailEvent<>(refreshDate, forced));
                 return LabelText.INSTANCE;
             case 2:
                 invite = (ShareInvite) this.savedInvite;
@@ -89,19 +89,19 @@ public final class SharerRefreshContinuation extends SuspendingBlock implements 
                     try {
                         if (false) throw (ResultException) null;
                         CacheWriter.throwOnFailure(o);
-                        ThreadPools ts2 = LoginViewModel.sessionOf(viewModel);
-                        final LoginSuccessTask task = new LoginSuccessTask(viewModel, invite);
+                        ThreadPools ts2 = SharerDetailViewModel.sessionOf(viewModel);
+                        final DetailRefreshSuccessTask task = new DetailRefreshSuccessTask(viewModel, invite);
                         ts2.submitBackground(task);
                     } catch (ResultException ex) {
-                        ThreadPools ts2 = LoginViewModel.sessionOf(viewModel);
-                        final LoginErrorTask task = new LoginErrorTask(viewModel, ex);
+                        ThreadPools ts2 = SharerDetailViewModel.sessionOf(viewModel);
+                        final DetailRefreshFailureTask task = new DetailRefreshFailureTask(viewModel, ex);
                         ts2.submitBackground(task);
                     }
                 } catch (Throwable t2) {
-                    LoginViewModel.validityLiveDataOf(viewModel).postValue(new DetailEvent<>(refreshDate, forced));
+                    SharerDetailViewModel.validityLiveDataOf(viewModel).postValue(new DetailEvent<>(refreshDate, forced));
                     throw t2;
                 }
-                LoginViewModel.validityLiveDataOf(viewModel).postValue(new DetailEvent<>(refreshDate, forced));
+                SharerDetailViewModel.validityLiveDataOf(viewModel).postValue(new DetailEvent<>(refreshDate, forced));
                 return LabelText.INSTANCE;
             default:
                 // the message is stored encoded and decoded here

@@ -61,7 +61,7 @@ public final class SharerViewModel extends BaseViewModel implements ContextHolde
         SaveResult result;
         if (outcome instanceof ValueHolder) {
             result = SaveResult.Success;
-        } else if (outcome instanceof HealthEvent) {
+        } else if (outcome instanceof NoConnectionOutcome) {
             result = SaveResult.NoInternet;
         } else {
             result = SaveResult.ServerError;

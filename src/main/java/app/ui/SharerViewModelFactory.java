@@ -71,8 +71,8 @@ public final class SharerViewModelFactory implements ViewModelFactory {
         BaseViewModel viewModel;
         if (Preconditions2.equal(modelClass, SyncViewModel.class)) {
             viewModel = new SyncViewModel(this.profileStore, this.sessionManager, this.resourceProvider, this.navigator);
-        } else if (Preconditions2.equal(modelClass, LoginViewModel.class)) {
-            viewModel = new LoginViewModel(this.profileStore, this.imageLoader, this.sessionManager, this.navigator);
+        } else if (Preconditions2.equal(modelClass, SharerDetailViewModel.class)) {
+            viewModel = new SharerDetailViewModel(this.profileStore, this.imageLoader, this.sessionManager, this.navigator);
         } else if (Preconditions2.equal(modelClass, SharingViewModel.class)) {
             viewModel = new SharingViewModel(this.repository, this.sessionManager, this.bulkDataUtil, this.resourceProvider);
         } else if (Preconditions2.equal(modelClass, SharerViewModel.class)) {

@@ -48,7 +48,7 @@ public final class SharingViewModel extends BaseViewModel implements ContextHold
         AlertEvent event;
         if (payload instanceof ValueHolder) {
             event = new AlertEvent<>(SaveResult.Success);
-        } else if (payload instanceof HealthEvent) {
+        } else if (payload instanceof NoConnectionOutcome) {
             event = new AlertEvent<>(SaveResult.NoInternet);
         } else {
             if (!(payload instanceof ErrorOutcome)) {
@@ -69,7 +69,7 @@ public final class SharingViewModel extends BaseViewModel implements ContextHold
             bulkDataUtil.add(bulkDataUtil.addNotificationSettingsRecord((TripleHolder) success.getValue()));
             TripleHolder record = (TripleHolder) success.getValue();
             state = new SuccessResult<>(record);
-        } else if (notificationPayload instanceof HealthEvent) {
+        } else if (notificationPayload instanceof NoConnectionOutcome) {
             state = new ErrorResult<>(ErrorCode.NoInternet);
         } else {
             if (!(notificationPayload instanceof ErrorOutcome)) {
@@ -130,7 +130,7 @@ public final class SharingViewModel extends BaseViewModel implements ContextHold
             int mask = ObfuscationMask.value();
             tracker.navigate(StringDecoder.decode("", nameKey, (short) (~30969 & mask | ~mask & 0x78f9)), map);
             event = new AlertEvent<>(SaveResult.Success);
-        } else if (payload instanceof HealthEvent) {
+        } else if (payload instanceof NoConnectionOutcome) {
             event = new AlertEvent<>(SaveResult.NoInternet);
         } else {
             if (!(payload instanceof ErrorOutcome)) {

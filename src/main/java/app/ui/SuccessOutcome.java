@@ -1,7 +1,7 @@
 package app.ui;
 
 /** The call ended well, with its value. */
-public final class SuccessOutcome<T> extends AbstractBase {
+public final class SuccessOutcome<T> extends CallOutcome {
     public final T value;
 
     public SuccessOutcome(T value) {

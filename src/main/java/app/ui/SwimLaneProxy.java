@@ -8,7 +8,7 @@ import java.util.Set;
 /**
  * Wraps a GlucoseSwimLane and forwards the chart calls to it through an indexed dispatcher.
  */
-public final class SwimLaneProxy implements ChartSettings {
+public final class SwimLaneProxy implements GlucoseLaneView {
 
     public final GlucoseSwimLane swimLane;
 

@@ -19,7 +19,7 @@ public final class SyncRefreshTask implements Callback2<ContextHolder, Object> {
         if (withDate) {
             SyncViewModel.getDateValidator$p(viewModel).postValue(new DetailEvent<Date, Boolean>(clock.now(), true));
         }
-        AbstractBase outcome = UploadTask.run(continuation -> repository.fetchAllSubscriptions((Continuation2) continuation));
+        CallOutcome outcome = StopFollowingTask.run(continuation -> repository.fetchAllSubscriptions((Continuation2) continuation));
         SyncViewModel.getUiState$p(viewModel).postValue(
                 new DashboardState(clock.now(), TouchDelegateUtil.groupReadings(repository.getSubscriptions())));
         if (withDate) {

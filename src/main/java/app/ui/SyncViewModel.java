@@ -107,7 +107,7 @@ public final class SyncViewModel extends BaseViewModel implements ContextHolder 
         return (IxsaLorController) dispatchStatic(224707, viewModel);
     }
 
-    public static final void onBackgroundRefreshFinished(SyncViewModel viewModel, AbstractBase outcome) {
+    public static final void onBackgroundRefreshFinished(SyncViewModel viewModel, CallOutcome outcome) {
         dispatchStatic(116683, viewModel, outcome);
     }
 
@@ -123,7 +123,7 @@ public final class SyncViewModel extends BaseViewModel implements ContextHolder 
         return (SessionStore) dispatchStatic(82118, viewModel);
     }
 
-    public static final void onUploadFinished(SyncViewModel viewModel, AbstractBase outcome) {
+    public static final void onUploadFinished(SyncViewModel viewModel, CallOutcome outcome) {
         dispatchStatic(60514, viewModel, outcome);
     }
 
@@ -131,7 +131,7 @@ public final class SyncViewModel extends BaseViewModel implements ContextHolder 
         return (DateSource) dispatchStatic(82120, viewModel);
     }
 
-    public static final void onRefreshFinished(SyncViewModel viewModel, AbstractBase outcome) {
+    public static final void onRefreshFinished(SyncViewModel viewModel, CallOutcome outcome) {
         dispatchStatic(34590, viewModel, outcome);
     }
 
@@ -173,7 +173,7 @@ public final class SyncViewModel extends BaseViewModel implements ContextHolder 
                     }
                     Preconditions2.requireArgument(descriptor, new String(codes, 0, length));
                     uploadStatus.setValue(LoadState.Pending);
-                    CoroutineHelpers.launch(this, null, null, new UploadTask(this, descriptor, null), 3, null);
+                    CoroutineHelpers.launch(this, null, null, new StopFollowingTask(this, descriptor, null), 3, null);
                     break;
                 }
             case 3:
@@ -233,7 +233,7 @@ public final class SyncViewModel extends BaseViewModel implements ContextHolder 
             case 16:
                 {
                     SyncViewModel viewModel = (SyncViewModel) args[0];
-                    AbstractBase outcome = (AbstractBase) args[1];
+                    CallOutcome outcome = (CallOutcome) args[1];
                     viewModel.refreshStatus.postValue(LoadState.Idle);
                     boolean succeeded = outcome instanceof SuccessOutcome;
                     break;
@@ -247,7 +247,7 @@ public final class SyncViewModel extends BaseViewModel implements ContextHolder 
             case 20:
                 {
                     SyncViewModel viewModel = (SyncViewModel) args[0];
-                    AbstractBase outcome = (AbstractBase) args[1];
+                    CallOutcome outcome = (CallOutcome) args[1];
                     viewModel.uploadStatus.postValue(LoadState.Idle);
                     PopupLiveData<AlertEvent<SaveResult>> syncResult = viewModel.syncResult;
                     AlertEvent event;
@@ -282,7 +282,7 @@ public final class SyncViewModel extends BaseViewModel implements ContextHolder 
                                 (short) ((nameMask | 0x79c4) & (~nameMask | ~31172))), map);
                         SaveResult saveResult = SaveResult.Success;
                         event = new AlertEvent<>(saveResult);
-                    } else if (outcome instanceof HealthEvent) {
+                    } else if (outcome instanceof NoConnectionOutcome) {
                         SaveResult saveResult = SaveResult.NoInternet;
                         event = new AlertEvent<>(saveResult);
                     } else {
@@ -301,14 +301,14 @@ public final class SyncViewModel extends BaseViewModel implements ContextHolder 
             case 22:
                 {
                     SyncViewModel viewModel = (SyncViewModel) args[0];
-                    AbstractBase outcome = (AbstractBase) args[1];
+                    CallOutcome outcome = (CallOutcome) args[1];
                     viewModel.refreshStatus.postValue(LoadState.Idle);
                     PopupLiveData<AlertEvent<SaveResult>> clearResult = viewModel.clearResult;
                     AlertEvent event;
                     if (outcome instanceof SuccessOutcome) {
                         SaveResult saveResult = SaveResult.Success;
                         event = new AlertEvent<>(saveResult);
-                    } else if (outcome instanceof HealthEvent) {
+                    } else if (outcome instanceof NoConnectionOutcome) {
                         SaveResult saveResult = SaveResult.NoInternet;
                         event = new AlertEvent<>(saveResult);
                     } else {

@@ -8,9 +8,9 @@ public final class ThreadPools {
 
     public final Executor uiExecutor;
 
-    public final BackgroundExecutor backgroundExecutor;
+    public final MainExecutor backgroundExecutor;
 
-    public ThreadPools(Executor ioExecutor, Executor uiExecutor, BackgroundExecutor backgroundExecutor) {
+    public ThreadPools(Executor ioExecutor, Executor uiExecutor, MainExecutor backgroundExecutor) {
         Preconditions2.requireArgument(ioExecutor, ReflectHelper.decode("", (short)(IntSourceF.value() ^ 29025), (short)(IntSourceF.value() ^ 16116)));
         // decode the message for the ui executor check
         short uiSeed = (short) (IntSourceF.value() ^ 0x54e9);

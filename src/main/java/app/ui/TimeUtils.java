@@ -13,20 +13,20 @@ public final class TimeUtils {
     public static String getServerTime() {
         String serverTime;
         try {
-            ShareRepository db = (ShareRepository) EndpointHolder.getService();
+            ServerClock db = (ServerClock) EndpointHolder.getService();
             try {
                 long time = db.getTime();
-                serverTime = TimeUtils.formatTime(new GlucoseReading(time).getTimestamp());
+                serverTime = TimeUtils.formatTime(new ServerTimestamp(time).getTimestamp());
             } catch (IOException e) {
                 long time = new Date().getTime() / // Millis
                         1000;  // Seconds
-                serverTime = TimeUtils.formatTime(new GlucoseReading(time).getTimestamp());
+                serverTime = TimeUtils.formatTime(new ServerTimestamp(time).getTimestamp());
             }
             return serverTime;
         } catch (IOException e) {
             long time = new Date().getTime() / // Millis
                     1000;  // Seconds
-            return TimeUtils.formatTime(new GlucoseReading(time).getTimestamp());
+            return TimeUtils.formatTime(new ServerTimestamp(time).getTimestamp());
         }
     }
 

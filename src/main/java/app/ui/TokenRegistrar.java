@@ -108,7 +108,7 @@ public final class TokenRegistrar implements BulkDataManager {
         return (Navigator) dispatch(73460, registrar);
     }
 
-    public static final void cancelData(TokenRegistrar registrar, AbstractBase params) {
+    public static final void cancelData(TokenRegistrar registrar, CallOutcome params) {
         dispatch(211733, registrar, params);
     }
 
@@ -128,7 +128,7 @@ public final class TokenRegistrar implements BulkDataManager {
         execute(190132);
     }
 
-    public static final void requestData(TokenRegistrar registrar, AbstractBase params) {
+    public static final void requestData(TokenRegistrar registrar, CallOutcome params) {
         dispatch(388899, registrar, params);
     }
 
@@ -169,7 +169,7 @@ public final class TokenRegistrar implements BulkDataManager {
                 case 4:
                     {
                         TokenRegistrar registrar = (TokenRegistrar) arguments[0];
-                        AbstractBase params = (AbstractBase) arguments[1];
+                        CallOutcome params = (CallOutcome) arguments[1];
                         Context localContext = registrar.context;
                         String cls = (PairDecoder.decode("",
                                 (short) (CipherSeedC.next() ^ 0xffff8e05), (short) (CipherSeedC.next() ^ 0xfffffd35)));
@@ -367,7 +367,7 @@ public final class TokenRegistrar implements BulkDataManager {
                 case 9:
                     {
                         TokenRegistrar registrar = (TokenRegistrar) arguments[0];
-                        AbstractBase params = (AbstractBase) arguments[1];
+                        CallOutcome params = (CallOutcome) arguments[1];
                         Context localContext = registrar.context;
                         int seed = Constants.next();
                         int seed1 = Constants.next();

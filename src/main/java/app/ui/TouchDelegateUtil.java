@@ -113,10 +113,10 @@ public static final int compareEntriesReversed(SharerStatusComparator status, Ma
                     for (Map.Entry<CategoryItem, List<ChartConfig>> keyToValue : sortedEntries) {
                         CategoryItem sharerKey = keyToValue.getKey();
 
-                        Collection<DashboardItem> keys = CollectionUtils.listOf(new ReadingKeyWrapper(
+                        Collection<DashboardItem> keys = CollectionUtils.listOf(new SectionHeaderItem(
                                 sharerKey));
                         Iterable<ChartConfig> sortedReadings = CollectionUtils.sortedWith(keyToValue
-                                .getValue(), new ReadingMapper());
+                                .getValue(), new SharerNameComparator());
                         int capacity = CollectionUtils.collectionSizeOrDefault(sortedReadings, 10);
                         Collection<DashboardItem> values = new ArrayList<>(capacity);
                         for (ChartConfig reading : sortedReadings) {

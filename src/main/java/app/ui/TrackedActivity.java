@@ -600,7 +600,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
         this.startDate = startDate;
     }
 
-    public static final void logSharerNotification(TrackedActivity activity, AbstractBase payload) {
+    public static final void logSharerNotification(TrackedActivity activity, CallOutcome payload) {
         Date date = ((Clock) activity.getTimeSource()).now();
         String sharer = activity.sharerId;
         String payloadText = payload.toString();
@@ -630,7 +630,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
         util.add(new UserActivityRecord("", date, type, content, screen));
     }
 
-    public final void logNotificationView(AbstractBase payload) {
+    public final void logNotificationView(CallOutcome payload) {
         Date date = ((Clock) getTimeSource()).now();
         String payloadText = payload.toString();
         int sourceSeed = PadSeed.value();
@@ -685,7 +685,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
         util.add(new UserActivityRecord("", date, type, content, screen));
     }
 
-    public final void trackNotification(AbstractBase payload) {
+    public final void trackNotification(CallOutcome payload) {
         Date date = ((Clock) getTimeSource()).now();
         Intent intent = getIntent();
         int flagSeed = OffsetSeed.value();
@@ -1156,7 +1156,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
         int index = methodCode % (0x119c49ba ^ DispatchSeed.value());
         switch (index) {
             case 6:
-                trackNotification((AbstractBase) args[0]);
+                trackNotification((CallOutcome) args[0]);
                 return null;
             case 7:
                 trackButtonTap((String) args[0]);
@@ -1174,7 +1174,7 @@ public abstract class TrackedActivity extends InjectableDashboardActivity {
                 logBannerEvent((Boolean) args[0], (String) args[1], (String) args[2]);
                 return null;
             case 12:
-                logNotificationView((AbstractBase) args[0]);
+                logNotificationView((CallOutcome) args[0]);
                 return null;
             case 13:
                 setEndDate((Date) args[0]);

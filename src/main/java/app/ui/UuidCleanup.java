@@ -12,7 +12,7 @@ public final class UuidCleanup extends ArityFunction implements Action {
         int key = i % (0x119c49ba ^ Constants.key());
         return switch (key) {
             case 2039 -> {
-                LoginViewModel viewModel = SharerDetailFragment.getViewModelOf(owner);
+                SharerDetailViewModel viewModel = SharerDetailFragment.getViewModelOf(owner);
                 UUID id = SharerDetailFragment.getSharerId(this.owner);
                 Preconditions2.requireNonNull(id);
                 viewModel.checkValidity(id);

@@ -15,7 +15,7 @@ public final class ViewClickListener implements View.OnClickListener {
     private Object invokeInternal(int i, Object... t) {
         switch (i % (0x119c49ba ^ Constants.key())) {
             case 2442:
-                DashboardClickHandler.onViewClicked(this.owner, (View) t[0]);
+                BackClickHandler.onViewClicked(this.owner, (View) t[0]);
                 return null;
             default:
                 return null;

@@ -30,7 +30,7 @@ import app.ui.Analytics;
 import app.ui.Clock;
 import app.ui.SingletonHolder;
 import app.ui.UserActivityRecord;
-import app.ui.HasActivityInjector;
+import app.ui.HasDateSource;
 import app.ui.ComponentWrapper;
 import app.ui.SessionLifecycle;
 import app.ui.CryptoUtils;
@@ -73,7 +73,7 @@ import javax.inject.Provider;
 import kotlin.LazyKt;
 
 @SuppressLint("Registered")
-public class FollowApplication extends DaggerApplication implements HasSupportInjector, HasActivityInjector, HasAndroidInjector {
+public class FollowApplication extends DaggerApplication implements HasSupportInjector, HasDateSource, HasAndroidInjector {
 
     @Inject
     public AccountStore module;

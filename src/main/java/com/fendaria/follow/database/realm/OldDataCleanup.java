@@ -1,6 +1,6 @@
 package com.fendaria.follow.database.realm;
 
-import app.ui.AlertLabels;
+import app.ui.DateMath;
 import app.ui.CharCursor;
 import app.ui.CharDecoder;
 import app.ui.Clock;
@@ -59,7 +59,7 @@ public final class OldDataCleanup {
             switch (code % (0x119c49ba ^ Constants.value())) {
                 case 1:
                     {
-                        Date oneWeekAgo = AlertLabels.subtractMillis(((Clock) dateSource).now(), TimeUnit.DAYS.toMillis(7L));
+                        Date oneWeekAgo = DateMath.subtractMillis(((Clock) dateSource).now(), TimeUnit.DAYS.toMillis(7L));
                         try {
                             RealmTransactions.transaction(provider.getRealm(), new OldBulkDataDeletion(oneWeekAgo));
                             return null;

@@ -13,7 +13,7 @@ import app.ui.DateSource;
 import app.ui.DialogHost;
 import app.ui.DialogRef;
 import app.ui.LegalManager;
-import app.ui.LoginViewModel;
+import app.ui.SharerDetailViewModel;
 import app.ui.SharedViewModelLoader;
 import app.ui.SharerDetailFragment;
 import app.ui.SharerDetailLandscapeFragment;
@@ -78,7 +78,7 @@ public final class SharerDetailActivity extends TrackedActivity {
             fragment.setArguments(arguments);
             getSupportFragmentManager().beginTransaction().replace(R.id.sharerDetailContainer, fragment).commitNow();
         }
-        LoginViewModel viewModel = SharedViewModelLoader.of(this, viewModelFactory);
+        SharerDetailViewModel viewModel = SharedViewModelLoader.of(this, viewModelFactory);
         viewModel.getValidityLiveData().observe(this, new DetailEventObserver(this));
         legalPopup = new DialogHost(this, legalManager, getNavigator());
         legalPopup.getDialogLiveData().observe(this, new SharerDetailListener(this));

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.ui.StringResources;
 import app.ui.ConstantSource;
 import app.ui.SettingsObserver;
-import app.ui.ErrorObserver;
+import app.ui.GraphHeightSaveObserver;
 import app.ui.GlucoseDisplay;
 import app.ui.TrackedActivity;
 import app.ui.SaveResult;
@@ -273,7 +273,7 @@ public final class GraphHeightSettingActivity extends TrackedActivity {
                 saveButton2.setEnabled(false);
                 getViewModel().getSettingsData().observe(this, new GraphHeightObserver(this));
                 getViewModel().getLoadState().observe(this, new SettingsObserver(this));
-                getViewModel().getSaveEvent().observe(this, new ErrorObserver(this));
+                getViewModel().getSaveEvent().observe(this, new GraphHeightSaveObserver(this));
 
                 presenter.setAlertEnabled(true);
                 return null;

@@ -1,7 +1,0 @@
-package app.ui;
-
-import java.util.concurrent.Executor;
-
-/** The executor that runs work on the main thread. */
-public interface BackgroundExecutor extends Executor {
-}

@@ -1,6 +1,0 @@
-package app.ui;
-
-/** An application that hands out its date source. */
-public interface HasActivityInjector {
-    DateSource getSettings();
-}

@@ -1,8 +1,0 @@
-package app.ui;
-
-/** The y-axis label area of a glucose lane, filled with its colour. */
-public final class RouteGroup extends RoundedRectDrawable {
-    public void setOrientation(int areaColor) {
-        setFillColor(areaColor);
-    }
-}

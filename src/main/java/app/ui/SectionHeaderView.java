@@ -1,0 +1,6 @@
+package app.ui;
+
+/** A dashboard section header. */
+public interface SectionHeaderView {
+    void setCategoryText(int categoryText);
+}
