@@ -128,7 +128,7 @@ public class BackgroundJobsTest {
         services = StartExample.startServices();
         app = (FollowApplication) RuntimeEnvironment.getApplication();
         component = new AppComponent(app);
-        // Making the account store stores the service's host and app id, both hidden (AppModule2.java:166-167); a
+        // Making the account store stores the service's host and app id, both hidden (ShareServiceModule.java:166-167); a
         // device that signed in holds real ones, put in after.
         component.accountStore.get();
         RegionInfo keys = component.regionInfo.get();

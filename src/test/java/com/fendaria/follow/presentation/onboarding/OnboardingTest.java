@@ -58,7 +58,7 @@ import standin.WebServiceStandIn;
  * Onboarding on the test device: the splash's compatibility check, the country picker, the legal agreements.
  * The follower's account on the device is what a sign-in leaves there (credentials, sign-in token and account id, app
  * id); the share service's address and the app id the program would store come from hidden literals
- * (AppModule2.java:166-167), so the device holds the stand-in's address and the account's app id instead.
+ * (ShareServiceModule.java:166-167), so the device holds the stand-in's address and the account's app id instead.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestDevice.class, shadows = {TestDevice.KeyStore.class, TestDevice.Cipher.class})
