@@ -334,7 +334,7 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
             f.recordCache = c.preferenceStore.get();
             f.glucoseSource = c.navigator.get();
             f.bulkDataUtil = c.bulkDataUtil.get();
-            f.userSession = quickGlance;
+            f.quickGlanceController = quickGlance;
         });
         screens.put(com.fendaria.follow.presentation.dashboard.NotificationsOffActivity.class, () -> (AndroidInjector.Factory<Object>) a -> i ->
                 new NotificationsOffActivityInjector(c, (com.fendaria.follow.presentation.dashboard.NotificationsOffActivity) a)

@@ -150,7 +150,7 @@ public final class DashboardAdapter extends RecyclerAdapter<BaseViewHolder> {
                         SharerCardViewHolder cardHolder = (SharerCardViewHolder) holder;
                         Date date = currentDate;
                         Preconditions2.requireNonNull(date);
-                        cardHolder.bind(date, ((ReadingEntry) item).getReading(), fragment.getUserSession(), items, fragment.getRecordCache(), fragment.getBulkDataUtil());
+                        cardHolder.bind(date, ((ReadingEntry) item).getReading(), fragment.getQuickGlanceController(), items, fragment.getRecordCache(), fragment.getBulkDataUtil());
                     }
                     break;
                 }

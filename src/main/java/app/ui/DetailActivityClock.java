@@ -12,6 +12,6 @@ public final class DetailActivityClock extends Clock {
 
     @Override
     public Date now() {
-        return ((Clock) ((com.fendaria.follow.presentation.detail.SharerDetailActivity) fragment.requireActivity()).getComponent()).now();
+        return ((Clock) ((com.fendaria.follow.presentation.detail.SharerDetailActivity) fragment.requireActivity()).getClock()).now();
     }
 }

@@ -49,7 +49,7 @@ public final class PushMessageCoroutine extends SuspendingBlock implements ForEa
                     CacheWriter.throwOnFailure($result);
                 } else {
                     CacheWriter.throwOnFailure($result);
-                    IxsaLorController controller = this.this$0.getDatabaseHelper();
+                    IxsaLorController controller = this.this$0.getQuickGlanceController();
                     this.label = 1;
                     if (controller.refreshAndShow(true, this) == coroutine_suspended) {
                         return coroutine_suspended;

@@ -17,7 +17,7 @@ public final class PushServiceModule implements Injector {
     public void inject(Object instance) {
         FirebasePushService service = (FirebasePushService) instance;
         service.pageSyncRepository = AppComponent.providePageSyncRepository(component).get();
-        service.databaseHelper = new IxsaLorController((Context) AppComponent.provideContext(component).get(),
+        service.quickGlanceController = new IxsaLorController((Context) AppComponent.provideContext(component).get(),
                 AppComponent.providePreferenceStore(component).get(), AppComponent.provideBulkDataUtil(component),
                 AppComponent.provideSessionSource(component));
         service.gson = (Gson) AppComponent.provideGson(component).get();

@@ -310,7 +310,7 @@ public final class SharerDetailLandscapeFragment extends BaseInjectingFragment
     @Override
     public void onPause() {
         SharerDetailActivity sharerDetailActivity = (SharerDetailActivity) getActivity();
-        sharerDetailActivity.onFragmentPaused(((Clock) sharerDetailActivity.getComponent()).now());
+        sharerDetailActivity.onFragmentPaused(((Clock) sharerDetailActivity.getClock()).now());
         // Decodes the obfuscated title text.
         int titleSeed = StepSeed.value();
         short base = (short) ((titleSeed | 0x7579) & (~titleSeed | ~30073));
@@ -345,7 +345,7 @@ public final class SharerDetailLandscapeFragment extends BaseInjectingFragment
         super.onResume();
         ((RadioGroup) findCachedViewById(R.id.radioGroup)).setOnCheckedChangeListener(this);
         SharerDetailActivity sharerDetailActivity = (SharerDetailActivity) getActivity();
-        sharerDetailActivity.onFragmentResumed(((Clock) sharerDetailActivity.getComponent()).now());
+        sharerDetailActivity.onFragmentResumed(((Clock) sharerDetailActivity.getClock()).now());
         int titleSeed = MaskSeed.value();
         sharerDetailActivity.setHeaderTitle(TableDecoder.decode("",
                 (short) (~14308 & titleSeed | ~titleSeed & 0x37e4)));

@@ -25,7 +25,7 @@ public final class FirebasePushService extends FirebaseMessagingService implemen
     @Inject
     public NetworkStatus pageSyncRepository;
     @Inject
-    public IxsaLorController databaseHelper;
+    public IxsaLorController quickGlanceController;
     @Inject
     public Gson gson;
     public final ScopeContext scope = new ServiceScope().plus(UiDispatchers.main());
@@ -41,8 +41,8 @@ public final class FirebasePushService extends FirebaseMessagingService implemen
         return scope;
     }
 
-    public final IxsaLorController getDatabaseHelper() {
-        return databaseHelper;
+    public final IxsaLorController getQuickGlanceController() {
+        return quickGlanceController;
     }
 
     @Override

@@ -125,7 +125,7 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
     public BulkDataUtil bulkDataUtil;
 
     @Inject
-    public IxsaLorController userSession;
+    public IxsaLorController quickGlanceController;
     public final Lazy viewModel = new ViewModelInitializer(this);
 
     public final DashboardLifecycleObserver lifecycleObserver;
@@ -724,9 +724,9 @@ public final class DashboardFragment extends BaseInjectingFragment implements Bu
     }
 
 
-    public final IxsaLorController getUserSession() {
+    public final IxsaLorController getQuickGlanceController() {
 
-        IxsaLorController messageStatus2 = this.userSession;
+        IxsaLorController messageStatus2 = this.quickGlanceController;
         if (messageStatus2 != null) {
             return messageStatus2;
         }

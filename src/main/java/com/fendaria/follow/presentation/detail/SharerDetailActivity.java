@@ -131,7 +131,7 @@ public final class SharerDetailActivity extends TrackedActivity {
     }
 
     /** The screen's clock. */
-    public final DateSource getComponent() {
+    public final DateSource getClock() {
         return getTimeSource();
     }
 }
