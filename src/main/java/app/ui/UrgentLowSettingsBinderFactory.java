@@ -21,7 +21,7 @@ public final class UrgentLowSettingsBinderFactory implements BindingFactory {
                     if (activity == null) {
                         throw new NullPointerException();
                     }
-                    return new notification(this.component, activity);
+                    return new UrgentLowNotificationSettingActivityInjector(this.component, activity);
                 }
             default:
                 return null;

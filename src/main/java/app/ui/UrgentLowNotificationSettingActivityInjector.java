@@ -3,10 +3,10 @@ package app.ui;
 import com.fendaria.follow.presentation.settings.UrgentLowNotificationSettingActivity;
 
 /** Injector of the urgent-low setting screen, which its sub-factory creates: the tracked-screen members and the view-model factory. */
-public final class notification implements Injector {
+public final class UrgentLowNotificationSettingActivityInjector implements Injector {
     public final AppComponent component;
 
-    public notification(AppComponent component, UrgentLowNotificationSettingActivity activity) {
+    public UrgentLowNotificationSettingActivityInjector(AppComponent component, UrgentLowNotificationSettingActivity activity) {
         this.component = component;
     }
 
