@@ -26,11 +26,11 @@ public class ActivityStopTask implements Runnable {
                             Object target;
                             Object[] callArgs;
                             try {
-                                if (ActivityRecreator2.relaunchMethod == null) {
-                                    ActivityRecreator2.stopMethod.invoke(mActivityThread, mToken, false);
+                                if (ActivityRecreator.relaunchMethod == null) {
+                                    ActivityRecreator.stopMethod.invoke(mActivityThread, mToken, false);
                                     return null;
                                 }
-                                method = ActivityRecreator2.relaunchMethod;
+                                method = ActivityRecreator.relaunchMethod;
                                 target = mActivityThread;
                                 callArgs = new Object[3];
                                 callArgs[0] = mToken;
