@@ -109,7 +109,7 @@ public class NotificationGate2 {
                     KeyValuePair keyValuePair5 = new KeyValuePair(decodeString2, decodeString);
                     ((KeyValueStore) this.store).put(keyValuePair5);
                     return null;
-                } else if (Preconditions2.equal((Object) str2, (Object) value4)) {
+                } else if (Preconditions2.equal(str2, value4)) {
                     return null;
                 } else {
                     KeyValuePair keyValuePair6 = new KeyValuePair(key, str2);

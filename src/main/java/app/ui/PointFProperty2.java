@@ -17,7 +17,7 @@ public final class PointFProperty2 extends Property {
 
     @Override
     public Object get(Object object) {
-        return (Object) dispatchProperty(285190, object);
+        return dispatchProperty(285190, object);
     }
 
     @Override

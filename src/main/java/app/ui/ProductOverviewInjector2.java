@@ -19,7 +19,7 @@ public final class ProductOverviewInjector2 implements Injector {
   private Object dispatchInject(int opcode, Object... args) {
     switch (opcode % (0x119c49ba ^ Constants.seed())) {
       case 466:
-        final ProductOverviewActivity injectee = (ProductOverviewActivity) (Object)args[0];
+        final ProductOverviewActivity injectee = (ProductOverviewActivity) args[0];
 				ComponentInjection.attachRegistry(injectee, AppComponent.provideInjector(component));
         injectee.bulkDataUtil = AppComponent.provideBulkData(component);
         injectee.timeSource = (DateSource) AppComponent.dateSourceProvider(component).get();

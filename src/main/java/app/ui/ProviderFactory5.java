@@ -19,7 +19,7 @@ public final class ProviderFactory5 implements ProviderFactory3 {
 
     @Override
     public Object get() {
-        return (Object) dispatch(415962);
+        return dispatch(415962);
     }
 
     // routes a selector code to the member it stands for

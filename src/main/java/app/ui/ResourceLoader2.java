@@ -30,7 +30,7 @@ public class ResourceLoader2 implements Callable {
     @Override
     public Object call() throws IOException, ClassNotFoundException,
         IllegalAccessException, NoSuchMethodException, XmlPullParserException {
-        return (Object) invoke(242696);
+        return invoke(242696);
     }
 
     // The selector is reduced modulo a runtime key before it picks a case.

@@ -13,7 +13,7 @@ public final class SavedStateCreator12 implements Parcelable.Creator {
 
     @Override
     public Object createFromParcel(Parcel parcel) {
-        return (Object) invokeOp(255810, parcel);
+        return invokeOp(255810, parcel);
     }
 
     public Preference.BaseSavedState readState(Parcel parcel) {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 public final class SavedStateCreator6 implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public Object createFromParcel(Parcel parcel) {
-        return (Object) dispatch(389761, parcel);
+        return dispatch(389761, parcel);
     }
 
     @Override // android.os.Parcelable.Creator
