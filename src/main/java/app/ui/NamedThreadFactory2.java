@@ -15,8 +15,7 @@ public class NamedThreadFactory2 implements ThreadFactory {
 
     @Override // java.util.concurrent.ThreadFactory
     public Thread newThread(Runnable runnable) {
-        Object[] objArr = {runnable};
-        return (Thread) dispatchImpl(166518, objArr);
+        return (Thread) dispatchImpl(166518, runnable);
     }
 
     public Object dispatch(int selector, Object... args) {

@@ -125,23 +125,23 @@ public class NotificationGate2 {
     }
 
     public boolean isStoredEnabled() {
-        return ((Boolean) perform(350002, new Object[0])).booleanValue();
+        return ((Boolean) perform(350002)).booleanValue();
     }
 
     public boolean areNotificationsEnabled2() {
-        return ((Boolean) perform(224694, new Object[0])).booleanValue();
+        return ((Boolean) perform(224694)).booleanValue();
     }
 
     public boolean isFlagSet() {
-        return ((Boolean) perform(401856, new Object[0])).booleanValue();
+        return ((Boolean) perform(401856)).booleanValue();
     }
 
     public void recordState() {
-        perform(47535, new Object[0]);
+        perform(47535);
     }
 
     public void syncState() {
-        perform(151240, new Object[0]);
+        perform(151240);
     }
 
     public Object dispatch(int i, Object... objArr) {

@@ -116,8 +116,7 @@ public final class NotificationTask2 extends BaseServerTask implements TaskCallb
                     String methodName = TextCipher.decodeName("",
                             (short) (~15235 & nameSeed1 | ~nameSeed1 & 0x3b83),
                             (short) (~17038 & nameSeed2 | ~nameSeed2 & 0x428e));
-                    Object value = ctx.getString(R.string.message_response_success);
-                    String template = (String) value;
+                    String template = ctx.getString(R.string.message_response_success);
                     Preconditions2.requireNonNullWithMessage(template, ObfuscationUtil.decodeMessage("", (short) (SaltSource.next() ^ 0xffffa366)));
                     Object[] formatArgs = {notificationId.toString()};
                     short formatKey = (short) (ConstantSource.next() ^ 0xffff8985);
@@ -155,8 +154,7 @@ public final class NotificationTask2 extends BaseServerTask implements TaskCallb
                         nameLength++;
                     }
                     String methodName = new String(nameCodes, 0, nameLength);
-                    Object value = ctx.getString(R.string.task_notification_received);
-                    String template = (String) value;
+                    String template = ctx.getString(R.string.task_notification_received);
                     int checkSeed = SeedSource.next();
                     Preconditions2.requireNonNullWithMessage(template, TextCipher.decodeLabel("",
                             (short) (~-8386 & checkSeed | ~checkSeed & ~0x20c1),

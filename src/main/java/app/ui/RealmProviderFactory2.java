@@ -21,8 +21,7 @@ public final class RealmProviderFactory2 implements ProviderFactory3 {
     private Object invokeInternal(int i, Object... t) {
         switch (i % (0x119c49ba ^ Constants.key())) {
             case 1146:
-                Analytics provided;
-                provided = this.module.provideSyncRepository(realmProvider.get(), contextProvider.get());
+                Analytics provided = this.module.provideSyncRepository(realmProvider.get(), contextProvider.get());
                 // Decode the message for the null check.
                 int seed = DecodeKey.value();
                 short shift = (short) (~21781 & seed | ~seed & 0x5515);

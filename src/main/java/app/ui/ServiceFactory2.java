@@ -16,7 +16,6 @@ public class ServiceFactory2 {
             case 1:
                 String apiEndpointUrl = (String) initialLifetime[0];
                 synchronized (ServiceFactory2.class) {
-                    AccountService accountService;
                     ServiceBuilder apiService = new ServiceBuilder();
                     apiService.setBaseUrl(apiEndpointUrl);
                     apiService.addConverterFactory(GsonConverterFactory.create(new Gson()));
@@ -28,8 +27,7 @@ public class ServiceFactory2 {
                     httpClientBuilder.connectTimeout(15L, TimeUnit.SECONDS);
                     apiService.setCallFactory(httpClientBuilder.build());
                     apiService.addCallAdapterFactory(CallAdapterFactory.getInstance());
-                    accountService = apiService.build().create(AccountService.class);
-                    return accountService;
+                    return apiService.build().create(AccountService.class);
                 }
         }
         return null;
