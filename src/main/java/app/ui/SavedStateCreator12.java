@@ -27,14 +27,14 @@ public final class SavedStateCreator12 implements Parcelable.Creator {
     private Object invokeOp(int op, Object... args) {
         switch (op % (0x119c49ba ^ Constants.getModulus())) {
             case 871:
-                return this.readState((Parcel) args[0x0]);
+                return this.readState((Parcel) args[0]);
             case 2295:
-                return this.newTypedArray((Integer) args[0x0]);
+                return this.newTypedArray((Integer) args[0]);
             case 1:
-                Parcel parcel = (Parcel) args[0x0];
+                Parcel parcel = (Parcel) args[0];
                 return new Preference.BaseSavedState(parcel);
             case 2:
-                return new Preference.BaseSavedState[((Integer) args[0x0]).intValue()];
+                return new Preference.BaseSavedState[((Integer) args[0]).intValue()];
             default:
                 return null;
         }
