@@ -141,15 +141,15 @@ public final class AlertSettingsController {
                 HighThresholdType thresholdType = store.getRecord();
                 switch (thresholdType) {
                     case HighPresenter:
-                        Options2 newOptions1 = Options2.copyDefault(store.getHeader().getSecond(), false, false, false, false, 0, ((Integer) params[0]).intValue(), 0, null, 0, 0, 0, null, 0, null, 0, null, false, null, 0, 0, 1048543);
+                        SharerAlertSettings newOptions1 = SharerAlertSettings.copyDefault(store.getHeader().getSecond(), false, false, false, false, 0, ((Integer) params[0]).intValue(), 0, null, 0, 0, 0, null, 0, null, 0, null, false, null, 0, 0, 1048543);
                         applyUpdate(newOptions1);
                         break;
                     case LowPresenter:
-                        Options2 newOptions2 = Options2.copyDefault(store.getHeader().getSecond(), false, false, false, false, 0, 0, 0, null, 0, ((Integer) params[0]).intValue(), 0, null, 0, null, 0, null, false, null, 0, 0, 1048063);
+                        SharerAlertSettings newOptions2 = SharerAlertSettings.copyDefault(store.getHeader().getSecond(), false, false, false, false, 0, 0, 0, null, 0, ((Integer) params[0]).intValue(), 0, null, 0, null, 0, null, false, null, 0, 0, 1048063);
                         applyUpdate(newOptions2);
                         break;
                     default:
-                        Options2 newOptions3 = Options2.copyDefault(store.getHeader().getSecond(), false, false, false, false, 0, 0, 0, null, 0, 0, 0, null, 0, null, ((Integer) params[0]).intValue(), null, false, null, 0, 0, 1032191);
+                        SharerAlertSettings newOptions3 = SharerAlertSettings.copyDefault(store.getHeader().getSecond(), false, false, false, false, 0, 0, 0, null, 0, 0, 0, null, 0, null, ((Integer) params[0]).intValue(), null, false, null, 0, 0, 1032191);
                         applyUpdate(newOptions3);
                         break;
                 }
@@ -340,19 +340,19 @@ public final class AlertSettingsController {
                 HighThresholdType presenterType3 = store.getRecord();
                 switch (presenterType3) {
                     case HighPresenter:
-                        Options2 newOptions4 = Options2.copyDefault(store.getHeader().getSecond(), false, false, false, false, 0, 0, 0, AlertLevel.Companion.fromString(compositeName), 0, 0, 0, null, 0, null, 0, null, false, null, 0, 0, 1048447);
+                        SharerAlertSettings newOptions4 = SharerAlertSettings.copyDefault(store.getHeader().getSecond(), false, false, false, false, 0, 0, 0, AlertLevel.Companion.fromString(compositeName), 0, 0, 0, null, 0, null, 0, null, false, null, 0, 0, 1048447);
                         applyUpdate(newOptions4);
                         break;
                     case LowPresenter:
-                        Options2 newOptions5 = Options2.copyDefault(store.getHeader().getSecond(), false, false, false, false, 0, 0, 0, null, 0, 0, 0, AlertLevel.Companion.fromString(compositeName), 0, null, 0, null, false, null, 0, 0, 1046527);
+                        SharerAlertSettings newOptions5 = SharerAlertSettings.copyDefault(store.getHeader().getSecond(), false, false, false, false, 0, 0, 0, null, 0, 0, 0, AlertLevel.Companion.fromString(compositeName), 0, null, 0, null, false, null, 0, 0, 1046527);
                         applyUpdate(newOptions5);
                         break;
                     case UrgentLowPresenter:
-                        Options2 newOptions6 = Options2.copyDefault(store.getHeader().getSecond(), false, false, false, false, 0, 0, 0, null, 0, 0, 0, null, 0, AlertLevel.Companion.fromString(compositeName), 0, null, false, null, 0, 0, 1040383);
+                        SharerAlertSettings newOptions6 = SharerAlertSettings.copyDefault(store.getHeader().getSecond(), false, false, false, false, 0, 0, 0, null, 0, 0, 0, null, 0, AlertLevel.Companion.fromString(compositeName), 0, null, false, null, 0, 0, 1040383);
                         applyUpdate(newOptions6);
                         break;
                     default:
-                        Options2 newOptions7 = Options2.copyDefault(store.getHeader().getSecond(), false, false, false, false, 0, 0, 0, null, 0, 0, 0, null, 0, null, 0, AlertLevel.Companion.fromString(compositeName), false, null, 0, 0, 1015807);
+                        SharerAlertSettings newOptions7 = SharerAlertSettings.copyDefault(store.getHeader().getSecond(), false, false, false, false, 0, 0, 0, null, 0, 0, 0, null, 0, null, 0, AlertLevel.Companion.fromString(compositeName), false, null, 0, 0, 1015807);
                         applyUpdate(newOptions7);
                         break;
                 }
@@ -373,28 +373,28 @@ public final class AlertSettingsController {
                 return null;
             }
             case 8: {
-                Options2 newOptions8 = Options2.copyDefault(store.getHeader().getSecond(), false, false, false, false, 0, 0, 0, null, 0, 0, 0, null, 0, null, 0, null, false, null, ((Integer) params[0]).intValue(), 0, 786431);
+                SharerAlertSettings newOptions8 = SharerAlertSettings.copyDefault(store.getHeader().getSecond(), false, false, false, false, 0, 0, 0, null, 0, 0, 0, null, 0, null, 0, null, false, null, ((Integer) params[0]).intValue(), 0, 786431);
                 applyUpdate(newOptions8);
                 return null;
             }
             case 9: {
                 HighThresholdType thresholdType = store.getRecord();
-                Options2 options2 = store.getHeader().getSecond();
+                SharerAlertSettings options2 = store.getHeader().getSecond();
                 switch (thresholdType) {
                     case HighPresenter:
-                        Options2 options22 = Options2.copyDefault(options2, ((Boolean) params[0]).booleanValue(), false, false, false, 0, 0, 0, null, 0, 0, 0, null, 0, null, 0, null, false, null, 0, 0, 1048574);
+                        SharerAlertSettings options22 = SharerAlertSettings.copyDefault(options2, ((Boolean) params[0]).booleanValue(), false, false, false, 0, 0, 0, null, 0, 0, 0, null, 0, null, 0, null, false, null, 0, 0, 1048574);
                         applyUpdate(options22);
                         break;
                     case LowPresenter:
-                        Options2 options23 = Options2.copyDefault(options2, false, ((Boolean) params[0]).booleanValue(), false, false, 0, 0, 0, null, 0, 0, 0, null, 0, null, 0, null, false, null, 0, 0, 1048573);
+                        SharerAlertSettings options23 = SharerAlertSettings.copyDefault(options2, false, ((Boolean) params[0]).booleanValue(), false, false, 0, 0, 0, null, 0, 0, 0, null, 0, null, 0, null, false, null, 0, 0, 1048573);
                         applyUpdate(options23);
                         break;
                     case UrgentLowPresenter:
-                        Options2 options24 = Options2.copyDefault(options2, false, false, ((Boolean) params[0]).booleanValue(), false, 0, 0, 0, null, 0, 0, 0, null, 0, null, 0, null, false, null, 0, 0, 1048571);
+                        SharerAlertSettings options24 = SharerAlertSettings.copyDefault(options2, false, false, ((Boolean) params[0]).booleanValue(), false, 0, 0, 0, null, 0, 0, 0, null, 0, null, 0, null, false, null, 0, 0, 1048571);
                         applyUpdate(options24);
                         break;
                     default:
-                        Options2 options25 = Options2.copyDefault(options2, false, false, false, ((Boolean) params[0]).booleanValue(), 0, 0, 0, null, 0, 0, 0, null, 0, null, 0, null, false, null, 0, 0, 1048567);
+                        SharerAlertSettings options25 = SharerAlertSettings.copyDefault(options2, false, false, false, ((Boolean) params[0]).booleanValue(), 0, 0, 0, null, 0, 0, 0, null, 0, null, 0, null, false, null, 0, 0, 1048567);
                         applyUpdate(options25);
                         break;
                 }
@@ -402,18 +402,18 @@ public final class AlertSettingsController {
             }
             case 11: {
                 HighThresholdType thresholdType = store.getRecord();
-                Options2 options3 = store.getHeader().getSecond();
+                SharerAlertSettings options3 = store.getHeader().getSecond();
                 switch (thresholdType) {
                     case HighPresenter:
-                        Options2 options26 = Options2.copyDefault(options3, false, false, false, false, store.getOffsets()[((Integer) params[0]).intValue()], 0, 0, null, 0, 0, 0, null, 0, null, 0, null, false, null, 0, 0, 1048559);
+                        SharerAlertSettings options26 = SharerAlertSettings.copyDefault(options3, false, false, false, false, store.getOffsets()[((Integer) params[0]).intValue()], 0, 0, null, 0, 0, 0, null, 0, null, 0, null, false, null, 0, 0, 1048559);
                         applyUpdate(options26);
                         break;
                     case LowPresenter:
-                        Options2 options27 = Options2.copyDefault(options3, false, false, false, false, 0, 0, 0, null, store.getCounts()[((Integer) params[0]).intValue()], 0, 0, null, 0, null, 0, null, false, null, 0, 0, 1048319);
+                        SharerAlertSettings options27 = SharerAlertSettings.copyDefault(options3, false, false, false, false, 0, 0, 0, null, store.getCounts()[((Integer) params[0]).intValue()], 0, 0, null, 0, null, 0, null, false, null, 0, 0, 1048319);
                         applyUpdate(options27);
                         break;
                     default:
-                        Options2 options28 = Options2.copyDefault(options3, false, false, false, false, 0, 0, 0, null, 0, 0, 0, null, store.getCodes()[((Integer) params[0]).intValue()], null, 0, null, false, null, 0, 0, 1044479);
+                        SharerAlertSettings options28 = SharerAlertSettings.copyDefault(options3, false, false, false, false, 0, 0, 0, null, 0, 0, 0, null, store.getCodes()[((Integer) params[0]).intValue()], null, 0, null, false, null, 0, 0, 1044479);
                         applyUpdate(options28);
                         break;
                 }
@@ -421,14 +421,14 @@ public final class AlertSettingsController {
             }
             case 10: {
                 HighThresholdType thresholdType = store.getRecord();
-                Options2 options4 = store.getHeader().getSecond();
+                SharerAlertSettings options4 = store.getHeader().getSecond();
                 switch (thresholdType) {
                     case HighPresenter:
-                        Options2 options29 = Options2.copyDefault(options4, false, false, false, false, 0, 0, ((Integer) params[0]).intValue(), null, 0, 0, 0, null, 0, null, 0, null, false, null, 0, 0, 1048511);
+                        SharerAlertSettings options29 = SharerAlertSettings.copyDefault(options4, false, false, false, false, 0, 0, ((Integer) params[0]).intValue(), null, 0, 0, 0, null, 0, null, 0, null, false, null, 0, 0, 1048511);
                         applyUpdate(options29);
                         break;
                     default:
-                        Options2 options210 = Options2.copyDefault(options4, false, false, false, false, 0, 0, 0, null, 0, 0, ((Integer) params[0]).intValue(), null, 0, null, 0, null, false, null, 0, 0, 1047551);
+                        SharerAlertSettings options210 = SharerAlertSettings.copyDefault(options4, false, false, false, false, 0, 0, 0, null, 0, 0, ((Integer) params[0]).intValue(), null, 0, null, 0, null, false, null, 0, 0, 1047551);
                         applyUpdate(options210);
                         break;
                 }
@@ -448,7 +448,7 @@ public final class AlertSettingsController {
                 return null;
             }
             case 15: {
-                Options2 selectedOptions = (Options2) params[0];
+                SharerAlertSettings selectedOptions = (SharerAlertSettings) params[0];
                 TripleHolder finalItem = store.getHeader().copy(store.getHeader().getFirst(), selectedOptions, store.getHeader().getThird());
                 short key = (short) (CipherSeed.value() ^ 0xffffdc06);
                 int[] chars = new int["".length()];
@@ -648,7 +648,7 @@ public final class AlertSettingsController {
                     if (noDataAlertListener != null) {
                         AlertLevel caption = alertHolder3.getSecond().getCaption();
                         int x = alertHolder3.getSecond().getX();
-                        NoDataSettingPresenter2 noDataSettingPresenter2 = (NoDataSettingPresenter2) noDataAlertListener;
+                        NoDataAlertSettingsView noDataSettingPresenter2 = (NoDataAlertSettingsView) noDataAlertListener;
                         Preconditions2.requireArgument(caption, sound3);
                         ((Switch) noDataSettingPresenter2.activity.findViewCached(R.id.noDataSettingDetail).findViewById(R.id.alertSwitch)).setChecked(true);
                         ((LinearLayout) noDataSettingPresenter2.activity.findViewCached(R.id.valueHolder)).setVisibility(View.GONE);
@@ -688,7 +688,7 @@ public final class AlertSettingsController {
                     if (noDataAlertListener2 != null) {
                         AlertLevel caption2 = alertHolder3.getSecond().getCaption();
                         int x2 = alertHolder3.getSecond().getX();
-                        NoDataSettingPresenter2 noDataSettingPresenter22 = (NoDataSettingPresenter2) noDataAlertListener2;
+                        NoDataAlertSettingsView noDataSettingPresenter22 = (NoDataAlertSettingsView) noDataAlertListener2;
                         Preconditions2.requireArgument(caption2, sound3);
                         ((Switch) noDataSettingPresenter22.activity.findViewCached(R.id.noDataSettingDetail).findViewById(R.id.alertSwitch)).setChecked(false);
                         ((LinearLayout) noDataSettingPresenter22.activity.findViewCached(R.id.valueHolder)).setVisibility(View.GONE);
@@ -799,7 +799,7 @@ public final class AlertSettingsController {
         dispatch(125323, selectedAlert);
     }
 
-    private void applyUpdate(Options2 selectedOptions) {
+    private void applyUpdate(SharerAlertSettings selectedOptions) {
         dispatch(319769, selectedOptions);
     }
 

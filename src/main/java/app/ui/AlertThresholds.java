@@ -14,7 +14,7 @@ import java.util.UUID;
 public final class AlertThresholds {
     public static final AlertThresholds INSTANCE = new AlertThresholds();
     public static final Sharer account;
-    public static final Options2 unitThresholds;
+    public static final SharerAlertSettings unitThresholds;
     public static TripleHolder settings;
 
     static {
@@ -56,8 +56,8 @@ public final class AlertThresholds {
         settings = new TripleHolder(account, unitThresholds, categoryItem);
     }
 
-    private final Options2 thresholdsFor(GlucoseUnit glucoseUnit) {
-        return (Options2) dispatch(125317, glucoseUnit);
+    private final SharerAlertSettings thresholdsFor(GlucoseUnit glucoseUnit) {
+        return (SharerAlertSettings) dispatch(125317, glucoseUnit);
     }
 
     private final double[] mgdlToDoubles(int[] iArr) {
@@ -249,7 +249,7 @@ public final class AlertThresholds {
             case 8:
                 {
                     GlucoseUnit glucoseUnit = (GlucoseUnit) args[0];
-                    result = new Options2(true, true, true, true, 200, 30, 120, AlertLevel.High, 100, 30, 120, AlertLevel.Low, 50,
+                    result = new SharerAlertSettings(true, true, true, true, 200, 30, 120, AlertLevel.High, 100, 30, 120, AlertLevel.Low, 50,
                             AlertLevel.UrgentLow, 30, AlertLevel.NoData, true, glucoseUnit, 400, 40);
                     break;
                 }

@@ -216,7 +216,7 @@ public final class AppComponent implements AndroidInjector<FollowApplication> {
     public static BooleanPreferenceStore provideIntroState(AppComponent c) { return new BooleanPreferenceStore(c.preferenceStore.get()); }
     public static BooleanPreferenceStore getSettings(AppComponent c) { return new BooleanPreferenceStore(c.preferenceStore.get()); }
     public static BooleanPreferenceStore getPreferences(AppComponent c) { return new BooleanPreferenceStore(c.preferenceStore.get()); }
-    public static NotificationGate2 getPresenter(AppComponent c) { return new NotificationGate2(c.preferenceStore.get(), c.context.get()); }
+    public static NotificationGate getPresenter(AppComponent c) { return new NotificationGate(c.preferenceStore.get(), c.context.get()); }
     public static ThreadPools getNavigator(AppComponent c) { return c.threadPools.get(); }
     public static DateSource provideTimeSource(AppComponent c) { return c.dateSource.get(); }
     public static BulkDataUtil provideAppSettingsDependency(AppComponent c) { return c.bulkDataUtil.get(); }

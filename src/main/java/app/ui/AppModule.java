@@ -460,7 +460,7 @@ public class AppModule {
                     return new RealmResultList(databaseProvider, executors);
                 }
                 case 5: {
-                    MainThreadExecutor2 mainThreadExecutor = new MainThreadExecutor2();
+                    MainLooperExecutor mainThreadExecutor = new MainLooperExecutor();
                     int cores = Runtime.getRuntime().availableProcessors() - 1;
                     ExecutorService diskIO = Executors.newFixedThreadPool(cores);
                     Preconditions2.requireState(diskIO,

@@ -11,9 +11,9 @@ import java.util.concurrent.FutureTask;
  * A FutureTask that has a callback.
  */
 public class CallbackFutureTask extends FutureTask {
-    public final ResultCallback4 callback;
+    public final ShareResultContinuation callback;
 
-    public CallbackFutureTask(final ResultCallback4 callback, final Callable callable) {
+    public CallbackFutureTask(final ShareResultContinuation callback, final Callable callable) {
         super(callable);
 
         this.callback = callback;

@@ -280,7 +280,7 @@ public final class CoroutineBuildersKt {
 					Navigator failureAlertHandler = (Navigator) args[0];
 					Callback2 block = (Callback2) args[1];
 					Continuation2 completion = (Continuation2) args[2];
-					ResultCallback4 resultCallback = new ResultCallback4<>(ContinuationUtils.intercepted(completion));
+					ShareResultContinuation resultCallback = new ShareResultContinuation<>(ContinuationUtils.intercepted(completion));
 					Date now = new Date();
 					block.invoke(new ResultCallback(resultCallback, failureAlertHandler, now));
 					result = resultCallback.getResult();

@@ -24,15 +24,15 @@ public final class GlucoseConverters {
         return (AlertNameTables) dispatch(95068, new Object[0]);
     }
 
-    public static final Options2 toAlertSettings(AlertSettings alertSettings, boolean permitted) {
-        return (Options2) dispatch(302474, alertSettings, Boolean.valueOf(permitted));
+    public static final SharerAlertSettings toAlertSettings(AlertSettings alertSettings, boolean permitted) {
+        return (SharerAlertSettings) dispatch(302474, alertSettings, Boolean.valueOf(permitted));
     }
 
     public static final CategoryItem sharingState(SubscriptionRecord subscriptionRecord) {
         return (CategoryItem) dispatch(224697, subscriptionRecord);
     }
 
-    public static final AlertDefinition applyAlertSettings(AlertSettings alertSettings, Options2 options2, NotificationType notificationType) {
+    public static final AlertDefinition applyAlertSettings(AlertSettings alertSettings, SharerAlertSettings options2, NotificationType notificationType) {
         return (AlertDefinition) dispatch(64822, alertSettings, options2, notificationType);
     }
 
@@ -245,7 +245,7 @@ public final class GlucoseConverters {
                         Preconditions2.checkResultNotNull(alertSettings,
                                 MixedDecoder.decodePair("",
                                 (short) (~-29451 & settingsSeed | ~settingsSeed & ~0x730a), (short) (~-7109 & settingsMaskSeed | ~settingsMaskSeed & ~0x1bc4)));
-                        Options2 options2 = toAlertSettings(alertSettings, toBoolean(followerInfo.getPermissions()));
+                        SharerAlertSettings options2 = toAlertSettings(alertSettings, toBoolean(followerInfo.getPermissions()));
                         CategoryItem categoryItem = CategoryItem.Active;
                         result = new TripleHolder(descriptor2, options2, categoryItem);
                         break;
@@ -489,7 +489,7 @@ public final class GlucoseConverters {
                         AlertLevel noDataLookup = alertTypeFromName(noDataSoundName);
                         AlertLevel noDataSound = noDataLookup == null ? AlertLevel.NoData : noDataLookup;
                         GlucoseUnit glucoseUnit = SharerStateFactory.defaultUnit();
-                        result = new Options2(highEnabled, lowEnabled, urgentLowEnabled, noDataEnabled, highThreshold, highDelay, highRealarm, highSound, lowThreshold,
+                        result = new SharerAlertSettings(highEnabled, lowEnabled, urgentLowEnabled, noDataEnabled, highThreshold, highDelay, highRealarm, highSound, lowThreshold,
                                 lowDelay, lowRealarm, lowSound, urgentLowThreshold, urgentLowSound, noDataDelay, noDataSound, permitted, glucoseUnit, 400,
                                 40);
                         break;
@@ -573,7 +573,7 @@ public final class GlucoseConverters {
                 case 7:
                     {
                         AlertSettings alertSettings = (AlertSettings) args[0];
-                        Options2 options2 = (Options2) args[1];
+                        SharerAlertSettings options2 = (SharerAlertSettings) args[1];
                         NotificationType notificationType = (NotificationType) args[2];
                         int settingsSeed = RandomSource.nextValue();
                         short settingsKey = (short) ((settingsSeed | 0xffff8a87) & (~settingsSeed | ~-30073));

@@ -2,9 +2,9 @@ package app.ui;
 
 /** An entry of the notification-settings telemetry record: one followed sharer's alert settings. */
 public final class NotificationPayload {
-    public final Options2 settings;
+    public final SharerAlertSettings settings;
 
-    public NotificationPayload(Options2 settings) {
+    public NotificationPayload(SharerAlertSettings settings) {
         this.settings = settings;
     }
 }

@@ -32,7 +32,7 @@ public final class NotificationPermissionInjector implements FieldInjector {
                 activity.resourceMap = (KeyValueStore) AppComponent.preferenceStoreProvider(this.component).get();
                 activity.observerHub = (EventRelay) AppComponent.networkHelperProvider(this.component).get();
                 activity.presenter = AppComponent.getPreferences(this.component);
-                activity.notificationManager = new NotificationGate2((KeyValueStore) AppComponent.preferenceStoreProvider(this.component)
+                activity.notificationManager = new NotificationGate((KeyValueStore) AppComponent.preferenceStoreProvider(this.component)
                         .get(), (Context) AppComponent.contextProvider(this.component).get());
                 break;
         }

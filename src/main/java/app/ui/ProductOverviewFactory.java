@@ -17,7 +17,7 @@ public final class ProductOverviewFactory implements InjectorFactory {
         }
         Object obj = args[0];
         if (obj != null) {
-            return new ProductOverviewInjector2(this.graph, (ProductOverviewActivity) obj);
+            return new ProductOverviewActivityInjector(this.graph, (ProductOverviewActivity) obj);
         }
         throw new NullPointerException();
     }

@@ -37,8 +37,8 @@ public final class RealmMapper {
         return (Sharer) dispatch(276547, src);
     }
 
-    public static final Options2 toSharerSettings(SharerRealm src) {
-        return (Options2) dispatch(38900, src);
+    public static final SharerAlertSettings toSharerSettings(SharerRealm src) {
+        return (SharerAlertSettings) dispatch(38900, src);
     }
 
     public static final TripleHolder toSharerProfile(SharerRealm src) {
@@ -65,7 +65,7 @@ public final class RealmMapper {
         dispatch(207415, dst, srcText, cipherHelper);
     }
 
-    public static final void fillSharerSettings(SharerRealm dst, Options2 numbers) {
+    public static final void fillSharerSettings(SharerRealm dst, SharerAlertSettings numbers) {
         dispatch(108031, dst, numbers);
     }
 
@@ -249,7 +249,7 @@ public final class RealmMapper {
             }
             case 6: {
                 SharerRealm src6 = (SharerRealm) args[0];
-                Options2 srcText = (Options2) args[1];
+                SharerAlertSettings srcText = (SharerAlertSettings) args[1];
                 int key = RandomSource.next();
                 short seed = (short) ((key | 0xffffb32c) & (~key | ~-19668));
                 int key2 = RandomSource.next();
@@ -413,7 +413,7 @@ public final class RealmMapper {
                 }
                 Preconditions2.requireArgument(arg, new String(codes, 0, index));
                 Sharer info = toSharer(arg);
-                Options2 settings = toSharerSettings(arg);
+                SharerAlertSettings settings = toSharerSettings(arg);
                 CategoryItem category = CategoryItem.valueOf(arg.getSerialNumber());
                 return new TripleHolder(info, settings, category);
             }
@@ -449,7 +449,7 @@ public final class RealmMapper {
                 boolean isShareIdValid = Preconditions2.equal(new String(codes, 0, index),
                         KeyTable.decodeText("", (short) (ArchivedEntry.next() ^ 0xe4b)));
                 Preconditions2.requireArgument(arg2, message);
-                Options2 settings2 = toSharerSettings(arg2);
+                SharerAlertSettings settings2 = toSharerSettings(arg2);
                 ReadingSnapshot readingSnapshot = SharerStateFactory.create(settings2, isShareIdValid);
                 CategoryItem category2 = CategoryItem.valueOf(arg2.getSerialNumber());
                 RealmQuery<CgmReadingRealm> readings = arg2.getReadings().where();
@@ -514,7 +514,7 @@ public final class RealmMapper {
                     }
                 }
                 Preconditions2.requireArgument(arg3, new String(codes, 0, index));
-                return new Options2(
+                return new SharerAlertSettings(
                         arg3.isVerified(),
                         arg3.isNotifyEnabled(),
                         arg3.isDeleted(),
@@ -558,7 +558,7 @@ public final class RealmMapper {
                 }
                 boolean isShareIdValid2 = Preconditions2.equal(expected, new String(codes, 0, index));
                 Preconditions2.requireArgument(arg4, message);
-                Options2 settings3 = toSharerSettings(arg4);
+                SharerAlertSettings settings3 = toSharerSettings(arg4);
                 ReadingSnapshot readingSnapshot2 = SharerStateFactory.create(settings3, isShareIdValid2);
                 CategoryItem category3 = CategoryItem.valueOf(arg4.getSerialNumber());
                 RealmQuery<CgmReadingRealm> rpe2 = arg4.getReadings().where();

@@ -297,16 +297,16 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
     }
 
     public static Object updateAlarms$suspendImpl(SensorSyncRepository repo, TripleHolder sensor, NotificationType levelKey, Continuation2 $completion) {
-        SaveSharerDescriptionContinuation2 $continuation;
-        if ($completion instanceof SaveSharerDescriptionContinuation2) {
-            $continuation = (SaveSharerDescriptionContinuation2) $completion;
+        SaveSharerDescriptionImplContinuation $continuation;
+        if ($completion instanceof SaveSharerDescriptionImplContinuation) {
+            $continuation = (SaveSharerDescriptionImplContinuation) $completion;
             if (($continuation.label & Integer.MIN_VALUE) != 0) {
                 $continuation.label -= Integer.MIN_VALUE;
             } else {
-                $continuation = new SaveSharerDescriptionContinuation2(repo, $completion);
+                $continuation = new SaveSharerDescriptionImplContinuation(repo, $completion);
             }
         } else {
-            $continuation = new SaveSharerDescriptionContinuation2(repo, $completion);
+            $continuation = new SaveSharerDescriptionImplContinuation(repo, $completion);
         }
         Object $result = $continuation.description;
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -413,7 +413,7 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
         return repo.fetchSubscriptions(feature, $completion);
     }
 
-    private final Object saveSubscription(SubscriptionRecord subscription, String feature, Continuation2<? super Options2> $completion) {
+    private final Object saveSubscription(SubscriptionRecord subscription, String feature, Continuation2<? super SharerAlertSettings> $completion) {
         SensorSyncRepository repo = this;
         int suffixSeed = TimeUnitSeed.seedValue();
         String suffix = LabelDecoder.decode("", (short) ((suffixSeed | 0xffffd1ae) & (~suffixSeed | ~-11858)),
@@ -477,7 +477,7 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
                 }
                 throw new IllegalStateException(new String(errorCodes, 0, errorLength));
         }
-        Options2 options = GlucoseConverters.toAlertSettings((AlertSettings) $result, GlucoseConverters.toBoolean(subscription.getPermissions()));
+        SharerAlertSettings options = GlucoseConverters.toAlertSettings((AlertSettings) $result, GlucoseConverters.toBoolean(subscription.getPermissions()));
         Transaction transaction = ((RealmTransactionSource) repo.realmProvider).openTransaction();
         int subscriptionSeed = SeedSource.seedValue();
         String subscriptionLabel = KeyTable.decodeName("", (short) ((subscriptionSeed | 0xffff9b78) & (~subscriptionSeed | ~-25736)));
@@ -796,7 +796,7 @@ public class SensorSyncRepository extends SubscriptionHub implements ServiceType
                             }
                         }
                         while (true) {
-                            Options2 options = (Options2) $result;
+                            SharerAlertSettings options = (SharerAlertSettings) $result;
                             UUID subscriberId = current.getSubscriberId();
                             int subscriberSeed = IntSourceF.seedValue();
                             int subscriberStepSeed = IntSourceF.seedValue();

@@ -88,7 +88,7 @@ public final class ShareAccountStore implements AccountStore {
 
     private AccountService api() {
         try {
-            return ServiceFactory2.createService(regionInfo.getHostName());
+            return AccountServiceFactory.createService(regionInfo.getHostName());
         } catch (StoreException e) {
             throw new IllegalStateException(e);
         }
@@ -109,7 +109,7 @@ public final class ShareAccountStore implements AccountStore {
     @Override
     public void acknowledgeSingleAlert(AlertKind alertKind, UUID subscriptionId, UUID eventId, ResultCallback5<String> resultCallback) {
         run(resultCallback, outcome -> alertKind == AlertKind.Received
-                ? new NotificationTask2(outcome, context, provider(), keys, api(), eventId)
+                ? new NotificationReceivedTask(outcome, context, provider(), keys, api(), eventId)
                 : new SubscriptionNotifier(outcome, context, provider(), keys, api(), subscriptionId, eventId));
     }
 

@@ -26,7 +26,7 @@ public final class SharerStateFactory {
      * counts as past it ({@code inclusive}). The settings' getters read the fields their dispatch cases name (the
      * alert settings screen reads them so). Nothing reads the snapshot's last two levels; no target band.
      */
-    public static ReadingSnapshot create(Options2 settings, boolean inclusive) {
+    public static ReadingSnapshot create(SharerAlertSettings settings, boolean inclusive) {
         return new ReadingSnapshot(settings.getOffset(), settings.getSpacing(), settings.isWrapped(), inclusive,
                 settings.getDepth(), settings.getZ(), settings.isLocked(), inclusive, settings.getCallback(), 0, 0, null);
     }

@@ -3,9 +3,9 @@ package app.ui;
 import com.fendaria.common.service.internal.model.ServerCallExecutor;
 
 public final class SignedCallExecutor implements ServerCallExecutor<Void> {
-    public final NotificationTask2 client;
+    public final NotificationReceivedTask client;
 
-    public SignedCallExecutor(NotificationTask2 client) {
+    public SignedCallExecutor(NotificationReceivedTask client) {
         this.client = client;
     }
 
@@ -15,7 +15,7 @@ public final class SignedCallExecutor implements ServerCallExecutor<Void> {
                 String request = (String) args[0];
                 int seed877_0 = IntSource.next();
                 Preconditions2.requireStateNonNull(request, KeyTable.decodeKey("", (short) ((seed877_0 | 0x989) & (~seed877_0 | ~2441))));
-                AccountResult<Void> rpcCall = NotificationTask2.getTarget(this.client).submit(request);
+                AccountResult<Void> rpcCall = NotificationReceivedTask.getTarget(this.client).submit(request);
                 int seed877_1 = IntSourceB2.next();
                 short key877_1 = (short) ((seed877_1 | 0xfffff662) & (~seed877_1 | ~-2462));
                 int seed877_2 = IntSourceB2.next();

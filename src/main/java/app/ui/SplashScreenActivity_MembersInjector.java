@@ -40,7 +40,7 @@ public final class SplashScreenActivity_MembersInjector implements MembersInject
                AppComponent.provideAppSettingsDependency(this.component));
          target.ixsaLorController = new IxsaLorController((Context)AppComponent.provideContextProvider(this.component).get(),
                (PreferenceStore2)AppComponent.providePreferenceStore(this.component).get(), AppComponent.provideBulkData(this.component), AppComponent.provideRandomSource(this.component));
-         target.getWhatsNewState = new NotificationGate2((PreferenceStore2)AppComponent.providePreferenceStore(this.component).get(),
+         target.getWhatsNewState = new NotificationGate((PreferenceStore2)AppComponent.providePreferenceStore(this.component).get(),
                (Context)AppComponent.provideContextProvider(this.component).get());
          return null;
       }

@@ -5,10 +5,10 @@ package app.ui;
  */
 public final class TripleHolder {
     public final Sharer first;
-    public final Options2 second;
+    public final SharerAlertSettings second;
     public final CategoryItem third;
 
-    public TripleHolder(Sharer first, Options2 second, CategoryItem third) {
+    public TripleHolder(Sharer first, SharerAlertSettings second, CategoryItem third) {
         Preconditions2.requireArgument(first, LabelDecoder.decode("", (short) (CipherPad.value() ^ 0xffffb1d5)));
         short secondKey = (short) (CipherPad.value() ^ 0xffff9ba5);
         int pad = CipherPad.value();
@@ -47,7 +47,7 @@ public final class TripleHolder {
         return this.first;
     }
 
-    public final Options2 getSecond() {
+    public final SharerAlertSettings getSecond() {
         return this.second;
     }
 
@@ -55,7 +55,7 @@ public final class TripleHolder {
         return this.third;
     }
 
-    public final TripleHolder copy(Sharer first, Options2 second, CategoryItem third) {
+    public final TripleHolder copy(Sharer first, SharerAlertSettings second, CategoryItem third) {
         int salt = CipherSalt.value();
         Preconditions2.requireArgument(first, MixDecoder.decodeSimple("", (short) ((salt | 0x6d80) & (~salt | ~28032))));
         short secondKey = (short) (CipherShift.value() ^ 0x7e52);

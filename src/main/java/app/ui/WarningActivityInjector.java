@@ -28,7 +28,7 @@ public final class WarningActivityInjector implements Injector {
                 target.observerHub = AppComponent.provideNetworkHelper(component).get();
                 target.timeSource = AppComponent.provideTimeSource(component);
                 target.apiClient = AppComponent.provideApiClient(component).get();
-                target.notificationGate = new NotificationGate2(AppComponent.provideKeyValueStore(component).get(),
+                target.notificationGate = new NotificationGate(AppComponent.provideKeyValueStore(component).get(),
                         AppComponent.provideContext(component).get());
                 return null;
             }

@@ -55,7 +55,7 @@ public final class WhatsNewInfoActivityInjector implements MembersInjector5 {
                 AppComponent gateStoreComponent = component;
                 PreferenceStore2 gateStore = (PreferenceStore2) AppComponent.getKeyValueStore(gateStoreComponent).get();
                 AppComponent gateContextComponent = component;
-                instance.onboardingState = new NotificationGate2(gateStore, (Context) AppComponent.getContext(gateContextComponent).get());
+                instance.onboardingState = new NotificationGate(gateStore, (Context) AppComponent.getContext(gateContextComponent).get());
             }
         }
         return null;

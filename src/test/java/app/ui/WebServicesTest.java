@@ -81,7 +81,7 @@ public class WebServicesTest {
         WebServiceStandIn.Account account = standIn.addAccount(accountId, "secret", appId);
         KeyStore store = new KeyStore(accountId, "secret", appId, standIn.url());
         Context context = RuntimeEnvironment.getApplication();
-        AccountService api = ServiceFactory2.createService(store.getHostName());
+        AccountService api = AccountServiceFactory.createService(store.getHostName());
         DeviceKeyManager keys = new DeviceKeyManager(new ShareStoreHolder(store), context);
 
         Outcome done = new Outcome();
@@ -262,9 +262,9 @@ public class WebServicesTest {
         assertTrue(standIn.accounts.get(accountId).alarmsAcknowledgedAt > 0);
         KeyStore keys = new KeyStore(accountId, "secret", standIn.accounts.get(accountId).appId, standIn.url());
         Outcome received = new Outcome();
-        new NotificationTask2(received, RuntimeEnvironment.getApplication(), new ShareServiceProvider(keys),
+        new NotificationReceivedTask(received, RuntimeEnvironment.getApplication(), new ShareServiceProvider(keys),
                 new DeviceKeyManager(new ShareStoreHolder(keys), RuntimeEnvironment.getApplication()),
-                ServiceFactory2.createService(standIn.url()), alarm).run();
+                AccountServiceFactory.createService(standIn.url()), alarm).run();
         assertEquals(alarm, standIn.receivedNotifications.get(0));
     }
 

@@ -17,7 +17,7 @@ import app.ui.UserActivityRecord;
 import app.ui.TransmitterRecord;
 import app.ui.GlucoseRecord;
 import app.ui.IntSource;
-import app.ui.MeterReading2;
+import app.ui.MeterRecord;
 import app.ui.CharDecoder;
 import app.ui.CrashRecord;
 import app.ui.CharCursor;
@@ -60,7 +60,7 @@ public class BulkDataPackage {
     public final LinkedList<SettingsRecord> notificationSettingsRecords= new LinkedList<>();
     public final LinkedList<ServerResponseRecord> communicationRecords= new LinkedList<>();
     public final LinkedList<TransmitterRecord> smoothedGlucoseRecords= new LinkedList<>();
-    public final LinkedList<MeterReading2> meterRecords= new LinkedList<>();
+    public final LinkedList<MeterRecord> meterRecords= new LinkedList<>();
     public final LinkedList<RecordWrapper> sensorSessionRecords= new LinkedList<>();
     public final LinkedList<AlertScheduleRecord> alertScheduleRecords= new LinkedList<>();
     public final LinkedList<UserEventRecord> userEventRecords= new LinkedList<>();
@@ -163,7 +163,7 @@ public class BulkDataPackage {
             }
 
             case MeterRecord: {
-                MeterReading2 castRecord = (MeterReading2) record;
+                MeterRecord castRecord = (MeterRecord) record;
                 String item = castRecord.toJson(PackageCodec.INSTANCE.serializer());
                 if (isPackageSizeTooBig(item)) {
                     return false;
@@ -369,7 +369,7 @@ public class BulkDataPackage {
         return inventoryRecords;
     }
 
-    public final LinkedList<MeterReading2> getMeterRecords$android_bulk_release() {
+    public final LinkedList<MeterRecord> getMeterRecords$android_bulk_release() {
         return meterRecords;
     }
 

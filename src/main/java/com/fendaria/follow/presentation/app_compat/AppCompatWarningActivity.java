@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.ui.ApiClient;
 import app.ui.Descriptor;
-import app.ui.NotificationGate2;
+import app.ui.NotificationGate;
 import app.ui.TrackedActivity;
 import app.ui.WarningClickListener;
 
@@ -24,7 +24,7 @@ public final class AppCompatWarningActivity extends TrackedActivity {
     @Inject
     public ApiClient apiClient;
     @Inject
-    public NotificationGate2 notificationGate;
+    public NotificationGate notificationGate;
 
     @Override
     public String getScreenName() {

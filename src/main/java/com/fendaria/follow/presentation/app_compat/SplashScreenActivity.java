@@ -23,7 +23,7 @@ import app.ui.KeySeed;
 import app.ui.KeyValuePair;
 import app.ui.LaunchHook;
 import app.ui.MaskSource;
-import app.ui.NotificationGate2;
+import app.ui.NotificationGate;
 import app.ui.ObfuscationUtil;
 import app.ui.OffsetSource;
 import app.ui.IxsaLorController;
@@ -60,7 +60,7 @@ public final class SplashScreenActivity extends TrackedActivity implements Splas
     @Inject
     public IxsaLorController ixsaLorController;
     @Inject
-    public NotificationGate2 getWhatsNewState;
+    public NotificationGate getWhatsNewState;
 
     public Dialog playServicesDialog;
     public AlertDialog errorDialog;
@@ -83,7 +83,7 @@ public final class SplashScreenActivity extends TrackedActivity implements Splas
         return new String(chars, 0, length);
     }
 
-    public final NotificationGate2 getWhatsNewStateGate() {
+    public final NotificationGate getWhatsNewStateGate() {
         return getWhatsNewState;
     }
 

@@ -12,9 +12,9 @@ import androidx.core.app.ActivityCompat;
 
 import app.ui.ActivityNavigator;
 import app.ui.BooleanPreferenceStore;
-import app.ui.NotificationGate2;
+import app.ui.NotificationGate;
 import app.ui.PermissionClickListener;
-import app.ui.PermissionClickListener2;
+import app.ui.PermissionInfoClickListener;
 import app.ui.TrackedActivity;
 
 import com.fendaria.follow.region1.mgdl.R;
@@ -26,7 +26,7 @@ public final class NotificationPermissionActivity extends TrackedActivity {
     static final int REQUEST_NOTIFICATIONS = 1;
 
     @Inject
-    public NotificationGate2 notificationManager;
+    public NotificationGate notificationManager;
     @Inject
     public BooleanPreferenceStore presenter;
 
@@ -40,7 +40,7 @@ public final class NotificationPermissionActivity extends TrackedActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.notification_permission_activity);
         findViewById(R.id.notificationPermissionAllowButton).setOnClickListener(new PermissionClickListener(this));
-        findViewById(R.id.notificationPermissionInfoButton).setOnClickListener(new PermissionClickListener2(this));
+        findViewById(R.id.notificationPermissionInfoButton).setOnClickListener(new PermissionInfoClickListener(this));
     }
 
     /** Allow: the system asks the user for the notification permission (granted already before Android 13). */

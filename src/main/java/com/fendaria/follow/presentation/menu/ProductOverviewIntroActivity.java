@@ -7,7 +7,7 @@ import android.view.View;
 import app.ui.BooleanPreferenceStore;
 import app.ui.IntroClickListener;
 import app.ui.LaunchHook;
-import app.ui.NotificationGate2;
+import app.ui.NotificationGate;
 import app.ui.TrackedActivity;
 
 import com.fendaria.follow.presentation.countryPicker.CountryPickerActivity;
@@ -18,7 +18,7 @@ import javax.inject.Inject;
 /** The product overview shown on a first run; Next marks it seen and goes on to the country picker. */
 public final class ProductOverviewIntroActivity extends TrackedActivity {
     @Inject
-    public NotificationGate2 presenter;
+    public NotificationGate presenter;
     @Inject
     public BooleanPreferenceStore settings;
 

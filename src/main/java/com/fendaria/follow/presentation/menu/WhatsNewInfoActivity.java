@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.ui.ActivityNavigator;
 import app.ui.BooleanPreferenceStore;
-import app.ui.NotificationGate2;
+import app.ui.NotificationGate;
 import app.ui.TrackedActivity;
 
 import com.fendaria.follow.region1.mgdl.R;
@@ -16,7 +16,7 @@ public final class WhatsNewInfoActivity extends TrackedActivity {
     @Inject
     public BooleanPreferenceStore preferences2;
     @Inject
-    public NotificationGate2 onboardingState;
+    public NotificationGate onboardingState;
 
     @Override
     public String getScreenName() {

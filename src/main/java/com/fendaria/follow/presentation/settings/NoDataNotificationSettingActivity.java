@@ -20,7 +20,7 @@ import app.ui.StringResources;
 import app.ui.DialogHolder;
 import app.ui.SingleChoiceListener;
 import app.ui.NoDataSettingClickListener;
-import app.ui.NoDataSettingClickListener2;
+import app.ui.NoDataSaveClickListener;
 import app.ui.NoDataSettingObserver;
 import app.ui.TrackedActivity;
 import app.ui.SaveResult;
@@ -35,12 +35,12 @@ import app.ui.PatternFormatter;
 import app.ui.AlertSettingsPresenter;
 import app.ui.IntSourceB;
 import app.ui.NoDataDialogClickListener;
-import app.ui.NoDataSettingClickListener3;
+import app.ui.NoDataTimeClickListener;
 import app.ui.NoDataSoundClickListener;
-import app.ui.NoDataSettingPresenter2;
+import app.ui.NoDataAlertSettingsView;
 import app.ui.NoDataCompletionObserver;
 import app.ui.TripleHolder;
-import app.ui.NoDataDialogClickListener2;
+import app.ui.NoDataTimeCancelListener;
 import app.ui.CharDecoder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -178,7 +178,7 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
         }
 
         this.presenter = new AlertSettingsController(new StringResources(getApplicationContext()), null, null,
-                new NoDataSettingPresenter2(this), null, null, 54);
+                new NoDataAlertSettingsView(this), null, null, 54);
 
         LayoutInflater.from(getApplicationContext());
         this.notificationHelper = new SoundPlayer(getApplicationContext());
@@ -284,14 +284,14 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
             noDataNotificationSettingActivity.presenter.setAlertEnabled(false);
 
             ((LinearLayout) noDataNotificationSettingActivity.findViewCached(R.id.noDataSettingDetail).findViewById(R.id.alertHolder)).setOnClickListener(new AlertHolderClickListener(noDataNotificationSettingActivity));
-            ((TextView) noDataNotificationSettingActivity.findViewCached(R.id.saveButton)).setOnClickListener(new NoDataSettingClickListener2(noDataNotificationSettingActivity));
+            ((TextView) noDataNotificationSettingActivity.findViewCached(R.id.saveButton)).setOnClickListener(new NoDataSaveClickListener(noDataNotificationSettingActivity));
             ((Switch) noDataNotificationSettingActivity.findViewCached(R.id.noDataSettingDetail).findViewById(R.id.alertSwitch)).setClickable(true);
             noDataNotificationSettingActivity.findViewCached(R.id.divider1).setVisibility(View.GONE);
             noDataNotificationSettingActivity.findViewCached(R.id.divider2).setVisibility(View.GONE);
             ((Switch) noDataNotificationSettingActivity.findViewCached(R.id.noDataSettingDetail).findViewById(R.id.alertSwitch)).setOnClickListener(new NoDataSettingClickListener(noDataNotificationSettingActivity));
 
             ((LinearLayout) noDataNotificationSettingActivity.findViewCached(R.id.noDataSettingDetail).findViewById(R.id.soundHolder)).setOnClickListener(new NoDataSoundClickListener(noDataNotificationSettingActivity));
-            ((LinearLayout) noDataNotificationSettingActivity.findViewCached(R.id.noDataSettingDetail).findViewById(R.id.timeHolder)).setOnClickListener(new NoDataSettingClickListener3(noDataNotificationSettingActivity));
+            ((LinearLayout) noDataNotificationSettingActivity.findViewCached(R.id.noDataSettingDetail).findViewById(R.id.timeHolder)).setOnClickListener(new NoDataTimeClickListener(noDataNotificationSettingActivity));
         }
     }
 
@@ -400,7 +400,7 @@ public final class NoDataNotificationSettingActivity extends TrackedActivity {
             String string = noDataNotificationSettingActivity.getString(R.string.time_dialog_title);
             AlertDialog.Builder builder = alertDialogUtil.createListDialog(arrayList, indexOf, false, string);
             builder.setPositiveButton(R.string.ok, new NoDataClickListener(noDataNotificationSettingActivity, arrayList, alertDialogUtil));
-            builder.setNegativeButton(R.string.cancel, NoDataDialogClickListener2.INSTANCE);
+            builder.setNegativeButton(R.string.cancel, NoDataTimeCancelListener.INSTANCE);
             AlertDialog dialog = builder.create();
             dialog.setOnShowListener(new NoDataDialogListener(dialog, noDataNotificationSettingActivity));
             dialog.show();

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.AccountCredentials;
 import app.ui.AppComponent;
-import app.ui.Options2;
+import app.ui.SharerAlertSettings;
 import app.ui.RegionInfo;
 
 import com.fendaria.follow.StartExample;
@@ -260,7 +260,7 @@ public class SharerSettingsScreenTest {
     @Test
     public void timesPickedFromTheListsAreSaved() throws Exception {
         RealmResultList database = (RealmResultList) new AppComponent(RuntimeEnvironment.getApplication()).analytics.get();
-        Supplier<Options2> saved = () -> database.getSharerTriples().get(0).getSecond();
+        Supplier<SharerAlertSettings> saved = () -> database.getSharerTriples().get(0).getSecond();
         SharerSettingsActivity settings = openSettings();
         Activity low = alertScreen(settings, R.id.lowHolder, R.id.lowSettingDetail);
         pick(low, R.id.timeHolder, "45 minutes");

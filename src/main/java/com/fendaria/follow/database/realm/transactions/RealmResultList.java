@@ -16,7 +16,7 @@ import app.ui.SortOrder;
 import app.ui.ShareInvite;
 import app.ui.RealmMapper;
 import app.ui.Preconditions2;
-import app.ui.Options2;
+import app.ui.SharerAlertSettings;
 import app.ui.Constants;
 import app.ui.IntSourceB;
 import app.ui.Analytics;
@@ -315,7 +315,7 @@ public final class RealmResultList implements Analytics, Closeable {
         }
     }
 
-    public void updateSharerSettings(UUID uuid, Options2 options) {
+    public void updateSharerSettings(UUID uuid, SharerAlertSettings options) {
         short base = (short) (ConstantSource.nextVal() ^ 0xffffdc06);
         int nextVal = ConstantSource.nextVal();
         short offset = (short) ((nextVal | 0xffff8474) & (~nextVal | ~-31628));
@@ -865,7 +865,7 @@ public final class RealmResultList implements Analytics, Closeable {
                 saveSharer((TripleHolder) array[0]);
                 return null;
             case 4:
-                updateSharerSettings((UUID) array[0], (Options2) array[1]);
+                updateSharerSettings((UUID) array[0], (SharerAlertSettings) array[1]);
                 return null;
             case 5:
                 setSharerStatus((UUID) array[0], (CategoryItem) array[1], (Integer) array[2]);

@@ -9,7 +9,7 @@ import app.ui.IntSource;
 import app.ui.KeyTable;
 import app.ui.LabelText;
 import app.ui.MaskSource;
-import app.ui.Options2;
+import app.ui.SharerAlertSettings;
 import app.ui.RealmMapper;
 import app.ui.SeedSource;
 import app.ui.Preconditions2;
@@ -23,10 +23,10 @@ import io.realm.RealmQuery;
 import java.util.UUID;
 
 public final class UpdateSharerDetailsTransaction extends ArityFunction implements Callback2 {
-    public final Options2 $details;
+    public final SharerAlertSettings $details;
     public final UUID $sharerId;
 
-    public UpdateSharerDetailsTransaction(UUID sharerId, Options2 details) {
+    public UpdateSharerDetailsTransaction(UUID sharerId, SharerAlertSettings details) {
         super(1);
         this.$sharerId = sharerId;
         this.$details = details;

@@ -4,13 +4,13 @@ import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
-public final class ProviderFactory5 implements ProviderFactory3 {
+public final class ApiServiceFactory implements ProviderFactory3 {
     public final Provider<HttpClient> dataProvider;
     public final AppModule moduleFactory;
     public final Provider<Gson> gsonProvider;
     public final Provider<PushChannels> preferenceProvider;
 
-    public ProviderFactory5(AppModule appModule, Provider<HttpClient> dataProvider, Provider<Gson> gsonProvider, Provider<PushChannels> preferenceProvider) {
+    public ApiServiceFactory(AppModule appModule, Provider<HttpClient> dataProvider, Provider<Gson> gsonProvider, Provider<PushChannels> preferenceProvider) {
         this.moduleFactory = appModule;
         this.dataProvider = dataProvider;
         this.gsonProvider = gsonProvider;

@@ -3,7 +3,7 @@ package app.ui;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class SavedStateCreator5 implements Parcelable.ClassLoaderCreator {
+public final class DetailFragmentSavedStateCreator implements Parcelable.ClassLoaderCreator {
   // Routes an operation code to its implementation.
   private Object dispatchCreator(int op, Object... args) {
     return switch (op % (0x119c49ba ^ Config2.value())) {

@@ -6,9 +6,9 @@ import app.NetworkStatus;
 import com.fendaria.follow.database.realm.KeyValueStore;
 import com.google.gson.Gson;
 
-public final class ProductOverviewInjector2 implements Injector {
+public final class ProductOverviewActivityInjector implements Injector {
 	public final AppComponent component;
-  public ProductOverviewInjector2(AppComponent singletons, ProductOverviewActivity injectee) {
+  public ProductOverviewActivityInjector(AppComponent singletons, ProductOverviewActivity injectee) {
     component = singletons;
   }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fendaria.follow.presentation.settings.NoDataNotificationSettingActivity;
 
-public final class NoDataSettingClickListener3 implements View.OnClickListener {
+public final class NoDataTimeClickListener implements View.OnClickListener {
 
     private Object dispatch(int selector, Object... args) {
         switch (selector % (0x119c49ba ^ Constants.key())) {
@@ -39,7 +39,7 @@ public final class NoDataSettingClickListener3 implements View.OnClickListener {
 
     public final NoDataNotificationSettingActivity activity;
 
-    public NoDataSettingClickListener3(NoDataNotificationSettingActivity activity) {
+    public NoDataTimeClickListener(NoDataNotificationSettingActivity activity) {
         this.activity = activity;
     }
 

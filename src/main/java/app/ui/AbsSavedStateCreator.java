@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.customview.view.AbsSavedState;
 
-public final class SavedStateCreator11 implements Parcelable.ClassLoaderCreator {
+public final class AbsSavedStateCreator implements Parcelable.ClassLoaderCreator {
     private Object dispatch(int dispatchId, Object... args) {
         switch (dispatchId % (0x119c49ba ^ Constants.value())) {
             case 1:

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.preference.MultiSelectListPreference;
 
-public final class SavedStateCreator4 implements Parcelable.Creator {
+public final class MultiSelectListPreferenceSavedStateCreator implements Parcelable.Creator {
     // Dispatches an operation code to the matching implementation.
     private Object invoke(int i, Object... args) {
         switch (i % (0x119c49ba ^ Constants.value())) {

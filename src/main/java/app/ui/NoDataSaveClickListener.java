@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.fendaria.follow.presentation.settings.NoDataNotificationSettingActivity;
 
-public final class NoDataSettingClickListener2 implements View.OnClickListener
+public final class NoDataSaveClickListener implements View.OnClickListener
 {
   public final NoDataNotificationSettingActivity activity;
 
-  public NoDataSettingClickListener2(NoDataNotificationSettingActivity activity)
+  public NoDataSaveClickListener(NoDataNotificationSettingActivity activity)
   {
     this.activity = activity;
   }

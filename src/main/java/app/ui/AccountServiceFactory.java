@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import java.util.concurrent.TimeUnit;
 
-public class ServiceFactory2 {
+public class AccountServiceFactory {
 
     public static AccountService createService(String apiEndpointUrl) {
         return (AccountService) dispatchStatic(69137, apiEndpointUrl);
@@ -15,7 +15,7 @@ public class ServiceFactory2 {
         switch (invocationId) {
             case 1:
                 String apiEndpointUrl = (String) initialLifetime[0];
-                synchronized (ServiceFactory2.class) {
+                synchronized (AccountServiceFactory.class) {
                     ServiceBuilder apiService = new ServiceBuilder();
                     apiService.setBaseUrl(apiEndpointUrl);
                     apiService.addConverterFactory(GsonConverterFactory.create(new Gson()));

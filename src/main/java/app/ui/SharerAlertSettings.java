@@ -1,7 +1,7 @@
 package app.ui;
 
 /** Immutable holder of twenty option values; every accessor goes through a numeric dispatch. */
-public final class Options2 {
+public final class SharerAlertSettings {
 	public final boolean enabled;
 	public final boolean visible;
 	public final boolean locked;
@@ -23,7 +23,7 @@ public final class Options2 {
 	public final int spacing;
 	public final int offset;
 
-	public Options2(final boolean enabled, final boolean visible, final boolean locked, final boolean active, final int width, final int height, final int depth, final app.ui.AlertLevel title, final int x, final int y, final int z, final app.ui.AlertLevel label, final int margin, final app.ui.AlertLevel caption, final int padding, final app.ui.AlertLevel footer, final boolean wrapped, final app.ui.GlucoseUnit callback, final int spacing, final int offset) {
+	public SharerAlertSettings(final boolean enabled, final boolean visible, final boolean locked, final boolean active, final int width, final int height, final int depth, final app.ui.AlertLevel title, final int x, final int y, final int z, final app.ui.AlertLevel label, final int margin, final app.ui.AlertLevel caption, final int padding, final app.ui.AlertLevel footer, final boolean wrapped, final app.ui.GlucoseUnit callback, final int spacing, final int offset) {
 		// Null checks on the object arguments run first; their messages come from encoded text.
 		Preconditions2.requireArgument(title, StringDecoder.decodeText("", (short)(SeedSource.getInt() ^ 0x6e89)));
 		final short labelKey = (short)(ConstantSource.getInt() ^ 0xbf);
@@ -89,15 +89,15 @@ public final class Options2 {
 	}
 
 	/** Copies the given options; each set bit in mask keeps the original value for that position. */
-	public static app.ui.Options2 copyDefault(final app.ui.Options2 options, final boolean enabled, final boolean visible, final boolean locked, final boolean active, final int width, final int height, final int depth, final app.ui.AlertLevel title, final int x, final int y, final int z, final app.ui.AlertLevel label, final int margin, final app.ui.AlertLevel caption, final int padding, final app.ui.AlertLevel footer, final boolean wrapped, final app.ui.GlucoseUnit callback, final int spacing, final int offset, final int mask) {
-		return (app.ui.Options2)dispatch(90764, options, enabled, visible, locked, active, width, height, depth, title, x, y, z, label, margin, caption, padding, footer, wrapped, callback, spacing, offset, mask);
+	public static app.ui.SharerAlertSettings copyDefault(final app.ui.SharerAlertSettings options, final boolean enabled, final boolean visible, final boolean locked, final boolean active, final int width, final int height, final int depth, final app.ui.AlertLevel title, final int x, final int y, final int z, final app.ui.AlertLevel label, final int margin, final app.ui.AlertLevel caption, final int padding, final app.ui.AlertLevel footer, final boolean wrapped, final app.ui.GlucoseUnit callback, final int spacing, final int offset, final int mask) {
+		return (app.ui.SharerAlertSettings)dispatch(90764, options, enabled, visible, locked, active, width, height, depth, title, x, y, z, label, margin, caption, padding, footer, wrapped, callback, spacing, offset, mask);
 	}
 
 	// Members are selected by methodID modulo a key supplied at runtime.
 	public static Object dispatch(final int methodID, final Object... parameters) {
 		switch(methodID % (0x119c49ba ^ ConstantsHelper.getInt())) {
 		case 23 : {
-			final app.ui.Options2 object = (app.ui.Options2)parameters[0];
+			final app.ui.SharerAlertSettings object = (app.ui.SharerAlertSettings)parameters[0];
 			final boolean enabled = (Boolean)parameters[1];
 			final boolean visible = (Boolean)parameters[2];
 			final boolean locked = (Boolean)parameters[3];
@@ -190,7 +190,7 @@ public final class Options2 {
 			}
 			Preconditions2.requireArgument(footer, new String(footerChars, 0, footerLength));
 			Preconditions2.requireArgument(callback, KeyTable.decodeValue("", (short)(MaskSource.getInt() ^ ~0x281b)));
-			return new Options2(enabled, visible, locked, active, width, height, depth, title, x, y, z, label, margin, caption, padding, footer, wrapped, callback, spacing, offset);
+			return new SharerAlertSettings(enabled, visible, locked, active, width, height, depth, title, x, y, z, label, margin, caption, padding, footer, wrapped, callback, spacing, offset);
 		}
 		case 2 : {
 			return this.callback;
@@ -256,10 +256,10 @@ public final class Options2 {
 			if(this == parameters[0]) {
 				return true;
 			}
-			if(!(parameters[0] instanceof Options2)) {
+			if(!(parameters[0] instanceof SharerAlertSettings)) {
 				return false;
 			}
-			final app.ui.Options2 object = (app.ui.Options2)parameters[0];
+			final app.ui.SharerAlertSettings object = (app.ui.SharerAlertSettings)parameters[0];
 			if(this.enabled != object.enabled) {
 				return false;
 			}
@@ -566,8 +566,8 @@ public final class Options2 {
 		return (Integer)this.dispatchLocal(64820, new Object[0]);
 	}
 
-	public final app.ui.Options2 copy(final boolean enabled, final boolean visible, final boolean locked, final boolean active, final int width, final int height, final int depth, final app.ui.AlertLevel title, final int x, final int y, final int z, final app.ui.AlertLevel label, final int margin, final app.ui.AlertLevel caption, final int padding, final app.ui.AlertLevel footer, final boolean wrapped, final app.ui.GlucoseUnit callback, final int spacing, final int offset) {
-		return (app.ui.Options2)this.dispatchLocal(345681, enabled, visible, locked, active, width, height, depth, title, x, y, z, label, margin, caption, padding, footer, wrapped, callback, spacing, offset);
+	public final app.ui.SharerAlertSettings copy(final boolean enabled, final boolean visible, final boolean locked, final boolean active, final int width, final int height, final int depth, final app.ui.AlertLevel title, final int x, final int y, final int z, final app.ui.AlertLevel label, final int margin, final app.ui.AlertLevel caption, final int padding, final app.ui.AlertLevel footer, final boolean wrapped, final app.ui.GlucoseUnit callback, final int spacing, final int offset) {
+		return (app.ui.SharerAlertSettings)this.dispatchLocal(345681, enabled, visible, locked, active, width, height, depth, title, x, y, z, label, margin, caption, padding, footer, wrapped, callback, spacing, offset);
 	}
 
 	public Object invoke(final int methodID, final Object... parameters) {

@@ -4,12 +4,12 @@ package app.ui;
  * Hands a share-service result to the waiting computation exactly once: a result that comes before the
  * computation asks for it is returned directly, one that comes later resumes the computation.
  */
-public final class ResultCallback4<T> implements Continuation2<T> {
+public final class ShareResultContinuation<T> implements Continuation2<T> {
     public static final Object UNDECIDED = new Object();
     public final Continuation2<T> delegate;
     public Object result = UNDECIDED;
 
-    public ResultCallback4(Continuation2<T> delegate) {
+    public ShareResultContinuation(Continuation2<T> delegate) {
         this.delegate = delegate;
     }
 

@@ -3,7 +3,7 @@ package app.ui;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class SavedStateCreator10 implements Parcelable.Creator {
+public final class SavedStateHolderSavedStateCreator implements Parcelable.Creator {
     private Object handle(int i, Object... objArr) {
         Object result;
         switch (i % (0x119c49ba ^ DispatchSeed.next())) {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** Creates {@link StateContainer.SavedState} instances from a {@link Parcel}. */
-public final class SavedStateCreator8 implements Parcelable.ClassLoaderCreator {
+public final class StateContainerSavedStateCreator implements Parcelable.ClassLoaderCreator {
 
     @Override
     public StateContainer.SavedState createFromParcel(Parcel parcel) {

@@ -9,14 +9,14 @@ import java.util.List;
 /**
  * {@link DiffCallback} that compares two lists of Preferences through the given comparator.
  */
-public class PreferenceDiffCallback2 extends DiffCallback {
+public class PreferenceListDiffCallback extends DiffCallback {
 
   public final PreferenceGroupAdapter screen;
   public final List<Preference> oldList;
   public final List<Preference> newList;
   public final PreferenceManager.PreferenceComparisonCallback comparator;
 
-  public PreferenceDiffCallback2(PreferenceGroupAdapter screen,
+  public PreferenceListDiffCallback(PreferenceGroupAdapter screen,
                           List<Preference> oldList,
                           List<Preference> newList,
                           PreferenceManager.PreferenceComparisonCallback comparator) {

@@ -2,12 +2,12 @@ package app.ui;
 
 import android.animation.Animator;
 
-public final class PauseResumeListener2 implements Animator.AnimatorPauseListener {
+public final class PauseResumeCallbackListener implements Animator.AnimatorPauseListener {
 
     public final Callback2 $onPause;
     public final Callback2 $onResume;
 
-    public PauseResumeListener2(Callback2 callback, Callback2 callback2) {
+    public PauseResumeCallbackListener(Callback2 callback, Callback2 callback2) {
         this.$onPause = callback;
         this.$onResume = callback2;
     }

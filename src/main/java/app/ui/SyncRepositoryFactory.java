@@ -4,14 +4,14 @@ import com.fendaria.follow.database.realm.EncryptedRealmProvider;
 
 import javax.inject.Provider;
 
-public final class RealmProviderFactory2 implements ProviderFactory3 {
+public final class SyncRepositoryFactory implements ProviderFactory3 {
 
     public final AppModule module;
     public final Provider<EncryptedRealmProvider> realmProvider;
     public final Provider<ThreadPools> contextProvider;
 
 
-    public RealmProviderFactory2(AppModule module, Provider<EncryptedRealmProvider> realmProvider, Provider<ThreadPools> contextProvider) {
+    public SyncRepositoryFactory(AppModule module, Provider<EncryptedRealmProvider> realmProvider, Provider<ThreadPools> contextProvider) {
         this.module = module;
         this.realmProvider = realmProvider;
         this.contextProvider = contextProvider;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.preference.PreferenceGroup;
 
-public final class SavedStateCreator3 implements Parcelable.Creator {
+public final class PreferenceGroupSavedStateCreator implements Parcelable.Creator {
 
 	private Object dispatch(int i, Object... args) {
 

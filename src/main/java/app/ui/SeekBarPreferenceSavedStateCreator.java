@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.preference.SeekBarPreference;
 
-public final class SavedStateCreator2 implements Parcelable.Creator {
+public final class SeekBarPreferenceSavedStateCreator implements Parcelable.Creator {
     @Override
     public SeekBarPreference.SavedState createFromParcel(Parcel parcel) {
         return new SeekBarPreference.SavedState(parcel);

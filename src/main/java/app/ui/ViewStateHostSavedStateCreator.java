@@ -3,7 +3,7 @@ package app.ui;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class SavedStateCreator6 implements Parcelable.Creator {
+public final class ViewStateHostSavedStateCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public Object createFromParcel(Parcel parcel) {
         return dispatch(389761, parcel);

@@ -3,7 +3,7 @@ package app.ui;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class MainThreadExecutor2 implements MainExecutor {
+public final class MainLooperExecutor implements MainExecutor {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @Override

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.fendaria.follow.presentation.settings.NoDataNotificationSettingActivity;
 
-public final class NoDataDialogClickListener2 implements DialogInterface.OnClickListener {
+public final class NoDataTimeCancelListener implements DialogInterface.OnClickListener {
 
-    public static final NoDataDialogClickListener2 INSTANCE = new NoDataDialogClickListener2();
+    public static final NoDataTimeCancelListener INSTANCE = new NoDataTimeCancelListener();
 
-    public NoDataDialogClickListener2() {
+    public NoDataTimeCancelListener() {
     }
 
     public Object dispatch(int code, Object... args) {

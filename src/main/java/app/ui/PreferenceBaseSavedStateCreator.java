@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.preference.Preference;
 
-public final class SavedStateCreator12 implements Parcelable.Creator {
+public final class PreferenceBaseSavedStateCreator implements Parcelable.Creator {
     @Override
     public Object[] newArray(int size) {
         return (Object[]) invokeOp(296123, size);

@@ -13,10 +13,10 @@ import com.fendaria.follow.region1.mgdl.R;
 import com.google.android.material.snackbar.Snackbar;
 
 /** What the no data alert screen shows for the alert settings controller. */
-public final class NoDataSettingPresenter2 implements NoDataAlertListener {
+public final class NoDataAlertSettingsView implements NoDataAlertListener {
     public final NoDataNotificationSettingActivity activity;
 
-    public NoDataSettingPresenter2(NoDataNotificationSettingActivity activity) {
+    public NoDataAlertSettingsView(NoDataNotificationSettingActivity activity) {
         this.activity = activity;
     }
 

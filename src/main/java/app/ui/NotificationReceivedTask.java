@@ -9,11 +9,11 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.UUID;
 
-public final class NotificationTask2 extends BaseServerTask implements TaskCallback {
+public final class NotificationReceivedTask extends BaseServerTask implements TaskCallback {
     public final AccountService target;
     public final UUID notificationId;
 
-    public NotificationTask2(AppContext appContext,
+    public NotificationReceivedTask(AppContext appContext,
                              Context context,
                              ShareServiceProvider serviceProvider,
                              DeviceKeyManager deviceKeyManager,
@@ -73,14 +73,14 @@ public final class NotificationTask2 extends BaseServerTask implements TaskCallb
         this.notificationId = notificationId;
     }
 
-    public static final AccountService getTarget(NotificationTask2 task) {
+    public static final AccountService getTarget(NotificationReceivedTask task) {
         return (AccountService) dispatchStatic(95067, task);
     }
 
     public static Object dispatchStatic(int i, Object... os) {
         switch (i % (0x119c49ba ^ Constants.key())) {
             case 5:
-                return ((NotificationTask2) os[0]).target;
+                return ((NotificationReceivedTask) os[0]).target;
             default:
                 return null;
         }

@@ -12,12 +12,12 @@ import java.util.Map;
 Dispatch ids (exhaustive):
  RankingSorter: 3483
 */
-public final class RankingSorter2 implements RankingSorter {
+public final class DefaultRankingSorter implements RankingSorter {
     public static final float DECAY = 0.95f;
 
     public final Map<ComponentName, WeightedResolveInfo> itemsByComponent = new HashMap<>();
 
-    public RankingSorter2() {
+    public DefaultRankingSorter() {
     }
 
     // Weights each item by how often and how recently its activity appears in the history, then sorts.

@@ -3,7 +3,7 @@ package app.ui
 import com.google.gson.annotations.SerializedName
 import java.util.Date
 
-data class MeterReading2(
+data class MeterRecord(
     @SerializedName("RecordedDisplayTime") val recordedDisplayTime: Date,
     @SerializedName("MeterDisplayTime") var meterDisplayTime: Date?,
     @SerializedName("Value") var value: Int = 0,

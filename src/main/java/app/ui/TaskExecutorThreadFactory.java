@@ -3,7 +3,7 @@ package app.ui;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class NamedThreadFactory3 implements ThreadFactory
+public class TaskExecutorThreadFactory implements ThreadFactory
 {
     public static final String NAME;
 
@@ -46,7 +46,7 @@ public class NamedThreadFactory3 implements ThreadFactory
     public final AtomicInteger threadCount;
     public final androidx.arch.core.executor.DefaultTaskExecutor source;
 
-    public NamedThreadFactory3(androidx.arch.core.executor.DefaultTaskExecutor source)
+    public TaskExecutorThreadFactory(androidx.arch.core.executor.DefaultTaskExecutor source)
     {
         this.source = source;
         threadCount = new AtomicInteger(0);

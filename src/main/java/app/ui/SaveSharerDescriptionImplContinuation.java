@@ -3,7 +3,7 @@ package app.ui;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.fendaria.follow.Sharers", f = "Sharers.kt", l = {52, 70}, m = "saveSharerDescription$suspendImpl")
-public final class SaveSharerDescriptionContinuation2 extends BaseContinuation {
+public final class SaveSharerDescriptionImplContinuation extends BaseContinuation {
     public Object description;
     public Object kind;
     public Object repo;
@@ -11,7 +11,7 @@ public final class SaveSharerDescriptionContinuation2 extends BaseContinuation {
     public int label;
     public final SubscriptionHub hub;
 
-    public SaveSharerDescriptionContinuation2(SubscriptionHub hub, Continuation2<? super SaveSharerDescriptionContinuation2> continuation2) {
+    public SaveSharerDescriptionImplContinuation(SubscriptionHub hub, Continuation2<? super SaveSharerDescriptionImplContinuation> continuation2) {
         super((Continuation2<Object>)continuation2);
         this.hub = hub;
     }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.fendaria.follow.presentation.menu.NotificationPermissionActivity;
 
-public final class PermissionClickListener2 implements View.OnClickListener {
-    public PermissionClickListener2(NotificationPermissionActivity activity) {
+public final class PermissionInfoClickListener implements View.OnClickListener {
+    public PermissionInfoClickListener(NotificationPermissionActivity activity) {
         this.activity = activity;
     }
     public final NotificationPermissionActivity activity;

@@ -8,12 +8,12 @@ import com.fendaria.follow.database.realm.KeyValueStore;
 
 import javax.inject.Inject;
 
-public class NotificationGate2 {
+public class NotificationGate {
     public final PreferenceStore2<String, KeyValuePair> store;
     public final Context context;
 
     @Inject
-    public NotificationGate2(final PreferenceStore2<String, KeyValuePair> store, final Context context) {
+    public NotificationGate(final PreferenceStore2<String, KeyValuePair> store, final Context context) {
         Preconditions2.requireArgument(store, NativeLoader.decode("", (short) (IntSourceB2.value() ^ -16547)));
         int value = IntSourceF.value();
         short c = (short) (((11010 ^ -1) & value) | ((value ^ -1) & 11010));

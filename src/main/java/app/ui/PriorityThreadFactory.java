@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 
 import java.util.concurrent.ThreadFactory;
 
-public class NamedThreadFactory2 implements ThreadFactory {
+public class PriorityThreadFactory implements ThreadFactory {
     public int priority;
     public String threadName;
 
-    public NamedThreadFactory2(@NonNull String threadName, int priority) {
+    public PriorityThreadFactory(@NonNull String threadName, int priority) {
         this.threadName = threadName;
         this.priority = priority;
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.viewpager.widget.ViewPager;
 
-public final class SavedStateCreator7 implements Parcelable.ClassLoaderCreator {
+public final class ViewPagerSavedStateCreator implements Parcelable.ClassLoaderCreator {
     public Object dispatch(int code, Object... args) {
         return dispatchInternal(code, args);
     }
