@@ -22,7 +22,7 @@ import app.ui.DispatchSeed;
 import app.ui.IntSource;
 import app.ui.IntSourceB;
 import app.ui.KeyTable;
-import app.ui.NoDataSettingPresenter;
+import app.ui.IxsaLorSettingsPresenter;
 import app.ui.ObfuscationUtil;
 import app.ui.Preconditions2;
 import app.ui.IxsaLorClickListener;
@@ -43,7 +43,7 @@ import javax.inject.Inject;
 public final class IxsaLorSettingsActivity extends TrackedActivity {
     @Inject
     public StatusHelper presenter;
-    public NoDataSettingPresenter controller;
+    public IxsaLorSettingsPresenter controller;
     public RecyclerView sharerPickerRecyclerView;
     public QuickGlanceAdapter adapter;
     public Switch ixsaLorSwitch;
@@ -165,7 +165,7 @@ public final class IxsaLorSettingsActivity extends TrackedActivity {
                     }
                     activity.trackButtonTap(event);
                     activity.ixsaLorEnabled = isChecked;
-                    NoDataSettingPresenter controller = activity.controller;
+                    IxsaLorSettingsPresenter controller = activity.controller;
                     if (controller != null) {
                         controller.setNotificationEnabled(isChecked);
                         break;
@@ -272,7 +272,7 @@ public final class IxsaLorSettingsActivity extends TrackedActivity {
                 }
             case 74:
                 {
-                    NoDataSettingPresenter controller = this.controller;
+                    IxsaLorSettingsPresenter controller = this.controller;
                     if (controller == null) {
                         Preconditions2.fail(KeyTable.decodeWithKey("",
                                 (short) (ConstantProviderB.nextValue() ^ 0x5da2)));
@@ -286,7 +286,7 @@ public final class IxsaLorSettingsActivity extends TrackedActivity {
                 {
                     super.onCreate((Bundle) args[0]);
                     setContentView(R.layout.quick_glance_settings_activity);
-                    this.controller = new NoDataSettingPresenter(new ActivityView(this), getPreferences(), (IxsaLorController) getQuickGlanceController());
+                    this.controller = new IxsaLorSettingsPresenter(new ActivityView(this), getPreferences(), (IxsaLorController) getQuickGlanceController());
                     this.adapter = new QuickGlanceAdapter(this);
                     View recyclerView = findViewById(R.id.sharerPickerRecyclerView);
                     short key = (short) (IntSource.nextValue() ^ 0x5432);
@@ -353,7 +353,7 @@ public final class IxsaLorSettingsActivity extends TrackedActivity {
                         throw null;
                     }
                     pickerView2.setAdapter(adapter);
-                    NoDataSettingPresenter controller = this.controller;
+                    IxsaLorSettingsPresenter controller = this.controller;
                     short controllerKey = (short) (CipherSeedB.nextValue() ^ 0x2127);
                     int[] controllerCodes = new int["".length()];
                     CharCursor controllerCursor = new CharCursor("");
@@ -375,7 +375,7 @@ public final class IxsaLorSettingsActivity extends TrackedActivity {
                     controller.refresh();
                     setSupportActionBar((Toolbar) findCachedView(R.id.toolbar));
                     ActionBarHelper.setupActionBarDefaults(getSupportActionBar(), R.string.quick_glance_settings, 0, 4);
-                    NoDataSettingPresenter controller2 = this.controller;
+                    IxsaLorSettingsPresenter controller2 = this.controller;
                     if (controller2 == null) {
                         Preconditions2.fail(controllerName);
                         throw null;

@@ -4,12 +4,12 @@ import com.fendaria.follow.database.realm.transactions.RealmResultList;
 
 import java.util.List;
 
-public final class NoDataSettingPresenter {
+public final class IxsaLorSettingsPresenter {
     public final NotificationView view;
     public final Analytics repository;
     public final IxsaLorController settings;
 
-    public NoDataSettingPresenter(
+    public IxsaLorSettingsPresenter(
             NotificationView view,
             Analytics repository,
             IxsaLorController settings) {
