@@ -4,7 +4,6 @@ package io.realm;
 
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 import java.util.function.Predicate;
@@ -23,14 +22,6 @@ public class RealmQuery<E> {
 
     public RealmQuery<E> equalTo(String field, String value) {
         conditions.add(o -> Objects.equals(BaseRealm.get(o, field), value));
-        return this;
-    }
-
-    public RealmQuery<E> lessThan(String field, Date value) {
-        conditions.add(o -> {
-            Object v = BaseRealm.get(o, field);
-            return v instanceof Date && ((Date) v).before(value);
-        });
         return this;
     }
 
