@@ -2,17 +2,21 @@ package app.ui;
 
 import android.content.Context;
 
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+
 import javax.inject.Inject;
 
 /**
  * Base fragment that injects its members when attached.
  */
-public abstract class BaseInjectedFragment extends AppDialogFragment implements DashboardView {
+public abstract class BaseInjectedFragment extends AppDialogFragment implements HasAndroidInjector {
     /**
      * The injector supplied through {@code @Inject}.
      */
     @Inject
-    public ActivityInjector<Object> viewModelProvider;
+    public DispatchingAndroidInjector<Object> viewModelProvider;
 
     /**
      * Called when the fragment is attached to its context.

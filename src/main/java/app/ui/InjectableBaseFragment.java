@@ -2,9 +2,12 @@ package app.ui;
 
 import android.content.Context;
 
+import dagger.android.AndroidInjector;
+import dagger.android.HasAndroidInjector;
+
 import javax.inject.Inject;
 
-public abstract class InjectableBaseFragment extends AppSheetDialogFragment implements DashboardView {
+public abstract class InjectableBaseFragment extends AppSheetDialogFragment implements HasAndroidInjector {
     @Inject
     public DispatchingInjector<Object> dependency;
 

@@ -2,6 +2,8 @@ package app.ui;
 
 import com.fendaria.follow.presentation.invitations.InvitationActivity;
 
+import dagger.android.AndroidInjector;
+
 /**
  * Creates the injector for an {@link InvitationActivity}.
  */
@@ -26,8 +28,8 @@ public final class InvitationProvider implements InjectorFactory {
 
 
     @Override
-    public ActivityInjector get(Object invitationActivity) {
-        return (ActivityInjector) dispatchProvide(82519, invitationActivity);
+    public AndroidInjector get(Object invitationActivity) {
+        return (AndroidInjector) dispatchProvide(82519, invitationActivity);
     }
 
     @Override
