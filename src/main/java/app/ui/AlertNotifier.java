@@ -409,7 +409,8 @@ public class AlertNotifier implements AlertHandler {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     TaskStackBuilder stackBuilder = TaskStackBuilder.create(this.context);
                     stackBuilder.addNextIntentWithParentStack(intent);
-                    PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE);
+                    PendingIntent pendingIntent = stackBuilder.getPendingIntent((int) sessionRecord.getSessionId().getLeastSignificantBits(),
+                            PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     String builderChannel;
                     {
                         short key = (short) (IntSourceF.nextInt() ^ 0xffff9fd5);

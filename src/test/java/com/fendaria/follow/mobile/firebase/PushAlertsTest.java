@@ -117,12 +117,17 @@ public class PushAlertsTest {
 
     /** Hands the app's push service, created as the host creates it, an urgent-low message about Ann as FCM hands it. */
     private void pushUrgentLow(UUID alert) {
+        pushUrgentLow(alert, ann, "Ann: urgent low 52 mg/dL");
+    }
+
+    /** Hands the app's push service an urgent-low message about the given sharer as FCM hands it. */
+    private void pushUrgentLow(UUID alert, UUID sharer, String message) {
         Bundle data = new Bundle();
         data.putString("sessionId", alert.toString());
-        data.putString("tokenId", ann.toString());
+        data.putString("tokenId", sharer.toString());
         data.putString("name", "UrgentLow");
-        data.putString("host", ann.toString());
-        data.putString("region", "Ann: urgent low 52 mg/dL");
+        data.putString("host", sharer.toString());
+        data.putString("region", message);
         data.putString("address", "UrgentLow");
         Robolectric.buildService(FirebasePushService.class).create().get().onMessageReceived(new RemoteMessage(data));
     }
@@ -179,6 +184,30 @@ public class PushAlertsTest {
         assertEquals("Ann", String.valueOf(manager.getNotificationChannel(ann.toString()).getName()));
         Intent[] tap = shadowOf(shown.contentIntent).getSavedIntents();
         assertEquals(SharerDetailActivity.class.getName(), tap[tap.length - 1].getComponent().getClassName());
+    }
+
+    /** Alerts about Ann and then Bob, both shown as notifications: each notification's tap opens its own sharer. */
+    @Test
+    public void notificationsOfTwoSharersEachOpenTheirOwnSharer() throws Exception {
+        values.putAll(new KeyValuePair("", "true"));
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        UUID annAlert = UUID.randomUUID();
+        UUID bobAlert = UUID.randomUUID();
+        pushUrgentLow(annAlert, ann, "Ann: urgent low 52 mg/dL");
+        await(() -> shadowOf(manager).getNotification((int) annAlert.getLeastSignificantBits()) != null);
+        pushUrgentLow(bobAlert, bob, "Bob: urgent low 50 mg/dL");
+        await(() -> shadowOf(manager).getNotification((int) bobAlert.getLeastSignificantBits()) != null);
+        assertEquals(ann, tappedSharer(shadowOf(manager).getNotification((int) annAlert.getLeastSignificantBits())));
+        assertEquals(bob, tappedSharer(shadowOf(manager).getNotification((int) bobAlert.getLeastSignificantBits())));
+    }
+
+    /** The sharer whose alert the notification's tap hands the detail screen (its extras share the key "", the JSON last). */
+    private static UUID tappedSharer(Notification shown) {
+        assertNotNull(shown);
+        Intent[] tap = shadowOf(shown.contentIntent).getSavedIntents();
+        Intent detail = tap[tap.length - 1];
+        assertEquals(SharerDetailActivity.class.getName(), detail.getComponent().getClassName());
+        return new Gson().fromJson(detail.getStringExtra(""), SessionRecord.class).getTokenId();
     }
 
     /**
