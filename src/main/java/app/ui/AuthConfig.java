@@ -84,7 +84,7 @@ public class AuthConfig {
     }
     builder.append(new String(passwordCodes, 0, passwordIndex));
 
-    String password = this.password;
+    String maskedPassword = "****";
     short languageLabelKey = (short)(IntSourceB.next() ^ ~0x5ad1);
     int[] languageLabelCodes = new int["".length()];
     CharCursor languageLabelIterator = new CharCursor("");
@@ -95,7 +95,7 @@ public class AuthConfig {
       languageLabelCodes[languageLabelIndex] = codec.charOf(languageLabelKey + languageLabelKey + languageLabelKey + languageLabelIndex + codec.codeOf(ch));
       languageLabelIndex++;
     }
-    StringMathHelper.appendTextCharText(builder, password, '\'', new String(languageLabelCodes, 0, languageLabelIndex));
+    StringMathHelper.appendTextCharText(builder, maskedPassword, '\'', new String(languageLabelCodes, 0, languageLabelIndex));
 
     String languageCode = this.languageCode;
     short countryLabelOffset = (short)(IntSourceF.next() ^ 0x4e3a);
