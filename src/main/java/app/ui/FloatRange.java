@@ -34,19 +34,19 @@ public class FloatRange {
     }
 
     public final float getMin() {
-        return (Float) dispatch(198767);
-    }
-
-    public final void setMin(float value) {
-        dispatch(207410, value);
-    }
-
-    public final float getMax() {
         return (Float) dispatch(289510);
     }
 
-    public final void setMax(float value) {
+    public final void setMin(float value) {
         dispatch(207412, value);
+    }
+
+    public final float getMax() {
+        return (Float) dispatch(198767);
+    }
+
+    public final void setMax(float value) {
+        dispatch(207410, value);
     }
 
     public final float getStart() { return getMin(); }
