@@ -54,6 +54,9 @@ public class ExpandedTouchDelegate extends TouchDelegate {
             case MotionEvent.ACTION_UP:
                 isInside = pressed;
                 isWithinSlop = expandedRect.contains(x, y);
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    pressed = false;
+                }
                 break;
             case MotionEvent.ACTION_CANCEL:
                 isInside = pressed;
