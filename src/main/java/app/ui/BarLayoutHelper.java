@@ -176,7 +176,7 @@ public final class BarLayoutHelper {
                                         if (childWeight.value() == -1.0F) {
                                             BarLayoutHelper helper = BarLayoutHelper.INSTANCE;
                                             float widthF = width;
-                                            float start = helper.scaleValue(widthF, node.getHorizontalBounds().getStart());
+                                            float start = helper.scaleValue(widthF, child.getHorizontalRange().getStart());
                                             child.getHorizontalLayout().setStart(BarLayoutHelper.INSTANCE.mapStart(widthF, start));
                                             FloatRange layout = child.getHorizontalLayout();
                                             BarLayoutHelper endHelper = BarLayoutHelper.INSTANCE;
@@ -195,7 +195,7 @@ public final class BarLayoutHelper {
                                             if (anchorWeight.value() == -3.0F) {
                                                 BarLayoutHelper helper = BarLayoutHelper.INSTANCE;
                                                 float widthF = width;
-                                                float end = helper.scaleValue(widthF, node.getHorizontalBounds().getEnd());
+                                                float end = helper.scaleValue(widthF, child.getHorizontalRange().getEnd());
                                                 FloatRange layout = child.getHorizontalLayout();
                                                 BarLayoutHelper startHelper = BarLayoutHelper.INSTANCE;
                                                 Weight sizeWeight = child.getHorizontalWeight();
