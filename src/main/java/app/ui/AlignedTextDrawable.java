@@ -156,8 +156,8 @@ extends SceneNode {
                 }
                 float f5 = layoutHelper.alignOffset(f, this.horizontalAlign, this.textWidth, this.getPosition());
                 float f6 = layoutHelper.alignOffset(f4, this.verticalAlign, this.textHeight, this.getOrigin());
-                float f7 = BarLayoutHelper.INSTANCE.mapStart((float)n7, this.insetEnd) + f5 - BarLayoutHelper.INSTANCE.mapStart((float)n7, this.insetTop);
-                float f8 = BarLayoutHelper.INSTANCE.scaleCenter((float)n8, this.insetStart) + f6 - BarLayoutHelper.INSTANCE.scaleCenter((float)n8, this.insetBottom);
+                float f7 = BarLayoutHelper.INSTANCE.mapStart((float)n7, this.insetStart) + f5 - BarLayoutHelper.INSTANCE.mapStart((float)n7, this.insetEnd);
+                float f8 = BarLayoutHelper.INSTANCE.scaleCenter((float)n8, this.insetTop) + f6 - BarLayoutHelper.INSTANCE.scaleCenter((float)n8, this.insetBottom);
                 this.scaledX = BarLayoutHelper.INSTANCE.mapToBounds(this.getPosition(), f7);
                 this.scaledY = BarLayoutHelper.INSTANCE.shiftBounds(this.getOrigin(), f8);
                 if (this.isVisible()) {
