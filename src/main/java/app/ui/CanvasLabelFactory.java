@@ -104,8 +104,8 @@ public final class CanvasLabelFactory {
                 alignedTextDrawable.setText(str3);
                 alignedTextDrawable.setRawPosition(50.0f, floatValue3);
                 alignedTextDrawable.setInsetStart(textStyle.getPadding().getStart());
-                alignedTextDrawable.setInsetEnd(textStyle.getPadding().getTop());
-                alignedTextDrawable.setInsetTop(textStyle.getPadding().getEnd());
+                alignedTextDrawable.setInsetEnd(textStyle.getPadding().getEnd());
+                alignedTextDrawable.setInsetTop(textStyle.getPadding().getTop());
                 alignedTextDrawable.setInsetBottom(textStyle.getPadding().getBottom());
                 if (intValue2 == 0) {
                     alignedTextDrawable.setAnchorMode(-3.0f);
