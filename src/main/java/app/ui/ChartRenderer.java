@@ -148,10 +148,10 @@ public class ChartRenderer implements ChartElement {
         drawable.setName(label);
         drawable.setHorizontalAlign(halign);
         drawable.setVerticalAlign(valign);
-        drawable.setInsetEnd(style.getPadding().getTop());
+        drawable.setInsetEnd(style.getPadding().getRight());
         drawable.setInsetBottom(style.getPadding().getBottom());
         drawable.setInsetStart(style.getPadding().getLeft());
-        drawable.setInsetTop(style.getPadding().getRight());
+        drawable.setInsetTop(style.getPadding().getTop());
 
         Paint paint = new Paint();
         paint.setColor(style.getColor());
