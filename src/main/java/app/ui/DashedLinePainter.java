@@ -92,8 +92,8 @@ public class DashedLinePainter extends SceneNode {
          Preconditions2.requireStateNonNull(canvas, DayNightUiTokens.decodeWithModulus("", first, (short)((key | 0x56d7) & (~key | ~22231))));
          float width = (float)canvas.getWidth();
          float height = (float)canvas.getHeight();
-         float offsetX = BarLayoutHelper.INSTANCE.mapStart(width, this.insets.getTop()) - BarLayoutHelper.INSTANCE.mapStart(width, this.insets.getRight());
-         float offsetY = BarLayoutHelper.INSTANCE.scaleCenter(height, this.insets.getLeft()) - BarLayoutHelper.INSTANCE.scaleCenter(height, this.insets.getBottom());
+         float offsetX = BarLayoutHelper.INSTANCE.mapStart(width, this.insets.getLeft()) - BarLayoutHelper.INSTANCE.mapStart(width, this.insets.getRight());
+         float offsetY = BarLayoutHelper.INSTANCE.scaleCenter(height, this.insets.getTop()) - BarLayoutHelper.INSTANCE.scaleCenter(height, this.insets.getBottom());
          this.startX = BarLayoutHelper.INSTANCE.mapToBounds(this.getPosition(), this.startOffsetX + offsetX);
          this.startY = BarLayoutHelper.INSTANCE.shiftBounds(this.getOrigin(), this.startOffsetY + offsetY);
          if (this.arcOffset == 0.0F) {
