@@ -461,7 +461,7 @@ public class AppModule {
                 }
                 case 5: {
                     MainLooperExecutor mainThreadExecutor = new MainLooperExecutor();
-                    int cores = Runtime.getRuntime().availableProcessors() - 1;
+                    int cores = Math.max(1, Runtime.getRuntime().availableProcessors() - 1);
                     ExecutorService diskIO = Executors.newFixedThreadPool(cores);
                     Preconditions2.requireState(diskIO,
                             StringDecoder.decodePair("", (short) (IntSourceB.next() ^ 0x595c), (short) (IntSourceB.next() ^ 0x7a0b)));
