@@ -835,7 +835,7 @@ public final class GlucoseConverters {
                         int minutes;
                         // "h:m:s" values are summed into minutes; anything else is read as an ISO-8601 period
                         if ((StringsKt.indexOf(text, ':', 0, false) >= 0 ? 1 : 0) != 0) {
-                            List parts = StringsKt.split(text, new char[]{}, false, 0);
+                            List parts = StringsKt.split(text, new char[]{':'}, false, 0);
                             if (parts.size() != 3) {
                                 int messageSeed = IntSourceF.nextValue();
                                 String message = Preconditions2.concat(KeyTable.decode("",

@@ -19,4 +19,11 @@ public class CryptoUtilsTest {
         assertEquals("248d6a61d20638b8e5c026930c3e6039a33ce45964ff2167f6ecedd419db06c1",
                 sha256Hex("abcdbcdecdefdefgefghfghighijhijkijkljklmklmnlmnomnopnopq"));
     }
+
+    /** An alert delay given as hours:minutes:seconds is read in minutes, as one given as an ISO-8601 period is. */
+    @Test
+    public void alertDelaysInHoursMinutesSecondsAndAsPeriods() {
+        assertEquals(90, GlucoseConverters.parseDuration("01:30:00"));
+        assertEquals(30, GlucoseConverters.parseDuration("PT30M"));
+    }
 }
