@@ -41,11 +41,11 @@ public final class ClientSessionProvider implements Factory {
                 {
                     AppModule module = (AppModule) objects[0];
                     BulkDataRepository database = (BulkDataRepository) objects[1];
-                    module.provideCacheAdapter(database);
+                    CacheAdapter adapter = module.provideCacheAdapter(database);
                     int seed = Constants.value();
-                    CacheWriter.requireProvided(database,
+                    CacheWriter.requireProvided(adapter,
                             KeyTable.decode("", (short) (~22617 & seed | ~seed & 0x5859)));
-                    return (CacheAdapter) database;
+                    return adapter;
                 }
             default:
                 return null;
