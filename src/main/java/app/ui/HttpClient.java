@@ -154,8 +154,8 @@ public class HttpClient implements Cloneable, CallFactory, WebSocketFactory {
         }
         hostnameVerifier = builder.hostnameVerifier;
         certificatePinner = builder.certificatePinner.withChainCleaner(certificateChainCleaner);
-        proxyAuthenticator = builder.authenticator;
-        authenticator = builder.proxyAuthenticator;
+        proxyAuthenticator = builder.proxyAuthenticator;
+        authenticator = builder.authenticator;
         connectionPool = builder.connectionPool;
         dns = builder.dns;
         followSslRedirects = builder.followSslRedirects;
