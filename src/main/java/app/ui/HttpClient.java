@@ -161,11 +161,11 @@ public class HttpClient implements Cloneable, CallFactory, WebSocketFactory {
         followSslRedirects = builder.followSslRedirects;
         followRedirects = builder.followRedirects;
         retryOnConnectionFailure = builder.retryOnConnectionFailure;
-        connectTimeout = builder.callTimeout;
-        readTimeout = builder.connectTimeout;
-        writeTimeout = builder.readTimeout;
-        pingInterval = builder.writeTimeout;
-        callTimeout = builder.pingInterval;
+        connectTimeout = builder.connectTimeout;
+        readTimeout = builder.readTimeout;
+        writeTimeout = builder.writeTimeout;
+        pingInterval = builder.pingInterval;
+        callTimeout = builder.callTimeout;
         if (interceptors.contains(null)) {
             int seed = ConstantSource.seed();
             throw new IllegalStateException(StringMathHelper.newStringBuilder(KeyedDecoder.decode("",

@@ -290,6 +290,21 @@ public class WebServicesTest {
         assertTrue(Math.abs(((java.util.Date) time.payload).getTime() - System.currentTimeMillis()) < 60_000);
     }
 
+    @Test
+    public void clientTimesAReadOutAfterTheReadTimeoutItWasBuiltWith() throws Exception {
+        try (java.net.ServerSocket silent = new java.net.ServerSocket(0)) {
+            HttpClient client = new HttpClientBuilder().readTimeout(300, java.util.concurrent.TimeUnit.MILLISECONDS).build();
+            RawCall call = client.newCall(new RequestBuilder().url("http://127.0.0.1:" + silent.getLocalPort() + "/").build());
+            long start = System.currentTimeMillis();
+            try {
+                call.execute();
+                fail("a server that never answers times the read out");
+            } catch (java.io.IOException expected) {
+                assertTrue(System.currentTimeMillis() - start < 5_000);
+            }
+        }
+    }
+
     /** Receives a server task's outcome. */
     static final class Outcome extends AppContext {
         int status;
