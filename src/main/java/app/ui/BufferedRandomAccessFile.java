@@ -127,10 +127,10 @@ public class BufferedRandomAccessFile extends RandomAccessFile {
             }
             n = -1;
             if (this.bufferLength > 0) {
-                System.arraycopy(this.buffer, (int) this.bufferPos, b, off, len);
-                n = len;
-                this.filePointer = this.filePointer + ((long) len);
-                this.bufferPos = this.bufferPos + ((long) len);
+                n = Math.min(len, this.bufferLength - (int) this.bufferPos);
+                System.arraycopy(this.buffer, (int) this.bufferPos, b, off, n);
+                this.filePointer = this.filePointer + ((long) n);
+                this.bufferPos = this.bufferPos + ((long) n);
             }
             return n;
         }
