@@ -75,7 +75,7 @@ public class BulkUploadSession extends BulkUploadTask {
         }
     }
 
-    private void sendPackage() {
+    private synchronized void sendPackage() {
         BulkDataPackage pkg = bulkPackage2;
         if (pkg != null) {
             String encode = PackageCodec.codec.encode(pkg);

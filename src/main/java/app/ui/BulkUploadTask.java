@@ -142,7 +142,7 @@ public class BulkUploadTask implements UploadControl, Dispatchable2 {
         }
     }
 
-    private void rotatePackage() {
+    private synchronized void rotatePackage() {
         BulkDataPackage pkg = bulkPackage;
         if (pkg != null) {
             String packageText = PackageCodec.INSTANCE.toJson(pkg);
