@@ -68,7 +68,7 @@ public class BulkUploadSession extends BulkUploadTask {
 
                 if (pkg != null) {
                     UUID uuid = latest.getUuid();
-                    ((BulkDataRepository) this.idStore).remove(uuid);
+                    ((BulkDataRepository) this.store2).remove(uuid);
                 }
             }
             this.bulkPackage2 = pkg;
