@@ -20,7 +20,7 @@ public class EnqueueRunnable implements Runnable {
     public Object dispatch(int code, Object... objects) {
         switch (code % (0x119c49ba ^ DispatchKey.get())) {
             case 3141: //run
-                if (context.call.rawCall.isExecuted() ) {
+                if (context.call.rawCall.isCanceled()) {
                     ResponseContext responseContext = context;
                     ResponseListener listener = responseContext.listener;
                     ApiCall call = responseContext.call;
