@@ -68,14 +68,14 @@ public class BulkUploadSession extends BulkUploadTask {
 
                 if (pkg != null) {
                     UUID uuid = latest.getUuid();
-                    ((BulkDataRepository) this.idStore).remove(uuid);
+                    ((BulkDataRepository) this.store2).remove(uuid);
                 }
             }
             this.bulkPackage2 = pkg;
         }
     }
 
-    private void sendPackage() {
+    private synchronized void sendPackage() {
         BulkDataPackage pkg = bulkPackage2;
         if (pkg != null) {
             String encode = PackageCodec.codec.encode(pkg);
