@@ -136,7 +136,7 @@ public final class InvitationSettingsFragment extends BaseInjectingFragment {
             Object service = context.getSystemService(ConnectivityManager.class);
             ConnectivityManager manager = (ConnectivityManager) service;
             NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
-            if (capabilities != null && !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
+            if (capabilities == null || !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                 // No internet connection: show a dialog instead of starting to follow
                 Context dialogContext = view.getContext();
                 int buttonColor = fragment.enabledTextColor;

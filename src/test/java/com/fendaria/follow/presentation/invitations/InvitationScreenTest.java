@@ -1,6 +1,7 @@
 package com.fendaria.follow.presentation.invitations;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,6 +140,30 @@ public class InvitationScreenTest {
         System.out.print(cards);
         // The user leaves the dashboard; its work ends with it rather than outliving the test.
         dashboard.pause().stop().destroy();
+    }
+
+    /** With no active network (the device offline), start following shows the no-internet dialog and accepts nothing. */
+    @Test
+    public void startFollowingWithNoActiveNetworkShowsTheNoInternetDialog() throws Exception {
+        UUID invitation = UUID.randomUUID();
+        services.addInvitation(invitation, "Eve", 3, new byte[]{5});
+        services.recommendAlert(invitation, "FixedLow", 1, true, "UrgentLow", 55, "PT0M");
+        services.recommendAlert(invitation, "Low", 2, true, "Low", 70, "PT30M");
+        services.recommendAlert(invitation, "High", 3, true, "High", 250, "PT2H");
+        services.recommendAlert(invitation, "NoData", 4, true, "NoData", 0, "PT20M");
+        InvitationActivity screen = open(invitation);
+        TextView body = screen.findViewById(R.id.sharerInvitationBody);
+        await(() -> body.getText().toString().contains("Eve"));
+        screen.findViewById(R.id.acceptInvitation).performClick();
+        await(() -> screen.findViewById(R.id.recommendedTitle) != null
+                && ((TextView) screen.findViewById(R.id.recommendedTitle)).getText().toString().contains("Eve"));
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        screen.findViewById(R.id.startFollowing).findViewById(R.id.button).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        java.io.ByteArrayOutputStream text = new java.io.ByteArrayOutputStream();
+        StartExample.show(new java.io.PrintStream(text), ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(text.toString(), text.toString().contains(screen.getString(R.string.dialog_no_internet_title)));
+        assertNull(services.invitations.get(invitation).acceptedAs);
     }
 
     @Test
