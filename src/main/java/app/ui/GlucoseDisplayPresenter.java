@@ -163,7 +163,7 @@ public final class GlucoseDisplayPresenter implements GlucoseView {
                 connectivityManager.getNetworkCapabilities(
                     connectivityManager.getActiveNetwork()
                 );
-            boolean isConnected = (networkCapabilities == null) ||
+            boolean isConnected = (networkCapabilities != null) &&
                 networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
 
             if (!isConnected) { 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.net.ConnectivityManager;
 import android.widget.PopupMenu;
 import android.os.Looper;
 import android.view.View;
@@ -26,6 +27,7 @@ import app.ui.SharerCardViewHolder;
 
 import com.fendaria.follow.StartExample;
 import com.fendaria.follow.TestDevice;
+import com.fendaria.follow.presentation.detail.SharerDetailActivity;
 import com.fendaria.follow.region1.mgdl.R;
 import com.google.gson.JsonObject;
 
@@ -121,6 +123,24 @@ public class DashboardTest {
         android.app.Activity detail = StartExample.open(next);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Ann", ((TextView) detail.findViewById(R.id.sharerName)).getText().toString());
+    }
+
+    /** A sharer's detail opened with no active network (the device offline) shows the no-internet banner. */
+    @Test
+    public void detailWithNoActiveNetworkShowsTheNoInternetBanner() throws Exception {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        awaitCards(dashboard, 2);
+        shadowOf(app().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        android.app.Activity detail = Robolectric.buildActivity(SharerDetailActivity.class,
+                new android.content.Intent(app(), SharerDetailActivity.class).putExtra(SharerDetailActivity.SHARER_KEY, ann)).setup().get();
+        View banner = detail.findViewById(R.id.errorBanner);
+        for (int i = 0; i < 200 && banner.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals(detail.getString(R.string.error_banner_no_internet),
+                ((TextView) banner.findViewById(R.id.errorText)).getText().toString());
     }
 
     private static Application app() {
