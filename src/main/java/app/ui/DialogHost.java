@@ -87,7 +87,7 @@ public class DialogHost {
             if (result != null) {
                 ConnectivityManager cm = (ConnectivityManager) result;
                 NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
-                boolean hasInternet = caps == null || caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+                boolean hasInternet = caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
                 if (hasInternet) {
                     if (state.isAccepted()) {
                         onPopupStringsLoaded();

@@ -2,6 +2,7 @@ package com.fendaria.follow.presentation.onboarding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +38,8 @@ import com.fendaria.follow.region1.mgdl.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -158,17 +161,36 @@ public class OnboardingTest {
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), online);
-        AppComponent c = new AppComponent(RuntimeEnvironment.getApplication());
-        new LegalManager(c.regionInfo.get(), c.module.provideLegalServices(c.profileRecord.get()), c.preferenceStore.get())
-                .setStoredUrl("https://legal.example/earlier");
-        SharerDetailActivity detail = Robolectric.buildActivity(SharerDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SharerDetailActivity.class)
-                        .putExtra(SharerDetailActivity.SHARER_KEY, UUID.randomUUID())).setup().get();
+        SharerDetailActivity detail = detailScreenAfterAnUpdate();
         await(LegalAgreementsActivity::isCompleted);
         DialogHost.showPopup(detail.legalPopup, new FendariaWebsiteAPI.LegalPopupStrings("Terms changed", "Agree", "View"));
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(ShadowDialog.getLatestDialog(), detail.legalDialog.dialog);
         return detail;
+    }
+
+    /** Opens a sharer's detail screen on a device that holds the legal page address of an earlier version. */
+    static SharerDetailActivity detailScreenAfterAnUpdate() {
+        AppComponent c = new AppComponent(RuntimeEnvironment.getApplication());
+        new LegalManager(c.regionInfo.get(), c.module.provideLegalServices(c.profileRecord.get()), c.preferenceStore.get())
+                .setStoredUrl("https://legal.example/earlier");
+        return Robolectric.buildActivity(SharerDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SharerDetailActivity.class)
+                        .putExtra(SharerDetailActivity.SHARER_KEY, UUID.randomUUID())).setup().get();
+    }
+
+    /** With no active network (the device offline), the detail screen's legal popup host neither loads nor shows the popup. */
+    @Test
+    public void legalPopupIsNotLoadedWithNoActiveNetwork() throws Exception {
+        keys.setCountryCode("DE");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        SharerDetailActivity detail = detailScreenAfterAnUpdate();
+        FutureTask<Void> checked = new FutureTask<>(() -> null); // runs after the host's check, on the same executor
+        detail.legalPopup.dispatcher.uiExecutor.execute(checked);
+        checked.get(10, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(LegalAgreementsActivity.isCompleted());
+        assertNull(detail.legalDialog);
     }
 
     @Test
