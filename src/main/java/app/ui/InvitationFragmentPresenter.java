@@ -109,7 +109,6 @@ public final class InvitationFragmentPresenter {
 
     public final void hideLoading() {
         ((InvitationView) view2).hideLoading();
-        ((InvitationView) view2).showLoading();
     }
 
     public Object dispatch(int code, Object... args) {

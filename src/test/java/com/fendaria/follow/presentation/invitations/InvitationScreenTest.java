@@ -1,5 +1,6 @@
 package com.fendaria.follow.presentation.invitations;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -142,15 +143,33 @@ public class InvitationScreenTest {
         dashboard.pause().stop().destroy();
     }
 
-    /** With no active network (the device offline), start following shows the no-internet dialog and accepts nothing. */
-    @Test
-    public void startFollowingWithNoActiveNetworkShowsTheNoInternetDialog() throws Exception {
+    /** A waiting invitation from the named sharer, with the four alerts the sharer recommends. */
+    private UUID waitingInvitation(String sharer) {
         UUID invitation = UUID.randomUUID();
-        services.addInvitation(invitation, "Eve", 3, new byte[]{5});
+        services.addInvitation(invitation, sharer, 3, new byte[]{5});
         services.recommendAlert(invitation, "FixedLow", 1, true, "UrgentLow", 55, "PT0M");
         services.recommendAlert(invitation, "Low", 2, true, "Low", 70, "PT30M");
         services.recommendAlert(invitation, "High", 3, true, "High", 250, "PT2H");
         services.recommendAlert(invitation, "NoData", 4, true, "NoData", 0, "PT20M");
+        return invitation;
+    }
+
+    /** The invitation screen's presenter hides the loading indicator and it stays hidden. */
+    @Test
+    public void hideLoadingLeavesTheIndicatorHidden() throws Exception {
+        UUID invitation = waitingInvitation("Fay");
+        InvitationActivity screen = open(invitation);
+        TextView body = screen.findViewById(R.id.sharerInvitationBody);
+        await(() -> body.getText().toString().contains("Fay"));
+        InvitationFragment fragment = (InvitationFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        fragment.presenter.hideLoading();
+        assertEquals(View.GONE, fragment.requireView().findViewById(R.id.progressBar).getVisibility());
+    }
+
+    /** With no active network (the device offline), start following shows the no-internet dialog and accepts nothing. */
+    @Test
+    public void startFollowingWithNoActiveNetworkShowsTheNoInternetDialog() throws Exception {
+        UUID invitation = waitingInvitation("Eve");
         InvitationActivity screen = open(invitation);
         TextView body = screen.findViewById(R.id.sharerInvitationBody);
         await(() -> body.getText().toString().contains("Eve"));
