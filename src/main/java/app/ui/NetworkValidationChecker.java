@@ -62,7 +62,7 @@ public final class NetworkValidationChecker implements Connectivity {
                NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
                int lacksInternet = 0;
                // 12 is NetworkCapabilities.NET_CAPABILITY_INTERNET
-               if(capabilities != null && !capabilities.hasCapability(12)) {
+               if(capabilities == null || !capabilities.hasCapability(12)) {
                   lacksInternet = 1;
                }
                return ((lacksInternet | 1) & (~lacksInternet | ~1)) != 0;

@@ -170,7 +170,7 @@ public final class SharingViewUpdater implements GlucoseView {
             }
             Network network = ((ConnectivityManager) connectivityManager).getActiveNetwork();
             NetworkCapabilities caps = ((ConnectivityManager) connectivityManager).getNetworkCapabilities(network);
-            boolean noInternet = (caps == null || caps.hasCapability(12)) ? false : true;
+            boolean noInternet = (caps != null && caps.hasCapability(12)) ? false : true;
             if (noInternet) {
               fragment.findCachedViewById(R.id.errorBanner).setVisibility(View.VISIBLE);
               ((TextView) fragment.findCachedViewById(R.id.errorBanner).findViewById(R.id.errorText))

@@ -82,7 +82,7 @@ public final class AboutActivity extends TrackedActivity {
             String methodName = ObfuscationUtil.decodeText("", (short) (SeedSource.nextValue() ^ 0x9d2), (short) (SeedSource.nextValue() ^ 0x2f30));
             ConnectivityManager connectivityManager = getSystemService(ConnectivityManager.class);
             NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
-            if (networkCapabilities != null && !networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
+            if (networkCapabilities == null || !networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                 NoInternetDialogHelper.showNoInternetDialog$default(NoInternetDialogHelper.INSTANCE, this, 0, 2);
                 return;
             }

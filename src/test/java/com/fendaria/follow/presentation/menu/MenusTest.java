@@ -100,7 +100,7 @@ public class MenusTest {
         assertEquals(about.getString(R.string.about_menu_account_id_title), row(about, R.id.accountId, R.id.aboutItemTitle));
     }
 
-    /** Offline, the terms of use show the no-internet dialog; online, they and the privacy policy open the viewer. */
+    /** Offline or with no network at all, the terms of use show the no-internet dialog; online, they and the privacy policy open the viewer. */
     @Test
     public void termsOfUseNeedTheInternetAndOpenTheWebViewer() throws Exception {
         online(false);
@@ -113,6 +113,10 @@ public class MenusTest {
         online(true);
         assertEquals(WebViewActivity.class.getName(), started(tap(about, R.id.termsOfUse)));
         assertEquals(WebViewActivity.class.getName(), started(tap(about, R.id.privacyPolicy)));
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        assertNull(tap(about, R.id.termsOfUse));
+        assertEquals(about.getString(R.string.dialog_no_internet_title),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 
     @Test
