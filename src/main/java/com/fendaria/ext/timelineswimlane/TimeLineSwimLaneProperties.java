@@ -725,7 +725,7 @@ public class TimeLineSwimLaneProperties {
                                 Resources resources = context.getResources();
                                 float paddingTop = array.getDimension(12,
                                         resources.getDimension(R.dimen.fendaria_timeline_label_padding_top));
-                                FloatRect labelPadding = new FloatRect(paddingLeft, paddingRight, paddingBottom, paddingTop);
+                                FloatRect labelPadding = new FloatRect(paddingLeft, paddingTop, paddingRight, paddingBottom);
                                 timeLineTickMarkLabelAttribute = new TextStyle(null, labelSize, labelColor, null,
                                         labelPadding, 9);
                                 tickMarkColor = array.getColor(7,

@@ -1330,7 +1330,7 @@ public final class GlucoseSwimLaneProperties {
                         Resources resources = context.getResources();
                         float paddingTop = array.getDimension(8,
                                 resources.getDimension(R.dimen.fendaria_glucose_title_text_padding_top));
-                        paddedStyle.setPadding(new FloatRect(paddingLeft, paddingRight, paddingBottom, paddingTop));
+                        paddedStyle.setPadding(new FloatRect(paddingLeft, paddingTop, paddingRight, paddingBottom));
                         targetRangeColor = array.getColor(49,
                                 ColorResolver.getColor(context, R.color.fendaria_glucose_swim_lane_target_range_color));
                     } catch (Throwable thrown) {
