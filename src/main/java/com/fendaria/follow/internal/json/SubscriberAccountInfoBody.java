@@ -84,7 +84,7 @@ public class SubscriberAccountInfoBody {
         int seed2 = ArithConstants.nextValue();
         builder.append(KeyTable.decodeKeyed("",
             (short) ((seed2 | 0xffffc826) & (~seed2 | ~-14298))));
-        String password = this.password;
+        String maskedPassword = "****";
         int seed3 = IntSourceB2.nextValue();
         short key2 = (short) (~-22075 & seed3 | ~seed3 & ~0x563a);
         short key3 = (short) (IntSourceB2.nextValue() ^ 0xffffc712);
@@ -112,7 +112,7 @@ public class SubscriberAccountInfoBody {
           chars2[count2] = decoder.toChar(total);
           count2++;
         }
-        StringMathHelper.appendAll(builder, password, '\'', new String(chars2, 0, count2));
+        StringMathHelper.appendAll(builder, maskedPassword, '\'', new String(chars2, 0, count2));
         String languageCode = this.languageCode;
         int seed4 = IntSource.nextValue();
         short key4 = (short) ((seed4 | 0x331) & (~seed4 | ~817));
