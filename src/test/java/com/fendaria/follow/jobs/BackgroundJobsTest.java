@@ -26,7 +26,6 @@ import app.ui.DeviceInfo;
 import app.ui.InjectedWorker;
 import app.ui.ServiceEntry;
 import app.ui.AppComponent;
-import app.ui.BulkUploadTask;
 import app.ui.KeyValuePair;
 import app.ui.PackageCodec;
 import app.ui.RegionInfo;
@@ -37,6 +36,7 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import com.fendaria.bulk.internal.model.BulkDataPackage;
 import com.fendaria.common.service.internal.util.FendariaContentProvider;
 import com.fendaria.follow.StartExample;
 import com.fendaria.follow.TestDevice;
@@ -55,6 +55,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.ConcurrentModificationException;
 import java.util.Date;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
@@ -325,12 +326,16 @@ public class BackgroundJobsTest {
         assertTrue(posts, posts.contains("Class Name") && posts.contains("AboutActivity") && posts.contains("HelpActivity"));
     }
 
-    /** Whether the telemetry package being filled holds a record with the text. */
+    /**
+     * Whether the telemetry package being filled holds a record with the text. Read without the task's lock: a record
+     * add holds it while it waits for the server time, which the main looper delivers, so this loop must not block.
+     */
     private boolean stored(String text) {
-        BulkUploadTask records = app.bulkDataUtil.bulkDataService;
-        synchronized (records) {
-            return records.bulkPackage != null
-                    && PackageCodec.INSTANCE.toJson(records.bulkPackage).contains(text);
+        BulkDataPackage open = app.bulkDataUtil.bulkDataService.bulkPackage;
+        try {
+            return open != null && PackageCodec.INSTANCE.toJson(open).contains(text);
+        } catch (ConcurrentModificationException e) {
+            return false; // a record is being added: the next look sees it
         }
     }
 
