@@ -240,7 +240,7 @@ public class LazySpanLookup {
                         Arrays.fill(spanIndexes, position, spanIndexes.length, -1);
                         invalidatedTo = spanIndexes.length;
                     } else {
-                        invalidatedTo = endPosition + 1;
+                        invalidatedTo = Math.min(endPosition + 1, spanIndexes.length);
                         Arrays.fill(spanIndexes, position, invalidatedTo, -1);
                     }
                 }
