@@ -27,7 +27,7 @@ public class LoadTask implements Runnable {
 			} catch (LoadException e) {
 				throw null;
 			}
-			throw null;
+			break;
 		}
 		return r;
 	}
