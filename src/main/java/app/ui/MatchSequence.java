@@ -32,7 +32,7 @@ public final class MatchSequence implements MenuItemSequence<Span> {
    }
 
    public static final int getStart(MatchSequence $this) {
-      return (Integer)dispatchStatic(60498, $this);
+      return (Integer)dispatchStatic(60499, $this);
    }
 
    public static final CharSequence getInput(MatchSequence $this) {
@@ -40,7 +40,7 @@ public final class MatchSequence implements MenuItemSequence<Span> {
    }
 
    public static final int getEnd(MatchSequence $this) {
-      return (Integer)dispatchStatic(172845, $this);
+      return (Integer)dispatchStatic(172844, $this);
    }
 
    // routes the static accessors by message id
