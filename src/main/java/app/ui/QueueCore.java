@@ -46,7 +46,7 @@ public class QueueCore<E> {
             case 1:
                 while (true) {
                     QueueState queueState = (QueueState) this._cur;
-                    if (queueState.isClosed()) {
+                    if (queueState.close()) {
                         return null;
                     }
                     CUR_UPDATER.compareAndSet(this, queueState, queueState.next());
