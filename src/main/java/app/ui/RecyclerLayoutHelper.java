@@ -61,12 +61,12 @@ public class RecyclerLayoutHelper implements ChildLayoutAccess {
 
     @Override
     public int getChildCount() {
-        return ((Integer) dispatch(207339)).intValue();
+        return ((Integer) dispatch(388841)).intValue();
     }
 
     @Override
     public int getBottomLimit() {
-        return ((Integer) dispatch(388841)).intValue();
+        return ((Integer) dispatch(207339)).intValue();
     }
 
     @Override
