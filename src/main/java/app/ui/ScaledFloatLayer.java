@@ -11,8 +11,8 @@ public final class ScaledFloatLayer extends BaseView {
     private void applyMeasure(int i, int i1) {
         float f = this.getLeadingCount() > 0 ? BarLayoutHelper.INSTANCE.scaleCenter(i1, this.getLeadingCount()) : 0.0f;
         float f1 = this.getTrailingCount() > 0 ? BarLayoutHelper.INSTANCE.scaleCenter(i1, this.getTrailingCount()) : 0.0f;
-        getBounds().setMax(this.scaleFactor != null ? interpolate(f, f1, this.scaleFactor) : 0.0f);
-        getBounds().setMin(1000.0f);
+        getBounds().setMin(this.scaleFactor != null ? interpolate(f, f1, this.scaleFactor) : 0.0f);
+        getBounds().setMax(1000.0f);
         super.layout(i, i1);
     }
 

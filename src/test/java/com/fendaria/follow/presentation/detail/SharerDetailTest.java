@@ -1,9 +1,12 @@
 package com.fendaria.follow.presentation.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,6 +23,7 @@ import app.ui.GlucoseValue;
 import app.ui.GlucoseValueBuilder;
 import app.ui.RecordBuilder;
 import app.ui.RegionInfo;
+import app.ui.ScaledFloatLayer;
 import app.ui.SharerDetailFragment;
 import app.ui.Snapshot;
 import app.ui.TimedValue;
@@ -28,6 +32,7 @@ import app.ui.TripleHolder;
 
 import com.fendaria.follow.database.realm.transactions.RealmResultList;
 import com.fendaria.follow.TestDevice;
+import com.fendaria.glucose.ui.GlucoseSwimLane;
 import com.fendaria.follow.region1.mgdl.R;
 import com.google.gson.JsonObject;
 
@@ -165,5 +170,16 @@ public class SharerDetailTest {
         View callOut = activity.findViewById(R.id.glucoseCallOut);
         assertEquals(View.VISIBLE, callOut.getVisibility());
         assertEquals("150", text(callOut, R.id.egvTextView));
+    }
+
+    @Test
+    public void theHighBandReachesUpToTheGraphsTop() throws Exception {
+        SharerDetailActivity activity = open();
+        GlucoseSwimLane lane = activity.findViewById(R.id.glucoseSwimLane);
+        lane.draw(new Canvas(Bitmap.createBitmap(lane.getWidth(), lane.getHeight(), Bitmap.Config.ARGB_8888)));
+        ScaledFloatLayer high = lane.getPointRenderer().getRoot().findChild(ScaledFloatLayer.class, "");
+        assertTrue(high.isVisible());
+        assertEquals(0f, high.top, 0f);
+        assertTrue(high.bottom > 0f);
     }
 }
