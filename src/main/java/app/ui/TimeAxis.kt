@@ -95,7 +95,7 @@ open class TimeAxis(
 
     open fun skipClosestTickMarkToNow(dateClone: Date): Boolean {
         currentDate?.let {
-            return it.time - dateClone.time < interval
+            return Math.abs(it.time - dateClone.time) < interval
         }
         return false
     }
