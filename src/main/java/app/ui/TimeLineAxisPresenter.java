@@ -59,7 +59,7 @@ public class TimeLineAxisPresenter implements ChartView {
     public void drawHorizontalAxisLine(Alignment align, DrawStyle lineAttr) {
         if (this.swimLane.getTimeLineSwimLaneProperties().getTimeLineAxisLineEnabled()) {
             float lineY = this.getAxisCoordinate(align == null ? this.swimLane.getTimeLineSwimLaneProperties().getTimeLineAxisAttribute().getAlign() : align);
-            this.swimLane.drawLine(this.scrollStart, lineY, 1000.0f, lineY, lineAttr == null ? this.swimLane.getTimeLineSwimLaneProperties().getTimeLineAxisLineAttribute() : lineAttr, null, 0, false);
+            this.swimLane.drawLine(this.scrollStart, lineY, this.scrollEnd, lineY, lineAttr == null ? this.swimLane.getTimeLineSwimLaneProperties().getTimeLineAxisLineAttribute() : lineAttr, null, 0, false);
         }
     }
 
