@@ -62,7 +62,9 @@ public class GraphContainer extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(final MotionEvent event) {
-        performClick();
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            performClick();
+        }
 
         final boolean ret = true;
         return ret;
