@@ -26,8 +26,8 @@ public final class MeasuredView extends BaseView {
                         ? BarLayoutHelper.INSTANCE.scaleCenter(heightSpec, getTrailingCount())
                         : 0.0f;
 
-                getBounds().setMax(0.0f);
-                getBounds().setMin(fixedWidth != null ? interpolate(startSize, endSize, fixedWidth) : 1000.0f);
+                getBounds().setMin(0.0f);
+                getBounds().setMax(fixedWidth != null ? interpolate(startSize, endSize, fixedWidth) : 1000.0f);
 
                 super.layout(widthSpec, heightSpec);
                 break;

@@ -23,6 +23,7 @@ import app.ui.GlucoseValue;
 import app.ui.GlucoseValueBuilder;
 import app.ui.RecordBuilder;
 import app.ui.RegionInfo;
+import app.ui.MeasuredView;
 import app.ui.ScaledFloatLayer;
 import app.ui.SharerDetailFragment;
 import app.ui.Snapshot;
@@ -173,7 +174,7 @@ public class SharerDetailTest {
     }
 
     @Test
-    public void theHighBandReachesUpToTheGraphsTop() throws Exception {
+    public void theHighAndLowBandsReachTheGraphsTopAndBottom() throws Exception {
         SharerDetailActivity activity = open();
         GlucoseSwimLane lane = activity.findViewById(R.id.glucoseSwimLane);
         lane.draw(new Canvas(Bitmap.createBitmap(lane.getWidth(), lane.getHeight(), Bitmap.Config.ARGB_8888)));
@@ -181,5 +182,9 @@ public class SharerDetailTest {
         assertTrue(high.isVisible());
         assertEquals(0f, high.top, 0f);
         assertTrue(high.bottom > 0f);
+        MeasuredView low = lane.getPointRenderer().getRoot().findChild(MeasuredView.class, "");
+        assertTrue(low.isVisible());
+        assertTrue(low.top < low.bottom);
+        assertEquals(lane.getHeight(), low.bottom, 0f);
     }
 }
