@@ -29,10 +29,10 @@ public final class TransitionScale extends BaseView {
                     rightValue = BarLayoutHelper.INSTANCE.scaleCenter(top, getTrailingCount());
                 }
                 if (this.startValue != null) {
-                    getBounds().setMax(interpolate(leftValue, rightValue, this.startValue));
+                    getBounds().setMin(interpolate(leftValue, rightValue, this.startValue));
                 }
                 if (this.endValue != null) {
-                    getBounds().setMin(interpolate(leftValue, rightValue, this.endValue));
+                    getBounds().setMax(interpolate(leftValue, rightValue, this.endValue));
                 }
                 super.layout(bottom, top);
                 break;
