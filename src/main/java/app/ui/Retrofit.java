@@ -126,7 +126,10 @@ public final class Retrofit {
         }
         RetrofitUtils.check(annotations, new String(codes, 0, count));
         for (int size = this.converterFactories.size(), i = 0; i < size; ++i) {
-            this.converterFactories.get(i).getDefaultConverter();
+            final Converter converter = this.converterFactories.get(i).getDefaultConverter();
+            if (converter != null) {
+                return converter;
+            }
         }
         return (Converter) StringConverter.INSTANCE;
     }
