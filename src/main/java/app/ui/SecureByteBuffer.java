@@ -112,6 +112,8 @@ public class SecureByteBuffer implements BlockProcessor {
                 throw e.getCause();
             }
             int getMetaResult = (Integer) size;
+            // Keep the ciphertext block for the chain: input and output may be the same buffer
+            byte[] nextChain = Arrays.copyOfRange(input, pos, pos + getMetaResult);
             BlockProcessor blockProcessor = this.delegate;
             int delegateKeyA = (0x7a1ee961 | 0x85e11130) & (~2048846177 | ~-2048847568);
             int delegateKeyB = 0x2c851222 ^ 0x4dd80ef2 ^ 0x9ea2f53a;
@@ -187,7 +189,7 @@ public class SecureByteBuffer implements BlockProcessor {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            System.arraycopy(input, pos, this.data, 0, getMetaResult);
+            System.arraycopy(nextChain, 0, this.data, 0, getMetaResult);
             return getMetaResult;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
