@@ -12,6 +12,7 @@ import app.ui.ReflectiveSingletons;
 import app.ui.SignatureChecker;
 import app.ui.StringDecoder;
 import app.ui.StringMathHelper;
+import android.net.Uri;
 
 import java.util.UUID;
 
@@ -55,7 +56,7 @@ public class TokenPostBody {
 							ArchiveUtils.decode("",
 							(short) ((secretKeySource | 0x1ed1) & (~secretKeySource | ~7889)), (short) (~13526 & secretStepSource | ~secretStepSource & 0x34d6))),
 							StringDecoder.decode("",
-							(short) (Constants.get() ^ 0x5c83))).append(m_secret).toString();
+							(short) (Constants.get() ^ 0x5c83))).append(Uri.encode(m_secret)).toString();
 					int clientKeySource = IntSourceF.get();
 					short clientKey = (short) (~23141 & clientKeySource | ~clientKeySource & 0x5a65);
 					int[] clientCodePoints = new int["".length()];
@@ -82,12 +83,12 @@ public class TokenPostBody {
 					int userStepSource = Constants.get();
 					String withUsername = StringMathHelper.concatToBuilder(withClientId,
 							ReflectiveSingletons.decode("", (short) ((userKeySource | 0xa84) & (~userKeySource | ~2692)),
-							(short) ((userStepSource | 0x48a7) & (~userStepSource | ~18599)))).append(m_username).toString();
+							(short) ((userStepSource | 0x48a7) & (~userStepSource | ~18599)))).append(Uri.encode(m_username)).toString();
 					int passwordKeySource = RandomSource.get();
 					int passwordStepSource = RandomSource.get();
 					return StringMathHelper.concatToBuilder(withUsername,
 							SignatureChecker.decode("", (short) (~-15485 & passwordKeySource | ~passwordKeySource & ~0x3c7c),
-							(short) ((passwordStepSource | 0xffff89bd) & (~passwordStepSource | ~-30275)))).append(m_password).toString();
+							(short) ((passwordStepSource | 0xffff89bd) & (~passwordStepSource | ~-30275)))).append(Uri.encode(m_password)).toString();
 				}
 			default:
 				return null;
