@@ -181,7 +181,7 @@ public final class CountryPickerActivity extends BaseActivity {
         }
         menuPresenter.requestRefresh();
         TextView textView = (TextView) findView(R.id.countryPickerNextButton).findViewById(R.id.button);
-        textView.setTextColor(getButtonBackground());
+        textView.setTextColor(getEnabledTextColor());
         textView.setBackgroundResource(getButtonBackground());
         ((TextView) textView.findViewById(R.id.button)).setAlpha(0.3f);
         ((TextView) textView.findViewById(R.id.button)).setClickable(false);

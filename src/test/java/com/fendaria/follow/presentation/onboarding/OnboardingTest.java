@@ -150,6 +150,15 @@ public class OnboardingTest {
         assertTrue(shadowOf(page).getLastLoadedUrl().contains(token));
     }
 
+    /** The picker's Next button shows its text in the app's button text colour. */
+    @Test
+    public void countryPickerNextButtonTextHasTheButtonTextColour() {
+        CountryPickerActivity picker = Robolectric.buildActivity(CountryPickerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CountryPickerActivity.class)).setup().get();
+        android.widget.TextView next = picker.findViewById(R.id.countryPickerNextButton).findViewById(R.id.button);
+        assertEquals(picker.getColor(R.color.buttonTextEnabled), next.getCurrentTextColor());
+    }
+
     /**
      * Opens a sharer's detail screen on a device that is online and holds the legal page address of an earlier
      * version (as after an update); the screen's legal popup host asks the legal service about the agreements; it asks
