@@ -32,9 +32,9 @@ public class NavigationBarAppearance extends WindowControllerBase {
 			}
 			case 8:
 				if ((Boolean) args[0]) {
-					addWindowFlags(134217728);
+					clearWindowFlags(134217728);
 					setWindowFlags(Integer.MIN_VALUE);
-					clearSystemUiFlags(16);
+					setSystemUiFlags(16);
 					break;
 				}
 				clearWindowFlags(16);
