@@ -37,7 +37,7 @@ public class NavigationBarAppearance extends WindowControllerBase {
 					setSystemUiFlags(16);
 					break;
 				}
-				clearWindowFlags(16);
+				clearSystemUiFlags(16);
 				break;
 			default:
 				return super.dispatch(selector, args);
