@@ -161,7 +161,7 @@ public final class SharerProfileEditPresenter implements ProfileView {
 
     public void getTimestamp() throws Throwable {
         ((TextView)this.activity.findCachedView(R.id.saveButton)).setTextColor(SharerProfileEditActivity.getEnabledTextColor(this.activity));
-        ((TextView)this.activity.findCachedView(R.id.saveButton)).setClickable(false);
+        ((TextView)this.activity.findCachedView(R.id.saveButton)).setClickable(true);
     }
 
     public Object dispatch(int id, Object... args) throws Throwable {

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -193,6 +194,23 @@ public class SharerSettingsScreenTest {
         edit.findViewById(R.id.saveButton).performClick();
         await(() -> shown(edit).contains(edit.getString(R.string.snackbar_update_settings_success)));
         System.out.println("after removal: " + shown(edit));
+    }
+
+    /** A picture change shows the save button enabled, and a tap on it (not a bare performClick) saves. */
+    @Test
+    public void aTapOnSaveAfterAPictureChangeSaves() throws Exception {
+        services.subscriptions.get(ann).image = new byte[]{1, 2, 3};
+        SharerSettingsActivity settings = openSettings();
+        settings.findViewById(R.id.sharerName).performClick();
+        Activity edit = next();
+        await(() -> "Ann".equals(((EditText) edit.findViewById(R.id.sharerProfileName)).getText().toString()));
+        edit.findViewById(R.id.sharerProfileImage).performClick();
+        Intent chooser = shadowOf(edit).getNextStartedActivityForResult().intent;
+        shadowOf(edit).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("", true));
+        View save = edit.findViewById(R.id.saveButton);
+        save.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        save.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        await(() -> shown(edit).contains(edit.getString(R.string.snackbar_update_settings_success)));
     }
 
     /** Opens the alert screen of a hub row once its switch shows the alert on. */
