@@ -137,6 +137,13 @@ public class DatabaseTest {
         assertEquals(Arrays.asList(1), hours(bob, SortOrder.Ascending, 0));
     }
 
+    @Test
+    public void aReadingOfZeroIsStoredWithoutAValue() {
+        save(ann, "Ann");
+        store.saveCgmReadings(ann, Arrays.asList(reading(1, 0)));
+        assertNull(store.getReadings(ann, SortOrder.Ascending, 0).get(0).getSource().getExtra());
+    }
+
     /** Opens a database written at schema version {@code from} with the app's version 5 and its migration. */
     private boolean[] migrate(String name, long from) {
         Realm.getInstance(new RealmConfiguration.Builder().name(name).schemaVersion(from).build()).close();

@@ -91,14 +91,14 @@ public final class SaveCgmReadingsTransaction extends ArityFunction implements C
                             String unit = null;
                             Integer glucoseValue = glucoseSource == null ? null : Integer.valueOf(glucoseSource.getValue());
                             Integer currentGlucoseValue = reading.getGlucoseValue();
-                            if (currentGlucoseValue != null && currentGlucoseValue.intValue() == 0) {
+                            if (glucoseValue != null && glucoseValue.intValue() == 0) {
                                 glucoseValue = null;
                             }
                             reading.setGlucoseValue(glucoseValue);
                             GlucoseValue trendSource = snapshot.getExtra();
                             Integer trend = trendSource == null ? null : Integer.valueOf(trendSource.getDelta());
                             Integer currentTrend = reading.getTrend();
-                            if (currentTrend != null && currentTrend.intValue() == 0) {
+                            if (trend != null && trend.intValue() == 0) {
                                 trend = null;
                             }
                             reading.setTrend(trend);
