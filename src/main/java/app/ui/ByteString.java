@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.Arrays;
+import java.util.Base64;
 
 /** An immutable run of bytes. */
 public final class ByteString {
@@ -20,6 +21,10 @@ public final class ByteString {
 
     public int size() {
         return data.length;
+    }
+
+    public String base64() {
+        return Base64.getEncoder().encodeToString(data);
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.ui.Request;
 import app.ui.Constants;
 import app.ui.ConstantSource;
 import app.ui.Response;
-import android.util.Base64;
+import app.ui.ByteString;
 import app.ui.SeedSource;
 import app.ui.StringDecoder;
 import app.ui.SignatureChecker;
@@ -161,7 +161,7 @@ public class OAuthHandler
 				String clientID = (String)args[0];
 				String clientSecret = (String)args[1];
 				byte[] cIDSBytes = StringMathHelper.concatStrings(clientID, StringDecoder.decode("", (short) (IntSource.nextInt() ^ 0x6db8), (short) (IntSource.nextInt() ^ 0x61ed)), clientSecret).getBytes(StandardCharsets.UTF_8);
-				String base64Str = Base64.encodeToString(cIDSBytes, Base64.NO_WRAP);
+				String base64Str = ByteString.of(cIDSBytes).base64();
 				short seed = (short) (ConstantSource.nextInt() ^ 0xffffbb5e);
 				int[] decoded = new int["".length()];
 				CharCursor cursor = new CharCursor("");
