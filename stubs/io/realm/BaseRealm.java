@@ -12,6 +12,7 @@ import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.ReentrantLock;
 
 public abstract class BaseRealm implements Closeable {
@@ -74,6 +75,7 @@ public abstract class BaseRealm implements Closeable {
 
     static final class Store {
         long version = -1;
+        /** Copy-on-write tables: a query on one thread reads a whole table while another thread writes. */
         final Map<String, List<Object>> tables = new LinkedHashMap<>();
         final Map<String, RealmObjectSchema> schema = new LinkedHashMap<>();
         final ReentrantLock lock = new ReentrantLock();
@@ -113,7 +115,7 @@ public abstract class BaseRealm implements Closeable {
             savedTables = new LinkedHashMap<>();
             savedObjects = new IdentityHashMap<>();
             for (Map.Entry<String, List<Object>> e : tables.entrySet()) {
-                savedTables.put(e.getKey(), new ArrayList<>(e.getValue()));
+                savedTables.put(e.getKey(), new CopyOnWriteArrayList<>(e.getValue()));
                 for (Object o : e.getValue()) {
                     save(o);
                 }
@@ -177,7 +179,7 @@ public abstract class BaseRealm implements Closeable {
 
         void insert(Object o) {
             requireTransaction();
-            List<Object> table = tables.computeIfAbsent(o.getClass().getSimpleName(), k -> new ArrayList<>());
+            List<Object> table = tables.computeIfAbsent(o.getClass().getSimpleName(), k -> new CopyOnWriteArrayList<>());
             for (Object x : table) {
                 if (x == o) {
                     return;

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Realm extends BaseRealm {
     static File directory;
@@ -74,7 +75,7 @@ public class Realm extends BaseRealm {
         synchronized (store) {
             copy.version = store.version;
             for (Map.Entry<String, List<Object>> e : store.tables.entrySet()) {
-                copy.tables.put(e.getKey(), new ArrayList<>(e.getValue()));
+                copy.tables.put(e.getKey(), new CopyOnWriteArrayList<>(e.getValue()));
             }
             copy.schema.putAll(store.schema);
         }
