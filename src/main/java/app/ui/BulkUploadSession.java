@@ -160,7 +160,7 @@ public class BulkUploadSession extends BulkUploadTask {
         }
         String newValue = dataSource.hasNoInternet();
 
-        if (((KeyValueStore) cache).get(newValue) == null) {
+        if (((KeyValueStore) cache).get(cacheKey) == null) {
             ((KeyValueStore) cache).put(new KeyValuePair(cacheKey, newValue));
         } else {
             ((KeyValueStore) cache).putAll(new KeyValuePair(cacheKey, newValue));
