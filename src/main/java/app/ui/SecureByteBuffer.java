@@ -2,12 +2,12 @@ package app.ui;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.security.SecureRandom;
 import java.util.Arrays;
 
 public class SecureByteBuffer implements BlockProcessor {
 
     public final byte[] data;
+    public final byte[] initialVector;
     public final BlockProcessor delegate;
 
     public SecureByteBuffer(byte[] iv, BlockProcessor delegate) throws Throwable {
@@ -48,18 +48,13 @@ public class SecureByteBuffer implements BlockProcessor {
         }
         // Copy the initial block to the length reported by the delegate
         this.data = Arrays.copyOf(iv, ((Integer) length).intValue());
+        this.initialVector = this.data.clone();
     }
 
     @Override
     public void reset() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         try {
-            SecureRandom secureRandom = new SecureRandom();
-            byte[] random = new byte[this.data.length];
-            secureRandom.nextBytes(random);
-            for (int i = 0; i < this.data.length; i++) {
-                byte[] buffer = this.data;
-                buffer[i] = (byte) (random[i] ^ buffer[i]);
-            }
+            System.arraycopy(this.initialVector, 0, this.data, 0, this.data.length);
             BlockProcessor blockProcessor = this.delegate;
             int classKey = PadSeed.value() ^ (0x4d9e8a37 | 0x40b87e6f) & (~1302235703 | ~1085832815);
             int mix = MixSeed.value();
