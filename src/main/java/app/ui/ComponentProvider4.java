@@ -11,7 +11,8 @@ public class ComponentProvider4 implements Provider {
 
     @Override
     public Object get() {
-        return new ComponentFactory(source, null);
+        return new ComponentFactory(new ShareServiceModule(), source.accountStore, source.preferenceStore,
+                () -> (AlertNotifier) source.alertHandler.get(), source.pushChannels, source.dateSource, source.navigator);
     }
 
     public Object dispatch(int op, Object... values) {
