@@ -22,7 +22,7 @@ public class ProviderFactory2 implements Provider {
     return null;
   }
 
-  @Override public Object dispatch(int opcode, Object... args) {
+  public Object dispatch(int opcode, Object... args) {
     return dispatchGet(opcode, args);
   }
 }
