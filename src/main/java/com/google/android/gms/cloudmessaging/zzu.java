@@ -32,7 +32,7 @@ public final class zzu implements Continuation {
     }
 
     @Override
-    public Object dispatch(int i, Object... objArr) {
+    public Object invoke(int i, Object... objArr) {
         return execute(i, objArr);
     }
 }
