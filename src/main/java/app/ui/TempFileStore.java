@@ -4,6 +4,7 @@ import java.io.File;
 
 public final class TempFileStore extends BaseFileStore {
     public TempFileStore(File temporaryFolder, File destinationFile, String fullFileName) {
+        super(temporaryFolder, destinationFile, fullFileName);
         short shift = (short) (IntSourceF.seed() ^ 0x685c);
         // decode the embedded text
         int[] codes = new int["".length()];
@@ -21,6 +22,5 @@ public final class TempFileStore extends BaseFileStore {
             }
         }
         Preconditions.checkArgument(temporaryFolder, new String(codes, 0, pos));
-        super(temporaryFolder, destinationFile, fullFileName);
     }
 }
