@@ -1,7 +1,7 @@
 package app.ui
 
 data class EndpointInfo(
-    override val endPoint: String? = "",
-    override val detail: String? = "",
+    @JvmField val endPoint: String? = "",
+    @JvmField val detail: String? = "",
     val metaData: String? = ""
 ) : ErrorDetail(detail, endPoint)
