@@ -630,6 +630,9 @@ public final class GlucoseConverters {
                         switch (typeIndex) {
                             case 0:
                                 {
+                                    if (alertSettings.getFixedLowAlert() == null) {
+                                        alertSettings.setFixedLowAlert(new AlertSettings().getFixedLowAlert());
+                                    }
                                     alertSettings.getFixedLowAlert().setEnabled(options2.isEnabled());
                                     alertSettings.getFixedLowAlert().setMinValue(39);
                                     alertSettings.getFixedLowAlert().setMaxValue(options2.getPadding());

@@ -23,7 +23,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.AccountCredentials;
+import app.ui.AlertDefinition;
+import app.ui.AlertSettings;
+import app.ui.AlertThresholds;
 import app.ui.AppComponent;
+import app.ui.GlucoseConverters;
+import app.ui.NotificationType;
 import app.ui.SharerAlertSettings;
 import app.ui.RegionInfo;
 
@@ -295,6 +300,15 @@ public class SharerSettingsScreenTest {
         pick(noData, R.id.timeHolder, "1 hour 30 min");
         save(noData, 3);
         await(() -> saved.get().getX() == 90);
+    }
+
+    /** Settings that hold no fixed-low alert (the read shows urgent low off): the urgent-low save sends a default one. */
+    @Test
+    public void urgentLowSaveWithNoFixedLowAlertInTheSettings() {
+        AlertSettings settings = new AlertSettings();
+        settings.setFixedLowAlert(null);
+        AlertDefinition alert = GlucoseConverters.applyAlertSettings(settings, AlertThresholds.unitThresholds, NotificationType.FixedLow);
+        assertEquals(AlertThresholds.unitThresholds.getPadding(), alert.getMaxValue());
     }
 
     @Test
