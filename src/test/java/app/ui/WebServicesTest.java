@@ -305,6 +305,13 @@ public class WebServicesTest {
         }
     }
 
+    /** The OAuth renewal form carries the refresh token URL-encoded, so its plus, slash and equals signs reach the server. */
+    @Test
+    public void refreshTokenIsUrlEncodedInTheRenewalForm() {
+        String body = new com.fendaria.WebAPI.oauth.AccessTokenPostBody("a+b/c=").toURLEncoded();
+        assertTrue(body, body.endsWith("a%2Bb%2Fc%3D"));
+    }
+
     /** Receives a server task's outcome. */
     static final class Outcome extends AppContext {
         int status;

@@ -6,6 +6,7 @@ import app.ui.Constants;
 import app.ui.IntSourceB2;
 import app.ui.IntSourceF;
 import app.ui.StringMathHelper;
+import android.net.Uri;
 
 public class AccessTokenPostBody {
 	public final String refresh_token;
@@ -45,7 +46,7 @@ public class AccessTokenPostBody {
 						separatorCodePoints[separatorCount] = decoder.fromValue(decoder.toValue(codePoint) - (separatorKey ^ separatorCount));
 						separatorCount = (separatorCount & 1) + (separatorCount | 1);
 					}
-					return StringMathHelper.concatToBuilder(prefix, new String(separatorCodePoints, 0, separatorCount)).append(refresh_token).toString();
+					return StringMathHelper.concatToBuilder(prefix, new String(separatorCodePoints, 0, separatorCount)).append(Uri.encode(refresh_token)).toString();
 				}
 			default:
 				return null;
