@@ -58,7 +58,8 @@ public class PrefixedStringWriter extends ByteArrayOutputStream {
     }
 
     public static int encodedLength(String value) {
-        return value.length() + VarintCodec.varintLength(value.length());
+        int length = value.getBytes().length;
+        return length + VarintCodec.varintLength(length);
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -26,4 +26,11 @@ public class CryptoUtilsTest {
         assertEquals(90, GlucoseConverters.parseDuration("01:30:00"));
         assertEquals(30, GlucoseConverters.parseDuration("PT30M"));
     }
+
+    /** A string written with its length prefix takes the prefix and the bytes it is written as (in UTF-8, Android's charset, two for the u-umlaut), not one byte a character. */
+    @Test
+    public void prefixedStringLengthCountsEncodedBytes() {
+        String name = "M\u00fcller";
+        assertEquals(name.getBytes().length + 1, PrefixedStringWriter.encodedLength(name));
+    }
 }
