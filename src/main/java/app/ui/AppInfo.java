@@ -416,7 +416,7 @@ public final class AppInfo {
                                 try {
                                     Result.Companion delegate = Result.Companion;
                                     long longVersionCode = pkgInfo2.getLongVersionCode();
-                                    userAgentA = (longVersionCode >> 31) + "" + (longVersionCode & 0xffffffffL);
+                                    userAgentA = String.valueOf(longVersionCode);
                                 } catch (Throwable throwable) {
                                     Result.Companion delegate = Result.Companion;
                                     ResultKt.createFailure(throwable);
