@@ -180,7 +180,11 @@ public class LegalManager {
             }
             FendariaLegalServices fendariaLegalServices = legalServices;
             Preconditions2.checkNotNull(credentials);
-            accessToken = fendariaLegalServices.getAccessToken(credentials.getAccountId(), credentials.getPassword()).getAccessToken();
+            AccessToken tokenResponse = fendariaLegalServices.getAccessToken(credentials.getAccountId(), credentials.getPassword());
+            if (tokenResponse == null) {
+                return;
+            }
+            accessToken = tokenResponse.getAccessToken();
         }
         legalServices.implicitlyAcceptLegalAgreements(accessToken);
     }
