@@ -1,5 +1,7 @@
 package com.fendaria.WebAPI.oauth;
 
+import android.net.Uri;
+
 import app.ui.CharCursor;
 import app.ui.CharDecoder;
 import app.ui.ConstantSource;
@@ -52,7 +54,7 @@ public class RefreshTokenPostBody {
 					int codeStepSource = IntSourceF.get();
 					return StringMathHelper.concatToBuilder(StringMathHelper.concatToBuilder(prefix,
 							SignatureChecker.decode("", (short) ((codeKeySource | 0x549d) & (~codeKeySource | ~21661)),
-							(short) (~20981 & codeStepSource | ~codeStepSource & 0x51f5))).append(CODE).toString(),
+							(short) (~20981 & codeStepSource | ~codeStepSource & 0x51f5))).append(Uri.encode(CODE)).toString(),
 							StreamCodec.decode("", (short) (RandomSource.get() ^ 0xffffda2d)))
 							.append(REDIRECT_URI).toString();
 				}
