@@ -173,7 +173,7 @@ public class StatusHelper {
             Intent intent = new Intent(context, IxsaLorService.class);
             intent.setAction(action.name());
 
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Context ctx = context;
 
                 // Decode the target class name
