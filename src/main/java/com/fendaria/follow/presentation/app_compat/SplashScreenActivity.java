@@ -423,6 +423,7 @@ public final class SplashScreenActivity extends TrackedActivity implements Splas
         if (it != null && it.isShowing()) {
             Dialog toDismiss = this.playServicesDialog;
             if (toDismiss != null) {
+                toDismiss.setOnDismissListener(null);
                 toDismiss.dismiss();
             }
         }
