@@ -1,6 +1,7 @@
 package com.fendaria.follow.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -169,7 +170,13 @@ public class BackgroundJobsTest {
         JobInfo info = app.getSystemService(JobScheduler.class).getPendingJob(id);
         Class<? extends JobService> type = Class.forName(info.getService().getClassName()).asSubclass(JobService.class);
         JobService service = Robolectric.buildService(type).create().get();
-        JobParameters params = ReflectionHelpers.callConstructor(JobParameters.class,
+        assertTrue(service.onStartJob(jobParameters(id, info)));
+        return service;
+    }
+
+    /** The parameters the host hands to the job's service. */
+    static JobParameters jobParameters(int id, JobInfo info) {
+        return ReflectionHelpers.callConstructor(JobParameters.class,
                 ClassParameter.from(IBinder.class, null), ClassParameter.from(String.class, null),
                 ClassParameter.from(int.class, id), ClassParameter.from(PersistableBundle.class, info.getExtras()),
                 ClassParameter.from(Bundle.class, null), ClassParameter.from(ClipData.class, null),
@@ -177,8 +184,6 @@ public class BackgroundJobsTest {
                 ClassParameter.from(boolean.class, false), ClassParameter.from(boolean.class, false),
                 ClassParameter.from(Uri[].class, null), ClassParameter.from(String[].class, null),
                 ClassParameter.from(Network.class, null));
-        assertTrue(service.onStartJob(params));
-        return service;
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
@@ -268,6 +273,18 @@ public class BackgroundJobsTest {
         runJob(2005);
         await(() -> services.accounts.get(account).deviceToken != null);
         assertEquals(PushTokenSource.TOKEN, services.accounts.get(account).deviceToken);
+    }
+
+    /**
+     * No follower is signed in when the token job runs: there is no token to send, so the job reports no work pending
+     * (nothing would end it, and the device would stay awake for it until the system stops it).
+     */
+    @Test
+    public void tokenJobWithoutSignInEndsAtOnce() throws Exception {
+        TokenRegistrar.rescheduleTokenJob((TokenRegistrar) component.bulkDataManager.get());
+        JobInfo info = app.getSystemService(JobScheduler.class).getPendingJob(2005);
+        JobService job = Robolectric.buildService(FirebaseTokenJobService.class).create().get();
+        assertFalse(job.onStartJob(jobParameters(2005, info)));
     }
 
     /** WorkManager (started as the app's start-up starts it) runs the background worker: injected, its work done. */

@@ -49,9 +49,10 @@ public final class FirebaseTokenJobService extends JobService {
             LogWriter.log(NativeLoader.decode("", (short) (SeedSource.value() ^ 0xffffe0d2)), new Object[0]);
             if (getTokenRefresher().isAuthenticated()) {
                 getTokenRegistrar().configureFCMToken();
+                return true;
             }
         }
-        return true;
+        return false;
     }
 
     @Override
