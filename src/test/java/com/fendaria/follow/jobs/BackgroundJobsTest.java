@@ -369,8 +369,8 @@ public class BackgroundJobsTest {
                 "com.fendaria.follow.region1.mgdl.fendariacontentprovider");
         assertEquals(app.getApplicationInfo().loadLabel(app.getPackageManager()).toString(), DeviceInfo.appName);
         assertEquals(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName, DeviceInfo.appVersion);
-        // the version code, as the app's info keeps it (high and low words written one after the other)
-        assertEquals("0" + app.getPackageManager().getPackageInfo(app.getPackageName(), 0).getLongVersionCode(),
+        // the version code, as its decimal number
+        assertEquals(String.valueOf(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).getLongVersionCode()),
                 DeviceInfo.appPackage);
         assertEquals(android.os.Build.MODEL, DeviceInfo.getModel());
         UUID.fromString(DeviceInfo.deviceId);
