@@ -11,8 +11,7 @@ public class ComponentProvider4 implements Provider {
 
     @Override
     public Object get() {
-        return new ComponentFactory(new ShareServiceModule(), source.accountStore, source.preferenceStore,
-                () -> (AlertNotifier) source.alertHandler.get(), source.pushChannels, source.dateSource, source.navigator);
+        return new ComponentFactory(source, null);
     }
 
     public Object dispatch(int op, Object... values) {
