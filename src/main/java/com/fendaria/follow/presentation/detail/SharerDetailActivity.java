@@ -70,8 +70,9 @@ public final class SharerDetailActivity extends TrackedActivity {
             finish();
             return;
         }
-        if (savedInstanceState == null) {
-            boolean landscape = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+        boolean landscape = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+        if (savedInstanceState == null || landscape != getSupportFragmentManager()
+                .findFragmentById(R.id.sharerDetailContainer) instanceof SharerDetailLandscapeFragment) {
             Fragment fragment = landscape ? new SharerDetailLandscapeFragment() : new SharerDetailFragment();
             Bundle arguments = new Bundle();
             arguments.putSerializable(SHARER_KEY, sharerId);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -26,6 +27,7 @@ import app.ui.RegionInfo;
 import app.ui.MeasuredView;
 import app.ui.ScaledFloatLayer;
 import app.ui.SharerDetailFragment;
+import app.ui.SharerDetailLandscapeFragment;
 import app.ui.Snapshot;
 import app.ui.TimedValue;
 import app.ui.TrendArrow;
@@ -186,5 +188,18 @@ public class SharerDetailTest {
         assertTrue(low.isVisible());
         assertTrue(low.top < low.bottom);
         assertEquals(lane.getHeight(), low.bottom, 0f);
+    }
+
+    /** Portrait, then turned: the screen made again in landscape from the portrait one's saved state (created only: the landscape screen's start stops at the shared preference key, README "Where jobs stop"). */
+    @Test
+    public void turningTheDeviceShowsTheLandscapeScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SharerDetailActivity.class)
+                .putExtra(SharerDetailActivity.SHARER_KEY, ann);
+        Bundle state = new Bundle();
+        Robolectric.buildActivity(SharerDetailActivity.class, intent).setup().pause().stop().saveInstanceState(state).destroy();
+        RuntimeEnvironment.setQualifiers("+land");
+        SharerDetailActivity activity = Robolectric.buildActivity(SharerDetailActivity.class, intent).create(state).get();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.sharerDetailContainer)
+                instanceof SharerDetailLandscapeFragment);
     }
 }
