@@ -7,11 +7,11 @@ import javax.annotation.Nullable;
 public final class ConnectionPool {
     public final ConnectionRegistry connections = new ConnectionRegistry();
 
-    /** Gives the call a pooled connection to the address, if there is one. */
+    /** Gives the call an idle pooled connection to the address, if there is one. */
     @Nullable
     public synchronized Connection acquire(Address address, CallEvents call, @Nullable Listener route) {
         for (Connection connection : connections.connections) {
-            if (connection.address.sameAs(address)) {
+            if (connection.idle && connection.address.sameAs(address)) {
                 connection.idle = false;
                 call.connection = connection;
                 return connection;
