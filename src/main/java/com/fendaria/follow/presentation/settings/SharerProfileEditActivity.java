@@ -196,12 +196,16 @@ public final class SharerProfileEditActivity extends TrackedActivity {
             hasCustomImage = false;
             presenter.sendRequest("");
         } else if (data.getData() != null) {
-            presenter.sendRequest(copyImage(data.getData()));
+            String path = copyImage(data.getData());
+            if (path == null) {
+                return;
+            }
+            presenter.sendRequest(path);
         }
         ((TextView) findCachedView(R.id.saveButton)).setTextColor(enabledTextColor);
     }
 
-    /** Keeps a copy of the picked picture in the app's files, named after the sharer. */
+    /** Keeps a copy of the picked picture in the app's files, named after the sharer; null when it cannot be copied. */
     private String copyImage(Uri source) {
         File file = new File(getFilesDir(), sharerId.toString());
         try (InputStream in = getContentResolver().openInputStream(source); OutputStream out = new FileOutputStream(file)) {
@@ -210,7 +214,7 @@ public final class SharerProfileEditActivity extends TrackedActivity {
                 out.write(buffer, 0, read);
             }
         } catch (Exception e) {
-            return "";
+            return null;
         }
         return file.getAbsolutePath();
     }

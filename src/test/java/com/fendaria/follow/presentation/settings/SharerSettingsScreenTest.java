@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,6 +30,7 @@ import app.ui.AlertThresholds;
 import app.ui.AppComponent;
 import app.ui.GlucoseConverters;
 import app.ui.NotificationType;
+import app.ui.ProfileEditPresenter;
 import app.ui.SharerAlertSettings;
 import app.ui.RegionInfo;
 
@@ -39,6 +41,7 @@ import com.fendaria.follow.presentation.dashboard.DashboardActivity;
 import com.fendaria.follow.region1.mgdl.R;
 import com.google.gson.JsonObject;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -216,6 +219,23 @@ public class SharerSettingsScreenTest {
         save.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         save.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
         await(() -> shown(edit).contains(edit.getString(R.string.snackbar_update_settings_success)));
+    }
+
+    /** A picked picture that cannot be read leaves the sharer's picture as it was. */
+    @Test
+    public void aPictureThatCannotBeReadLeavesThePicture() throws Exception {
+        services.subscriptions.get(ann).image = new byte[]{1, 2, 3};
+        SharerSettingsActivity settings = openSettings();
+        settings.findViewById(R.id.sharerName).performClick();
+        Activity edit = next();
+        await(() -> "Ann".equals(((EditText) edit.findViewById(R.id.sharerProfileName)).getText().toString()));
+        String picture = ProfileEditPresenter.Companion.current().getFirst().getLabel();
+        edit.findViewById(R.id.sharerProfileImage).performClick();
+        Intent chooser = shadowOf(edit).getNextStartedActivityForResult().intent;
+        Uri missing = Uri.fromFile(new File(edit.getCacheDir(), "missing.jpg"));
+        shadowOf(edit).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(missing));
+        assertFalse(picture.isEmpty());
+        assertEquals(picture, ProfileEditPresenter.Companion.current().getFirst().getLabel());
     }
 
     /** Opens the alert screen of a hub row once its switch shows the alert on. */
